@@ -1,0 +1,54 @@
+package com.bokecc.sskt.base;
+
+import com.bokecc.common.utils.Tools;
+import com.bokecc.robust.ChangeQuickRedirect;
+import com.bokecc.robust.PatchProxy;
+import com.bokecc.sskt.base.bean.CCStartBean;
+import com.bokecc.sskt.base.callback.CCAtlasCallBack;
+import com.bokecc.sskt.base.common.network.CCRewardRequest;
+
+/**
+ * First step of the reward history lookup: checks the start state before requesting rewards.
+ */
+public class CCAtlasClient$42 implements CCAtlasCallBack {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    final CCAtlasClient this$0;
+    final CCAtlasCallBack val$callBack;
+
+    public CCAtlasClient$42(CCAtlasClient client, CCAtlasCallBack callBack) {
+        this.this$0 = client;
+        this.val$callBack = callBack;
+    }
+
+    public void onStartResult(CCStartBean startBean) {
+        if (!PatchProxy.proxy(new Object[]{startBean}, this, changeQuickRedirect, false, 458, new Class[]{CCStartBean.class}, Void.TYPE).isSupported) {
+            // Rewards are fetched only when the result reports a start. A null or not-started
+            // result skips the request and reports online users directly.
+            if (startBean != null && startBean.getStart()) {
+                // Only the constructor is called and the object is not kept. The reply goes to
+                // CCAtlasClient$42$1, which also answers val$callBack.
+                new CCRewardRequest(CCAtlasClient.getInteractBean(this.this$0).getRoom().getRoomId(), startBean.getLiveId(), new CCAtlasClient$42$1(this));
+            } else if (CCAtlasClient.getRoomContext(this.this$0) != null) {
+                this.val$callBack.onSuccess(CCAtlasClient.getRoomContext(this.this$0).getOnLineUsers());
+            } else {
+                this.val$callBack.onFailure(9001, "mRoomContext==null");
+            }
+
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(code), message}, this, changeQuickRedirect, false, 459, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+            // Logged under the getRewardHistory tag and passed on as 9001, so the original code is
+            // dropped.
+            Tools.log("getRewardHistory", message);
+            this.val$callBack.onFailure(9001, message);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        this.onStartResult((CCStartBean) result);
+    }
+}

@@ -1,0 +1,55 @@
+package com.bokecc.sskt.base;
+
+import com.bokecc.robust.ChangeQuickRedirect;
+import com.bokecc.robust.PatchProxy;
+import com.bokecc.sskt.base.callback.CCAtlasCallBack;
+import com.bokecc.sskt.base.common.exception.ApiException;
+import com.bokecc.sskt.base.common.network.net.EasyCall;
+import com.bokecc.sskt.base.common.network.net.EasyCallback;
+import com.bokecc.sskt.base.common.network.net.EasyResponse;
+import com.bokecc.sskt.base.common.util.ParseUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * First stage: reads liveid from the reply and sends the follow-up request handled by
+ * CCAtlasClient$72$1.
+ */
+public class CCAtlasClient$72 implements EasyCallback {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    final CCAtlasClient this$0;
+    final CCAtlasCallBack val$callBack;
+
+    public CCAtlasClient$72(CCAtlasClient client, CCAtlasCallBack callBack) {
+        this.this$0 = client;
+        this.val$callBack = callBack;
+    }
+
+    /**
+     * A failure in this stage is dropped, so val$callBack gets no call at all.
+     */
+    @Override
+    public void onFailure(EasyCall call, Throwable error) {
+    }
+
+    @Override
+    public void onResponse(EasyCall call, EasyResponse response) {
+        if (!PatchProxy.proxy(new Object[]{call, response}, this, changeQuickRedirect, false, 531, new Class[]{EasyCall.class, EasyResponse.class}, Void.TYPE).isSupported) {
+            String body = response.string();
+
+            try {
+                JSONObject json = ParseUtil.getJsonObj(body);
+                // A missing liveid is not rejected; optString supplies a default and the follow-up
+                // still goes out.
+                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).sendLiveRequest(json.optString("liveid"), new CCAtlasClient$72$1(this));
+                CCAtlasClient.getPendingCalls(this.this$0).add(nextCall);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (ApiException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

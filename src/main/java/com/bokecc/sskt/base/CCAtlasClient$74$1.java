@@ -1,0 +1,37 @@
+package com.bokecc.sskt.base;
+
+import com.bokecc.robust.ChangeQuickRedirect;
+import com.bokecc.robust.PatchProxy;
+import com.bokecc.sskt.base.common.network.net.EasyCall;
+import com.bokecc.sskt.base.common.network.net.EasyCallback;
+import com.bokecc.sskt.base.common.network.net.EasyResponse;
+
+/**
+ * Second stage after CCAtlasClient$74. Unlike the other follow-ups, it does not parse the body.
+ */
+public class CCAtlasClient$74$1 implements EasyCallback {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    final CCAtlasClient$74 this$1;
+
+    public CCAtlasClient$74$1(CCAtlasClient$74 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public void onFailure(EasyCall call, Throwable error) {
+        if (!PatchProxy.proxy(new Object[]{call, error}, this, changeQuickRedirect, false, 538, new Class[]{EasyCall.class, Throwable.class}, Void.TYPE).isSupported) {
+            // Transport errors are forwarded as 1004 with the error message.
+            CCAtlasClient.forwardCodeMessage(this.this$1.this$0, 1004, error.getMessage(), this.this$1.val$callBack);
+        }
+    }
+
+    @Override
+    public void onResponse(EasyCall call, EasyResponse response) {
+        if (!PatchProxy.proxy(new Object[]{call, response}, this, changeQuickRedirect, false, 537, new Class[]{EasyCall.class, EasyResponse.class}, Void.TYPE).isSupported) {
+            // The body is read and discarded, so any reply, even one that is not JSON, counts as
+            // success with a null result.
+            response.string();
+            CCAtlasClient.forwardCallback(this.this$1.this$0, this.this$1.val$callBack, (Object) null);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.bokecc.sskt.base;
+
+import com.bokecc.robust.ChangeQuickRedirect;
+import com.bokecc.robust.PatchProxy;
+import com.bokecc.sskt.base.callback.CCAtlasCallBack;
+import com.bokecc.sskt.base.common.exception.ApiException;
+import com.bokecc.sskt.base.common.network.net.EasyCall;
+import com.bokecc.sskt.base.common.network.net.EasyCallback;
+import com.bokecc.sskt.base.common.network.net.EasyResponse;
+import com.bokecc.sskt.base.common.util.ParseUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * First stage: reads liveid from the reply and posts the follow-up handled by CCAtlasClient$74$1.
+ */
+public class CCAtlasClient$74 implements EasyCallback {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    final CCAtlasClient this$0;
+    final CCAtlasCallBack val$callBack;
+
+    public CCAtlasClient$74(CCAtlasClient client, CCAtlasCallBack callBack) {
+        this.this$0 = client;
+        this.val$callBack = callBack;
+    }
+
+    /**
+     * Failures here are dropped; val$callBack is not called.
+     */
+    @Override
+    public void onFailure(EasyCall call, Throwable error) {
+    }
+
+    @Override
+    public void onResponse(EasyCall call, EasyResponse response) {
+        if (!PatchProxy.proxy(new Object[]{call, response}, this, changeQuickRedirect, false, 536, new Class[]{EasyCall.class, EasyResponse.class}, Void.TYPE).isSupported) {
+            try {
+                // Reading the body sits inside the try, but only JSONException and ApiException
+                // are caught. Any other exception leaves this method.
+                String body = response.string();
+                JSONObject json = ParseUtil.getJsonObj(body);
+                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).postLiveRequest(json.optString("liveid"), new CCAtlasClient$74$1(this));
+                CCAtlasClient.getPendingCalls(this.this$0).add(nextCall);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (ApiException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

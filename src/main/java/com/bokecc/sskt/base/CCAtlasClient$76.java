@@ -1,0 +1,54 @@
+package com.bokecc.sskt.base;
+
+import com.bokecc.robust.ChangeQuickRedirect;
+import com.bokecc.robust.PatchProxy;
+import com.bokecc.sskt.base.callback.CCAtlasCallBack;
+import com.bokecc.sskt.base.common.exception.ApiException;
+import com.bokecc.sskt.base.common.network.net.EasyCall;
+import com.bokecc.sskt.base.common.network.net.EasyCallback;
+import com.bokecc.sskt.base.common.network.net.EasyResponse;
+import com.bokecc.sskt.base.common.util.ParseUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * First stage: takes liveid from the reply and submits the follow-up handled by
+ * CCAtlasClient$76$1.
+ */
+public class CCAtlasClient$76 implements EasyCallback {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    final CCAtlasClient this$0;
+    final CCAtlasCallBack val$callBack;
+
+    public CCAtlasClient$76(CCAtlasClient client, CCAtlasCallBack callBack) {
+        this.this$0 = client;
+        this.val$callBack = callBack;
+    }
+
+    /**
+     * No failure path here: a failed first request never reaches val$callBack.
+     */
+    @Override
+    public void onFailure(EasyCall call, Throwable error) {
+    }
+
+    @Override
+    public void onResponse(EasyCall call, EasyResponse response) {
+        if (!PatchProxy.proxy(new Object[]{call, response}, this, changeQuickRedirect, false, 541, new Class[]{EasyCall.class, EasyResponse.class}, Void.TYPE).isSupported) {
+            try {
+                String body = response.string();
+                JSONObject json = ParseUtil.getJsonObj(body);
+                // A missing liveid is not rejected; optString supplies a default and the submit
+                // still goes out.
+                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).submitLiveRequest(json.optString("liveid"), new CCAtlasClient$76$1(this));
+                CCAtlasClient.getPendingCalls(this.this$0).add(nextCall);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (ApiException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.core.util;
+
+/**
+ * 占位
+ */
+public final class UtilPlaceholder {
+}

@@ -1,0 +1,8 @@
+package org.melvotro.geekTime;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+
+}

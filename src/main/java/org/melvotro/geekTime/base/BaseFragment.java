@@ -1,0 +1,12 @@
+package org.melvotro.geekTime.base;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Adds no behaviour of its own to the support-library Fragment.
+ */
+public class BaseFragment extends Fragment {
+
+
+
+}

@@ -1,0 +1,26 @@
+package org.melvotro.geekTime.base;
+
+public class Test {
+
+    private static Test instance;
+
+    private Test() {
+
+    }
+
+    public Test geInstance() {
+
+        // Checked again inside the lock, so a second thread that waited there does not create
+        // another instance.
+        if (instance == null) {
+            synchronized (this) {
+                if (instance == null) {
+                    instance = new Test();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+}

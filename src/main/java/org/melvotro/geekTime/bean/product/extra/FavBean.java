@@ -1,0 +1,24 @@
+package org.melvotro.geekTime.bean.product.extra;
+
+import java.io.Serializable;
+
+public class FavBean implements Serializable {
+    private int count;
+    private boolean had_done;
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isHad_done() {
+        return had_done;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setHad_done(boolean had_done) {
+        this.had_done = had_done;
+    }
+}

@@ -1,0 +1,27 @@
+package org.melvotro.geekTime.bean.project.common;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with no explicit serialVersionUID, so adding or renaming fields changes its
+ * serialized form.
+ */
+public class LikeBean implements Serializable {
+    private int count;
+    private boolean had_done;
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isHad_done() {
+        return had_done;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setHad_done(boolean had_done) {
+        this.had_done = had_done;
+    }
+}

@@ -1,0 +1,159 @@
+package org.melvotro.geekTime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.smallelement.shadow.ShadowLayout;
+
+import org.melvotro.geekTime.R;
+
+/**
+ * Holds the views of R.layout.item_found_live_content_living. Every field is non-null because bind
+ * throws before construction if any lookup returns null.
+ */
+public final class ItemFoundLiveContentLivingBinding implements ViewBinding {
+    @NonNull
+    private final ShadowLayout rootView;
+
+    @NonNull
+    public final FrameLayout flLivePlayBtn;
+
+    @NonNull
+    public final FrameLayout flLivePlayer;
+
+    @NonNull
+    public final FrameLayout flLivePlayerShade;
+
+    @NonNull
+    public final ImageView ivLivingCover;
+
+    @NonNull
+    public final ImageView ivLivingStatusIcon;
+
+    @NonNull
+    public final LinearLayout llLivingStatus;
+
+    @NonNull
+    public final TextView tvLivingDes;
+
+    @NonNull
+    public final TextView tvLivingTitle;
+
+    private ItemFoundLiveContentLivingBinding(@NonNull ShadowLayout rootView,
+            @NonNull FrameLayout flLivePlayBtn, @NonNull FrameLayout flLivePlayer,
+            @NonNull FrameLayout flLivePlayerShade, @NonNull ImageView ivLivingCover,
+            @NonNull ImageView ivLivingStatusIcon, @NonNull LinearLayout llLivingStatus,
+            @NonNull TextView tvLivingDes, @NonNull TextView tvLivingTitle) {
+        this.rootView = rootView;
+        this.flLivePlayBtn = flLivePlayBtn;
+        this.flLivePlayer = flLivePlayer;
+        this.flLivePlayerShade = flLivePlayerShade;
+        this.ivLivingCover = ivLivingCover;
+        this.ivLivingStatusIcon = ivLivingStatusIcon;
+        this.llLivingStatus = llLivingStatus;
+        this.tvLivingDes = tvLivingDes;
+        this.tvLivingTitle = tvLivingTitle;
+    }
+
+    @Override
+    @NonNull
+    public ShadowLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemFoundLiveContentLivingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemFoundLiveContentLivingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false keeps the returned view as the layout root that bind expects. Attaching is
+        // done separately below.
+        View root = inflater.inflate(R.layout.item_found_live_content_living, parent, false);
+        // attachToParent true needs a non-null parent, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemFoundLiveContentLivingBinding bind(@NonNull View rootView) {
+        // Stops at the first missing child view and reports its resource name.
+        int id;
+        // A break leaves id on the failed lookup. Only the return at the end of this block avoids
+        // the throw below.
+        missingId: {
+            id = R.id.fl_live_play_btn;
+            FrameLayout flLivePlayBtn = ViewBindings.a(rootView, id);
+            if (flLivePlayBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_live_player;
+            FrameLayout flLivePlayer = ViewBindings.a(rootView, id);
+            if (flLivePlayer == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_live_player_shade;
+            FrameLayout flLivePlayerShade = ViewBindings.a(rootView, id);
+            if (flLivePlayerShade == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_living_cover;
+            ImageView ivLivingCover = ViewBindings.a(rootView, id);
+            if (ivLivingCover == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_living_status_icon;
+            ImageView ivLivingStatusIcon = ViewBindings.a(rootView, id);
+            if (ivLivingStatusIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_living_status;
+            LinearLayout llLivingStatus = ViewBindings.a(rootView, id);
+            if (llLivingStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_living_des;
+            TextView tvLivingDes = ViewBindings.a(rootView, id);
+            if (tvLivingDes == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_living_title;
+            TextView tvLivingTitle = ViewBindings.a(rootView, id);
+            if (tvLivingTitle == null) {
+                break missingId;
+            }
+
+            // The ShadowLayout cast runs only after all eight lookups succeed. A wrong root type
+            // with every child present fails here with ClassCastException, not with the
+            // missing-view message.
+            return new ItemFoundLiveContentLivingBinding((ShadowLayout) rootView, flLivePlayBtn,
+                flLivePlayer, flLivePlayerShade, ivLivingCover, ivLivingStatusIcon, llLivingStatus,
+                tvLivingDes, tvLivingTitle);
+        }
+        // If several views are missing, the message names the earliest in lookup order, starting
+        // with fl_live_play_btn.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

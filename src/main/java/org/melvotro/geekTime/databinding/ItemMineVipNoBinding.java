@@ -1,0 +1,101 @@
+package org.melvotro.geekTime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTimeKtx.project.mine.minefragment.entity.MineVIPNo;
+
+/**
+ * Binding for item_mine_vip_no. It exposes the same five TextViews as the other item layouts and a
+ * nullable MineVIPNo variable.
+ */
+public abstract class ItemMineVipNoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TextView subTitle;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView to;
+
+  /**
+   * Written only through setItemData. Until then the getter returns null.
+   */
+  @Bindable
+  protected MineVIPNo mItemData;
+
+  /**
+   * Views arrive in the fixed order content, subTitle, time, title, to. Subclasses must keep that
+   * order.
+   */
+  public ItemMineVipNoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView content, TextView subTitle, TextView time, TextView title, TextView to) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.subTitle = subTitle;
+    this.time = time;
+    this.title = title;
+    this.to = to;
+  }
+
+  public abstract void setItemData(@Nullable MineVIPNo ItemData);
+
+  @Nullable
+  public MineVIPNo getItemData() {
+    return mItemData;
+  }
+
+  @NonNull
+  public static ItemMineVipNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Supplies DataBindingUtil.i() as the component and defers to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMineVipNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMineVipNoBinding>inflateInternal(inflater, R.layout.item_mine_vip_no, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMineVipNoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.i());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMineVipNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, nothing is attached and the root's layout params are not resolved against a
+    // parent.
+    return ViewDataBinding.<ItemMineVipNoBinding>inflateInternal(inflater, R.layout.item_mine_vip_no, null, false, component);
+  }
+
+  public static ItemMineVipNoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.i());
+  }
+
+  @Deprecated
+  public static ItemMineVipNoBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only when view is the root of an item_mine_vip_no layout.
+    return (ItemMineVipNoBinding)bind(component, view, R.layout.item_mine_vip_no);
+  }
+}

@@ -1,0 +1,135 @@
+package org.melvotro.geekTime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.melvotro.geekTime.R;
+
+/**
+ * This class holds all view bindings for the layout
+ * Use the static functions to create the ViewBinding object.
+ */
+public abstract class ItemMyMemberInfoBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.FrameLayout flAuthor;
+    @NonNull
+    public final android.widget.TextView tvName;
+    /**
+     * _localFieldCount is the number of observable fields the subclass tracks. Both views are
+     * final and set only here.
+     */
+    public ItemMyMemberInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flAuthor,
+            android.widget.TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flAuthor = flAuthor;
+        this.tvName = tvName;
+    }
+
+    /**
+     * Binds the views of an already inflated layout, using the default binding component.
+     *
+     * @param view The root view of the inflated layout.
+     *
+     * @return A new or reused binding instance.
+     */
+    public static ItemMyMemberInfoBinding bind(@NonNull View view) {
+        // Delegates to the deprecated overload with the component from DataBindingUtil.i(), so
+        // every bind path shares one cast and one layout id.
+        return bind(view, DataBindingUtil.i());
+    }
+
+    /**
+     * Inflates the layout and binds its views, using the default binding component.
+     *
+     * @param inflater The LayoutInflater used to inflate the binding layout.
+     * @param root An optional parent view to be the parent of the generated
+     * hierarchy or to attach the newly created hierarchy to.
+     * @param attachToParent Whether the inflated hierarchy should be attached to
+     * the parent view. If false, parent is only used to create
+     * the correct subclass of LayoutParams for the root view in the XML.
+     *
+     * @return A new or reused binding for inflated view.
+     */
+    @NonNull
+    public static ItemMyMemberInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToParent) {
+        // Uses the component from DataBindingUtil.i() and keeps the caller's choice of parent and
+        // attach flag.
+        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+    }
+
+    /**
+     * Inflates the layout and binds its views, using the given binding component.
+     *
+     * @param inflater The LayoutInflater used to inflate the binding layout.
+     * @param root An optional parent view to be the parent of the generated
+     * hierarchy or to attach the newly created hierarchy to.
+     * @param attachToParent Whether the inflated hierarchy should be attached to
+     * the parent view. If false, parent is only used to create
+     * the correct subclass of LayoutParams for the root view in the XML.
+     * @param bindingComponent The DataBindingComponent to use.
+     *
+     * @return A new or reused binding for inflated view.
+     */
+    @Deprecated
+    @NonNull
+    public static ItemMyMemberInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToParent,
+            @Nullable Object bindingComponent) {
+        // The cast holds only while R.layout.item_my_member_info belongs to this class. Pointing
+        // it at another layout would fail at the cast.
+        return (ItemMyMemberInfoBinding)inflateInternal(inflater, R.layout.item_my_member_info, root, attachToParent, bindingComponent);
+    }
+
+    /**
+     * Inflates the layout without a parent and binds its views, using the default binding component.
+     *
+     * @param inflater The LayoutInflater used to inflate the binding layout.
+     *
+     * @return A new or reused binding for inflated view.
+     */
+    @NonNull
+    public static ItemMyMemberInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        // Same as the three-argument form, but with no parent.
+        return inflate(inflater, DataBindingUtil.i());
+    }
+
+    /**
+     * Inflates the layout without a parent and binds its views, using the given binding component.
+     *
+     * @param inflater The LayoutInflater used to inflate the binding layout.
+     * @param bindingComponent The DataBindingComponent to use.
+     *
+     * @return A new or reused binding for inflated view.
+     */
+    @Deprecated
+    @NonNull
+    public static ItemMyMemberInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
+        // Passing null and false means the root gets no LayoutParams from a parent. The caller
+        // must supply them when adding the root to a container.
+        return (ItemMyMemberInfoBinding)inflateInternal(inflater, R.layout.item_my_member_info, null, false, bindingComponent);
+    }
+
+    /**
+     * Binds the views of an already inflated layout, using the given binding component.
+     *
+     * @param view The root view of the inflated layout.
+     * @param bindingComponent The DataBindingComponent to use.
+     *
+     * @return A new or reused binding instance.
+     */
+    @Deprecated
+    public static ItemMyMemberInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // If the view already carries a binding registered by setRootTag, that instance can be
+        // returned instead of a new one.
+        return (ItemMyMemberInfoBinding)bind(bindingComponent, view, R.layout.item_my_member_info);
+    }
+}

@@ -1,0 +1,96 @@
+package org.melvotro.geekTime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTimeKtx.project.search.data.entity.infoq.SearchInfoQArticleEntity;
+
+/**
+ * View handles for R.layout.item_search_infoq_article plus the article entity it shows. The
+ * subclass writes the entity's title and content into the text views.
+ */
+public abstract class ItemSearchInfoqArticleBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAuthorIntro;
+
+  @NonNull
+  public final TextView tvSearchItemACSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vLine;
+
+  /**
+   * Exposed through the getter. A subclass setter stores it and marks it for rebinding.
+   */
+  @Bindable
+  protected SearchInfoQArticleEntity mSearchInfoQArticleEntity;
+
+  public ItemSearchInfoqArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAuthorIntro, TextView tvSearchItemACSubtitle, TextView tvTitle, View vLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAuthorIntro = tvAuthorIntro;
+    this.tvSearchItemACSubtitle = tvSearchItemACSubtitle;
+    this.tvTitle = tvTitle;
+    this.vLine = vLine;
+  }
+
+  public abstract void setSearchInfoQArticleEntity(@Nullable SearchInfoQArticleEntity searchInfoQArticleEntity);
+
+  @Nullable
+  public SearchInfoQArticleEntity getSearchInfoQArticleEntity() {
+    return mSearchInfoQArticleEntity;
+  }
+
+  @NonNull
+  public static ItemSearchInfoqArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with DataBindingUtil.i() as the component argument.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSearchInfoqArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout parameters and the view is not added to
+    // it.
+    return ViewDataBinding.<ItemSearchInfoqArticleBinding>inflateInternal(inflater, R.layout.item_search_infoq_article, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSearchInfoqArticleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.i());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSearchInfoqArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the root view gets no layout parameters from a container.
+    return ViewDataBinding.<ItemSearchInfoqArticleBinding>inflateInternal(inflater, R.layout.item_search_infoq_article, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated item_search_infoq_article layout.
+   */
+  public static ItemSearchInfoqArticleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.i());
+  }
+
+  @Deprecated
+  public static ItemSearchInfoqArticleBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<ItemSearchInfoqArticleBinding>bind(component, view, R.layout.item_search_infoq_article);
+  }
+}

@@ -1,0 +1,72 @@
+package org.melvotro.geekTime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import org.melvotro.geekTime.R;
+
+/**
+ * Holds the root and tvDes of layout_empty_course_get. tvDes is never null once bind returns.
+ */
+public final class LayoutEmptyCourseGetBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView tvDes;
+
+  private LayoutEmptyCourseGetBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvDes) {
+    this.rootView = rootView;
+    this.tvDes = tvDes;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutEmptyCourseGetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEmptyCourseGetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is used only for layout params. Attaching happens below, so the inflated root, not
+    // the parent, is what gets bound.
+    View root = inflater.inflate(R.layout.layout_empty_course_get, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutEmptyCourseGetBinding bind(@NonNull View rootView) {
+    // When a view is missing, id holds its resource id for the exception below.
+    int id;
+    missingId: {
+      id = R.id.tv_des;
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvDes == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the root is not a RelativeLayout.
+      return new LayoutEmptyCourseGetBinding((RelativeLayout) rootView, tvDes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

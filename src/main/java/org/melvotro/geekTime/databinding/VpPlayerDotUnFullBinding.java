@@ -1,0 +1,112 @@
+package org.melvotro.geekTime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import org.melvotro.geekTime.R;
+
+/**
+ * Binding for layout vp_player_dot_un_full. Its root must be a FrameLayout, and dotLeftBtnWrapper
+ * here is a RelativeLayout.
+ */
+public final class VpPlayerDotUnFullBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final RelativeLayout dotLeftBtnWrapper;
+
+    @NonNull
+    public final RecyclerView dotRvContent;
+
+    @NonNull
+    public final ImageView ivDotExtend;
+
+    @NonNull
+    public final TextView tvLeftLan;
+
+    private VpPlayerDotUnFullBinding(@NonNull FrameLayout rootView,
+                                     @NonNull RelativeLayout dotLeftBtnWrapper,
+                                     @NonNull RecyclerView dotRvContent,
+                                     @NonNull ImageView ivDotExtend, @NonNull TextView tvLeftLan) {
+        this.rootView = rootView;
+        this.dotLeftBtnWrapper = dotLeftBtnWrapper;
+        this.dotRvContent = dotRvContent;
+        this.ivDotExtend = ivDotExtend;
+        this.tvLeftLan = tvLeftLan;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static VpPlayerDotUnFullBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static VpPlayerDotUnFullBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attach false, so the parent only supplies layout params. The view
+        // is added once, below, when asked.
+        View root = inflater.inflate(R.layout.vp_player_dot_un_full, parent, false);
+        // attachToParent true with a null parent throws NullPointerException at addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static VpPlayerDotUnFullBinding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        // Lookups run in field order. The first null result breaks out with id still naming that
+        // view, which the exception then reports.
+        missingId: {
+            id = R.id.dotLeftBtnWrapper;
+            RelativeLayout dotLeftBtnWrapper = ViewBindings.a(rootView, id);
+            if (dotLeftBtnWrapper == null) {
+                break missingId;
+            }
+
+            id = R.id.dotRvContent;
+            RecyclerView dotRvContent = ViewBindings.a(rootView, id);
+            if (dotRvContent == null) {
+                break missingId;
+            }
+
+            id = R.id.ivDotExtend;
+            ImageView ivDotExtend = ViewBindings.a(rootView, id);
+            if (ivDotExtend == null) {
+                break missingId;
+            }
+
+            id = R.id.tvLeftLan;
+            TextView tvLeftLan = ViewBindings.a(rootView, id);
+            if (tvLeftLan == null) {
+                break missingId;
+            }
+
+            // A root that is not a FrameLayout fails here with ClassCastException.
+            return new VpPlayerDotUnFullBinding((FrameLayout) rootView, dotLeftBtnWrapper, dotRvContent,
+                    ivDotExtend, tvLeftLan);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,111 @@
+package org.melvotro.geekTime.framework.fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.core.base.AbsHelperUtil;
+import com.core.base.BaseFragment;
+import com.core.base.BaseModel;
+import com.core.base.BasePresenter;
+
+import org.melvotro.geekTime.framework.util.helperutil.AbsBaseHelperUtil;
+
+/**
+ * Base fragment where the presenter, model and ButterKnife binding are optional. The dialog
+ * helpers act only when the helper util is an AbsBaseHelperUtil.
+ */
+public abstract class AbsBaseFragment<P extends BasePresenter, M extends BaseModel> extends BaseFragment<P, M> {
+
+    protected Unbinder mUnbinder;
+
+    @Override
+    public void butterKnifeBind() {
+        // rootView must already be inflated when this runs, since the views are bound against it.
+        mUnbinder = ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unbinding after super.onDestroy clears the bound view fields. The null check covers a
+        // fragment destroyed before butterKnifeBind ran.
+        if (mUnbinder != null) mUnbinder.unbind();
+    }
+
+    @Override
+    public P createPresenter() {
+        // Null means no presenter; subclasses that need one override this.
+        return null;
+    }
+
+    @Override
+    public M createModel() {
+        return null;
+    }
+
+    @Override
+    public AbsHelperUtil createHelperUtil() {
+        return new AbsBaseHelperUtil(this);
+    }
+
+    @Override
+    public void doBeforeOnCreateView() {
+
+    }
+
+    /**
+     * 关闭loading框
+     */
+    public void missLoadingDialog() {
+        // A subclass may override createHelperUtil with another AbsHelperUtil. In that case this
+        // call and the other dialog calls do nothing.
+        if (mHelperUtil != null && mHelperUtil instanceof AbsBaseHelperUtil)
+            ((AbsBaseHelperUtil) mHelperUtil).missLoadingDialog();
+
+    }
+
+    /**
+     * 显示loading框
+     *
+     * @param onLoadingDialogCanceledListener 关闭loading框监听回掉
+     */
+    public void showLoadingDialog(AbsBaseHelperUtil.OnLoadingDialogCanceledListener
+                                          onLoadingDialogCanceledListener) {
+        if (mHelperUtil != null && mHelperUtil instanceof AbsBaseHelperUtil)
+            ((AbsBaseHelperUtil) mHelperUtil).showLoadingDialog(onLoadingDialogCanceledListener);
+
+    }
+
+    /**
+     * 显示MsgDialg框
+     *
+     * @param msg 显示消息
+     */
+    public void showMsgDialg(String msg) {
+        // Uses "提示" as the default title.
+        showMsgDialg("提示", msg);
+    }
+
+    /**
+     * 显示MsgDialg框
+     *
+     * @param title 显示标题
+     * @param msg   显示消息
+     */
+    public void showMsgDialg(String title, String msg) {
+        if (mHelperUtil != null && mHelperUtil instanceof AbsBaseHelperUtil)
+            ((AbsBaseHelperUtil) mHelperUtil).showMsgDialg(title, msg);
+
+    }
+    /**
+     * 显示友盟系统通知消息
+     *
+     * @param pushType 消息类型
+     */
+    public void regShowUmMsgCard(final String pushType) {
+        if (mHelperUtil != null && mHelperUtil instanceof AbsBaseHelperUtil)
+            ((AbsBaseHelperUtil) mHelperUtil).regShowUmMsgCard(getActivity(), pushType);
+
+    }
+
+}

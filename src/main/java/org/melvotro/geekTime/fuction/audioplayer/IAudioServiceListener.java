@@ -1,0 +1,69 @@
+package org.melvotro.geekTime.fuction.audioplayer;
+
+import java.util.List;
+
+import org.melvotro.geekTime.bean.function.audio.CountDownBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
+
+/**
+ * 音频播放模块接口
+ */
+public interface IAudioServiceListener {
+    /**
+     * 缓冲中
+     */
+    void buffering(int per);
+
+    /**
+     * 定时操作
+     * @param current 当前定时
+     * @param broad 附带文案
+     */
+    void onCountDownRuning(CountDownBean current, String broad);
+
+    /**
+     * 自动播放完毕
+     */
+    void autoComplete(PlayListBean listBean, int currentPos);
+
+    /**
+     * 获取服务信息成功
+     */
+    void getServiceInfoSuccess(int currentPos, PlayListBean currentInfo, List<PlayListBean> currentList,
+        long progress, boolean isPlaying, long duration);
+
+    /**
+     * 播放暂停
+     */
+    void playPause();
+
+    /**
+     * 播放进度
+     */
+    void playSeekStatus(PlayListBean currentInfo, long progress, long duration);
+
+    /**
+     * 播放开始
+     */
+    void playStart();
+
+    /**
+     * To handle only some of these events, extend SampleAudioServiceListener. A class that
+     * implements this interface directly must provide all thirteen methods.
+     */
+    void loadMoreFinish(boolean success, boolean hasMore);
+
+    void loadingStatus(boolean isLoading);
+
+    void playListChanged(List<PlayListBean> newList);
+
+    void playNewInfo(PlayListBean newInfo, int newPos,long progress, long duration);
+
+    void reloadFinish(boolean hasInfo);
+
+    /**
+     * Any method added here also needs an empty override in SampleAudioServiceListener, or its
+     * subclasses stop compiling.
+     */
+    void sendOldBeforeChange(PlayListBean listBean, int oldPos);
+}

@@ -1,0 +1,4 @@
+package org.melvotro.geekTime.fuction.dsbridge.api;
+
+public interface IFunctionDsApi {
+}

@@ -1,0 +1,147 @@
+package org.melvotro.geekTime.fuction.zhibo.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.framework.widget.loadingview.LoadingView;
+import org.melvotro.geekTime.fuction.vp.VpBaseModelVideoPlayer;
+import org.melvotro.geekTime.fuction.zhibo.view.BarrageLayout;
+import org.melvotro.geekTime.fuction.zhibo.view.HeadView;
+
+/**
+ * Binds the views of GkLivePlayActivity and sets its click handler. A single instance binds once
+ * and unbinds once.
+ */
+public class GkLivePlayActivity_ViewBinding implements Unbinder {
+  private GkLivePlayActivity target;
+
+  /**
+   * Kept only so unbind() can detach the click listener from this view.
+   */
+  private View rlLiveTopLayoutView;
+
+  @UiThread
+  public GkLivePlayActivity_ViewBinding(GkLivePlayActivity target) {
+    // Binds against the window's decor view, so the activity's content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GkLivePlayActivity_ViewBinding(final GkLivePlayActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is missing from the layout. The quoted text names the
+    // field in that error.
+    target.mRoot = Utils.findRequiredView(source, R.id.pc_live_main, "field 'mRoot'");
+    target.ll_contnet = Utils.findRequiredViewAsType(source, R.id.ll_contnet, "field 'll_contnet'", LinearLayout.class);
+    target.rl_zb_area = Utils.findRequiredViewAsType(source, R.id.rl_zb_area, "field 'rl_zb_area'", RelativeLayout.class);
+    target.rl_img = Utils.findRequiredViewAsType(source, R.id.rl_img, "field 'rl_img'", RelativeLayout.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.iv_img_area_back = Utils.findRequiredViewAsType(source, R.id.iv_img_area_back, "field 'iv_img_area_back'", ImageView.class);
+    target.iv_img_area_share = Utils.findRequiredViewAsType(source, R.id.iv_img_area_share, "field 'iv_img_area_share'", ImageView.class);
+    target.vpBaseModelVideoPlayer = Utils.findRequiredViewAsType(source, R.id.id_vp, "field 'vpBaseModelVideoPlayer'", VpBaseModelVideoPlayer.class);
+    // The error text names both the field and onPlayOnClick, because this one lookup serves the
+    // field and the click handler.
+    view = Utils.findRequiredView(source, R.id.rl_pc_live_top_layout, "field 'rlLiveTopLayout' and method 'onPlayOnClick'");
+    target.rlLiveTopLayout = Utils.castView(view, R.id.rl_pc_live_top_layout, "field 'rlLiveTopLayout'", RelativeLayout.class);
+    rlLiveTopLayoutView = view;
+    // Repeated clicks that arrive before the previous click has been dispatched are dropped.
+    // onPlayOnClick therefore runs at most once per burst.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onPlayOnClick(clickedView);
+      }
+    });
+    // The field is named like a container, but this view must be a TextureView or the cast fails.
+    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.textureview_pc_live_play, "field 'mPlayerContainer'", TextureView.class);
+    target.rlSoundLayout = Utils.findRequiredViewAsType(source, R.id.rl_sound_layout, "field 'rlSoundLayout'", RelativeLayout.class);
+    target.iv_sound = Utils.findRequiredViewAsType(source, R.id.iv_sound, "field 'iv_sound'", ImageView.class);
+    target.blPcBarrage = Utils.findRequiredViewAsType(source, R.id.bl_pc_barrage, "field 'blPcBarrage'", BarrageLayout.class);
+    target.tvPcPortraitStatusTips = Utils.findRequiredViewAsType(source, R.id.tv_pc_portrait_prepare, "field 'tvPcPortraitStatusTips'", TextView.class);
+    target.pcPortraitProgressBar = Utils.findRequiredViewAsType(source, R.id.pc_portrait_progressBar, "field 'pcPortraitProgressBar'", LoadingView.class);
+    target.rlLiveInfosLayout = Utils.findRequiredViewAsType(source, R.id.rl_tab_area, "field 'rlLiveInfosLayout'", RelativeLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.infoLayoutContainer = Utils.findRequiredViewAsType(source, R.id.live_portrait_container_viewpager, "field 'infoLayoutContainer'", ViewPager.class);
+    target.rl_adv = Utils.findRequiredViewAsType(source, R.id.rl_adv, "field 'rl_adv'", RelativeLayout.class);
+    // iv_adv must be a HeadView, not a plain ImageView, or the cast fails.
+    target.iv_adv = Utils.findRequiredViewAsType(source, R.id.iv_adv, "field 'iv_adv'", HeadView.class);
+    target.tv_adv_title = Utils.findRequiredViewAsType(source, R.id.tv_adv_title, "field 'tv_adv_title'", TextView.class);
+    target.tv_adv_sub_title = Utils.findRequiredViewAsType(source, R.id.tv_adv_sub_title, "field 'tv_adv_sub_title'", TextView.class);
+    target.rl_no_net = Utils.findRequiredViewAsType(source, R.id.rl_no_net, "field 'rl_no_net'", RelativeLayout.class);
+    target.ll_no_net_content = Utils.findRequiredViewAsType(source, R.id.ll_no_net_content, "field 'll_no_net_content'", LinearLayout.class);
+    target.live_retry_layout = Utils.findRequiredViewAsType(source, R.id.live_retry_layout, "field 'live_retry_layout'", RelativeLayout.class);
+    target.live_retry_btn = Utils.findRequiredViewAsType(source, R.id.live_retry_btn, "field 'live_retry_btn'", TextView.class);
+    target.live_error_back = Utils.findRequiredViewAsType(source, R.id.live_error_back, "field 'live_error_back'", ImageView.class);
+    target.live_tv_retry_case = Utils.findRequiredViewAsType(source, R.id.live_tv_retry_case, "field 'live_tv_retry_case'", TextView.class);
+    target.live_no_wifi_layout = Utils.findRequiredViewAsType(source, R.id.live_no_wifi_layout, "field 'live_no_wifi_layout'", RelativeLayout.class);
+    target.live_no_wifi_back = Utils.findRequiredViewAsType(source, R.id.live_no_wifi_back, "field 'live_no_wifi_back'", ImageView.class);
+    target.live_go_on_btn = Utils.findRequiredViewAsType(source, R.id.live_go_on_btn, "field 'live_go_on_btn'", TextView.class);
+    target.live_no_tip_btn = Utils.findRequiredViewAsType(source, R.id.live_no_tip_btn, "field 'live_no_tip_btn'", TextView.class);
+  }
+
+  /**
+   * A second call throws IllegalStateException, because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    GkLivePlayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields below, so any repeat call fails at the check above.
+    this.target = null;
+
+    target.mRoot = null;
+    target.ll_contnet = null;
+    target.rl_zb_area = null;
+    target.rl_img = null;
+    target.iv_img = null;
+    target.iv_img_area_back = null;
+    target.iv_img_area_share = null;
+    target.vpBaseModelVideoPlayer = null;
+    target.rlLiveTopLayout = null;
+    target.mPlayerContainer = null;
+    target.rlSoundLayout = null;
+    target.iv_sound = null;
+    target.blPcBarrage = null;
+    target.tvPcPortraitStatusTips = null;
+    target.pcPortraitProgressBar = null;
+    target.rlLiveInfosLayout = null;
+    target.mTabLayout = null;
+    target.infoLayoutContainer = null;
+    target.rl_adv = null;
+    target.iv_adv = null;
+    target.tv_adv_title = null;
+    target.tv_adv_sub_title = null;
+    target.rl_no_net = null;
+    target.ll_no_net_content = null;
+    target.live_retry_layout = null;
+    target.live_retry_btn = null;
+    target.live_error_back = null;
+    target.live_tv_retry_case = null;
+    target.live_no_wifi_layout = null;
+    target.live_no_wifi_back = null;
+    target.live_go_on_btn = null;
+    target.live_no_tip_btn = null;
+
+    // The anonymous listener holds the activity through the captured target. Detaching it stops
+    // the view from keeping the activity alive.
+    rlLiveTopLayoutView.setOnClickListener(null);
+    rlLiveTopLayoutView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package org.melvotro.geekTime.presenter;
+
+public class TestPresenter {
+}

@@ -1,0 +1,37 @@
+package org.melvotro.geekTime.project.foundv3.ui.itemLayouts.ranking;
+
+import com.norsator.item.BaseLayoutItem;
+import com.norsator.viewholder.BaseViewHolder;
+
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.product.ProductInfo;
+import org.melvotro.geekTime.project.foundv3.ui.itemLayouts.helper.FoundChannelItemInitHelper;
+
+/**
+ * Ranking row using the training layout. The rank id, rank position and name are fixed per item,
+ * and binding goes to the helper.
+ */
+public class RankingUnvItem extends BaseLayoutItem<ProductInfo> {
+    private final int rank_id;
+    private final String rank_name;
+    private final int rankPosition;
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_ranking_training_list;
+    }
+
+    @Override
+    public void bindViewHolder(BaseViewHolder holder, ProductInfo productInfo, int i) {
+        FoundChannelItemInitHelper.getTrainingRankItem(holder, productInfo, rank_id, rankPosition, rank_name, i);
+    }
+
+    /**
+     * The argument order (rank_id, rankPosition, rank_name) differs from the field order. Both
+     * ints are plain int, so swapping them still compiles.
+     */
+    public RankingUnvItem(int rank_id, int rankPosition, String rank_name) {
+        this.rank_id = rank_id;
+        this.rankPosition = rankPosition;
+        this.rank_name = rank_name;
+    }
+}

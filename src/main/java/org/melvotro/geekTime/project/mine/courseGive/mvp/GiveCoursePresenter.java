@@ -1,0 +1,28 @@
+package org.melvotro.geekTime.project.mine.courseGive.mvp;
+
+import com.core.util.CollectionUtil;
+
+import org.melvotro.geekTime.bean.project.mine.courseGive.GiveCourseListResult;
+import org.melvotro.geekTime.framework.mvp.AppProgressSubScriber;
+import org.melvotro.geekTime.framework.mvp.IBasePwProgressDialog;
+
+public class GiveCoursePresenter extends GiveCourseContact.P {
+    @Override
+    public void getGiveCourseList(long prev, int size, boolean showDialog) {
+        // showDialog true casts mView to IBasePwProgressDialog, so a view that does not implement
+        // it throws ClassCastException here.
+        mRxManage.add(mModel.getGiveCourseList(prev,size)
+                .n6(new AppProgressSubScriber<GiveCourseListResult>(mContext, mView, GiveCourseContact.Give_COURSE_TAG, showDialog ? (IBasePwProgressDialog) mView : null) {
+                    @Override
+                    public void onResultSuccess(GiveCourseListResult result) {
+                        // Clears the divider on the last row only. A null or empty result skips
+                        // this step but still reaches the view.
+                        if (result != null && !CollectionUtil.isEmpty(result.getList())) {
+                            result.getList().get(result.getList().size()-1).setHasLine(false);
+                        }
+                        GiveCoursePresenter.this.mView.getGiveCourseListSuccess(result);
+                    }
+
+                }));
+    }
+}

@@ -1,0 +1,7 @@
+package org.melvotro.geekTime.project.training.bean
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class TrainingTabBean {
+}

@@ -1,0 +1,43 @@
+package org.melvotro.geekTime.project.tribe.follow.mvp;
+
+import com.core.base.BaseModel;
+import com.core.base.BasePresenter;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import org.melvotro.geekTime.framework.mvp.BaseLoadingView;
+import org.melvotro.geekTime.project.tribe.channel.bean.FollowListResult;
+
+public interface FollowerContact {
+
+    String FOLLOWER = "serv/v1/follower/followed_user_search";
+    String FOLLOWER_TAG = "tag_" + FOLLOWER;
+
+    /**
+     * params: visit_ucode
+     *         score
+     */
+    interface Model extends BaseModel {
+
+        /**
+         * The names here differ from the wire names: visited_ucode is posted as "visit_ucode" and
+         * read_all_count as "score".
+         */
+        Observable<FollowListResult> getFollowerList(String visited_ucode, long read_all_count);
+    }
+
+    interface View extends BaseLoadingView {
+
+        void getFollowerListSuccess(FollowListResult bean);
+
+    }
+
+    public static abstract class Presenter extends BasePresenter<FollowerContact.Model, View> {
+
+        /**
+         * When loading is false, no progress target is passed, so no loading display is used.
+         */
+        public abstract void getFollowerList(String visited_ucode, long read_all_count, boolean loading);
+    }
+
+}

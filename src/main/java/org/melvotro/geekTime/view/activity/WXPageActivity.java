@@ -1,0 +1,4 @@
+package org.melvotro.geekTime.view.activity;
+
+public class WXPageActivity {
+}

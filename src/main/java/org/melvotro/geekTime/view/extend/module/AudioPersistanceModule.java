@@ -1,0 +1,4 @@
+package org.melvotro.geekTime.view.extend.module;
+
+public class AudioPersistanceModule {
+}

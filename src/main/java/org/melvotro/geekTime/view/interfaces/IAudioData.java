@@ -1,0 +1,12 @@
+package org.melvotro.geekTime.view.interfaces;
+
+import org.melvotro.geekTime.modle.beans.AudioDataBean;
+
+/**
+ * Callback that hands one loaded AudioDataBean to its implementer.
+ */
+public interface IAudioData {
+
+    void returnAudioData(AudioDataBean audioDataBean);
+
+}

@@ -1,0 +1,20 @@
+package org.melvotro.geekTimeKtx.framework.bingdingadapter
+
+import androidx.databinding.BindingAdapter
+
+import com.bytedance.applog.tracker.Tracker
+
+import org.melvotro.geekTime.framework.widget.other.UISwitchButton
+
+@BindingAdapter("checkStatus")
+fun UISwitchButton.setCheckStatus(checked: Boolean) {
+    this.isChecked = checked
+}
+
+@BindingAdapter("checkStatusChangeListener")
+fun UISwitchButton.setCheckStatusChangeListener(onCheckStatusChange: (Boolean) -> Unit) {
+    this.setOnCheckedChangeListener { buttonView, isChecked ->
+        Tracker.h(buttonView, isChecked)
+        onCheckStatusChange(isChecked)
+    }
+}

@@ -1,0 +1,61 @@
+package org.melvotro.geekTimeKtx.framework.extension
+
+import android.view.View
+import android.widget.Checkable
+import androidx.databinding.BindingAdapter
+import com.bytedance.applog.tracker.Tracker
+import org.melvotro.geekTime.R
+
+/**
+ * Data binding passes 0 when intervalTime is absent, so 0 falls back to 1000 ms.
+ */
+@BindingAdapter(requireAll = false, value = ["android:onClick", "intervalTime"])
+fun View.singleClick(clickListener: View.OnClickListener, time: Long = 1000L) {
+    setOnClickListener { view ->
+        Tracker.l(view)
+        val t = if (time == 0L) 1000L else time
+        val time = System.currentTimeMillis()
+        // Checkable views skip throttling so toggles never drop taps.
+        if (time - lastClickTime > t || this is Checkable) {
+            lastClickTime = time
+            clickListener.onClick(view)
+        }
+    }
+}
+
+/**
+ * 扩展点击方法.
+ * 点击时间间隔默认1秒，也可以单独定义
+ *
+ * @param time 点击时间间隔
+ * @param block 回调
+ */
+fun View.singleClick(time: Long = 1000L, block: (View) -> Unit) {
+    setOnClickListener { view ->
+        Tracker.l(view)
+        val t = time
+        val time = System.currentTimeMillis()
+        if (time - lastClickTime > t || this is Checkable) {
+            lastClickTime = time
+            block(this)
+        }
+    }
+}
+
+/**
+ * Stored as a view tag, so the interval is per view. Reads as 0 when unset, so the first click
+ * passes.
+ */
+var <T : View> T.lastClickTime: Long
+    set(value) = setTag(R.id.click_interval_tag, value)
+    get() = getTag(R.id.click_interval_tag) as? Long ?: 0
+
+fun View.postDelay(delayMillis: Long, action: Runnable) {
+    // Same as postDelayed with the arguments reversed.
+    postDelayed(action,delayMillis);
+}
+
+@BindingAdapter(value = ["setSelect"])
+fun View.setSelect(isSelect: Boolean) {
+    this.isSelected = isSelect
+}

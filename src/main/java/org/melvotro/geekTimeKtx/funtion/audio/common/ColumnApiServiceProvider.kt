@@ -1,0 +1,12 @@
+package org.melvotro.geekTimeKtx.funtion.audio.common
+
+import org.melvotro.geekTimeKtx.project.column.ColumnApiService
+
+/**
+ * Each call builds a new ColumnApiService, and nothing is cached here.
+ */
+private object ColumnApiServiceProvider : () -> ColumnApiService {
+    override fun invoke(): ColumnApiService {
+        return ColumnApiService.create()
+    }
+}

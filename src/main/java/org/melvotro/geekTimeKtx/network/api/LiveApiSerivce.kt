@@ -1,0 +1,6 @@
+package org.melvotro.geekTimeKtx.network.api
+
+/**
+ * 直播相关接口
+ */
+interface LiveApiSerivce

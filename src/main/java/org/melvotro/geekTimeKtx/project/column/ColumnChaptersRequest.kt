@@ -1,0 +1,8 @@
+package org.melvotro.geekTimeKtx.project.column
+
+import androidx.annotation.Keep
+
+@Keep
+data class ColumnChaptersRequest(
+    val cid: Long
+)

@@ -1,0 +1,19 @@
+package org.melvotro.geekTimeKtx.project.lives.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, which therefore implements this method to fill
+ * LiveReplayListFragment's injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = LiveReplayListFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LiveReplayListFragment_GeneratedInjector {
+  void injectLiveReplayListFragment(LiveReplayListFragment liveReplayListFragment);
+}

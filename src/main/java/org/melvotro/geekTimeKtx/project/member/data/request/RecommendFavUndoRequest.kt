@@ -1,0 +1,7 @@
+package org.melvotro.geekTimeKtx.project.member.data.request
+
+data class RecommendFavUndoRequest(
+        var fid: Long,
+        var id: Long,
+        var type: Int
+)

@@ -1,0 +1,6 @@
+package org.melvotro.geekTimeKtx.project.member.data.request
+
+data class RecommendVoteDoRequest(
+        var id: String,
+        var optionId: Int
+)

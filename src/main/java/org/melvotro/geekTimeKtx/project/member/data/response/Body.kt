@@ -1,0 +1,8 @@
+package org.melvotro.geekTimeKtx.project.member.data.response
+
+/**
+ * list is null when the key is absent, so callers must check before iterating.
+ */
+data class Body(
+    val list: List<ChoiceProductResponse>?
+)

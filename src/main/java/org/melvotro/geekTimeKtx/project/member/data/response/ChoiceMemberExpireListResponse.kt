@@ -1,0 +1,8 @@
+package org.melvotro.geekTimeKtx.project.member.data.response
+
+/**
+ * The list is nullable, so callers must check for null before iterating.
+ */
+data class ChoiceMemberExpireListResponse(
+    val list: List<ChoiceProductResponse>?
+)

@@ -1,0 +1,25 @@
+package org.melvotro.geekTimeKtx.project.mine.helpandfeedback;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, which is why Hilt_HelpAndFeedbackActivity can cast its
+ * component to this interface.
+ */
+@OriginatingElement(
+    topLevelClass = HelpAndFeedbackActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public interface HelpAndFeedbackActivity_GeneratedInjector {
+  void injectHelpAndFeedbackActivity(HelpAndFeedbackActivity helpAndFeedbackActivity);
+}

@@ -1,0 +1,10 @@
+package org.melvotro.geekTimeKtx.project.mine.minefragment.itembinder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds no view references. Each bind fetches the binding again from itemView.
+ */
+class MineFollowWXVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+}

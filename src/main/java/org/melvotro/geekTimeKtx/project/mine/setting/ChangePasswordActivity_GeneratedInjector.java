@@ -1,0 +1,15 @@
+package org.melvotro.geekTimeKtx.project.mine.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ChangePasswordActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ChangePasswordActivity_GeneratedInjector {
+  void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity);
+}

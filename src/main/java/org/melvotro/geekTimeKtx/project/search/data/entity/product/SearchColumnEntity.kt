@@ -1,0 +1,20 @@
+package org.melvotro.geekTimeKtx.project.search.data.entity.product
+
+import java.io.Serializable
+
+/**
+ * Desc: 产品列表项字段
+ */
+data class SearchColumnEntity(
+    val score: Int,
+    val imageUrl: String,
+    val title: String,
+    val subTitle: String,
+    val authorName: String,
+    val authorDesc: String,
+    val id: Int,
+    val productType: String,
+    val hasSub: Boolean,
+    val itemType: String,
+    val iconType: Int
+) : Serializable

@@ -1,0 +1,18 @@
+package org.melvotro.geekTimeKtx.project.search.data.entity.product
+
+import java.io.Serializable
+
+//专栏实体类
+data class SearchVideoColumnEntity(
+    val score: Int,
+    val imageUrl: String,
+    val title: String,
+    val subTitle: String,
+    val authorName: String,
+    val authorDesc: String,
+    val id: Int,
+    val productType: String,
+    val hasSub: Boolean,
+    val itemType: String,
+    val iconType: Int
+): Serializable

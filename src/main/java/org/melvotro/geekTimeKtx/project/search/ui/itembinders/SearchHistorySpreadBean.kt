@@ -1,0 +1,7 @@
+package org.melvotro.geekTimeKtx.project.search.ui.itembinders
+
+/**
+ * 展开/折叠
+ */
+class SearchHistorySpreadBean {
+}

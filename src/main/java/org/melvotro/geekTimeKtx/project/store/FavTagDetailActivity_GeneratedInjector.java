@@ -1,0 +1,19 @@
+package org.melvotro.geekTimeKtx.project.store;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FavTagDetailActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface FavTagDetailActivity_GeneratedInjector {
+  /**
+   * The activity component implements this interface. Casting to it reaches member injection for
+   * FavTagDetailActivity.
+   */
+  void injectFavTagDetailActivity(FavTagDetailActivity favTagDetailActivity);
+}

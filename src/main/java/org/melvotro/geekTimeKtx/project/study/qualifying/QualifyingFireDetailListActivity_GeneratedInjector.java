@@ -1,0 +1,20 @@
+package org.melvotro.geekTimeKtx.project.study.qualifying;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on the activity component, through which QualifyingFireDetailListActivity
+ * receives its injected members.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = QualifyingFireDetailListActivity.class
+)
+public interface QualifyingFireDetailListActivity_GeneratedInjector {
+  void injectQualifyingFireDetailListActivity(
+      QualifyingFireDetailListActivity qualifyingFireDetailListActivity);
+}

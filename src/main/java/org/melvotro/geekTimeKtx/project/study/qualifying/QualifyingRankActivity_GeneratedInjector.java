@@ -1,0 +1,19 @@
+package org.melvotro.geekTimeKtx.project.study.qualifying;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on the activity component, through which QualifyingRankActivity receives its
+ * injected members.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = QualifyingRankActivity.class
+)
+public interface QualifyingRankActivity_GeneratedInjector {
+  void injectQualifyingRankActivity(QualifyingRankActivity qualifyingRankActivity);
+}

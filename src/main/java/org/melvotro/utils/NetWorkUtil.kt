@@ -1,0 +1,8 @@
+package org.melvotro.utils
+
+/**
+ * A singleton that declares no members.
+ */
+object NetWorkUtil {
+
+}
