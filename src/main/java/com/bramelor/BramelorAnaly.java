@@ -86,18 +86,18 @@ public class BramelorAnaly {
         }
 
         final InitConfig config = new InitConfig(currentAppId, downloadChannel);
-        config.Y0(true);
-        config.m2(UriConfig.a("https://gator.volces.com", null));
-        config.T1(new Picker(application, config));
-        config.P0(true);
-        config.Z0(true);
-        config.b1(true);
-        config.s1(false);
-        config.r1(Arrays.asList("*.portal.example", "*.news.example"));
-        config.F1(!BaseConfig.isPublish());
-        AppLog.S0(BaseConfig.isPublish());
-        AppLog.T(application, config);
-        AppLog.r1();
+        config.setAbEnable(true);
+        config.setUriConfig(UriConfig.createByDomain("https://gator.volces.com", null));
+        config.setPicker(new Picker(application, config));
+        config.setAutoTrackEnabled(true);
+        config.setH5CollectEnable(true);
+        config.setH5BridgeEnable(true);
+        config.setAutoStart(false);
+        config.setH5BridgeAllowlist(Arrays.asList("*.portal.example", "*.news.example"));
+        config.setLogEnable(!BaseConfig.isPublish());
+        AppLog.setEncryptAndCompress(BaseConfig.isPublish());
+        AppLog.init(application, config);
+        AppLog.start();
     }
 
     /**
@@ -239,34 +239,34 @@ public class BramelorAnaly {
     @SuppressLint("CheckResult")
     public static void collectWifiInfo(Context context) {
         // The Wi-Fi info is read inside execute, and its result is passed to handleWifiInfo.
-        final Observable<String> observable = Observable.B1(new GkSubscribe<String>() {
+        final Observable<String> observable = Observable.create(new GkSubscribe<String>() {
             @Override
             public String execute() {
                 return WifiInfoUtil.getWifiInfo(context);
             }
         });
 
-        observable.m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
-                .i6((wifiInfo) -> handleWifiInfo(context, wifiInfo));
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((wifiInfo) -> handleWifiInfo(context, wifiInfo));
     }
 
     public static void requestPermissions(final Activity mActivity, final int testSign) {
         new GetPermissionUtil(mActivity)
                 .request(REQUEST_PERMISSIONS)
-                .i6((result) -> onPermissionGranted(mActivity, testSign, result));
+                .subscribe((result) -> onPermissionGranted(mActivity, testSign, result));
     }
 
     public static void trackInstallEvent(final Activity activity, String eventId, JSONObject params) {
         new GetPermissionUtil(activity).setLifecycleListener(new LifecycleListener() {
             @Override
             public void onPause() {
-                AppLog.o0(activity);
+                AppLog.onPause(activity);
             }
 
             @Override
             public void onResume() {
-                AppLog.p0(activity);
+                AppLog.onResume(activity);
             }
         });
          // trackEvent drops this event when AtyManager has no current activity.

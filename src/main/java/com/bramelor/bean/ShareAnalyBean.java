@@ -367,4 +367,38 @@ public class ShareAnalyBean {
         this.extras = extras;
     }
 
+    // The names below are the ones some screens use for the same fields.
+
+    public void setShareMode(String shareMode) { setShareType(shareMode); }
+
+    public void setShareUrl(String shareUrl) { setShareLink(shareUrl); }
+
+    public void setShareContentType(String contentType) { setShareContent(contentType); }
+
+    public void setShareScene(String shareScene) { setShareContent(shareScene); }
+
+    public void setRewardType(String rewardType) { setRewardOrNot(rewardType); }
+
+    public void setRewardStatus(String rewardStatus) { setRewardOrNot(rewardStatus); }
+
+    public void setShareReward(String shareReward) { setRewardOrNot(shareReward); }
+
+    public void setShareStatus(String shareStatus) { setShareOrNot(shareStatus); }
+
+    public void setShareResult(String shareResult) { setShareOrNot(shareResult); }
+
+    public void setShareChannel(String shareChannel) { setSharePlatform(shareChannel); }
+
+    public void setShareMethod(String shareMethod) { setSharePlatform(shareMethod); }
+
+    public void setSharePosition(String sharePosition) { setSourceTag(sharePosition); }
+
+    public void setProductSku(long productSku) { setGoodsSku(productSku); }
+
+    public void setProductName(String productName) { setGoodsName(productName); }
+
+    public void setPurchaseStatus(String purchaseStatus) { setBuyOrNot(purchaseStatus); }
+
+    public void report(Context context) { trackShare(context); }
+
 }

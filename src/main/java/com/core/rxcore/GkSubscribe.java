@@ -24,7 +24,7 @@ public abstract class GkSubscribe<T> implements ObservableOnSubscribe<T> {
                     if (!emitter.isDisposed()) {
                         emitter.onError(exception);
                     }
-                    Exceptions.b(exception);
+                    Exceptions.throwIfFatal(exception);
                 } else {
                     emitter.onNext(value);
                 }
@@ -33,7 +33,7 @@ public abstract class GkSubscribe<T> implements ObservableOnSubscribe<T> {
             if (!emitter.isDisposed()) {
                 emitter.onError(e);
             }
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             // Returns here so that onComplete never follows onError.
             return;
         }

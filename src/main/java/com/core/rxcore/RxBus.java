@@ -84,7 +84,7 @@ public class RxBus {
             subjectMap = new HashMap<>();
             subjectMapper.put(tag, subjectMap);
         }
-        PublishSubject<T> subject = PublishSubject.O8();
+        PublishSubject<T> subject = PublishSubject.create();
         subjectMap.put(name, subject);
         return subject;
     }

@@ -29,7 +29,7 @@ public class RxManager {
     private String subName = String.valueOf(hashCode());
 
     public void add(Disposable disposable) {
-        mCompositeSubscription.a(disposable);
+        mCompositeSubscription.add(disposable);
     }
 
     /**
@@ -37,7 +37,7 @@ public class RxManager {
      * in the shared RxBus.
      */
     public void clear() {
-        mCompositeSubscription.e();
+        mCompositeSubscription.clear();
         Iterator<Map.Entry<Object, Map<String, Observable>>> entries = subjectMapper.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry<Object, Map<String, Observable>> entry = entries.next();
@@ -76,9 +76,9 @@ public class RxManager {
             subjectMapper.put(eventName, subscriptions);
         }
         subscriptions.put(subName, mObservable);
-        mCompositeSubscription.a(mObservable
-                .x4(AndroidSchedulers.e())
-                .j6(action, new Consumer<Throwable>() {
+        mCompositeSubscription.add(mObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // Errors that reach this consumer are only printed and are not rethrown.

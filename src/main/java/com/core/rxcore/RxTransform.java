@@ -21,9 +21,9 @@ public class RxTransform {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
-                return upstream.m6(Schedulers.e())
-                        .Q7(Schedulers.e())
-                        .i2(new Consumer<Disposable>() {
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(@NonNull Disposable disposable)
                                     throws Exception {
@@ -32,14 +32,14 @@ public class RxTransform {
                                 PrintLog.d("--->doOnSubscribe" + disposable.isDisposed());
                             }
                         })
-                        .Z1(new Action() {
+                        .doFinally(new Action() {
                             @Override
                             public void run() throws Exception {
                                 // This is a debug log only and does not change the stream.
                                 PrintLog.d("--->doFinally");
                             }
                         })
-                        .x4(AndroidSchedulers.e());
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -27,7 +27,7 @@ public class RvStickyClickListenerIml extends StickyHeaderClickListener {
     }
 
     @Override
-    public void onItemChildClick(BaseAdapter adapter, View view, int position) {
+    public void onChildClick(BaseAdapter adapter, View view, int position) {
 
     }
 
@@ -37,7 +37,7 @@ public class RvStickyClickListenerIml extends StickyHeaderClickListener {
     }
 
     @Override
-    public void onItemChildLongClick(BaseAdapter adapter, View view, int position) {
+    public void onChildLongClick(BaseAdapter adapter, View view, int position) {
 
     }
 

@@ -88,10 +88,10 @@ public class HttpLoggingInterceptor implements Interceptor {
         // With no connection, HTTP/1.1 is assumed, only for the log line.
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
         try {
-            String url = URLDecoder.decode(request.url().a0().toString(), UTF8.name());
+            String url = URLDecoder.decode(request.url().url().toString(), UTF8.name());
             URI uri = URI.create(url);
             path = uri.getPath();
-            sb.append("--> request " + "\n" + request.m() + ' ' + url + ' ' + protocol + "\n");
+            sb.append("--> request " + "\n" + request.method() + ' ' + url + ' ' + protocol + "\n");
             final Headers headers = request.headers();
             sb.append("--> requestHeader  " + "\n");
             for (int i = 0, count = headers.size(); i < count; i++) {
@@ -118,8 +118,8 @@ public class HttpLoggingInterceptor implements Interceptor {
         sb.append("--response " + "\n");
         ResponseBody responseBody = response.body();
         try {
-            sb.append(response.code() + "-" + response.u0() + " " + URLDecoder.decode(response.request().url().a0().toString(), UTF8.name()) + " (" + costTimeMillis + "ms) " + "\n");
-            final Headers headers = response.K();
+            sb.append(response.code() + "-" + response.message() + " " + URLDecoder.decode(response.request().url().url().toString(), UTF8.name()) + " (" + costTimeMillis + "ms) " + "\n");
+            final Headers headers = response.headers();
             sb.append("--> responseHeader  " + "\n");
             for (int i = 0, count = headers.size(); i < count; i++) {
                 String name = headers.name(i);

@@ -3,6 +3,7 @@ package com.core.http.utils;
 import android.util.Pair;
 
 import com.core.app.BaseApplication;
+import com.core.http.interceptor.LocalServerInterceptor;
 import com.core.http.model.HttpHeaders;
 import com.core.log.PrintLog;
 import com.core.util.CollectionUtil;
@@ -49,7 +50,7 @@ public class SmallFileCacheUtil {
     private HashMap<String,Pair<Long,List<Byte>>> cacheMap;
     private String cachePath;
     private SmallFileCacheUtil(){
-        okHttpClient=new OkHttpClient();
+        okHttpClient=LocalServerInterceptor.install(new OkHttpClient.Builder()).build();
         calls = new ArrayList<>();
         cacheMap = new HashMap<>();
         // Each url gets a folder named by md5(url) under this path. That folder holds one file
@@ -283,18 +284,18 @@ public class SmallFileCacheUtil {
         byte[] buf = new byte[0];
         FileOutputStream fos = null;
         Request request = new Request.Builder()
-                .B(url).a("User-Agent", HttpHeaders.getUserAgent())
-                .a("Referer","https://www.service.example")
-                .b();
+                .url(url).addHeader("User-Agent", HttpHeaders.getUserAgent())
+                .addHeader("Referer","https://www.service.example")
+                .build();
         showLog("loadFile","request="+request.toString());
-        Call call = okHttpClient.a(request);
+        Call call = okHttpClient.newCall(request);
         calls.add(call);
         try{
             // Call.execute blocks until the response arrives, so this method must run off the main
             // thread.
             Response response = call.execute();
             if(response!=null&&response.isSuccessful()){
-                buf = response.s().bytes();
+                buf = response.body().bytes();
                 //若需要加入到内存缓存中
                 if(isSecond){
                     List<Byte> byteList=new ArrayList<>();

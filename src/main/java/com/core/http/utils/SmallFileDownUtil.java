@@ -37,9 +37,9 @@ public class SmallFileDownUtil {
                 .baseUrl("https://api.service.example/")
                 .syncRequest(true)
                 .execute(String.class)
-                .m6(Schedulers.e())
-                .x4(Schedulers.e())
-                .n6(new BaseSubscriber<String>(BaseApplication.getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeWith(new BaseSubscriber<String>(BaseApplication.getContext()) {
             @Override
             public void onResultSuccess(String data) {
                 // getInfoSuccess fires before any disk work, so callers receive the data even when
@@ -87,7 +87,7 @@ public class SmallFileDownUtil {
                 .cacheMode(CacheMode.FIRSTCACHE)
                 .cacheKey(StrOperationUtil.md5(fileName))
                 .execute(String.class)
-                .n6(new BaseSubscriber<String>(BaseApplication.getContext()) {
+                .subscribeWith(new BaseSubscriber<String>(BaseApplication.getContext()) {
             @Override
             public void onResultSuccess(String data) {
                 if(downSmallFileCallBack!=null){

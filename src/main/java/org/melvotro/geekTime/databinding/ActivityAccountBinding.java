@@ -125,85 +125,85 @@ public final class ActivityAccountBinding implements ViewBinding {
       // Each id is assigned before its lookup so the error names the exact view. Lookups run in
       // field order, so only the first absent view is reported.
       id = R.id.cb_adv;
-      ConvenientBanner cbAdv = ViewBindings.a(rootView, id);
+      ConvenientBanner cbAdv = ViewBindings.findChildViewById(rootView, id);
       if (cbAdv == null) {
         break missingId;
       }
 
       id = R.id.ll_free_geek_coin;
-      LinearLayout llFreeGeekCoin = ViewBindings.a(rootView, id);
+      LinearLayout llFreeGeekCoin = ViewBindings.findChildViewById(rootView, id);
       if (llFreeGeekCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_recharge;
-      LinearLayout llRecharge = ViewBindings.a(rootView, id);
+      LinearLayout llRecharge = ViewBindings.findChildViewById(rootView, id);
       if (llRecharge == null) {
         break missingId;
       }
 
       id = R.id.rv_money;
-      RecyclerView rvMoney = ViewBindings.a(rootView, id);
+      RecyclerView rvMoney = ViewBindings.findChildViewById(rootView, id);
       if (rvMoney == null) {
         break missingId;
       }
 
       id = R.id.rv_recommend;
-      RecyclerView rvRecommend = ViewBindings.a(rootView, id);
+      RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_account_amount;
-      TextView tvAccountAmount = ViewBindings.a(rootView, id);
+      TextView tvAccountAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = ViewBindings.a(rootView, id);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_free_geek_coin;
-      TextView tvFreeGeekCoin = ViewBindings.a(rootView, id);
+      TextView tvFreeGeekCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeGeekCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_look_detail;
-      TextView tvLookDetail = ViewBindings.a(rootView, id);
+      TextView tvLookDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLookDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      TextView tvRecharge = ViewBindings.a(rootView, id);
+      TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.tv_split_gift;
-      TextView tvSplitGift = ViewBindings.a(rootView, id);
+      TextView tvSplitGift = ViewBindings.findChildViewById(rootView, id);
       if (tvSplitGift == null) {
         break missingId;
       }
 
       id = R.id.tv_split_recharge;
-      TextView tvSplitRecharge = ViewBindings.a(rootView, id);
+      TextView tvSplitRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvSplitRecharge == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_des;
-      DWebView webDes = ViewBindings.a(rootView, id);
+      DWebView webDes = ViewBindings.findChildViewById(rootView, id);
       if (webDes == null) {
         break missingId;
       }

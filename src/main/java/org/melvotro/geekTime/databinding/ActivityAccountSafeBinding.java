@@ -142,9 +142,9 @@ public abstract class ActivityAccountSafeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountSafeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.i() as the component. The deprecated overload takes one from
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component. The deprecated overload takes one from
     // the caller instead.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class ActivityAccountSafeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountSafeBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with no parent and no attach.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -169,8 +169,8 @@ public abstract class ActivityAccountSafeBinding extends ViewDataBinding {
   }
 
   public static ActivityAccountSafeBinding bind(@NonNull View view) {
-    // Uses DataBindingUtil.i() as the component, like the inflate overloads.
-    return bind(view, DataBindingUtil.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the component, like the inflate overloads.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -25,7 +25,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         // The layout holds 21 binding slots, and mapBindings is called with the same count. Slot 1
         // hosts the included title bar, whose binding lands in slot 13.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_title_bar"},
             new int[] {13},
             new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});
@@ -389,7 +389,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            TextViewBindingAdapter.A(this.mboundView3, accountSafeVmChangePasswordTextLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, accountSafeVmChangePasswordTextLiveDataGetValue);
         }
         // 0x180 is a full rebind or a new toolbar model. Any other bit leaves the title bar's
         // model alone.
@@ -399,15 +399,15 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
-            TextViewBindingAdapter.A(this.tvBindQQ, accountSafeVmUserBindQQNickNameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.tvBindQQ, accountSafeVmUserBindQQNickNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            TextViewBindingAdapter.A(this.tvBindWb, accountSafeVmUserBindWbNickNameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.tvBindWb, accountSafeVmUserBindWbNickNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            TextViewBindingAdapter.A(this.tvBindWx, accountSafeVmUserBindWxNickNameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.tvBindWx, accountSafeVmUserBindWxNickNameLiveDataGetValue);
         }
         // The included title bar runs its own pending bindings at the end of every pass, even when
         // none of this screen's flags were set.

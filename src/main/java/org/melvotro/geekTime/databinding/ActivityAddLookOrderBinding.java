@@ -61,7 +61,7 @@ public final class ActivityAddLookOrderBinding implements ViewBinding {
     // edt_order_content.
     missingId: {
       id = R.id.edt_order_content;
-      EditText edtOrderContent = ViewBindings.a(rootView, id);
+      EditText edtOrderContent = ViewBindings.findChildViewById(rootView, id);
       if (edtOrderContent == null) {
         break missingId;
       }

@@ -121,37 +121,37 @@ public final class ActivityAlbumSelectBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so when several views are absent only the first is reported.
       id = R.id.button_apply;
-      TextView buttonApply = ViewBindings.a(rootView, id);
+      TextView buttonApply = ViewBindings.findChildViewById(rootView, id);
       if (buttonApply == null) {
         break missingId;
       }
 
       id = R.id.iv_is_original;
-      ImageView ivIsOriginal = ViewBindings.a(rootView, id);
+      ImageView ivIsOriginal = ViewBindings.findChildViewById(rootView, id);
       if (ivIsOriginal == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_picker_title_icon;
-      ImageView ivPhotoPickerTitleIcon = ViewBindings.a(rootView, id);
+      ImageView ivPhotoPickerTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoPickerTitleIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_original_size;
-      LinearLayout llOriginalSize = ViewBindings.a(rootView, id);
+      LinearLayout llOriginalSize = ViewBindings.findChildViewById(rootView, id);
       if (llOriginalSize == null) {
         break missingId;
       }
 
       id = R.id.ll_original_size_showing;
-      LinearLayout llOriginalSizeShowing = ViewBindings.a(rootView, id);
+      LinearLayout llOriginalSizeShowing = ViewBindings.findChildViewById(rootView, id);
       if (llOriginalSizeShowing == null) {
         break missingId;
       }
 
       id = R.id.ll_photo_picker_title;
-      LinearLayout llPhotoPickerTitle = ViewBindings.a(rootView, id);
+      LinearLayout llPhotoPickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPhotoPickerTitle == null) {
         break missingId;
       }
@@ -161,37 +161,37 @@ public final class ActivityAlbumSelectBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewBindings.a(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewBindings.a(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_original_size;
-      TextView tvOriginalSize = ViewBindings.a(rootView, id);
+      TextView tvOriginalSize = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalSize == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_picker_title;
-      TextView tvPhotoPickerTitle = ViewBindings.a(rootView, id);
+      TextView tvPhotoPickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoPickerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_preview;
-      TextView tvPreview = ViewBindings.a(rootView, id);
+      TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }

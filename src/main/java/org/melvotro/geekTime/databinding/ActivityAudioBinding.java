@@ -228,97 +228,97 @@ public final class ActivityAudioBinding implements ViewBinding {
         // breaks out. The order of checks decides which id is reported when several are absent.
         missingId: {
             id = R.id.cv_play;
-            RelativeLayout cvPlay = ViewBindings.a(rootView, id);
+            RelativeLayout cvPlay = ViewBindings.findChildViewById(rootView, id);
             if (cvPlay == null) {
                 break missingId;
             }
 
             id = R.id.isb_audio;
-            IndicatorSeekBar isbAudio = ViewBindings.a(rootView, id);
+            IndicatorSeekBar isbAudio = ViewBindings.findChildViewById(rootView, id);
             if (isbAudio == null) {
                 break missingId;
             }
 
             id = R.id.iv_author;
-            ImageView ivAuthor = ViewBindings.a(rootView, id);
+            ImageView ivAuthor = ViewBindings.findChildViewById(rootView, id);
             if (ivAuthor == null) {
                 break missingId;
             }
 
             id = R.id.iv_change_speed;
-            ImageView ivChangeSpeed = ViewBindings.a(rootView, id);
+            ImageView ivChangeSpeed = ViewBindings.findChildViewById(rootView, id);
             if (ivChangeSpeed == null) {
                 break missingId;
             }
 
             id = R.id.iv_change_timing;
-            ImageView ivChangeTiming = ViewBindings.a(rootView, id);
+            ImageView ivChangeTiming = ViewBindings.findChildViewById(rootView, id);
             if (ivChangeTiming == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = ViewBindings.a(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_draft;
-            ImageView ivDraft = ViewBindings.a(rootView, id);
+            ImageView ivDraft = ViewBindings.findChildViewById(rootView, id);
             if (ivDraft == null) {
                 break missingId;
             }
 
             id = R.id.iv_fast_back;
-            ImageView ivFastBack = ViewBindings.a(rootView, id);
+            ImageView ivFastBack = ViewBindings.findChildViewById(rootView, id);
             if (ivFastBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_fast_next;
-            ImageView ivFastNext = ViewBindings.a(rootView, id);
+            ImageView ivFastNext = ViewBindings.findChildViewById(rootView, id);
             if (ivFastNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_like;
-            ImageView ivLike = ViewBindings.a(rootView, id);
+            ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
             id = R.id.iv_list;
-            ImageView ivList = ViewBindings.a(rootView, id);
+            ImageView ivList = ViewBindings.findChildViewById(rootView, id);
             if (ivList == null) {
                 break missingId;
             }
 
             id = R.id.iv_next;
-            ImageView ivNext = ViewBindings.a(rootView, id);
+            ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = ViewBindings.a(rootView, id);
+            ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_prev;
-            ImageView ivPrev = ViewBindings.a(rootView, id);
+            ImageView ivPrev = ViewBindings.findChildViewById(rootView, id);
             if (ivPrev == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            ImageView ivShare = ViewBindings.a(rootView, id);
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.line_h;
-            Guideline lineH = ViewBindings.a(rootView, id);
+            Guideline lineH = ViewBindings.findChildViewById(rootView, id);
             if (lineH == null) {
                 break missingId;
             }
@@ -328,91 +328,91 @@ public final class ActivityAudioBinding implements ViewBinding {
             LinearLayout llContent = (LinearLayout) rootView;
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = ViewBindings.a(rootView, id);
+            ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.rl_change_speed;
-            RelativeLayout rlChangeSpeed = ViewBindings.a(rootView, id);
+            RelativeLayout rlChangeSpeed = ViewBindings.findChildViewById(rootView, id);
             if (rlChangeSpeed == null) {
                 break missingId;
             }
 
             id = R.id.rl_change_timing;
-            RelativeLayout rlChangeTiming = ViewBindings.a(rootView, id);
+            RelativeLayout rlChangeTiming = ViewBindings.findChildViewById(rootView, id);
             if (rlChangeTiming == null) {
                 break missingId;
             }
 
             id = R.id.rl_fast_back;
-            RelativeLayout rlFastBack = ViewBindings.a(rootView, id);
+            RelativeLayout rlFastBack = ViewBindings.findChildViewById(rootView, id);
             if (rlFastBack == null) {
                 break missingId;
             }
 
             id = R.id.rl_fast_next;
-            RelativeLayout rlFastNext = ViewBindings.a(rootView, id);
+            RelativeLayout rlFastNext = ViewBindings.findChildViewById(rootView, id);
             if (rlFastNext == null) {
                 break missingId;
             }
 
             id = R.id.rl_next;
-            RelativeLayout rlNext = ViewBindings.a(rootView, id);
+            RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
             if (rlNext == null) {
                 break missingId;
             }
 
             id = R.id.rl_prev;
-            RelativeLayout rlPrev = ViewBindings.a(rootView, id);
+            RelativeLayout rlPrev = ViewBindings.findChildViewById(rootView, id);
             if (rlPrev == null) {
                 break missingId;
             }
 
             id = R.id.tv_change_speed;
-            TextView tvChangeSpeed = ViewBindings.a(rootView, id);
+            TextView tvChangeSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeSpeed == null) {
                 break missingId;
             }
 
             id = R.id.tv_change_timing;
-            TextView tvChangeTiming = ViewBindings.a(rootView, id);
+            TextView tvChangeTiming = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeTiming == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_time;
-            TextView tvCurrentTime = ViewBindings.a(rootView, id);
+            TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_fast_back;
-            TextView tvFastBack = ViewBindings.a(rootView, id);
+            TextView tvFastBack = ViewBindings.findChildViewById(rootView, id);
             if (tvFastBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_fast_next;
-            TextView tvFastNext = ViewBindings.a(rootView, id);
+            TextView tvFastNext = ViewBindings.findChildViewById(rootView, id);
             if (tvFastNext == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = ViewBindings.a(rootView, id);
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_time;
-            TextView tvTotalTime = ViewBindings.a(rootView, id);
+            TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTime == null) {
                 break missingId;
             }

@@ -85,7 +85,7 @@ public final class ActivityAutoLoginBinding implements ViewBinding {
         // missing one is reported.
         missingId: {
             id = R.id.ivLoginIcon;
-            ImageView ivLoginIcon = ViewBindings.a(rootView, id);
+            ImageView ivLoginIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginIcon == null) {
                 break missingId;
             }
@@ -95,25 +95,25 @@ public final class ActivityAutoLoginBinding implements ViewBinding {
             LinearLayout llAutoLoginRoot = (LinearLayout) rootView;
 
             id = R.id.rvPlatform;
-            RecyclerView rvPlatform = ViewBindings.a(rootView, id);
+            RecyclerView rvPlatform = ViewBindings.findChildViewById(rootView, id);
             if (rvPlatform == null) {
                 break missingId;
             }
 
             id = R.id.tvDesc;
-            TextView tvDesc = ViewBindings.a(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvLoginTitle;
-            TextView tvLoginTitle = ViewBindings.a(rootView, id);
+            TextView tvLoginTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherLogin;
-            TextView tvOtherLogin = ViewBindings.a(rootView, id);
+            TextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherLogin == null) {
                 break missingId;
             }

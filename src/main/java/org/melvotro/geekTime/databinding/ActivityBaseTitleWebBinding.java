@@ -59,7 +59,7 @@ public final class ActivityBaseTitleWebBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.webView;
-            NestedScrollDebView webView = ViewBindings.a(rootView, id);
+            NestedScrollDebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

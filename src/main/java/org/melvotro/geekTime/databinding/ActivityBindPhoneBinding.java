@@ -111,67 +111,67 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         // which id is reported when several are absent.
         missingId: {
             id = R.id.et_phone;
-            EditText etPhone = ViewBindings.a(rootView, id);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.et_sms_code;
-            EditText etSmsCode = ViewBindings.a(rootView, id);
+            EditText etSmsCode = ViewBindings.findChildViewById(rootView, id);
             if (etSmsCode == null) {
                 break missingId;
             }
 
             id = R.id.iv_area_code;
-            AppCompatImageView ivAreaCode = ViewBindings.a(rootView, id);
+            AppCompatImageView ivAreaCode = ViewBindings.findChildViewById(rootView, id);
             if (ivAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_et;
-            AppCompatImageView ivClearEt = ViewBindings.a(rootView, id);
+            AppCompatImageView ivClearEt = ViewBindings.findChildViewById(rootView, id);
             if (ivClearEt == null) {
                 break missingId;
             }
 
             id = R.id.ll_area_code;
-            LinearLayout llAreaCode = ViewBindings.a(rootView, id);
+            LinearLayout llAreaCode = ViewBindings.findChildViewById(rootView, id);
             if (llAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.phone_line;
-            View phoneLine = ViewBindings.a(rootView, id);
+            View phoneLine = ViewBindings.findChildViewById(rootView, id);
             if (phoneLine == null) {
                 break missingId;
             }
 
             id = R.id.sms_code_line;
-            View smsCodeLine = ViewBindings.a(rootView, id);
+            View smsCodeLine = ViewBindings.findChildViewById(rootView, id);
             if (smsCodeLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_area_code;
-            TextView tvAreaCode = ViewBindings.a(rootView, id);
+            TextView tvAreaCode = ViewBindings.findChildViewById(rootView, id);
             if (tvAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_finish;
-            TextView tvFinish = ViewBindings.a(rootView, id);
+            TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_msg_code;
-            TextView tvGetMsgCode = ViewBindings.a(rootView, id);
+            TextView tvGetMsgCode = ViewBindings.findChildViewById(rootView, id);
             if (tvGetMsgCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_help;
-            TextView tvHelp = ViewBindings.a(rootView, id);
+            TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
             if (tvHelp == null) {
                 break missingId;
             }

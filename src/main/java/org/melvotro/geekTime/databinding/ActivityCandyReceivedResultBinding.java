@@ -122,7 +122,7 @@ public abstract class ActivityCandyReceivedResultBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates activity_candy_received_result and attaches it to root only when attachToRoot is
     // true.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -135,7 +135,7 @@ public abstract class ActivityCandyReceivedResultBinding extends ViewDataBinding
   @NonNull
   public static ActivityCandyReceivedResultBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and never attaches, so layout params from a parent are not applied.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class ActivityCandyReceivedResultBinding extends ViewDataBinding
   }
 
   public static ActivityCandyReceivedResultBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

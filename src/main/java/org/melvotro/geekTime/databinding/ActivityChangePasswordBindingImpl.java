@@ -32,7 +32,7 @@ public class ActivityChangePasswordBindingImpl extends
         // Thirteen binding slots, the same count passed to mapBindings. The title-bar include sits
         // inside slot 1's LinearLayout and lands at slot 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(1, new String[]{"layout_title_bar"},
+        sIncludes.setIncludes(1, new String[]{"layout_title_bar"},
                 new int[]{11}, new int[]{R.layout.layout_title_bar});
         // tvInitPassword has no binding expression, so it gets its slot (12) only through its view
         // id.

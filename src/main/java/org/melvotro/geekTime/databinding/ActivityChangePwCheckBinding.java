@@ -81,31 +81,31 @@ public final class ActivityChangePwCheckBinding implements ViewBinding {
     // several are missing.
     missingId: {
       id = R.id.et_password;
-      EditText etPassword = ViewBindings.a(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_password;
-      ImageView ivPassword = ViewBindings.a(rootView, id);
+      ImageView ivPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword == null) {
         break missingId;
       }
 
       id = R.id.pw_line;
-      View pwLine = ViewBindings.a(rootView, id);
+      View pwLine = ViewBindings.findChildViewById(rootView, id);
       if (pwLine == null) {
         break missingId;
       }
 
       id = R.id.tv_certainly;
-      TextView tvCertainly = ViewBindings.a(rootView, id);
+      TextView tvCertainly = ViewBindings.findChildViewById(rootView, id);
       if (tvCertainly == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_check;
-      TextView tvPhoneCheck = ViewBindings.a(rootView, id);
+      TextView tvPhoneCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCheck == null) {
         break missingId;
       }

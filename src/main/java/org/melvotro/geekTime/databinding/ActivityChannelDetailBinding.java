@@ -141,13 +141,13 @@ public final class ActivityChannelDetailBinding implements ViewBinding {
     // appears in the message.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cl_layout;
-      CoordinatorLayout clLayout = ViewBindings.a(rootView, id);
+      CoordinatorLayout clLayout = ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
@@ -155,92 +155,92 @@ public final class ActivityChannelDetailBinding implements ViewBinding {
       // This id is camelCase while most here are snake_case. The R.id name must match the layout
       // exactly, or this stops compiling.
       id = R.id.collapsingToolbarLayout;
-      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_attention;
-      ImageView ivAttention = ViewBindings.a(rootView, id);
+      ImageView ivAttention = ViewBindings.findChildViewById(rootView, id);
       if (ivAttention == null) {
         break missingId;
       }
 
       id = R.id.iv_dim_img;
-      ImageView ivDimImg = ViewBindings.a(rootView, id);
+      ImageView ivDimImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDimImg == null) {
         break missingId;
       }
 
       id = R.id.iv_img_tip;
-      ImageView ivImgTip = ViewBindings.a(rootView, id);
+      ImageView ivImgTip = ViewBindings.findChildViewById(rootView, id);
       if (ivImgTip == null) {
         break missingId;
       }
 
       // This is camelCase too, like collapsingToolbarLayout and tvRelatedChannel.
       id = R.id.ivPublish;
-      ImageView ivPublish = ViewBindings.a(rootView, id);
+      ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
       id = R.id.ll_about_topic;
-      LinearLayout llAboutTopic = ViewBindings.a(rootView, id);
+      LinearLayout llAboutTopic = ViewBindings.findChildViewById(rootView, id);
       if (llAboutTopic == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = ViewBindings.a(rootView, id);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewBindings.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_header_click_area;
-      RelativeLayout rlHeaderClickArea = ViewBindings.a(rootView, id);
+      RelativeLayout rlHeaderClickArea = ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderClickArea == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.scDwebview;
-      NestedScrollDebView scDwebview = ViewBindings.a(rootView, id);
+      NestedScrollDebView scDwebview = ViewBindings.findChildViewById(rootView, id);
       if (scDwebview == null) {
         break missingId;
       }
 
       id = R.id.tv_main_title;
-      TextView tvMainTitle = ViewBindings.a(rootView, id);
+      TextView tvMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_people_number;
-      TextView tvPeopleNumber = ViewBindings.a(rootView, id);
+      TextView tvPeopleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleNumber == null) {
         break missingId;
       }
 
       id = R.id.tvRelatedChannel;
-      TextView tvRelatedChannel = ViewBindings.a(rootView, id);
+      TextView tvRelatedChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_teacher_subtitle;
-      TextView tvTeacherSubtitle = ViewBindings.a(rootView, id);
+      TextView tvTeacherSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherSubtitle == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ActivityChannelListBinding implements ViewBinding {
       LinearLayout rlRoot = (LinearLayout) rootView;
 
       id = R.id.rvCategory;
-      RecyclerView rvCategory = ViewBindings.a(rootView, id);
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.id.rvChannelList;
-      RecyclerView rvChannelList = ViewBindings.a(rootView, id);
+      RecyclerView rvChannelList = ViewBindings.findChildViewById(rootView, id);
       if (rvChannelList == null) {
         break missingId;
       }

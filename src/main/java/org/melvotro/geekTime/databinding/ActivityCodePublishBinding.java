@@ -86,7 +86,7 @@ public final class ActivityCodePublishBinding implements ViewBinding {
       // This is checked before the root cast, so a missing iv_publish_cancel is reported even when
       // the root type is also wrong.
       id = R.id.iv_publish_cancel;
-      ImageView ivPublishCancel = ViewBindings.a(rootView, id);
+      ImageView ivPublishCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishCancel == null) {
         break missingId;
       }
@@ -96,26 +96,26 @@ public final class ActivityCodePublishBinding implements ViewBinding {
       LinearLayout llContentParent = (LinearLayout) rootView;
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewBindings.a(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_publish;
-      TextView tvPublish = ViewBindings.a(rootView, id);
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_title;
-      TextView tvPublishTitle = ViewBindings.a(rootView, id);
+      TextView tvPublishTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTitle == null) {
         break missingId;
       }
 
       // This id is camelCase, unlike the others. The R.id name must match the layout exactly.
       id = R.id.webView;
-      DWebView webView = ViewBindings.a(rootView, id);
+      DWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

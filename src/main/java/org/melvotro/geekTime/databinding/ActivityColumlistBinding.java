@@ -79,25 +79,25 @@ public final class ActivityColumlistBinding implements ViewBinding {
     // absent, only header_container is reported.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.header_container;
-      FrameLayout headerContainer = ViewBindings.a(rootView, id);
+      FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.a(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public class ActivityColumnClassifyBindingImpl extends ActivityColumnClassifyBin
         // Six slots: 0 is the root, 1 is the included title bar, and 2 to 5 are views reached only
         // by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvGuide, 2);
         sViewsWithIds.put(R.id.llContent, 3);

@@ -67,24 +67,24 @@ public abstract class ActivityColumnLeavesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityColumnLeavesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityColumnLeavesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Wraps an already-inflated view, which is expected to be the root of activity_column_leaves.
    */
   public static ActivityColumnLeavesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * These overloads take the binding component explicitly. The overloads without it pass
-   * DataBindingUtil.i() through to them.
+   * DataBindingUtil.getDefaultComponent() through to them.
    */
   @Deprecated
   @NonNull

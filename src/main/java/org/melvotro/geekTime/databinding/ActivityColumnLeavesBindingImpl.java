@@ -26,7 +26,7 @@ public class ActivityColumnLeavesBindingImpl extends ActivityColumnLeavesBinding
     static {
             // Four bound views. Slot 3 is the included layout_title_bar inside the root at slot 0.
             sIncludes = new IncludedLayouts(4);
-            sIncludes.a(0
+            sIncludes.setIncludes(0
                         , new String[] {"layout_title_bar"}
                         , new int[] {3}
                         , new int[] {R.layout.layout_title_bar});

@@ -29,7 +29,7 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding  {
         // There are 3 slots: slot 0 is the root, slot 1 is the included layout_title_bar, and slot
         // 2 is dWebView, which has an id and no binding.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] { R.layout.layout_title_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] { R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dWebView, 2);
     }

@@ -92,11 +92,11 @@ public abstract class ActivityDeliveryAddressBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses DataBindingUtil.i() as the binding component so callers need not pass one.
+   * Uses DataBindingUtil.getDefaultComponent() as the binding component so callers need not pass one.
    */
   public static ActivityDeliveryAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class ActivityDeliveryAddressBinding extends ViewDataBinding {
   }
 
   public static ActivityDeliveryAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -121,7 +121,7 @@ public abstract class ActivityDeliveryAddressBinding extends ViewDataBinding {
    * fails.
    */
   public static ActivityDeliveryAddressBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

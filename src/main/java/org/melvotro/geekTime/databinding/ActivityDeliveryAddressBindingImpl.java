@@ -26,7 +26,7 @@ public class ActivityDeliveryAddressBindingImpl extends ActivityDeliveryAddressB
         // Sized to the 11 binding slots. The title bar include sits inside the view at slot 1 and
         // is stored in slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_title_bar"},
             new int[] {3},
             new int[] {R.layout.layout_title_bar});

@@ -125,19 +125,19 @@ public final class ActivityDlVideoListBinding implements ViewBinding {
     // tv_try are both absent, only ll_pop_one is named in the exception.
     missingId: {
       id = R.id.ddm_second;
-      DropDownMenuExtend ddmSecond = ViewBindings.a(rootView, id);
+      DropDownMenuExtend ddmSecond = ViewBindings.findChildViewById(rootView, id);
       if (ddmSecond == null) {
         break missingId;
       }
 
       id = R.id.ll_pop_one;
-      LinearLayout llPopOne = ViewBindings.a(rootView, id);
+      LinearLayout llPopOne = ViewBindings.findChildViewById(rootView, id);
       if (llPopOne == null) {
         break missingId;
       }
 
       id = R.id.ll_pop_second;
-      LinearLayout llPopSecond = ViewBindings.a(rootView, id);
+      LinearLayout llPopSecond = ViewBindings.findChildViewById(rootView, id);
       if (llPopSecond == null) {
         break missingId;
       }
@@ -147,55 +147,55 @@ public final class ActivityDlVideoListBinding implements ViewBinding {
       LinearLayout llRoot_ = (LinearLayout) rootView;
 
       id = R.id.llddm;
-      LinearLayout llddm = ViewBindings.a(rootView, id);
+      LinearLayout llddm = ViewBindings.findChildViewById(rootView, id);
       if (llddm == null) {
         break missingId;
       }
 
       id = R.id.rlEmptyView;
-      RelativeLayout rlEmptyView = ViewBindings.a(rootView, id);
+      RelativeLayout rlEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (rlEmptyView == null) {
         break missingId;
       }
 
       id = R.id.rlRoot;
-      RelativeLayout rlRoot = ViewBindings.a(rootView, id);
+      RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.a(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.tv_error_des;
-      TextView tvErrorDes = ViewBindings.a(rootView, id);
+      TextView tvErrorDes = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDes == null) {
         break missingId;
       }
 
       id = R.id.tvHottest;
-      TextView tvHottest = ViewBindings.a(rootView, id);
+      TextView tvHottest = ViewBindings.findChildViewById(rootView, id);
       if (tvHottest == null) {
         break missingId;
       }
 
       id = R.id.tvNewest;
-      TextView tvNewest = ViewBindings.a(rootView, id);
+      TextView tvNewest = ViewBindings.findChildViewById(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
       id = R.id.tv_try;
-      TextView tvTry = ViewBindings.a(rootView, id);
+      TextView tvTry = ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;
       }

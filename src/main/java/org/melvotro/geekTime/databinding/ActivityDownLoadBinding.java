@@ -67,7 +67,7 @@ public final class ActivityDownLoadBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.vp_down;
-      RollCtrlViewPager vpDown = ViewBindings.a(rootView, id);
+      RollCtrlViewPager vpDown = ViewBindings.findChildViewById(rootView, id);
       if (vpDown == null) {
         break missingId;
       }

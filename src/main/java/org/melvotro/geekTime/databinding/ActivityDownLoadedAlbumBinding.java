@@ -129,73 +129,73 @@ public final class ActivityDownLoadedAlbumBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.ll_delete;
-      LinearLayout llDelete = ViewBindings.a(rootView, id);
+      LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_operation;
-      LinearLayout llOperation = ViewBindings.a(rootView, id);
+      LinearLayout llOperation = ViewBindings.findChildViewById(rootView, id);
       if (llOperation == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewBindings.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_sdcard_info;
-      RelativeLayout rlSdcardInfo = ViewBindings.a(rootView, id);
+      RelativeLayout rlSdcardInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlSdcardInfo == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_confirm;
-      TextView tvDeleteConfirm = ViewBindings.a(rootView, id);
+      TextView tvDeleteConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_down_more;
-      TextView tvDownMore = ViewBindings.a(rootView, id);
+      TextView tvDownMore = ViewBindings.findChildViewById(rootView, id);
       if (tvDownMore == null) {
         break missingId;
       }
 
       id = R.id.tv_go_special;
-      TextView tvGoSpecial = ViewBindings.a(rootView, id);
+      TextView tvGoSpecial = ViewBindings.findChildViewById(rootView, id);
       if (tvGoSpecial == null) {
         break missingId;
       }
 
       id = R.id.tv_sdcard_info;
-      TextView tvSdcardInfo = ViewBindings.a(rootView, id);
+      TextView tvSdcardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSdcardInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = ViewBindings.a(rootView, id);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_operation_line;
-      View vOperationLine = ViewBindings.a(rootView, id);
+      View vOperationLine = ViewBindings.findChildViewById(rootView, id);
       if (vOperationLine == null) {
         break missingId;
       }

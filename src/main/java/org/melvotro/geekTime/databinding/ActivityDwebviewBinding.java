@@ -67,7 +67,7 @@ public final class ActivityDwebviewBinding implements ViewBinding {
       LinearLayout llDwParent = (LinearLayout) rootView;
 
       id = R.id.webView;
-      DWebView webView = ViewBindings.a(rootView, id);
+      DWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

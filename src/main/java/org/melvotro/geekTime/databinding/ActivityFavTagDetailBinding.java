@@ -60,11 +60,11 @@ public abstract class ActivityFavTagDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses DataBindingUtil.i() as the default component.
+   * Uses DataBindingUtil.getDefaultComponent() as the default component.
    */
   public static ActivityFavTagDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class ActivityFavTagDetailBinding extends ViewDataBinding {
   }
 
   public static ActivityFavTagDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class ActivityFavTagDetailBinding extends ViewDataBinding {
    * The view must be the root of activity_fav_tag_detail.
    */
   public static ActivityFavTagDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -22,7 +22,7 @@ public class ActivityFavTagDetailBindingImpl extends ActivityFavTagDetailBinding
         // Five slots. The title bar include lives inside the view at slot 1 and is stored in slot
         // 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_title_bar"},
             new int[] {4},
             new int[] {R.layout.layout_title_bar});

@@ -36,7 +36,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     // root. Slots 1 to 3 are the views driven by expressions. Slot 4 is the included title bar.
     // Slots 5 to 13 are views found by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
-    sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {4}, new int[] {R.layout.layout_title_bar});
+    sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {4}, new int[] {R.layout.layout_title_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.etContent, 5);
     sViewsWithIds.put(R.id.tvPublishLength, 6);

@@ -60,7 +60,7 @@ public final class ActivityFollowListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vp;
-      RollCtrlViewPager vp = ViewBindings.a(rootView, id);
+      RollCtrlViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -62,8 +62,8 @@ public abstract class ActivityHelpAndFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHelpAndFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards with DataBindingUtil.i() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Forwards with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityHelpAndFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityHelpAndFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityHelpAndFeedbackBinding extends ViewDataBinding {
   }
 
   public static ActivityHelpAndFeedbackBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

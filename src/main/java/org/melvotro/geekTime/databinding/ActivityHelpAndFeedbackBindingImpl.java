@@ -23,7 +23,7 @@ public class ActivityHelpAndFeedbackBindingImpl extends ActivityHelpAndFeedbackB
         // Seven slots: 0 is the root, 1 is the included title bar, and 2 to 6 are the id'd views
         // listed below. This count must match the 7 passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 2);
         sViewsWithIds.put(R.id.divider, 3);

@@ -119,19 +119,19 @@ public final class ActivityInfoqArticleDetailBinding implements ViewBinding {
     // Reordering the steps changes which ID the exception reports.
     missingId: {
       id = R.id.ivLoading;
-      ImageView ivLoading = ViewBindings.a(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.llBottomBar;
-      LinearLayout llBottomBar = ViewBindings.a(rootView, id);
+      LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
       id = R.id.rlDiscus;
-      RelativeLayout rlDiscus = ViewBindings.a(rootView, id);
+      RelativeLayout rlDiscus = ViewBindings.findChildViewById(rootView, id);
       if (rlDiscus == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class ActivityInfoqArticleDetailBinding implements ViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tvBottomShare;
-      TextView tvBottomShare = ViewBindings.a(rootView, id);
+      TextView tvBottomShare = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomShare == null) {
         break missingId;
       }
 
       id = R.id.tvCollect;
-      TextView tvCollect = ViewBindings.a(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tvDiscus;
-      TextView tvDiscus = ViewBindings.a(rootView, id);
+      TextView tvDiscus = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscus == null) {
         break missingId;
       }
@@ -161,25 +161,25 @@ public final class ActivityInfoqArticleDetailBinding implements ViewBinding {
       // The ID is tv_say while the field is tvSay, so renaming the ID in the layout means changing
       // this line, not the field.
       id = R.id.tv_say;
-      TextView tvSay = ViewBindings.a(rootView, id);
+      TextView tvSay = ViewBindings.findChildViewById(rootView, id);
       if (tvSay == null) {
         break missingId;
       }
 
       id = R.id.tvZan;
-      TextView tvZan = ViewBindings.a(rootView, id);
+      TextView tvZan = ViewBindings.findChildViewById(rootView, id);
       if (tvZan == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      NestedScrollDebView webView = ViewBindings.a(rootView, id);
+      NestedScrollDebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -97,13 +97,13 @@ public final class ActivityInfoqMainBinding implements ViewBinding {
     // The order of steps decides which one is reported.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = ViewBindings.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = ViewBindings.a(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class ActivityInfoqMainBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.rlBack;
-      RelativeLayout rlBack = ViewBindings.a(rootView, id);
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       id = R.id.rlSearch;
-      RelativeLayout rlSearch = ViewBindings.a(rootView, id);
+      RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.id.slTab;
-      AverageTabLayout slTab = ViewBindings.a(rootView, id);
+      AverageTabLayout slTab = ViewBindings.findChildViewById(rootView, id);
       if (slTab == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager vp = ViewBindings.a(rootView, id);
+      ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -115,13 +115,13 @@ public final class ActivityInputCommentAddBinding implements ViewBinding {
     // changes which ID the exception names.
     missingId: {
       id = R.id.content_view;
-      RelativeLayout contentView = ViewBindings.a(rootView, id);
+      RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = ViewBindings.a(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class ActivityInputCommentAddBinding implements ViewBinding {
       // Several IDs here use underscores (iv_comment, ll_comment_top, ll_is_comment, rl_send)
       // while their fields are camel case. Renaming either side must keep the pair in step.
       id = R.id.iv_comment;
-      ImageView ivComment = ViewBindings.a(rootView, id);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.ivMagnify;
-      ImageView ivMagnify = ViewBindings.a(rootView, id);
+      ImageView ivMagnify = ViewBindings.findChildViewById(rootView, id);
       if (ivMagnify == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_top;
-      LinearLayout llCommentTop = ViewBindings.a(rootView, id);
+      LinearLayout llCommentTop = ViewBindings.findChildViewById(rootView, id);
       if (llCommentTop == null) {
         break missingId;
       }
 
       id = R.id.ll_is_comment;
-      LinearLayout llIsComment = ViewBindings.a(rootView, id);
+      LinearLayout llIsComment = ViewBindings.findChildViewById(rootView, id);
       if (llIsComment == null) {
         break missingId;
       }
@@ -156,25 +156,25 @@ public final class ActivityInputCommentAddBinding implements ViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.rl_send;
-      RelativeLayout rlSend = ViewBindings.a(rootView, id);
+      RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
       }
 
       id = R.id.tvCommentTitle;
-      TextView tvCommentTitle = ViewBindings.a(rootView, id);
+      TextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReplayName;
-      TextView tvReplayName = ViewBindings.a(rootView, id);
+      TextView tvReplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayName == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      TextView tvSend = ViewBindings.a(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

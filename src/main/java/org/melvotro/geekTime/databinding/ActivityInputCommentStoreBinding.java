@@ -102,19 +102,19 @@ public final class ActivityInputCommentStoreBinding implements ViewBinding {
     // changes which ID is reported.
     missingId: {
       id = R.id.content_view;
-      RelativeLayout contentView = ViewBindings.a(rootView, id);
+      RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = ViewBindings.a(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.ivMagnify;
-      ImageView ivMagnify = ViewBindings.a(rootView, id);
+      ImageView ivMagnify = ViewBindings.findChildViewById(rootView, id);
       if (ivMagnify == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ActivityInputCommentStoreBinding implements ViewBinding {
       // The IDs ll_comment_top and rl_send use underscores while their fields are camel case. Both
       // sides must match the layout.
       id = R.id.ll_comment_top;
-      LinearLayout llCommentTop = ViewBindings.a(rootView, id);
+      LinearLayout llCommentTop = ViewBindings.findChildViewById(rootView, id);
       if (llCommentTop == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class ActivityInputCommentStoreBinding implements ViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.rl_send;
-      RelativeLayout rlSend = ViewBindings.a(rootView, id);
+      RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
       }
 
       id = R.id.tvCommentTitle;
-      TextView tvCommentTitle = ViewBindings.a(rootView, id);
+      TextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      TextView tvSend = ViewBindings.a(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

@@ -109,25 +109,25 @@ public final class ActivityInputDiscussionAddBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the view that was absent.
     missingId: {
       id = R.id.content_view;
-      RelativeLayout contentView = ViewBindings.a(rootView, id);
+      RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = ViewBindings.a(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.ivMagnify;
-      ImageView ivMagnify = ViewBindings.a(rootView, id);
+      ImageView ivMagnify = ViewBindings.findChildViewById(rootView, id);
       if (ivMagnify == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_top;
-      LinearLayout llCommentTop = ViewBindings.a(rootView, id);
+      LinearLayout llCommentTop = ViewBindings.findChildViewById(rootView, id);
       if (llCommentTop == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class ActivityInputDiscussionAddBinding implements ViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.rl_send;
-      RelativeLayout rlSend = ViewBindings.a(rootView, id);
+      RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
       }
 
       id = R.id.tvCommentTitle;
-      TextView tvCommentTitle = ViewBindings.a(rootView, id);
+      TextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_identity_tag;
-      TextView tvIdentityTag = ViewBindings.a(rootView, id);
+      TextView tvIdentityTag = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityTag == null) {
         break missingId;
       }
 
       id = R.id.tvReplayName;
-      TextView tvReplayName = ViewBindings.a(rootView, id);
+      TextView tvReplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayName == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      TextView tvSend = ViewBindings.a(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

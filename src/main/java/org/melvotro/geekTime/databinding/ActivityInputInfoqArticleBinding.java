@@ -87,19 +87,19 @@ public final class ActivityInputInfoqArticleBinding implements ViewBinding {
     // id is reassigned before each check, so the exception after the block names the absent view.
     missingId: {
       id = R.id.content_view;
-      RelativeLayout contentView = ViewBindings.a(rootView, id);
+      RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = ViewBindings.a(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.ivMagnify;
-      ImageView ivMagnify = ViewBindings.a(rootView, id);
+      ImageView ivMagnify = ViewBindings.findChildViewById(rootView, id);
       if (ivMagnify == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ActivityInputInfoqArticleBinding implements ViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.rl_send;
-      RelativeLayout rlSend = ViewBindings.a(rootView, id);
+      RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      TextView tvSend = ViewBindings.a(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public class ActivityIntroductionEditBindingImpl extends ActivityIntroductionEdi
         // Four slots: 0 is the root, 1 the edit text, 2 the count-down text, and 3 the included
         // title bar. There are no other id'd views, so sViewsWithIds is null.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {3}, new int[] {R.layout.layout_title_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {3}, new int[] {R.layout.layout_title_bar});
         sViewsWithIds = null;
     }
     @NonNull

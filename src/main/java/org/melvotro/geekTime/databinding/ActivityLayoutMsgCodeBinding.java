@@ -94,37 +94,37 @@ public final class ActivityLayoutMsgCodeBinding implements ViewBinding {
       // Checks run in this order and stop at the first null, so when several views are missing
       // only the first is reported.
       id = R.id.msg_code;
-      MsgCodeWidget msgCode = (MsgCodeWidget) ViewBindings.a(rootView, id);
+      MsgCodeWidget msgCode = (MsgCodeWidget) ViewBindings.findChildViewById(rootView, id);
       if (msgCode == null) {
         break missingId;
       }
 
       id = R.id.tv_explain;
-      TextView tvExplain = (TextView) ViewBindings.a(rootView, id);
+      TextView tvExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_get_msg_code_login;
-      TextView tvGetMsgCodeLogin = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGetMsgCodeLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetMsgCodeLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = (TextView) ViewBindings.a(rootView, id);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      TextView tvResend = (TextView) ViewBindings.a(rootView, id);
+      TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_desc;
-      TextView tvTicketDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTicketDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketDesc == null) {
         break missingId;
       }

@@ -26,13 +26,13 @@ public class ActivityLearnPlantBindingImpl extends ActivityLearnPlantBinding imp
         // hold the three include bindings that the private constructor casts, so these indices and
         // those casts must change together.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"layout_title_bar"}, new int[] {9}, new int[]
                 {R.layout.layout_title_bar});
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"layout_plant_detail"}, new int[] {10}, new int[]
                 {R.layout.layout_plant_detail});
-        sIncludes.a(
+        sIncludes.setIncludes(
             7, new String[] {"layout_learn_plant_bottom"}, new int[] {11}, new int[]
                 {R.layout.layout_learn_plant_bottom});
         // Views 12 to 20 have ids but no expressions. The private constructor reads them by
@@ -434,7 +434,7 @@ public class ActivityLearnPlantBindingImpl extends ActivityLearnPlantBinding imp
                     // read viewModel.infoLiveData.getValue().getInfo().getStatus() == 2 ? View.VISIBLE : View.GONE
                     mboundView5Visibility = ((viewModelInfoLiveDataGetValueGetInfoGetStatus2) ? (0) : (8));
                     // read viewModel.infoLiveData.getValue().getInfo().getStatus() == 8 ? @drawable/shape_b2b2b2_topleft_bottomright_4 : @drawable/shape_fa8919_topleft_bottomright_4
-                    roundTextViewBackground = androidx.appcompat.content.res.AppCompatResources.b(mboundView2.getContext(), ((viewModelInfoLiveDataGetValueGetInfoGetStatus8) ? (R.drawable.shape_b2b2b2_topleft_bottomright_4) : (R.drawable.shape_fa8919_topleft_bottomright_4)));
+                    roundTextViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), ((viewModelInfoLiveDataGetValueGetInfoGetStatus8) ? (R.drawable.shape_b2b2b2_topleft_bottomright_4) : (R.drawable.shape_fa8919_topleft_bottomright_4)));
                     // read @string/learn_plan_sub_title with the formatted end time
                     formatTimerange = mboundView4.getResources().getString(R.string.learn_plan_sub_title, com.core.util.strformat.TimeFromatUtil.getStringByFormat(viewModelInfoLiveDataGetValueGetInfoGetEndTimeLongOne000L, org.melvotro.geekTimeKtx.project.study.detail.utils.FormatUtil.getFormatRule(viewModelInfoLiveDataGetValueGetInfoGetStartTimeLongLongOne000L, viewModelInfoLiveDataGetValueGetInfoGetEndTimeLongOne000L)));
             }
@@ -630,20 +630,20 @@ public class ActivityLearnPlantBindingImpl extends ActivityLearnPlantBinding imp
             // Both include bindings receive the same info value, which is null when the chain
             // above broke.
             this.bottomDetail.setInfoData(viewModelInfoLiveDataGetValue);
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.mboundView2, roundTextViewBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, mboundView2Text);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, roundTextViewBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
             this.mboundView2.setVisibility(mboundView2Visibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView4, formatTimerange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, formatTimerange);
             this.mboundView5.setVisibility(mboundView5Visibility);
             this.plantDetail.setInfoData(viewModelInfoLiveDataGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.bottomDetail.setIntroData(viewModelIntroLiveDataGetValue);
             this.plantDetail.setIntroData(viewModelIntroLiveDataGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMainTitle, tvMainTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainTitle, tvMainTitleText);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView5, viewModelListStyleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelListStyleText);
         }
         // 0x400 is set only by invalidateAll. The click handler and the gradient background are
         // therefore applied once per full rebind, not on LiveData changes.
@@ -651,7 +651,7 @@ public class ActivityLearnPlantBindingImpl extends ActivityLearnPlantBinding imp
             // 200L is passed with the single callback. A click only calls listStyleChange, which
             // the listStyle LiveData then reports back as 0x10.
             org.melvotro.geekTimeKtx.framework.extension.ViewExtensionKt.singleClick(this.mboundView5, this.mCallback6, 200L);
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.rlPageBackground, org.melvotro.geekTime.framework.util.GradientUtil.getDefaultGradientColor());
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rlPageBackground, org.melvotro.geekTime.framework.util.GradientUtil.getDefaultGradientColor());
         }
         if ((dirtyFlags & 0x640L) != 0) {
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView8, viewModelShowLoadingLiveDataGetValueBoolean);

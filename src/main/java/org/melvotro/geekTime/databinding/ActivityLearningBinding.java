@@ -73,14 +73,14 @@ public final class ActivityLearningBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.study_learning_vp;
-      RollCtrlViewPager studyLearningVp = (RollCtrlViewPager) ViewBindings.a(rootView, id);
+      RollCtrlViewPager studyLearningVp = (RollCtrlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (studyLearningVp == null) {
         break missingId;
       }
 
       // This is checked after the pager, so if both are missing the error names study_learning_vp.
       id = R.id.tab;
-      SlidingTabLayout tab = (SlidingTabLayout) ViewBindings.a(rootView, id);
+      SlidingTabLayout tab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }

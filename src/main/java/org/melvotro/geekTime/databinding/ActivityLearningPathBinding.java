@@ -90,7 +90,7 @@ public final class ActivityLearningPathBinding implements ViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class ActivityLearningPathBinding implements ViewBinding {
       id = R.id.rv;
       // Each typed cast throws ClassCastException if the view under that ID has another type. Only
       // a null result leads to the missing-ID error.
-      RecyclerView rv = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      NestedScrollView sv = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView sv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_name;
-      TextView tvOrderName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ActivityLearningPathBinding implements ViewBinding {
       id = R.id.v_title_bar;
       // vTitleBar is kept as a plain View with no cast, so any view type under v_title_bar is
       // accepted.
-      View vTitleBar = ViewBindings.a(rootView, id);
+      View vTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBar == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ActivityLearningStatisticsBinding implements ViewBinding {
     missingId: {
       // slTab is checked before vp, so when both are missing the error names slTab.
       id = R.id.slTab;
-      SlidingTabLayout slTab = (SlidingTabLayout) ViewBindings.a(rootView, id);
+      SlidingTabLayout slTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slTab == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      RollCtrlViewPager vp = (RollCtrlViewPager) ViewBindings.a(rootView, id);
+      RollCtrlViewPager vp = (RollCtrlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

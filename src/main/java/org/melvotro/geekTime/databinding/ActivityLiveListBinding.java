@@ -39,21 +39,21 @@ public abstract class ActivityLiveListBinding extends ViewDataBinding {
     }
 
     /**
-     * The non-deprecated overloads delegate to the deprecated ones, passing DataBindingUtil.i() as
+     * The non-deprecated overloads delegate to the deprecated ones, passing DataBindingUtil.getDefaultComponent() as
      * the component.
      */
     public static ActivityLiveListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityLiveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityLiveListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

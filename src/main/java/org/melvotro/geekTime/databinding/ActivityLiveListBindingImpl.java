@@ -21,7 +21,7 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding  {
         // Sized 3 to match the bindings array handed to mapBindings: slot 0 the root, 1 the title
         // bar, 2 rvp.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvp, 2);
     }

@@ -64,7 +64,7 @@ public final class ActivityLoginShellBinding implements ViewBinding {
     missingId: {
       // fl_content is the only ID checked, so every missing-ID error names it.
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

@@ -145,61 +145,61 @@ public final class ActivityMactalkBinding implements ViewBinding {
         // view.
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = ViewBindings.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.collapsingToolbarLayout;
-            CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover;
-            ImageView ivCover = ViewBindings.a(rootView, id);
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_down_batch;
-            ImageView ivDownBatch = ViewBindings.a(rootView, id);
+            ImageView ivDownBatch = ViewBindings.findChildViewById(rootView, id);
             if (ivDownBatch == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = ViewBindings.a(rootView, id);
+            ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_sort;
-            ImageView ivSort = ViewBindings.a(rootView, id);
+            ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
             if (ivSort == null) {
                 break missingId;
             }
 
             id = R.id.iv_subscribed;
-            ImageView ivSubscribed = ViewBindings.a(rootView, id);
+            ImageView ivSubscribed = ViewBindings.findChildViewById(rootView, id);
             if (ivSubscribed == null) {
                 break missingId;
             }
 
             id = R.id.rl_des;
-            RelativeLayout rlDes = ViewBindings.a(rootView, id);
+            RelativeLayout rlDes = ViewBindings.findChildViewById(rootView, id);
             if (rlDes == null) {
                 break missingId;
             }
 
             id = R.id.rl_tab_top;
-            RelativeLayout rlTabTop = ViewBindings.a(rootView, id);
+            RelativeLayout rlTabTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTabTop == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = ViewBindings.a(rootView, id);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
@@ -209,31 +209,31 @@ public final class ActivityMactalkBinding implements ViewBinding {
             SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
 
             id = R.id.tv_count;
-            TextView tvCount = ViewBindings.a(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_play_all;
-            TextView tvPlayAll = ViewBindings.a(rootView, id);
+            TextView tvPlayAll = ViewBindings.findChildViewById(rootView, id);
             if (tvPlayAll == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = ViewBindings.a(rootView, id);
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_cover;
-            View vCover = ViewBindings.a(rootView, id);
+            View vCover = ViewBindings.findChildViewById(rootView, id);
             if (vCover == null) {
                 break missingId;
             }

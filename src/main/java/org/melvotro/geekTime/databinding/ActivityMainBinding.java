@@ -83,7 +83,7 @@ public final class ActivityMainBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_web_pre;
-            FrameLayout flWebPre = ViewBindings.a(rootView, id);
+            FrameLayout flWebPre = ViewBindings.findChildViewById(rootView, id);
             if (flWebPre == null) {
                 break missingId;
             }
@@ -93,19 +93,19 @@ public final class ActivityMainBinding implements ViewBinding {
             LinearLayout llMainParent = (LinearLayout) rootView;
 
             id = R.id.ll_tribe;
-            LinearLayoutCompat llTribe = ViewBindings.a(rootView, id);
+            LinearLayoutCompat llTribe = ViewBindings.findChildViewById(rootView, id);
             if (llTribe == null) {
                 break missingId;
             }
 
             id = R.id.mBottomTabLayout;
-            MainBottomTabLayout mBottomTabLayout = ViewBindings.a(rootView, id);
+            MainBottomTabLayout mBottomTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (mBottomTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.vp;
-            RollCtrlViewPager vp = ViewBindings.a(rootView, id);
+            RollCtrlViewPager vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }

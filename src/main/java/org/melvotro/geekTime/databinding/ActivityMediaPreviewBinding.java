@@ -132,85 +132,85 @@ public final class ActivityMediaPreviewBinding implements ViewBinding {
         // A null lookup breaks out of this block with id still holding that view's id.
         missingId: {
             id = R.id.background_view;
-            View backgroundView = ViewBindings.a(rootView, id);
+            View backgroundView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_toolbar;
-            FrameLayout bottomToolbar = ViewBindings.a(rootView, id);
+            FrameLayout bottomToolbar = ViewBindings.findChildViewById(rootView, id);
             if (bottomToolbar == null) {
                 break missingId;
             }
 
             id = R.id.button_apply;
-            TextView buttonApply = ViewBindings.a(rootView, id);
+            TextView buttonApply = ViewBindings.findChildViewById(rootView, id);
             if (buttonApply == null) {
                 break missingId;
             }
 
             id = R.id.fr_check_btn;
-            FrameLayout frCheckBtn = ViewBindings.a(rootView, id);
+            FrameLayout frCheckBtn = ViewBindings.findChildViewById(rootView, id);
             if (frCheckBtn == null) {
                 break missingId;
             }
 
             id = R.id.iv_is_original;
-            ImageView ivIsOriginal = ViewBindings.a(rootView, id);
+            ImageView ivIsOriginal = ViewBindings.findChildViewById(rootView, id);
             if (ivIsOriginal == null) {
                 break missingId;
             }
 
             id = R.id.ll_check_btn;
-            LinearLayout llCheckBtn = ViewBindings.a(rootView, id);
+            LinearLayout llCheckBtn = ViewBindings.findChildViewById(rootView, id);
             if (llCheckBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_original_size;
-            LinearLayout llOriginalSize = ViewBindings.a(rootView, id);
+            LinearLayout llOriginalSize = ViewBindings.findChildViewById(rootView, id);
             if (llOriginalSize == null) {
                 break missingId;
             }
 
             id = R.id.ll_original_size_showing;
-            LinearLayout llOriginalSizeShowing = ViewBindings.a(rootView, id);
+            LinearLayout llOriginalSizeShowing = ViewBindings.findChildViewById(rootView, id);
             if (llOriginalSizeShowing == null) {
                 break missingId;
             }
 
             id = R.id.originalLayout;
-            LinearLayout originalLayout = ViewBindings.a(rootView, id);
+            LinearLayout originalLayout = ViewBindings.findChildViewById(rootView, id);
             if (originalLayout == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            PreviewViewPager pager = ViewBindings.a(rootView, id);
+            PreviewViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.status_bar_layout;
-            View statusBarLayout = ViewBindings.a(rootView, id);
+            View statusBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (statusBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_back;
-            ImageView topBack = ViewBindings.a(rootView, id);
+            ImageView topBack = ViewBindings.findChildViewById(rootView, id);
             if (topBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_check_btn;
-            TextView tvCheckBtn = ViewBindings.a(rootView, id);
+            TextView tvCheckBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_original_size;
-            TextView tvOriginalSize = ViewBindings.a(rootView, id);
+            TextView tvOriginalSize = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalSize == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ public class ActivityMemberDetailsBindingImpl extends ActivityMemberDetailsBindi
     static {
         // Sized 7: slot 0 the root, 1 the included title bar, 2 to 6 the id-mapped views below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rv_top, 2);
         sViewsWithIds.put(R.id.rv_content, 3);

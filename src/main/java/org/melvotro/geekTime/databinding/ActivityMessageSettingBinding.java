@@ -87,13 +87,13 @@ public abstract class ActivityMessageSettingBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes DataBindingUtil.i() as the component, so callers that do not pass one get the same
+   * Passes DataBindingUtil.getDefaultComponent() as the component, so callers that do not pass one get the same
    * result as the deprecated overload below.
    */
   @NonNull
   public static ActivityMessageSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class ActivityMessageSettingBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityMessageSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class ActivityMessageSettingBinding extends ViewDataBinding {
   }
 
   public static ActivityMessageSettingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -34,7 +34,7 @@ public class ActivityMessageSettingBindingImpl extends ActivityMessageSettingBin
     // The layout maps 22 views. Slot 1 holds an included layout_title_bar whose binding lands in
     // slot 21, which is why the title bar is read from bindings[21].
     sIncludes = new ViewDataBinding.IncludedLayouts(22);
-    sIncludes.a(1, 
+    sIncludes.setIncludes(1, 
             new String[] {"layout_title_bar"},
             new int[] {21},
             new int[] {R.layout.layout_title_bar});
@@ -437,12 +437,12 @@ public class ActivityMessageSettingBindingImpl extends ActivityMessageSettingBin
     // change it independently.
     if ((dirtyFlags & 0xa4L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView19, messageSetVmShotMsgDesLiveDataGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, messageSetVmShotMsgDesLiveDataGetValue);
     }
     if ((dirtyFlags & 0xa8L) != 0) {
 
         ViewBindingAdapterKt.setVisibleOrGone(this.mboundView3, messageSetVmSystemDesEmpty);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTotalDescribe, messageSetVmSystemDesLiveDataGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalDescribe, messageSetVmSystemDesLiveDataGetValue);
         ViewBindingAdapterKt.setVisibleOrGone(this.tvTotalDescribe, messageSetVmSystemDesVisible);
     }
     // The listener is set after the checked state on each switch, so the state applied during

@@ -25,11 +25,11 @@ public class ActivityMineCourseBindingImpl extends ActivityMineCourseBinding imp
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         // Slot 16 must match the index the constructor casts to LayoutTitleBarBinding. Slot 17
         // below must likewise match LayoutMineCourseSelectTypePopBinding.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new java.lang.String[] {"layout_title_bar"},
             new int[] {16},
             new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});
-        sIncludes.a(13, 
+        sIncludes.setIncludes(13, 
             new java.lang.String[] {"layout_mine_course_select_type_pop"},
             new int[] {17},
             new int[] {org.melvotro.geekTime.R.layout.layout_mine_course_select_type_pop});
@@ -699,7 +699,7 @@ public class ActivityMineCourseBindingImpl extends ActivityMineCourseBinding imp
             org.melvotro.geekTimeKtx.framework.extension.ViewExtensionKt.setSelect(this.tvAboutToExpire, tvAboutToExpireIsSelected);
         }
         if ((dirtyFlags & 0x14400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvBottomAction, selectBottomDesLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomAction, selectBottomDesLiveDataGetValue);
         }
         if ((dirtyFlags & 0x14010L) != 0) {
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setIsBold(this.tvRecentlyJoined, tvRecentlyJoinedIsSelected);
@@ -710,7 +710,7 @@ public class ActivityMineCourseBindingImpl extends ActivityMineCourseBinding imp
             org.melvotro.geekTimeKtx.framework.extension.ViewExtensionKt.setSelect(this.tvRecentlyLearned, tvRecentlyLearnedIsSelected);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSelectDes, vmHasSelectCountStrGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectDes, vmHasSelectCountStrGetValue);
         }
         // The children run after this binding, so a toolbar model set just above is applied within
         // the same pass.

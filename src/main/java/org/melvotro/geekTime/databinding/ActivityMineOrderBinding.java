@@ -74,19 +74,19 @@ public final class ActivityMineOrderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tab;
-            SlidingTabLayout tab = ViewBindings.a(rootView, id);
+            SlidingTabLayout tab = ViewBindings.findChildViewById(rootView, id);
             if (tab == null) {
                 break missingId;
             }
 
             id = R.id.tvYzOrder;
-            TextView tvYzOrder = ViewBindings.a(rootView, id);
+            TextView tvYzOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvYzOrder == null) {
                 break missingId;
             }
 
             id = R.id.vp;
-            RollCtrlViewPager vp = ViewBindings.a(rootView, id);
+            RollCtrlViewPager vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }

@@ -78,19 +78,19 @@ public final class ActivityMyColumnBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ddm;
-            DropDownMenuExtend ddm = ViewBindings.a(rootView, id);
+            DropDownMenuExtend ddm = ViewBindings.findChildViewById(rootView, id);
             if (ddm == null) {
                 break missingId;
             }
 
             id = R.id.ll_pop;
-            LinearLayout llPop = ViewBindings.a(rootView, id);
+            LinearLayout llPop = ViewBindings.findChildViewById(rootView, id);
             if (llPop == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = ViewBindings.a(rootView, id);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class ActivityMyColumnBinding implements ViewBinding {
             // srl must exist below the root here. If it is absent, binding fails like any other
             // missing view.
             id = R.id.srl;
-            SmartRefreshLayout srl = ViewBindings.a(rootView, id);
+            SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;
             }

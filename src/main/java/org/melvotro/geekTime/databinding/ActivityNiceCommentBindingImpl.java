@@ -16,7 +16,7 @@ public class ActivityNiceCommentBindingImpl extends ActivityNiceCommentBinding {
         // Seven slots, matching the count passed to mapBindings: 0 is the root ConstraintLayout, 1
         // the included title bar, and 2–6 the views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar"},
             new int[] {1},
             new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});

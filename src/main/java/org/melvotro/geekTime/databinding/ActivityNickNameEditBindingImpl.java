@@ -16,7 +16,7 @@ public class ActivityNickNameEditBindingImpl extends ActivityNickNameEditBinding
         // Four slots: 0 root, 1 included title bar, 2 mNickNameEdit, 3 mIvClear. This count must
         // equal the one passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar"},
             new int[] {1},
             new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});

@@ -168,37 +168,37 @@ public final class ActivityOcHasSubDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.app_bar_core;
-      RelativeLayout appBarCore = ViewBindings.a(rootView, id);
+      RelativeLayout appBarCore = ViewBindings.findChildViewById(rootView, id);
       if (appBarCore == null) {
         break missingId;
       }
 
       id = R.id.coll_top;
-      CollapsingToolbarLayout collTop = ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout collTop = ViewBindings.findChildViewById(rootView, id);
       if (collTop == null) {
         break missingId;
       }
 
       id = R.id.iv_teacher_face;
-      ImageView ivTeacherFace = ViewBindings.a(rootView, id);
+      ImageView ivTeacherFace = ViewBindings.findChildViewById(rootView, id);
       if (ivTeacherFace == null) {
         break missingId;
       }
 
       id = R.id.ll_class_status;
-      LinearLayout llClassStatus = ViewBindings.a(rootView, id);
+      LinearLayout llClassStatus = ViewBindings.findChildViewById(rootView, id);
       if (llClassStatus == null) {
         break missingId;
       }
 
       id = R.id.ll_column_group_buy_list;
-      LinearLayout llColumnGroupBuyList = ViewBindings.a(rootView, id);
+      LinearLayout llColumnGroupBuyList = ViewBindings.findChildViewById(rootView, id);
       if (llColumnGroupBuyList == null) {
         break missingId;
       }
@@ -209,91 +209,91 @@ public final class ActivityOcHasSubDetailBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.ll_tab_area;
-      LinearLayout llTabArea = ViewBindings.a(rootView, id);
+      LinearLayout llTabArea = ViewBindings.findChildViewById(rootView, id);
       if (llTabArea == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewBindings.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_header_core_area;
-      RelativeLayout rlHeaderCoreArea = ViewBindings.a(rootView, id);
+      RelativeLayout rlHeaderCoreArea = ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderCoreArea == null) {
         break missingId;
       }
 
       id = R.id.rl_video_icon;
-      RelativeLayout rlVideoIcon = ViewBindings.a(rootView, id);
+      RelativeLayout rlVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.sl_teacher_face;
-      ShadowLayout slTeacherFace = ViewBindings.a(rootView, id);
+      ShadowLayout slTeacherFace = ViewBindings.findChildViewById(rootView, id);
       if (slTeacherFace == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      SlidingTabLayout tab = ViewBindings.a(rootView, id);
+      SlidingTabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_num;
-      TextView tvAttentionNum = ViewBindings.a(rootView, id);
+      TextView tvAttentionNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAttentionNum == null) {
         break missingId;
       }
 
       id = R.id.tv_class_count;
-      TextView tvClassCount = ViewBindings.a(rootView, id);
+      TextView tvClassCount = ViewBindings.findChildViewById(rootView, id);
       if (tvClassCount == null) {
         break missingId;
       }
 
       id = R.id.tv_count_pub;
-      TextView tvCountPub = ViewBindings.a(rootView, id);
+      TextView tvCountPub = ViewBindings.findChildViewById(rootView, id);
       if (tvCountPub == null) {
         break missingId;
       }
 
       id = R.id.tv_main_title;
-      ClassTitleListModeWidget tvMainTitle = ViewBindings.a(rootView, id);
+      ClassTitleListModeWidget tvMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_teacher_name;
-      TextView tvTeacherName = ViewBindings.a(rootView, id);
+      TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
       id = R.id.tv_teacher_subtitle;
-      TextView tvTeacherSubtitle = ViewBindings.a(rootView, id);
+      TextView tvTeacherSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_un_finish;
-      TextView tvUpdateUnFinish = ViewBindings.a(rootView, id);
+      TextView tvUpdateUnFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateUnFinish == null) {
         break missingId;
       }
 
       id = R.id.v_cover_bottom;
-      View vCoverBottom = ViewBindings.a(rootView, id);
+      View vCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (vCoverBottom == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      RollCtrlViewPager vp = ViewBindings.a(rootView, id);
+      RollCtrlViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

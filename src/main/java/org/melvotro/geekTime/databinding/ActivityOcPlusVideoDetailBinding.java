@@ -176,49 +176,49 @@ public final class ActivityOcPlusVideoDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_intro;
-      ConstraintLayout clIntro = ViewBindings.a(rootView, id);
+      ConstraintLayout clIntro = ViewBindings.findChildViewById(rootView, id);
       if (clIntro == null) {
         break missingId;
       }
 
       id = R.id.dv_digest_leave_msg;
-      MaxDWebView dvDigestLeaveMsg = ViewBindings.a(rootView, id);
+      MaxDWebView dvDigestLeaveMsg = ViewBindings.findChildViewById(rootView, id);
       if (dvDigestLeaveMsg == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_double_left1;
-      ImageView ivArrowDoubleLeft1 = ViewBindings.a(rootView, id);
+      ImageView ivArrowDoubleLeft1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDoubleLeft1 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_double_left2;
-      ImageView ivArrowDoubleLeft2 = ViewBindings.a(rootView, id);
+      ImageView ivArrowDoubleLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDoubleLeft2 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_double_right1;
-      ImageView ivArrowDoubleRight1 = ViewBindings.a(rootView, id);
+      ImageView ivArrowDoubleRight1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDoubleRight1 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_double_right2;
-      ImageView ivArrowDoubleRight2 = ViewBindings.a(rootView, id);
+      ImageView ivArrowDoubleRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDoubleRight2 == null) {
         break missingId;
       }
 
       id = R.id.iv_extend_intro;
-      ImageView ivExtendIntro = ViewBindings.a(rootView, id);
+      ImageView ivExtendIntro = ViewBindings.findChildViewById(rootView, id);
       if (ivExtendIntro == null) {
         break missingId;
       }
 
       id = R.id.iv_study_num;
-      ImageView ivStudyNum = ViewBindings.a(rootView, id);
+      ImageView ivStudyNum = ViewBindings.findChildViewById(rootView, id);
       if (ivStudyNum == null) {
         break missingId;
       }
@@ -229,43 +229,43 @@ public final class ActivityOcPlusVideoDetailBinding implements ViewBinding {
       BackLinearLayout llContent = (BackLinearLayout) rootView;
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewBindings.a(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_btn;
-      RelativeLayout rlBottomBtn = ViewBindings.a(rootView, id);
+      RelativeLayout rlBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.rl_info;
-      RelativeLayout rlInfo = ViewBindings.a(rootView, id);
+      RelativeLayout rlInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_left_scroll;
-      RelativeLayout rlLeftScroll = ViewBindings.a(rootView, id);
+      RelativeLayout rlLeftScroll = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftScroll == null) {
         break missingId;
       }
 
       id = R.id.rl_right_scroll;
-      RelativeLayout rlRightScroll = ViewBindings.a(rootView, id);
+      RelativeLayout rlRightScroll = ViewBindings.findChildViewById(rootView, id);
       if (rlRightScroll == null) {
         break missingId;
       }
 
       id = R.id.rv_videos;
-      RecyclerView rvVideos = ViewBindings.a(rootView, id);
+      RecyclerView rvVideos = ViewBindings.findChildViewById(rootView, id);
       if (rvVideos == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      GKScrollView srl = ViewBindings.a(rootView, id);
+      GKScrollView srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
@@ -273,49 +273,49 @@ public final class ActivityOcPlusVideoDetailBinding implements ViewBinding {
       // This id and R.id.videoContainer are camelCase in the layout, unlike the others; the field
       // names match them as they stand.
       id = R.id.tipsContainer;
-      FrameLayout tipsContainer = ViewBindings.a(rootView, id);
+      FrameLayout tipsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tipsContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_column_single_bom_btn;
-      TextView tvColumnSingleBomBtn = ViewBindings.a(rootView, id);
+      TextView tvColumnSingleBomBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnSingleBomBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_current_play_left;
-      TextView tvCurrentPlayLeft = ViewBindings.a(rootView, id);
+      TextView tvCurrentPlayLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlayLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_current_play_right;
-      TextView tvCurrentPlayRight = ViewBindings.a(rootView, id);
+      TextView tvCurrentPlayRight = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPlayRight == null) {
         break missingId;
       }
 
       id = R.id.tv_intro_des;
-      TextView tvIntroDes = ViewBindings.a(rootView, id);
+      TextView tvIntroDes = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroDes == null) {
         break missingId;
       }
 
       id = R.id.tv_study_num;
-      TextView tvStudyNum = ViewBindings.a(rootView, id);
+      TextView tvStudyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.videoContainer;
-      FrameLayout videoContainer = ViewBindings.a(rootView, id);
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }

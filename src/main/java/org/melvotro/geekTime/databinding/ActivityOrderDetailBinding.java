@@ -227,13 +227,13 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       // id is assigned before each lookup because the code after the block reads it. The order of
       // checks decides which id is named when several views are missing.
       id = R.id.iv_cover;
-      ImageView ivCover = ViewBindings.a(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = ViewBindings.a(rootView, id);
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
@@ -241,194 +241,194 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       // llAgio, llInvoice, tvAgio and tvInvoice use camel-case ids while the rest use snake_case.
       // A renamed id in the layout must match the R.id name used here exactly.
       id = R.id.llAgio;
-      LinearLayout llAgio = ViewBindings.a(rootView, id);
+      LinearLayout llAgio = ViewBindings.findChildViewById(rootView, id);
       if (llAgio == null) {
         break missingId;
       }
 
       id = R.id.llInvoice;
-      LinearLayout llInvoice = ViewBindings.a(rootView, id);
+      LinearLayout llInvoice = ViewBindings.findChildViewById(rootView, id);
       if (llInvoice == null) {
         break missingId;
       }
 
       id = R.id.ll_order_finish_time;
-      LinearLayout llOrderFinishTime = ViewBindings.a(rootView, id);
+      LinearLayout llOrderFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (llOrderFinishTime == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewBindings.a(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_active;
-      RelativeLayout rlActive = ViewBindings.a(rootView, id);
+      RelativeLayout rlActive = ViewBindings.findChildViewById(rootView, id);
       if (rlActive == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewBindings.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_discounts;
-      RelativeLayout rlDiscounts = ViewBindings.a(rootView, id);
+      RelativeLayout rlDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (rlDiscounts == null) {
         break missingId;
       }
 
       id = R.id.rl_give;
-      RelativeLayout rlGive = ViewBindings.a(rootView, id);
+      RelativeLayout rlGive = ViewBindings.findChildViewById(rootView, id);
       if (rlGive == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = ViewBindings.a(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
       id = R.id.rl_real;
-      RelativeLayout rlReal = ViewBindings.a(rootView, id);
+      RelativeLayout rlReal = ViewBindings.findChildViewById(rootView, id);
       if (rlReal == null) {
         break missingId;
       }
 
       id = R.id.tv_active_money;
-      TextView tvActiveMoney = ViewBindings.a(rootView, id);
+      TextView tvActiveMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_active_money_dot;
-      TextView tvActiveMoneyDot = ViewBindings.a(rootView, id);
+      TextView tvActiveMoneyDot = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveMoneyDot == null) {
         break missingId;
       }
 
       id = R.id.tvAgio;
-      TextView tvAgio = ViewBindings.a(rootView, id);
+      TextView tvAgio = ViewBindings.findChildViewById(rootView, id);
       if (tvAgio == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_type;
-      TextView tvDiscountType = ViewBindings.a(rootView, id);
+      TextView tvDiscountType = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountType == null) {
         break missingId;
       }
 
       id = R.id.tv_discounts_money;
-      TextView tvDiscountsMoney = ViewBindings.a(rootView, id);
+      TextView tvDiscountsMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountsMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_discounts_money_dot;
-      TextView tvDiscountsMoneyDot = ViewBindings.a(rootView, id);
+      TextView tvDiscountsMoneyDot = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountsMoneyDot == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_time;
-      TextView tvFinishTime = ViewBindings.a(rootView, id);
+      TextView tvFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishTime == null) {
         break missingId;
       }
 
       id = R.id.tv_give_money;
-      TextView tvGiveMoney = ViewBindings.a(rootView, id);
+      TextView tvGiveMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvGiveMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_give_money_dot;
-      TextView tvGiveMoneyDot = ViewBindings.a(rootView, id);
+      TextView tvGiveMoneyDot = ViewBindings.findChildViewById(rootView, id);
       if (tvGiveMoneyDot == null) {
         break missingId;
       }
 
       id = R.id.tvInvoice;
-      TextView tvInvoice = ViewBindings.a(rootView, id);
+      TextView tvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoice == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_status;
-      TextView tvInvoiceStatus = ViewBindings.a(rootView, id);
+      TextView tvInvoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_mode;
-      TextView tvMode = ViewBindings.a(rootView, id);
+      TextView tvMode = ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewBindings.a(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = ViewBindings.a(rootView, id);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_order_detail;
-      TextView tvOrderDetail = ViewBindings.a(rootView, id);
+      TextView tvOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number;
-      TextView tvOrderNumber = ViewBindings.a(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status;
-      TextView tvOrderStatus = ViewBindings.a(rootView, id);
+      TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = ViewBindings.a(rootView, id);
+      TextView tvPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_real_money;
-      TextView tvRealMoney = ViewBindings.a(rootView, id);
+      TextView tvRealMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRealMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_single_money;
-      TextView tvSingleMoney = ViewBindings.a(rootView, id);
+      TextView tvSingleMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleMoney == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // vLine is typed only as View, so any view class with id v_line satisfies it.
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

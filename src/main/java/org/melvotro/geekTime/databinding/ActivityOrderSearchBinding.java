@@ -89,19 +89,19 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edt_search;
-      EditText edtSearch = ViewBindings.a(rootView, id);
+      EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_cha;
-      ImageView ivDeleteCha = ViewBindings.a(rootView, id);
+      ImageView ivDeleteCha = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteCha == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = ViewBindings.a(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
       LinearLayout llSearchContent = (LinearLayout) rootView;
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = ViewBindings.a(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding {
         // Three slots: 0 root, 1 included title bar, 2 dWebView. The count must equal the one
         // given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar"},
             new int[] {1},
             new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});

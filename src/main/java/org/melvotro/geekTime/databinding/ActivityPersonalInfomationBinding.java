@@ -188,7 +188,7 @@ public abstract class ActivityPersonalInfomationBinding extends ViewDataBinding 
    */
   @NonNull
   public static ActivityPersonalInfomationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -198,7 +198,7 @@ public abstract class ActivityPersonalInfomationBinding extends ViewDataBinding 
   @NonNull
   public static ActivityPersonalInfomationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -225,7 +225,7 @@ public abstract class ActivityPersonalInfomationBinding extends ViewDataBinding 
    * The view must be the root of an activity_personal_infomation inflation.
    */
   public static ActivityPersonalInfomationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

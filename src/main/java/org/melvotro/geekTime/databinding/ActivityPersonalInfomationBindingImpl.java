@@ -22,7 +22,7 @@ public class ActivityPersonalInfomationBindingImpl extends ActivityPersonalInfom
         // Indexes 0 to 23 are views from the layout, 24 is the included layout_title_bar, and 25
         // to 28 are the views listed by id below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_title_bar"},
             new int[] {24},
             new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});
@@ -631,10 +631,10 @@ public class ActivityPersonalInfomationBindingImpl extends ActivityPersonalInfom
             org.melvotro.geekTimeKtx.framework.extension.ViewExtensionKt.singleClick(this.llYearsWork, mCallback7, 0L);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.etIntroduction, introductionLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIntroduction, introductionLiveDataGetValue);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.etNickName, nickNameLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNickName, nickNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadCircleHeader(this.ivAvatar, avatarUrlLiveDataGetValue);
@@ -656,22 +656,22 @@ public class ActivityPersonalInfomationBindingImpl extends ActivityPersonalInfom
             this.titleBar.setToolbarViewModel(toolBarVm);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvBirthday, birthdayLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, birthdayLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvEducation, academicLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEducation, academicLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvEducationAttestation, studentAttestationLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEducationAttestation, studentAttestationLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvGender, sexLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGender, sexLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvPost, postLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPost, postLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvWorkYears, workYearsLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkYears, workYearsLiveDataGetValue);
         }
         // The included title bar runs its own pending bindings last, after this pass has handed it
         // the toolbar VM.

@@ -64,7 +64,7 @@ public final class ActivityPlaceholderBinding implements ViewBinding {
     missingId: {
       // placeholder is the only child looked up, so it is the only id the error message can name.
       id = R.id.placeholder;
-      FrameLayout placeholder = ViewBindings.a(rootView, id);
+      FrameLayout placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }

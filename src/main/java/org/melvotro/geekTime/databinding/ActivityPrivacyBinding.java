@@ -59,7 +59,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      DWebView webView = ViewBindings.a(rootView, id);
+      DWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

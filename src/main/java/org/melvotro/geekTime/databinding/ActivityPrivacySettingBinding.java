@@ -60,7 +60,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ubRecommend;
-            UISwitchButton ubRecommend = ViewBindings.a(rootView, id);
+            UISwitchButton ubRecommend = ViewBindings.findChildViewById(rootView, id);
             if (ubRecommend == null) {
                 break missingId;
             }

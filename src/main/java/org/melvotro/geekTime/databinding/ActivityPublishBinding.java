@@ -193,25 +193,25 @@ public final class ActivityPublishBinding implements ViewBinding {
         missingId:
         {
             id = R.id.add_content_ui_parent;
-            LinearLayout addContentUiParent = ViewBindings.a(rootView, id);
+            LinearLayout addContentUiParent = ViewBindings.findChildViewById(rootView, id);
             if (addContentUiParent == null) {
                 break missingId;
             }
 
             id = R.id.fr_tribe_transmit_content;
-            FrameLayout frTribeTransmitContent = ViewBindings.a(rootView, id);
+            FrameLayout frTribeTransmitContent = ViewBindings.findChildViewById(rootView, id);
             if (frTribeTransmitContent == null) {
                 break missingId;
             }
 
             id = R.id.func_edit;
-            TribeEditText funcEdit = ViewBindings.a(rootView, id);
+            TribeEditText funcEdit = ViewBindings.findChildViewById(rootView, id);
             if (funcEdit == null) {
                 break missingId;
             }
 
             id = R.id.infoQ_publish_area;
-            View infoQPublishArea = ViewBindings.a(rootView, id);
+            View infoQPublishArea = ViewBindings.findChildViewById(rootView, id);
             if (infoQPublishArea == null) {
                 break missingId;
             }
@@ -221,37 +221,37 @@ public final class ActivityPublishBinding implements ViewBinding {
             LayoutInfoqPubAreaBinding binding_infoQPublishArea = LayoutInfoqPubAreaBinding.bind(infoQPublishArea);
 
             id = R.id.iv_comment;
-            ImageView ivComment = ViewBindings.a(rootView, id);
+            ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
             if (ivComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_insert_code;
-            ImageView ivInsertCode = ViewBindings.a(rootView, id);
+            ImageView ivInsertCode = ViewBindings.findChildViewById(rootView, id);
             if (ivInsertCode == null) {
                 break missingId;
             }
 
             id = R.id.iv_insert_topic;
-            AppCompatImageView ivInsertTopic = ViewBindings.a(rootView, id);
+            AppCompatImageView ivInsertTopic = ViewBindings.findChildViewById(rootView, id);
             if (ivInsertTopic == null) {
                 break missingId;
             }
 
             id = R.id.iv_publish_cancel;
-            ImageView ivPublishCancel = ViewBindings.a(rootView, id);
+            ImageView ivPublishCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivPublishCancel == null) {
                 break missingId;
             }
 
             id = R.id.iv_select_img;
-            ImageView ivSelectImg = ViewBindings.a(rootView, id);
+            ImageView ivSelectImg = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectImg == null) {
                 break missingId;
             }
 
             id = R.id.ll_choose_channel;
-            LinearLayout llChooseChannel = ViewBindings.a(rootView, id);
+            LinearLayout llChooseChannel = ViewBindings.findChildViewById(rootView, id);
             if (llChooseChannel == null) {
                 break missingId;
             }
@@ -261,79 +261,79 @@ public final class ActivityPublishBinding implements ViewBinding {
             LinearLayout llContentParent = (LinearLayout) rootView;
 
             id = R.id.ll_is_comment;
-            LinearLayout llIsComment = ViewBindings.a(rootView, id);
+            LinearLayout llIsComment = ViewBindings.findChildViewById(rootView, id);
             if (llIsComment == null) {
                 break missingId;
             }
 
             id = R.id.ll_sv_inter_layout;
-            LinearLayout llSvInterLayout = ViewBindings.a(rootView, id);
+            LinearLayout llSvInterLayout = ViewBindings.findChildViewById(rootView, id);
             if (llSvInterLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_title;
-            LinearLayout llTitle = ViewBindings.a(rootView, id);
+            LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.max_rv;
-            RecyclerView maxRv = ViewBindings.a(rootView, id);
+            RecyclerView maxRv = ViewBindings.findChildViewById(rootView, id);
             if (maxRv == null) {
                 break missingId;
             }
 
             id = R.id.rl_tribe_publish_area;
-            RelativeLayout rlTribePublishArea = ViewBindings.a(rootView, id);
+            RelativeLayout rlTribePublishArea = ViewBindings.findChildViewById(rootView, id);
             if (rlTribePublishArea == null) {
                 break missingId;
             }
 
             id = R.id.rl_tribe_transmit_area;
-            RelativeLayout rlTribeTransmitArea = ViewBindings.a(rootView, id);
+            RelativeLayout rlTribeTransmitArea = ViewBindings.findChildViewById(rootView, id);
             if (rlTribeTransmitArea == null) {
                 break missingId;
             }
 
             id = R.id.rv_tribe_topics;
-            RecyclerView rvTribeTopics = ViewBindings.a(rootView, id);
+            RecyclerView rvTribeTopics = ViewBindings.findChildViewById(rootView, id);
             if (rvTribeTopics == null) {
                 break missingId;
             }
 
             id = R.id.sv_publish_scroll;
-            ScrollView svPublishScroll = ViewBindings.a(rootView, id);
+            ScrollView svPublishScroll = ViewBindings.findChildViewById(rootView, id);
             if (svPublishScroll == null) {
                 break missingId;
             }
 
             id = R.id.tv_channel_name;
-            TextView tvChannelName = ViewBindings.a(rootView, id);
+            TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelName == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish;
-            TextView tvPublish = ViewBindings.a(rootView, id);
+            TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
             if (tvPublish == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish_length;
-            TextView tvPublishLength = ViewBindings.a(rootView, id);
+            TextView tvPublishLength = ViewBindings.findChildViewById(rootView, id);
             if (tvPublishLength == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish_title;
-            TextView tvPublishTitle = ViewBindings.a(rootView, id);
+            TextView tvPublishTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPublishTitle == null) {
                 break missingId;
             }
 
             id = R.id.usual_publish_area;
-            View usualPublishArea = ViewBindings.a(rootView, id);
+            View usualPublishArea = ViewBindings.findChildViewById(rootView, id);
             if (usualPublishArea == null) {
                 break missingId;
             }

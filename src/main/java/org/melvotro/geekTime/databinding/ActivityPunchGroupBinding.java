@@ -56,7 +56,7 @@ public abstract class ActivityPunchGroupBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPunchGroupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class ActivityPunchGroupBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPunchGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityPunchGroupBinding extends ViewDataBinding {
   }
 
   public static ActivityPunchGroupBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

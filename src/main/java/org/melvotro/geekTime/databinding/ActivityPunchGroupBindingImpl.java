@@ -27,7 +27,7 @@ public class ActivityPunchGroupBindingImpl extends ActivityPunchGroupBinding {
     // Four slots: 0 root, 1 the included title bar, 2 tab, 3 vp. The count must equal the one
     // passed to mapBindings and fit the casts below.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
+    sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {1}, new int[] {R.layout.layout_title_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tab, 2);
     sViewsWithIds.put(R.id.vp, 3);

@@ -88,37 +88,37 @@ public final class ActivityPushSetBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tv_total;
-            TextView tvTotal = ViewBindings.a(rootView, id);
+            TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_describe;
-            TextView tvTotalDescribe = ViewBindings.a(rootView, id);
+            TextView tvTotalDescribe = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalDescribe == null) {
                 break missingId;
             }
 
             id = R.id.ub_content;
-            UISwitchButton ubContent = ViewBindings.a(rootView, id);
+            UISwitchButton ubContent = ViewBindings.findChildViewById(rootView, id);
             if (ubContent == null) {
                 break missingId;
             }
 
             id = R.id.ub_study_helper;
-            UISwitchButton ubStudyHelper = ViewBindings.a(rootView, id);
+            UISwitchButton ubStudyHelper = ViewBindings.findChildViewById(rootView, id);
             if (ubStudyHelper == null) {
                 break missingId;
             }
 
             id = R.id.ub_subscribe;
-            UISwitchButton ubSubscribe = ViewBindings.a(rootView, id);
+            UISwitchButton ubSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (ubSubscribe == null) {
                 break missingId;
             }
 
             id = R.id.ub_total;
-            UISwitchButton ubTotal = ViewBindings.a(rootView, id);
+            UISwitchButton ubTotal = ViewBindings.findChildViewById(rootView, id);
             if (ubTotal == null) {
                 break missingId;
             }

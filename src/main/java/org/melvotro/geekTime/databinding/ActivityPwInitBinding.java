@@ -103,49 +103,49 @@ public final class ActivityPwInitBinding implements ViewBinding {
         missingId:
         {
             id = R.id.et_password1;
-            EditText etPassword1 = ViewBindings.a(rootView, id);
+            EditText etPassword1 = ViewBindings.findChildViewById(rootView, id);
             if (etPassword1 == null) {
                 break missingId;
             }
 
             id = R.id.et_password2;
-            EditText etPassword2 = ViewBindings.a(rootView, id);
+            EditText etPassword2 = ViewBindings.findChildViewById(rootView, id);
             if (etPassword2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_password1;
-            ImageView ivPassword1 = ViewBindings.a(rootView, id);
+            ImageView ivPassword1 = ViewBindings.findChildViewById(rootView, id);
             if (ivPassword1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_password2;
-            ImageView ivPassword2 = ViewBindings.a(rootView, id);
+            ImageView ivPassword2 = ViewBindings.findChildViewById(rootView, id);
             if (ivPassword2 == null) {
                 break missingId;
             }
 
             id = R.id.pw_line1;
-            View pwLine1 = ViewBindings.a(rootView, id);
+            View pwLine1 = ViewBindings.findChildViewById(rootView, id);
             if (pwLine1 == null) {
                 break missingId;
             }
 
             id = R.id.pw_line2;
-            View pwLine2 = ViewBindings.a(rootView, id);
+            View pwLine2 = ViewBindings.findChildViewById(rootView, id);
             if (pwLine2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_certainly;
-            TextView tvCertainly = ViewBindings.a(rootView, id);
+            TextView tvCertainly = ViewBindings.findChildViewById(rootView, id);
             if (tvCertainly == null) {
                 break missingId;
             }
 
             id = R.id.tv_next_one;
-            TextView tvNextOne = ViewBindings.a(rootView, id);
+            TextView tvNextOne = ViewBindings.findChildViewById(rootView, id);
             if (tvNextOne == null) {
                 break missingId;
             }

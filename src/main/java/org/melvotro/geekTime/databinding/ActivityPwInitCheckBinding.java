@@ -115,67 +115,67 @@ public final class ActivityPwInitCheckBinding implements ViewBinding {
         // gone.
         missingId: {
             id = R.id.et_phone;
-            EditText etPhone = ViewBindings.a(rootView, R.id.et_phone);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, R.id.et_phone);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.et_sms_code;
-            EditText etSmsCode = ViewBindings.a(rootView, R.id.et_sms_code);
+            EditText etSmsCode = ViewBindings.findChildViewById(rootView, R.id.et_sms_code);
             if (etSmsCode == null) {
                 break missingId;
             }
 
             id = R.id.iv_area_code;
-            AppCompatImageView ivAreaCode = ViewBindings.a(rootView, R.id.iv_area_code);
+            AppCompatImageView ivAreaCode = ViewBindings.findChildViewById(rootView, R.id.iv_area_code);
             if (ivAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_et;
-            AppCompatImageView ivClearEt = ViewBindings.a(rootView, R.id.iv_clear_et);
+            AppCompatImageView ivClearEt = ViewBindings.findChildViewById(rootView, R.id.iv_clear_et);
             if (ivClearEt == null) {
                 break missingId;
             }
 
             id = R.id.ll_area_code;
-            LinearLayout llAreaCode = ViewBindings.a(rootView, R.id.ll_area_code);
+            LinearLayout llAreaCode = ViewBindings.findChildViewById(rootView, R.id.ll_area_code);
             if (llAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.phone_line;
-            View phoneLine = ViewBindings.a(rootView, R.id.phone_line);
+            View phoneLine = ViewBindings.findChildViewById(rootView, R.id.phone_line);
             if (phoneLine == null) {
                 break missingId;
             }
 
             id = R.id.sms_code_line;
-            View smsCodeLine = ViewBindings.a(rootView, R.id.sms_code_line);
+            View smsCodeLine = ViewBindings.findChildViewById(rootView, R.id.sms_code_line);
             if (smsCodeLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_area_code;
-            TextView tvAreaCode = ViewBindings.a(rootView, R.id.tv_area_code);
+            TextView tvAreaCode = ViewBindings.findChildViewById(rootView, R.id.tv_area_code);
             if (tvAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_finish;
-            TextView tvFinish = ViewBindings.a(rootView, R.id.tv_finish);
+            TextView tvFinish = ViewBindings.findChildViewById(rootView, R.id.tv_finish);
             if (tvFinish == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_msg_code;
-            TextView tvGetMsgCode = ViewBindings.a(rootView, R.id.tv_get_msg_code);
+            TextView tvGetMsgCode = ViewBindings.findChildViewById(rootView, R.id.tv_get_msg_code);
             if (tvGetMsgCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_help;
-            TextView tvHelp = ViewBindings.a(rootView, R.id.tv_help);
+            TextView tvHelp = ViewBindings.findChildViewById(rootView, R.id.tv_help);
             if (tvHelp == null) {
                 break missingId;
             }

@@ -201,13 +201,13 @@ public final class ActivityQconIntroBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = ViewBindings.a(rootView, R.id.app_bar);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.coll_top;
-            CollapsingToolbarLayout collTop = ViewBindings.a(rootView, R.id.coll_top);
+            CollapsingToolbarLayout collTop = ViewBindings.findChildViewById(rootView, R.id.coll_top);
             if (collTop == null) {
                 break missingId;
             }
@@ -215,7 +215,7 @@ public final class ActivityQconIntroBinding implements ViewBinding {
             id = R.id.cover_area;
             // Kept as a plain View at first, because it is wrapped in LayoutColumnLoadingBinding
             // only after the null check. The nested bind therefore never receives null.
-            View coverArea = ViewBindings.a(rootView, R.id.cover_area);
+            View coverArea = ViewBindings.findChildViewById(rootView, R.id.cover_area);
             if (coverArea == null) {
                 break missingId;
             }
@@ -224,67 +224,67 @@ public final class ActivityQconIntroBinding implements ViewBinding {
             LayoutColumnLoadingBinding binding_coverArea = LayoutColumnLoadingBinding.bind(coverArea);
 
             id = R.id.iv_author_avatar;
-            ImageView ivAuthorAvatar = ViewBindings.a(rootView, R.id.iv_author_avatar);
+            ImageView ivAuthorAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_author_avatar);
             if (ivAuthorAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover_bg;
-            ImageView ivCoverBg = ViewBindings.a(rootView, R.id.iv_cover_bg);
+            ImageView ivCoverBg = ViewBindings.findChildViewById(rootView, R.id.iv_cover_bg);
             if (ivCoverBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_author_info;
-            LinearLayout llAuthorInfo = ViewBindings.a(rootView, R.id.ll_author_info);
+            LinearLayout llAuthorInfo = ViewBindings.findChildViewById(rootView, R.id.ll_author_info);
             if (llAuthorInfo == null) {
                 break missingId;
             }
 
             id = R.id.llBuyBottom;
-            LinearLayout llBuyBottom = ViewBindings.a(rootView, R.id.llBuyBottom);
+            LinearLayout llBuyBottom = ViewBindings.findChildViewById(rootView, R.id.llBuyBottom);
             if (llBuyBottom == null) {
                 break missingId;
             }
 
             id = R.id.ll_get_detail;
-            LinearLayout llGetDetail = ViewBindings.a(rootView, R.id.ll_get_detail);
+            LinearLayout llGetDetail = ViewBindings.findChildViewById(rootView, R.id.ll_get_detail);
             if (llGetDetail == null) {
                 break missingId;
             }
 
             id = R.id.ll_intro_bottom;
-            LinearLayoutCompat llIntroBottom = ViewBindings.a(rootView, R.id.ll_intro_bottom);
+            LinearLayoutCompat llIntroBottom = ViewBindings.findChildViewById(rootView, R.id.ll_intro_bottom);
             if (llIntroBottom == null) {
                 break missingId;
             }
 
             id = R.id.ll_qcon_content;
-            LinearLayout llQconContent = ViewBindings.a(rootView, R.id.ll_qcon_content);
+            LinearLayout llQconContent = ViewBindings.findChildViewById(rootView, R.id.ll_qcon_content);
             if (llQconContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_qcon_info;
-            LinearLayout llQconInfo = ViewBindings.a(rootView, R.id.ll_qcon_info);
+            LinearLayout llQconInfo = ViewBindings.findChildViewById(rootView, R.id.ll_qcon_info);
             if (llQconInfo == null) {
                 break missingId;
             }
 
             id = R.id.ll_tab_area;
-            LinearLayout llTabArea = ViewBindings.a(rootView, R.id.ll_tab_area);
+            LinearLayout llTabArea = ViewBindings.findChildViewById(rootView, R.id.ll_tab_area);
             if (llTabArea == null) {
                 break missingId;
             }
 
             id = R.id.ll_vip_bottom;
-            LinearLayout llVipBottom = ViewBindings.a(rootView, R.id.ll_vip_bottom);
+            LinearLayout llVipBottom = ViewBindings.findChildViewById(rootView, R.id.ll_vip_bottom);
             if (llVipBottom == null) {
                 break missingId;
             }
 
             id = R.id.llVipFirst6;
-            LinearLayout llVipFirst6 = ViewBindings.a(rootView, R.id.llVipFirst6);
+            LinearLayout llVipFirst6 = ViewBindings.findChildViewById(rootView, R.id.llVipFirst6);
             if (llVipFirst6 == null) {
                 break missingId;
             }
@@ -295,85 +295,85 @@ public final class ActivityQconIntroBinding implements ViewBinding {
             RelativeLayout rlContent = (RelativeLayout) rootView;
 
             id = R.id.rl_cover;
-            RelativeLayout rlCover = ViewBindings.a(rootView, R.id.rl_cover);
+            RelativeLayout rlCover = ViewBindings.findChildViewById(rootView, R.id.rl_cover);
             if (rlCover == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = ViewBindings.a(rootView, R.id.rv);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.srl;
-            SmartRefreshLayout srl = ViewBindings.a(rootView, R.id.srl);
+            SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, R.id.srl);
             if (srl == null) {
                 break missingId;
             }
 
             id = R.id.tv_author_intro;
-            TextView tvAuthorIntro = ViewBindings.a(rootView, R.id.tv_author_intro);
+            TextView tvAuthorIntro = ViewBindings.findChildViewById(rootView, R.id.tv_author_intro);
             if (tvAuthorIntro == null) {
                 break missingId;
             }
 
             id = R.id.tv_author_name;
-            TextView tvAuthorName = ViewBindings.a(rootView, R.id.tv_author_name);
+            TextView tvAuthorName = ViewBindings.findChildViewById(rootView, R.id.tv_author_name);
             if (tvAuthorName == null) {
                 break missingId;
             }
 
             id = R.id.tvByQConPVip;
-            TextView tvByQConPVip = ViewBindings.a(rootView, R.id.tvByQConPVip);
+            TextView tvByQConPVip = ViewBindings.findChildViewById(rootView, R.id.tvByQConPVip);
             if (tvByQConPVip == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_count;
-            TextView tvClassCount = ViewBindings.a(rootView, R.id.tv_class_count);
+            TextView tvClassCount = ViewBindings.findChildViewById(rootView, R.id.tv_class_count);
             if (tvClassCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_count_left;
-            TextView tvClassCountLeft = ViewBindings.a(rootView, R.id.tv_class_count_left);
+            TextView tvClassCountLeft = ViewBindings.findChildViewById(rootView, R.id.tv_class_count_left);
             if (tvClassCountLeft == null) {
                 break missingId;
             }
 
             id = R.id.tvFirstVipPrice;
-            TextView tvFirstVipPrice = ViewBindings.a(rootView, R.id.tvFirstVipPrice);
+            TextView tvFirstVipPrice = ViewBindings.findChildViewById(rootView, R.id.tvFirstVipPrice);
             if (tvFirstVipPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvFirstVipPriceTitle;
-            TextView tvFirstVipPriceTitle = ViewBindings.a(rootView, R.id.tvFirstVipPriceTitle);
+            TextView tvFirstVipPriceTitle = ViewBindings.findChildViewById(rootView, R.id.tvFirstVipPriceTitle);
             if (tvFirstVipPriceTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_enjoy;
-            TextView tvGroupEnjoy = ViewBindings.a(rootView, R.id.tv_group_enjoy);
+            TextView tvGroupEnjoy = ViewBindings.findChildViewById(rootView, R.id.tv_group_enjoy);
             if (tvGroupEnjoy == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_time;
-            TextView tvGroupTime = ViewBindings.a(rootView, R.id.tv_group_time);
+            TextView tvGroupTime = ViewBindings.findChildViewById(rootView, R.id.tv_group_time);
             if (tvGroupTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_list_title;
-            TextView tvListTitle = ViewBindings.a(rootView, R.id.tv_list_title);
+            TextView tvListTitle = ViewBindings.findChildViewById(rootView, R.id.tv_list_title);
             if (tvListTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_qcon_title;
-            TextView tvQconTitle = ViewBindings.a(rootView, R.id.tv_qcon_title);
+            TextView tvQconTitle = ViewBindings.findChildViewById(rootView, R.id.tv_qcon_title);
             if (tvQconTitle == null) {
                 break missingId;
             }

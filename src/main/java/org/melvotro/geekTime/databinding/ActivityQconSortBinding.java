@@ -86,37 +86,37 @@ public final class ActivityQconSortBinding implements ViewBinding {
             // Layout ids mix camelCase and snake_case, e.g. llContent beside tv_error_des. The
             // field names stay camelCase either way, so rename the ids exactly as written.
             id = R.id.llContent;
-            LinearLayout llContent = ViewBindings.a(rootView, R.id.llContent);
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, R.id.llContent);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.llEmpty;
-            LinearLayout llEmpty = ViewBindings.a(rootView, R.id.llEmpty);
+            LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, R.id.llEmpty);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.slTab;
-            SlidingTabLayout slTab = ViewBindings.a(rootView, R.id.slTab);
+            SlidingTabLayout slTab = ViewBindings.findChildViewById(rootView, R.id.slTab);
             if (slTab == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_des;
-            TextView tvErrorDes = ViewBindings.a(rootView, R.id.tv_error_des);
+            TextView tvErrorDes = ViewBindings.findChildViewById(rootView, R.id.tv_error_des);
             if (tvErrorDes == null) {
                 break missingId;
             }
 
             id = R.id.tvReTry;
-            TextView tvReTry = ViewBindings.a(rootView, R.id.tvReTry);
+            TextView tvReTry = ViewBindings.findChildViewById(rootView, R.id.tvReTry);
             if (tvReTry == null) {
                 break missingId;
             }
 
             id = R.id.vp;
-            RollCtrlViewPager vp = ViewBindings.a(rootView, R.id.vp);
+            RollCtrlViewPager vp = ViewBindings.findChildViewById(rootView, R.id.vp);
             if (vp == null) {
                 break missingId;
             }

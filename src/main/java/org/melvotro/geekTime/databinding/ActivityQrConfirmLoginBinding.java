@@ -99,7 +99,7 @@ public abstract class ActivityQrConfirmLoginBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityQrConfirmLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class ActivityQrConfirmLoginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityQrConfirmLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -130,7 +130,7 @@ public abstract class ActivityQrConfirmLoginBinding extends ViewDataBinding {
   }
 
   public static ActivityQrConfirmLoginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

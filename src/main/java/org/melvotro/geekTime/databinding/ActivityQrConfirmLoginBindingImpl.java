@@ -27,7 +27,7 @@ public class ActivityQrConfirmLoginBindingImpl extends ActivityQrConfirmLoginBin
     // Sixteen slots: 0 root, 1 include_loading, 2 to 15 the views with ids. mapBindings below must
     // get the same count.
     sIncludes = new ViewDataBinding.IncludedLayouts(16);
-    sIncludes.a(0, new String[] {"include_loading"}, new int[] {1}, new int[] {R.layout.include_loading});
+    sIncludes.setIncludes(0, new String[] {"include_loading"}, new int[] {1}, new int[] {R.layout.include_loading});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rlClose, 2);
     sViewsWithIds.put(R.id.ivTip1, 3);

@@ -246,15 +246,15 @@ public abstract class ActivityQualifyHistoryScoreBinding extends ViewDataBinding
   @NonNull
   public static ActivityQualifyHistoryScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from DataBindingUtil.i(). The inflated view is added to root only
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). The inflated view is added to root only
     // when attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityQualifyHistoryScoreBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the returned view is never attached to a container.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -274,7 +274,7 @@ public abstract class ActivityQualifyHistoryScoreBinding extends ViewDataBinding
   }
 
   public static ActivityQualifyHistoryScoreBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -76,14 +76,14 @@ public abstract class ActivityQualifyingFireDetailListBinding extends ViewDataBi
   @NonNull
   public static ActivityQualifyingFireDetailListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from DataBindingUtil.i(). The view is attached to root only if
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). The view is attached to root only if
     // attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityQualifyingFireDetailListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityQualifyingFireDetailListBinding extends ViewDataBi
   }
 
   public static ActivityQualifyingFireDetailListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

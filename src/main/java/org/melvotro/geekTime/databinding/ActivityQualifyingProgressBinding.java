@@ -492,8 +492,8 @@ public abstract class ActivityQualifyingProgressBinding extends ViewDataBinding 
   @NonNull
   public static ActivityQualifyingProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the deprecated overload below, always with DataBindingUtil.i() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Forwards to the deprecated overload below, always with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -513,7 +513,7 @@ public abstract class ActivityQualifyingProgressBinding extends ViewDataBinding 
    */
   @NonNull
   public static ActivityQualifyingProgressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -530,7 +530,7 @@ public abstract class ActivityQualifyingProgressBinding extends ViewDataBinding 
    * yield this type.
    */
   public static ActivityQualifyingProgressBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

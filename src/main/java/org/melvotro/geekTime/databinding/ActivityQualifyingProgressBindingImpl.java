@@ -84,7 +84,7 @@ public class ActivityQualifyingProgressBindingImpl extends ActivityQualifyingPro
         // included title bar, and 51–91 are views found only by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(92);
         // The title bar layout is included under the root (slot 0) and stored in slot 50.
-        sIncludes.a(0, new String[]{"layout_title_bar"}, new int[]{50}, new int[]{R.layout.layout_title_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_title_bar"}, new int[]{50}, new int[]{R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.observableScrollView, 51);
         sViewsWithIds.put(R.id.tvDes, 52);
@@ -668,7 +668,7 @@ public class ActivityQualifyingProgressBindingImpl extends ActivityQualifyingPro
                 }
                 finished = !ongoing;
                 // The background drawable follows the same ongoing test as the status text.
-                statusBackground = AppCompatResources.b(this.tvStatus.getContext(),
+                statusBackground = AppCompatResources.getDrawable(this.tvStatus.getContext(),
                         ongoing ? R.drawable.shape_gradient_fa8919_ffa54b_3 : R.drawable.shape_b8b8b8_3);
                 hasAvatars = !avatarsEmpty;
                 pointsText = String.valueOf(points);
@@ -901,32 +901,32 @@ public class ActivityQualifyingProgressBindingImpl extends ActivityQualifyingPro
             ImageViewBindingAdapterKt.loadCircle(this.ivAvr3, avatar3, null);
             ImageViewBindingAdapterKt.loadDefault(this.ivFinishTitle, iconUrl);
             ImageViewBindingAdapterKt.loadDefault(this.ivTitle, iconUrl);
-            TextViewBindingAdapter.A(this.tvBtnPra, participateText);
+            TextViewBindingAdapter.setText(this.tvBtnPra, participateText);
             ViewBindingAdapterKt.setVisibleOrGone(this.tvBtnPra, showParticipate);
-            TextViewBindingAdapter.A(this.tvCongratulation, congratulationText);
-            TextViewBindingAdapter.A(this.tvFireNum, fireNumText);
-            TextViewBindingAdapter.A(this.tvFireNumTop1, fireNumTop1);
-            TextViewBindingAdapter.A(this.tvFireNumTop2, fireNumTop2);
-            TextViewBindingAdapter.A(this.tvFireNumTop3, fireNumTop3);
-            TextViewBindingAdapter.A(this.tvFireNumTop4, fireNumTop4);
-            TextViewBindingAdapter.A(this.tvFireNumTop5, fireNumTop5);
+            TextViewBindingAdapter.setText(this.tvCongratulation, congratulationText);
+            TextViewBindingAdapter.setText(this.tvFireNum, fireNumText);
+            TextViewBindingAdapter.setText(this.tvFireNumTop1, fireNumTop1);
+            TextViewBindingAdapter.setText(this.tvFireNumTop2, fireNumTop2);
+            TextViewBindingAdapter.setText(this.tvFireNumTop3, fireNumTop3);
+            TextViewBindingAdapter.setText(this.tvFireNumTop4, fireNumTop4);
+            TextViewBindingAdapter.setText(this.tvFireNumTop5, fireNumTop5);
             // The full sentence and the bare number are passed separately, so both must be built
             // from the same value, here points.
             TextViewBindingAdapterKt.setForeGroundColorSpan(this.tvGetFire, getFireText, pointsText, getColorFromResource(this.tvGetFire, R.color.color_FA8919), null, null, Boolean.TRUE);
             TextViewBindingAdapterKt.setForeGroundColorSpan(this.tvOverNum, overNumText, studyFinishValue, getColorFromResource(this.tvOverNum, R.color.color_FA8919), null, null, Boolean.TRUE);
-            TextViewBindingAdapter.A(this.tvParticipateNum, participateNumText);
+            TextViewBindingAdapter.setText(this.tvParticipateNum, participateNumText);
             TextViewBindingAdapterKt.setForeGroundColorSpan(this.tvPassNum, passNumText, rankPercent, getColorFromResource(this.tvPassNum, R.color.color_FA8919), null, null, Boolean.TRUE);
-            TextViewBindingAdapter.A(this.tvScoreNum, scoreText);
-            TextViewBindingAdapter.A(this.tvSecondInfo, secondInfoText);
-            ViewBindingAdapter.b(this.tvStatus, statusBackground);
-            TextViewBindingAdapter.A(this.tvStatus, statusText);
+            TextViewBindingAdapter.setText(this.tvScoreNum, scoreText);
+            TextViewBindingAdapter.setText(this.tvSecondInfo, secondInfoText);
+            ViewBindingAdapter.setBackground(this.tvStatus, statusBackground);
+            TextViewBindingAdapter.setText(this.tvStatus, statusText);
             TextViewBindingAdapterKt.setForeGroundColorSpan(this.tvStudyNum, studyNumText, studyNumValue, getColorFromResource(this.tvStudyNum, R.color.color_FA8919), null, null, Boolean.TRUE);
-            TextViewBindingAdapter.A(this.tvTimeSpace, timeSpanText);
-            TextViewBindingAdapter.A(this.tvTitle1, title1);
-            TextViewBindingAdapter.A(this.tvTitle2, title2);
-            TextViewBindingAdapter.A(this.tvTitle3, title3);
-            TextViewBindingAdapter.A(this.tvTitle4, title4);
-            TextViewBindingAdapter.A(this.tvTitle5, title5);
+            TextViewBindingAdapter.setText(this.tvTimeSpace, timeSpanText);
+            TextViewBindingAdapter.setText(this.tvTitle1, title1);
+            TextViewBindingAdapter.setText(this.tvTitle2, title2);
+            TextViewBindingAdapter.setText(this.tvTitle3, title3);
+            TextViewBindingAdapter.setText(this.tvTitle4, title4);
+            TextViewBindingAdapter.setText(this.tvTitle5, title5);
             ViewBindingAdapterKt.setVisibleOrGone(this.vCircleProgress1, circleProgress1);
             ViewBindingAdapterKt.setVisibleOrGone(this.vCircleProgress2, circleProgress2);
             ViewBindingAdapterKt.setVisibleOrGone(this.vCircleProgress3, circleProgress3);
@@ -966,7 +966,7 @@ public class ActivityQualifyingProgressBindingImpl extends ActivityQualifyingPro
             ViewExtensionKt.singleClick(this.tvProgressDes3, mCallback84, 0L);
         }
         if ((dirtyFlags & 0x908L) != 0) {
-            TextViewBindingAdapter.A(this.tvPlanNum, planTotalText);
+            TextViewBindingAdapter.setText(this.tvPlanNum, planTotalText);
         }
         if ((dirtyFlags & 0x910L) != 0) {
             // A null width from the LiveData is applied as 0.

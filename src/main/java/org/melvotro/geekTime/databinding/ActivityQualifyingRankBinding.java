@@ -193,9 +193,9 @@ public abstract class ActivityQualifyingRankBinding extends ViewDataBinding {
   @NonNull
   public static ActivityQualifyingRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the deprecated overload with DataBindingUtil.i() as the component. With
+    // Forwards to the deprecated overload with DataBindingUtil.getDefaultComponent() as the component. With
     // attachToRoot true, root must be non-null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -207,7 +207,7 @@ public abstract class ActivityQualifyingRankBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityQualifyingRankBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -223,7 +223,7 @@ public abstract class ActivityQualifyingRankBinding extends ViewDataBinding {
    * The view must be the root of activity_qualifying_rank for the cast below to hold.
    */
   public static ActivityQualifyingRankBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -98,31 +98,31 @@ public final class ActivityRankingListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.header_cover;
-            View headerCover = ViewBindings.a(rootView, id);
+            View headerCover = ViewBindings.findChildViewById(rootView, id);
             if (headerCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_ranking_bg;
-            ImageView ivRankingBg = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivRankingBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRankingBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.rk_header;
-            NestedScrollView rkHeader = (NestedScrollView) ViewBindings.a(rootView, id);
+            NestedScrollView rkHeader = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (rkHeader == null) {
                 break missingId;
             }
 
             id = R.id.rk_parent;
-            RankingParentLayout rkParent = (RankingParentLayout) ViewBindings.a(rootView, id);
+            RankingParentLayout rkParent = (RankingParentLayout) ViewBindings.findChildViewById(rootView, id);
             if (rkParent == null) {
                 break missingId;
             }
@@ -132,13 +132,13 @@ public final class ActivityRankingListBinding implements ViewBinding {
             RelativeLayout rlContent = (RelativeLayout) rootView;
 
             id = R.id.tab;
-            AverageTabLayout tab = (AverageTabLayout) ViewBindings.a(rootView, id);
+            AverageTabLayout tab = (AverageTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tab == null) {
                 break missingId;
             }
 
             id = R.id.vp;
-            ViewPager vp = (ViewPager) ViewBindings.a(rootView, id);
+            ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }

@@ -94,6 +94,13 @@ public class ActivityRealNameVerifyBindingImpl extends ActivityRealNameVerifyBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, since no view has a bound expression.

@@ -107,68 +107,68 @@ public final class ActivityRechargeOrderDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            ImageView ivCover = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.ll_item_title;
-            LinearLayout llItemTitle = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llItemTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_invoice_status;
-            TextView tvInvoiceStatus = (TextView) ViewBindings.a(rootView, id);
+            TextView tvInvoiceStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInvoiceStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_money;
-            TextView tvMoney = (TextView) ViewBindings.a(rootView, id);
+            TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_detail;
-            TextView tvOrderDetail = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_number;
-            TextView tvOrderNumber = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_over_time;
-            TextView tvOrderOverTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOrderOverTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderOverTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_recharge_type;
-            TextView tvRechargeType = (TextView) ViewBindings.a(rootView, id);
+            TextView tvRechargeType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRechargeType == null) {
                 break missingId;
             }
 
             id = R.id.v_line;
             // v_line has no cast, so any View type with that id is accepted.
-            View vLine = ViewBindings.a(rootView, id);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

@@ -68,19 +68,19 @@ public final class ActivityScanTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            RelativeLayout toolbar = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_photo;
-            TextView tvPhoto = (TextView) ViewBindings.a(rootView, id);
+            TextView tvPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoto == null) {
                 break missingId;
             }

@@ -129,9 +129,9 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component returned by DataBindingUtil.i(), and the root and attach arguments
+        // Uses the component returned by DataBindingUtil.getDefaultComponent(), and the root and attach arguments
         // are passed through as given.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -145,7 +145,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -158,7 +158,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     }
 
     public static ActivitySettingsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -27,7 +27,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         // The title bar layout is included inside the view at index 1, and its binding lands at
         // index 15 of the bindings array.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_title_bar"},
             new int[] {15},
             new int[] {R.layout.layout_title_bar});
@@ -345,7 +345,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             this.titleBar.setToolbarViewModel(toolBarVm);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvClearCacheSize, settingVmCacheSizeLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClearCacheSize, settingVmCacheSizeLiveDataGetValue);
         }
         // Runs the title bar's own pending bindings after its toolbar model has been set above.
         executeBindingsOn(titleBar);

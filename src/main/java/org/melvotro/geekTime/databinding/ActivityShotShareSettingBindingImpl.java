@@ -23,7 +23,7 @@ public class ActivityShotShareSettingBindingImpl extends ActivityShotShareSettin
         // Capacity 4 matches the 4 passed to mapBindings: root 0, title bar 1, toggle 2 and text
         // 3.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar"},
             new int[] {1},
             new int[] {R.layout.layout_title_bar});

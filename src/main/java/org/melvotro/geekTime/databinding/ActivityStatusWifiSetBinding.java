@@ -94,7 +94,7 @@ public final class ActivityStatusWifiSetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_right;
-            ImageView ivRight = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
@@ -102,43 +102,43 @@ public final class ActivityStatusWifiSetBinding implements ViewBinding {
             id = R.id.ll_player_float_action;
             // ll_player_float_action must be a ConstraintLayout despite its ll prefix; a view of
             // another type there throws ClassCastException.
-            ConstraintLayout llPlayerFloatAction = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout llPlayerFloatAction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlayerFloatAction == null) {
                 break missingId;
             }
 
             id = R.id.tv_player_float_action;
-            TextView tvPlayerFloatAction = (TextView) ViewBindings.a(rootView, id);
+            TextView tvPlayerFloatAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayerFloatAction == null) {
                 break missingId;
             }
 
             id = R.id.tv_player_float_action_des;
-            TextView tvPlayerFloatActionDes = (TextView) ViewBindings.a(rootView, id);
+            TextView tvPlayerFloatActionDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayerFloatActionDes == null) {
                 break missingId;
             }
 
             id = R.id.ub_audio;
-            UISwitchButton ubAudio = (UISwitchButton) ViewBindings.a(rootView, id);
+            UISwitchButton ubAudio = (UISwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (ubAudio == null) {
                 break missingId;
             }
 
             id = R.id.ub_continuous;
-            UISwitchButton ubContinuous = (UISwitchButton) ViewBindings.a(rootView, id);
+            UISwitchButton ubContinuous = (UISwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (ubContinuous == null) {
                 break missingId;
             }
 
             id = R.id.ub_download;
-            UISwitchButton ubDownload = (UISwitchButton) ViewBindings.a(rootView, id);
+            UISwitchButton ubDownload = (UISwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (ubDownload == null) {
                 break missingId;
             }
 
             id = R.id.ub_video;
-            UISwitchButton ubVideo = (UISwitchButton) ViewBindings.a(rootView, id);
+            UISwitchButton ubVideo = (UISwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (ubVideo == null) {
                 break missingId;
             }

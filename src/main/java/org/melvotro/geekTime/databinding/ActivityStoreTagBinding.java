@@ -121,18 +121,18 @@ public abstract class ActivityStoreTagBinding extends ViewDataBinding {
   }
 
   /**
-   * The non-deprecated overloads delegate with DataBindingUtil.i() as the component. Every inflate
+   * The non-deprecated overloads delegate with DataBindingUtil.getDefaultComponent() as the component. Every inflate
    * route ends at R.layout.activity_store_tag.
    */
   @NonNull
   public static ActivityStoreTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityStoreTagBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -155,7 +155,7 @@ public abstract class ActivityStoreTagBinding extends ViewDataBinding {
    * along with it.
    */
   public static ActivityStoreTagBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

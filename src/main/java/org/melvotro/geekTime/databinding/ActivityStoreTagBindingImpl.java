@@ -27,7 +27,7 @@ public class ActivityStoreTagBindingImpl extends ActivityStoreTagBinding {
     // 14 is the slot count. Slot 0, the root, includes layout_title_bar at slot 5, which becomes
     // titleBar.
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
-    sIncludes.a(0, 
+    sIncludes.setIncludes(0, 
         new String[] {"layout_title_bar"},
         new int[] {5},
         new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});
@@ -295,7 +295,7 @@ public class ActivityStoreTagBindingImpl extends ActivityStoreTagBinding {
     if ((dirtyFlags & 0x31L) != 0) {
 
         // setItems receives the raw list value, which may be null.
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView1, viewModelHadTagsEmptyGetResourcesGetString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelHadTagsEmptyGetResourcesGetString);
         org.melvotro.geekTimeKtx.framework.bingdingadapter.RecyclerViewBindingAdapterKt.setItems(this.rvHadTab, viewModelHadTagsEmpty);
     }
     if ((dirtyFlags & 0x34L) != 0) {

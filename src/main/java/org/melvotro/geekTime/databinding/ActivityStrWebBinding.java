@@ -42,18 +42,18 @@ public abstract class ActivityStrWebBinding extends ViewDataBinding {
   }
 
   /**
-   * The non-deprecated overloads pass DataBindingUtil.i() as the component and end in
+   * The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component and end in
    * inflateInternal with R.layout.activity_str_web.
    */
   @NonNull
   public static ActivityStrWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityStrWebBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityStrWebBinding extends ViewDataBinding {
    * it.
    */
   public static ActivityStrWebBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -85,18 +85,18 @@ public abstract class ActivityStudyMakePlanBinding extends ViewDataBinding {
   }
 
   /**
-   * Both non-deprecated overloads supply DataBindingUtil.i() as the component and delegate to the
+   * Both non-deprecated overloads supply DataBindingUtil.getDefaultComponent() as the component and delegate to the
    * deprecated forms.
    */
   @NonNull
   public static ActivityStudyMakePlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityStudyMakePlanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ActivityStudyMakePlanBinding extends ViewDataBinding {
    * passed along with it.
    */
   public static ActivityStudyMakePlanBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

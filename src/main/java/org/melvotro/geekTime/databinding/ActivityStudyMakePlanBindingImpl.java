@@ -26,7 +26,7 @@ public class ActivityStudyMakePlanBindingImpl extends ActivityStudyMakePlanBindi
         // Four binding slots: 0 is the root, 1 the loading bar, 2 the included title bar and 3 the
         // fragment host. The private constructor's casts depend on these indices.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[] {"layout_title_bar"},
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"},
             new int[] {2}, new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         // The fragment host is found only by id (slot 3), so its tag is never cleared in the

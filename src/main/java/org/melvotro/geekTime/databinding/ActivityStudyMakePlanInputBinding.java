@@ -98,25 +98,25 @@ public final class ActivityStudyMakePlanInputBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content_view;
-            RelativeLayout contentView = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout contentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.editText;
-            EditText editText = (EditText) ViewBindings.a(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.ivMagnify;
-            ImageView ivMagnify = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivMagnify = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMagnify == null) {
                 break missingId;
             }
 
             id = R.id.ll_comment_top;
-            LinearLayout llCommentTop = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llCommentTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCommentTop == null) {
                 break missingId;
             }
@@ -126,25 +126,25 @@ public final class ActivityStudyMakePlanInputBinding implements ViewBinding {
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.rl_send;
-            RelativeLayout rlSend = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlSend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSend == null) {
                 break missingId;
             }
 
             id = R.id.tvCommentTitle;
-            TextView tvCommentTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCommentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvLimit;
-            TextView tvLimit = (TextView) ViewBindings.a(rootView, id);
+            TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLimit == null) {
                 break missingId;
             }
 
             id = R.id.tvSend;
-            TextView tvSend = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }

@@ -106,14 +106,14 @@ public abstract class ActivityThirdRebindBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityThirdRebindBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the component from DataBindingUtil.i() to the deprecated overload.
-    return inflate(inflater, DataBindingUtil.i());
+    // Passes the component from DataBindingUtil.getDefaultComponent() to the deprecated overload.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityThirdRebindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class ActivityThirdRebindBinding extends ViewDataBinding {
   }
 
   public static ActivityThirdRebindBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -26,7 +26,7 @@ public class ActivityThirdRebindBindingImpl extends ActivityThirdRebindBinding i
         // Thirteen slots: 0 is the root, 1–9 are bound views, 10 is the included title bar, and
         // 11–12 are the arrow images, found only by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(0, new String[] {"layout_title_bar"},
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"},
             new int[] {10}, new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgNewArrow, 11);
@@ -265,12 +265,12 @@ public class ActivityThirdRebindBindingImpl extends ActivityThirdRebindBinding i
             // The userinfo side fills the geek views, current fills the new views, and binded
             // fills the old views.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadCircleHeader(this.geekAvatar, viewModuleBindInfoUserinfoAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.geekNickName, viewModuleBindInfoUserinfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.geekNickName, viewModuleBindInfoUserinfoNickname);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadCircleHeader(this.newAvatar, viewModuleBindInfoCurrentAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.newNickName, viewModuleBindInfoCurrentNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newNickName, viewModuleBindInfoCurrentNickname);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadCircleHeader(this.oldAvatar, viewModuleBindInfoBindedAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.oldNickName, viewModuleBindInfoBindedNickname);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvExplain, rebindContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldNickName, viewModuleBindInfoBindedNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExplain, rebindContent);
         }
         // 0x14 is toolbarViewModel set (0x4) or a full refresh (0x10).
         if ((dirtyFlags & 0x14L) != 0) {

@@ -83,35 +83,35 @@ public final class ActivityTopicDailyDetailBinding implements ViewBinding {
         // view that came back null. Lookups run in this fixed order and stop at the first null, so
         // only the first absent view is ever reported.
         int i = R.id.cl_my_coordinator;
-        MyCoordinator myCoordinator = (MyCoordinator) ViewBindings.a(view, R.id.cl_my_coordinator);
+        MyCoordinator myCoordinator = (MyCoordinator) ViewBindings.findChildViewById(view, R.id.cl_my_coordinator);
         if (myCoordinator != null) {
             i = R.id.dl_drag_layout;
-            DragLayout dragLayout = (DragLayout) ViewBindings.a(view, R.id.dl_drag_layout);
+            DragLayout dragLayout = (DragLayout) ViewBindings.findChildViewById(view, R.id.dl_drag_layout);
             if (dragLayout != null) {
                 // The root view is cast here, so the layout's top element must be a FrameLayout.
                 // Otherwise this throws ClassCastException, but only after the two earlier lookups
                 // have succeeded.
                 FrameLayout frameLayout = (FrameLayout) view;
                 i = R.id.rlDownloadIcon;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(view, R.id.rlDownloadIcon);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlDownloadIcon);
                 if (relativeLayout != null) {
                     i = R.id.rv;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, R.id.rv);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
                     if (recyclerView != null) {
                         i = R.id.scroll_bg;
-                        View scrollBg = ViewBindings.a(view, R.id.scroll_bg);
+                        View scrollBg = ViewBindings.findChildViewById(view, R.id.scroll_bg);
                         if (scrollBg != null) {
                             i = R.id.srl;
-                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.a(view, R.id.srl);
+                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl);
                             if (smartRefreshLayout != null) {
                                 i = R.id.sv_bg_scroll;
-                                BgScrollView bgScrollView = (BgScrollView) ViewBindings.a(view, R.id.sv_bg_scroll);
+                                BgScrollView bgScrollView = (BgScrollView) ViewBindings.findChildViewById(view, R.id.sv_bg_scroll);
                                 if (bgScrollView != null) {
                                     i = R.id.tv_column_mode_title;
-                                    TextView textView = (TextView) ViewBindings.a(view, R.id.tv_column_mode_title);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_column_mode_title);
                                     if (textView != null) {
                                         i = R.id.tvVideoCount;
-                                        TextView textView2 = (TextView) ViewBindings.a(view, R.id.tvVideoCount);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvVideoCount);
                                         if (textView2 != null) {
                                             return new ActivityTopicDailyDetailBinding(frameLayout, myCoordinator, dragLayout, frameLayout, relativeLayout, recyclerView, scrollBg, smartRefreshLayout, bgScrollView, textView, textView2);
                                         }

@@ -62,14 +62,14 @@ public abstract class ActivityTransitionPageBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTransitionPageBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the component from DataBindingUtil.i() to the deprecated overload.
-    return inflate(inflater, DataBindingUtil.i());
+    // Passes the component from DataBindingUtil.getDefaultComponent() to the deprecated overload.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTransitionPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityTransitionPageBinding extends ViewDataBinding {
   }
 
   public static ActivityTransitionPageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

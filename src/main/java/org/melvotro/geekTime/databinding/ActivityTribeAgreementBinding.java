@@ -48,13 +48,13 @@ public final class ActivityTribeAgreementBinding implements ViewBinding {
         // ClassCastException even when every child exists.
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int i = R.id.no_net_layout;
-        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.a(view, R.id.no_net_layout);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_net_layout);
         if (relativeLayout2 != null) {
             i = R.id.tv_error_des;
-            TextView textView = (TextView) ViewBindings.a(view, R.id.tv_error_des);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error_des);
             if (textView != null) {
                 i = R.id.tv_try;
-                TextView textView2 = (TextView) ViewBindings.a(view, R.id.tv_try);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_try);
                 if (textView2 != null) {
                     // relativeLayout is passed twice, so rootView and content refer to the same
                     // view.

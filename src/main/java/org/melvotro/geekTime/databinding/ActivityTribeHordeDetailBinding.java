@@ -37,10 +37,10 @@ public final class ActivityTribeHordeDetailBinding implements ViewBinding {
         // Each lookup sets i first so the thrown message names the view that was not found.
         // d_web_view is checked before srl, so if both are absent only d_web_view is reported.
         int i = R.id.d_web_view;
-        NestedScrollDebView nestedScrollDebView = (NestedScrollDebView) ViewBindings.a(view, R.id.d_web_view);
+        NestedScrollDebView nestedScrollDebView = (NestedScrollDebView) ViewBindings.findChildViewById(view, R.id.d_web_view);
         if (nestedScrollDebView != null) {
             i = R.id.srl;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.a(view, R.id.srl);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl);
             if (smartRefreshLayout != null) {
                 // The root cast runs only after both children are found. A missing child is
                 // therefore reported before a root of the wrong type.

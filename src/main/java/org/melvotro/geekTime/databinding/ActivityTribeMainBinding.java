@@ -78,35 +78,35 @@ public final class ActivityTribeMainBinding implements ViewBinding {
         // Nine lookups run in this order, each setting i before it runs. The first null stops the
         // chain, so later views are never checked and only that first missing ID is reported.
         int i = R.id.frBack;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(view, R.id.frBack);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frBack);
         if (frameLayout != null) {
             i = R.id.frContent;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(view, R.id.frContent);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frContent);
             if (frameLayout2 != null) {
                 i = R.id.frPlaying;
-                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.a(view, R.id.frPlaying);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frPlaying);
                 if (frameLayout3 != null) {
                     i = R.id.frUserAvr;
-                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.a(view, R.id.frUserAvr);
+                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frUserAvr);
                     if (frameLayout4 != null) {
                         i = R.id.ivPlaying;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(view, R.id.ivPlaying);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPlaying);
                         if (appCompatImageView != null) {
                             i = R.id.iv_title_left;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(view, R.id.iv_title_left);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_title_left);
                             if (appCompatImageView2 != null) {
                                 i = R.id.ivUser;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(view, R.id.ivUser);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivUser);
                                 if (appCompatImageView3 != null) {
                                     i = R.id.llHeader;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(view, R.id.llHeader);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llHeader);
                                     if (constraintLayout != null) {
                                         // The root cast sits between the llHeader and space
                                         // lookups. A root of the wrong type therefore shows up
                                         // only after the first eight views have been found.
                                         LinearLayout linearLayout = (LinearLayout) view;
                                         i = R.id.space;
-                                        Space space = (Space) ViewBindings.a(view, R.id.space);
+                                        Space space = (Space) ViewBindings.findChildViewById(view, R.id.space);
                                         if (space != null) {
                                             return new ActivityTribeMainBinding(linearLayout, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, appCompatImageView3, constraintLayout, linearLayout, space);
                                         }

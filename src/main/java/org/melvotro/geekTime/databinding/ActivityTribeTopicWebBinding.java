@@ -40,10 +40,10 @@ public final class ActivityTribeTopicWebBinding implements ViewBinding {
         // ivPublish is looked up before webView, and i tracks which lookup is in progress. The
         // message therefore names the first of the two that is missing.
         int i = R.id.ivPublish;
-        ImageView imageView = (ImageView) ViewBindings.a(view, R.id.ivPublish);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPublish);
         if (imageView != null) {
             i = R.id.webView;
-            NestedScrollDebView nestedScrollDebView = (NestedScrollDebView) ViewBindings.a(view, R.id.webView);
+            NestedScrollDebView nestedScrollDebView = (NestedScrollDebView) ViewBindings.findChildViewById(view, R.id.webView);
             if (nestedScrollDebView != null) {
                 // The root is cast to RelativeLayout only here, after both children have been
                 // found.

@@ -19,7 +19,7 @@ public class ActivityUrlToSchemeBindingImpl extends ActivityUrlToSchemeBinding {
         // The array has 3 slots: slot 0 is the root, slot 1 is the title bar included from
         // layout_title_bar, and slot 2 is loading.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar"},
             new int[] {1},
             new int[] {R.layout.layout_title_bar});

@@ -106,12 +106,12 @@ public abstract class ActivityUserJobInfoSetBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserJobInfoSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityUserJobInfoSetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -130,7 +130,7 @@ public abstract class ActivityUserJobInfoSetBinding extends ViewDataBinding {
   }
 
   public static ActivityUserJobInfoSetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -469,7 +469,7 @@ public class ActivityUserJobInfoSetBindingImpl extends ActivityUserJobInfoSetBin
         }
         if ((dirtyFlags & 0xa40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvDirection, vmUiStateDirectionNumStrLiveDataTvDirectionAndroidStringUserPreferenceDirectionNumTvDirectionResourcesGetStringR0xa40031);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDirection, vmUiStateDirectionNumStrLiveDataTvDirectionAndroidStringUserPreferenceDirectionNumTvDirectionResourcesGetStringR0xa40031);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
 
@@ -486,15 +486,15 @@ public class ActivityUserJobInfoSetBindingImpl extends ActivityUserJobInfoSetBin
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMyPosition, androidxDatabindingViewDataBindingSafeUnboxVmUiStatePositionNumStrLiveDataTvMyPositionAndroidStringUserPreferencePositionNumTvMyPositionResourcesGetStringR0xa01011);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyPosition, androidxDatabindingViewDataBindingSafeUnboxVmUiStatePositionNumStrLiveDataTvMyPositionAndroidStringUserPreferencePositionNumTvMyPositionResourcesGetStringR0xa01011);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMyWorkingAge, androidxDatabindingViewDataBindingSafeUnboxVmUiStateWorkYearNumStrLiveDataTvMyWorkingAgeAndroidStringUserPreferenceWorkYearNumTvMyWorkingAgeResourcesGetStringR0xaa010e);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyWorkingAge, androidxDatabindingViewDataBindingSafeUnboxVmUiStateWorkYearNumStrLiveDataTvMyWorkingAgeAndroidStringUserPreferenceWorkYearNumTvMyWorkingAgeResourcesGetStringR0xaa010e);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvOk, vmUiStateOkBtnTextLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOk, vmUiStateOkBtnTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
 

@@ -18,7 +18,7 @@ public class ActivityVipHistoryBindingImpl extends ActivityVipHistoryBinding {
         // Three slots are passed to mapBindings: 0 is the root ConstraintLayout, 1 is rv and 2 is
         // the included title bar binding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[] {"layout_title_bar"}, new int[] {2}, new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar"}, new int[] {2}, new int[] {org.melvotro.geekTime.R.layout.layout_title_bar});
         sViewsWithIds = null;
     }
     // views

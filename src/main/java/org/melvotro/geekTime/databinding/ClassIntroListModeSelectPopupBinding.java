@@ -97,49 +97,49 @@ public final class ClassIntroListModeSelectPopupBinding implements ViewBinding {
     // checks run in field order, so if several are missing only the first is reported.
     missingId: {
       id = R.id.ll_list_mode_select;
-      LinearLayout llListModeSelect = ViewBindings.a(rootView, id);
+      LinearLayout llListModeSelect = ViewBindings.findChildViewById(rootView, id);
       if (llListModeSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_list_sort_select;
-      LinearLayout llListSortSelect = ViewBindings.a(rootView, id);
+      LinearLayout llListSortSelect = ViewBindings.findChildViewById(rootView, id);
       if (llListSortSelect == null) {
         break missingId;
       }
 
       id = R.id.sb_class_filter_switch;
-      UISwitchButton sbClassFilterSwitch = ViewBindings.a(rootView, id);
+      UISwitchButton sbClassFilterSwitch = ViewBindings.findChildViewById(rootView, id);
       if (sbClassFilterSwitch == null) {
         break missingId;
       }
 
       id = R.id.sb_hid_finish_switch;
-      UISwitchButton sbHidFinishSwitch = ViewBindings.a(rootView, id);
+      UISwitchButton sbHidFinishSwitch = ViewBindings.findChildViewById(rootView, id);
       if (sbHidFinishSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_change_flashback_sort;
-      TextView tvChangeFlashbackSort = ViewBindings.a(rootView, id);
+      TextView tvChangeFlashbackSort = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFlashbackSort == null) {
         break missingId;
       }
 
       id = R.id.tv_change_image_word_list_mode;
-      TextView tvChangeImageWordListMode = ViewBindings.a(rootView, id);
+      TextView tvChangeImageWordListMode = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeImageWordListMode == null) {
         break missingId;
       }
 
       id = R.id.tv_change_normal_list_mode;
-      TextView tvChangeNormalListMode = ViewBindings.a(rootView, id);
+      TextView tvChangeNormalListMode = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeNormalListMode == null) {
         break missingId;
       }
 
       id = R.id.tv_change_normal_sort;
-      TextView tvChangeNormalSort = ViewBindings.a(rootView, id);
+      TextView tvChangeNormalSort = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeNormalSort == null) {
         break missingId;
       }

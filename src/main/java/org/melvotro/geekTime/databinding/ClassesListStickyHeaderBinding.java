@@ -66,13 +66,13 @@ public final class ClassesListStickyHeaderBinding implements ViewBinding {
     // icon.
     missingId: {
       id = R.id.iv_lock_chapter;
-      ImageView ivLockChapter = ViewBindings.a(rootView, id);
+      ImageView ivLockChapter = ViewBindings.findChildViewById(rootView, id);
       if (ivLockChapter == null) {
         break missingId;
       }
 
       id = R.id.tv_class_chapter_name;
-      TextView tvClassChapterName = ViewBindings.a(rootView, id);
+      TextView tvClassChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassChapterName == null) {
         break missingId;
       }

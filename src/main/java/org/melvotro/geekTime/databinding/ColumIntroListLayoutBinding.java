@@ -59,7 +59,7 @@ public final class ColumIntroListLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_loading_content;
-      TextView tvLoadingContent = ViewBindings.a(rootView, id);
+      TextView tvLoadingContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingContent == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ColumRecommendArticleLayoutBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.llIndicator;
-      LinearLayout llIndicator = ViewBindings.a(rootView, id);
+      LinearLayout llIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.llRecommendContent;
-      LinearLayout llRecommendContent = ViewBindings.a(rootView, id);
+      LinearLayout llRecommendContent = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendContent == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = ViewBindings.a(rootView, id);
+      ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

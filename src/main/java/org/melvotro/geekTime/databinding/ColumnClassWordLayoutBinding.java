@@ -59,7 +59,7 @@ public final class ColumnClassWordLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.web_view_class_intro_word_content;
-      NestedScrollDebView webViewClassIntroWordContent = ViewBindings.a(rootView, id);
+      NestedScrollDebView webViewClassIntroWordContent = ViewBindings.findChildViewById(rootView, id);
       if (webViewClassIntroWordContent == null) {
         break missingId;
       }

@@ -100,55 +100,55 @@ public final class ColumnlistHeaderViewBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.active_container;
-      LinearLayout activeContainer = ViewBindings.a(rootView, id);
+      LinearLayout activeContainer = ViewBindings.findChildViewById(rootView, id);
       if (activeContainer == null) {
         break missingId;
       }
 
       id = R.id.active_tv;
-      TextView activeTv = ViewBindings.a(rootView, id);
+      TextView activeTv = ViewBindings.findChildViewById(rootView, id);
       if (activeTv == null) {
         break missingId;
       }
 
       id = R.id.new_container;
-      LinearLayout newContainer = ViewBindings.a(rootView, id);
+      LinearLayout newContainer = ViewBindings.findChildViewById(rootView, id);
       if (newContainer == null) {
         break missingId;
       }
 
       id = R.id.new_tv;
-      TextView newTv = ViewBindings.a(rootView, id);
+      TextView newTv = ViewBindings.findChildViewById(rootView, id);
       if (newTv == null) {
         break missingId;
       }
 
       id = R.id.price_container;
-      LinearLayout priceContainer = ViewBindings.a(rootView, id);
+      LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.price_iv;
-      ImageView priceIv = ViewBindings.a(rootView, id);
+      ImageView priceIv = ViewBindings.findChildViewById(rootView, id);
       if (priceIv == null) {
         break missingId;
       }
 
       id = R.id.price_tv;
-      TextView priceTv = ViewBindings.a(rootView, id);
+      TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.subscribe_container;
-      LinearLayout subscribeContainer = ViewBindings.a(rootView, id);
+      LinearLayout subscribeContainer = ViewBindings.findChildViewById(rootView, id);
       if (subscribeContainer == null) {
         break missingId;
       }
 
       id = R.id.subscribe_tv;
-      TextView subscribeTv = ViewBindings.a(rootView, id);
+      TextView subscribeTv = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTv == null) {
         break missingId;
       }

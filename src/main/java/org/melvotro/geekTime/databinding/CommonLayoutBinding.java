@@ -67,13 +67,13 @@ public final class CommonLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_choose_dialog_tip;
-      TextView idChooseDialogTip = ViewBindings.a(rootView, id);
+      TextView idChooseDialogTip = ViewBindings.findChildViewById(rootView, id);
       if (idChooseDialogTip == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }

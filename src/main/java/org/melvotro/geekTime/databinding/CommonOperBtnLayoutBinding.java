@@ -73,19 +73,19 @@ public final class CommonOperBtnLayoutBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.id_choose_dialog_cancel;
-      Button idChooseDialogCancel = ViewBindings.a(rootView, id);
+      Button idChooseDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (idChooseDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.id_choose_dialog_line;
-      View idChooseDialogLine = ViewBindings.a(rootView, id);
+      View idChooseDialogLine = ViewBindings.findChildViewById(rootView, id);
       if (idChooseDialogLine == null) {
         break missingId;
       }
 
       id = R.id.id_choose_dialog_ok;
-      Button idChooseDialogOk = ViewBindings.a(rootView, id);
+      Button idChooseDialogOk = ViewBindings.findChildViewById(rootView, id);
       if (idChooseDialogOk == null) {
         break missingId;
       }

@@ -48,12 +48,12 @@ public abstract class CustomerServiceDialogBinding extends ViewDataBinding {
   @NonNull
   public static CustomerServiceDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CustomerServiceDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class CustomerServiceDialogBinding extends ViewDataBinding {
    * Wraps a view already inflated from this layout instead of inflating a new one.
    */
   public static CustomerServiceDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

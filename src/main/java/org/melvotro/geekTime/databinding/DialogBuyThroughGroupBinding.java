@@ -71,12 +71,12 @@ public abstract class DialogBuyThroughGroupBinding extends ViewDataBinding {
   @NonNull
   public static DialogBuyThroughGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogBuyThroughGroupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class DialogBuyThroughGroupBinding extends ViewDataBinding {
    * Wraps a view already inflated from this layout instead of inflating a new one.
    */
   public static DialogBuyThroughGroupBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

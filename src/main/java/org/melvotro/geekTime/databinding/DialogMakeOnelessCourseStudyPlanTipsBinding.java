@@ -44,7 +44,7 @@ public abstract class DialogMakeOnelessCourseStudyPlanTipsBinding extends ViewDa
    */
   @NonNull
   public static DialogMakeOnelessCourseStudyPlanTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class DialogMakeOnelessCourseStudyPlanTipsBinding extends ViewDa
   @NonNull
   public static DialogMakeOnelessCourseStudyPlanTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class DialogMakeOnelessCourseStudyPlanTipsBinding extends ViewDa
    * looked up by that layout id.
    */
   public static DialogMakeOnelessCourseStudyPlanTipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

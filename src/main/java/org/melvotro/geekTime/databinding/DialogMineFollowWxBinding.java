@@ -48,7 +48,7 @@ public abstract class DialogMineFollowWxBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogMineFollowWxBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class DialogMineFollowWxBinding extends ViewDataBinding {
   @NonNull
   public static DialogMineFollowWxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class DialogMineFollowWxBinding extends ViewDataBinding {
    * view must be the root of dialog_mine_follow_wx.
    */
   public static DialogMineFollowWxBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

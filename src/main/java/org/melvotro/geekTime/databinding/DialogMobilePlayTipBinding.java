@@ -61,7 +61,7 @@ public abstract class DialogMobilePlayTipBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogMobilePlayTipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class DialogMobilePlayTipBinding extends ViewDataBinding {
   @NonNull
   public static DialogMobilePlayTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class DialogMobilePlayTipBinding extends ViewDataBinding {
    * view must be the root of dialog_mobile_play_tip.
    */
   public static DialogMobilePlayTipBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -99,7 +99,7 @@ public abstract class DialogModifyStudyPlanConfirmBinding extends ViewDataBindin
    */
   @NonNull
   public static DialogModifyStudyPlanConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class DialogModifyStudyPlanConfirmBinding extends ViewDataBindin
   @NonNull
   public static DialogModifyStudyPlanConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class DialogModifyStudyPlanConfirmBinding extends ViewDataBindin
    * that layout id.
    */
   public static DialogModifyStudyPlanConfirmBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

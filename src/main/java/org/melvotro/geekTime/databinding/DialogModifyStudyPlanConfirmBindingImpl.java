@@ -296,12 +296,12 @@ public class DialogModifyStudyPlanConfirmBindingImpl extends DialogModifyStudyPl
 
                 TextViewBindingAdapterKt.setForeGroundColorSpan(this.subtitle1, viewModelSubtitle1, viewModelMakePlanDayCount, subtitle1Color, null, null, null);
                 TextViewBindingAdapterKt.setForeGroundColorSpan(this.subtitle2, viewModelSubtitle2, viewModelMakePlanLessonCount, subtitle2Color, null, null, null);
-                TextViewBindingAdapter.A(this.title, viewModelTitle);
+                TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
                 // Visibility and text share the 0x1b mask, so they always update together.
                 ViewBindingAdapterKt.setVisibleOrGone(this.tips, viewModelTipsVisible);
-                TextViewBindingAdapter.A(this.tips, viewModelTips);
+                TextViewBindingAdapter.setText(this.tips, viewModelTips);
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class DialogPayExitTipsBinding extends ViewDataBinding {
   @NonNull
   public static DialogPayExitTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class DialogPayExitTipsBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPayExitTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class DialogPayExitTipsBinding extends ViewDataBinding {
   }
 
   public static DialogPayExitTipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -121,7 +121,7 @@ public abstract class DialogPayPVipExitTipsBinding extends ViewDataBinding {
   @NonNull
   public static DialogPayPVipExitTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -134,7 +134,7 @@ public abstract class DialogPayPVipExitTipsBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPayPVipExitTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class DialogPayPVipExitTipsBinding extends ViewDataBinding {
   }
 
   public static DialogPayPVipExitTipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

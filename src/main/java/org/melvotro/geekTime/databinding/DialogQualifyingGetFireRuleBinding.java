@@ -69,19 +69,19 @@ public final class DialogQualifyingGetFireRuleBinding implements ViewBinding {
     // that is absent.
     missingId: {
       id = R.id.tvBtnKnow;
-      TextView tvBtnKnow = ViewBindings.a(rootView, id);
+      TextView tvBtnKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnKnow == null) {
         break missingId;
       }
 
       id = R.id.tvRules;
-      TextView tvRules = ViewBindings.a(rootView, id);
+      TextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -95,13 +95,13 @@ public abstract class DialogQualifyingParticipateBinding extends ViewDataBinding
    * Uses the default component. The view must be the root of dialog_qualifying_participate.
    */
   public static DialogQualifyingParticipateBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogQualifyingParticipateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class DialogQualifyingParticipateBinding extends ViewDataBinding
 
   @NonNull
   public static DialogQualifyingParticipateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -180,12 +180,12 @@ public class DialogQualifyingParticipateBindingImpl extends DialogQualifyingPart
         // Only the views whose inputs changed are written. An entity change alone leaves tvDes1
         // and tvDes2 as they are.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvPeopleNum, tipsGetQualifying_participate_dialog_peoplesMEntityGetMember_nums1MEntityGetTitle2);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSeasonName, tipsGetQualifying_participate_dialog_season_nameMEntityGetTitle3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPeopleNum, tipsGetQualifying_participate_dialog_peoplesMEntityGetMember_nums1MEntityGetTitle2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSeasonName, tipsGetQualifying_participate_dialog_season_nameMEntityGetTitle3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvDes1, tipsTips0);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvDes2, tipsTips1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDes1, tipsTips0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDes2, tipsTips1);
         }
     }
 }

@@ -79,31 +79,31 @@ public final class DialogQualifyingRewardBinding implements ViewBinding {
     // tvTitle reports only tvDes.
     missingId: {
       id = R.id.rvTitle;
-      RecyclerView rvTitle = ViewBindings.a(rootView, id);
+      RecyclerView rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBtnKnow;
-      TextView tvBtnKnow = ViewBindings.a(rootView, id);
+      TextView tvBtnKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnKnow == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = ViewBindings.a(rootView, id);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

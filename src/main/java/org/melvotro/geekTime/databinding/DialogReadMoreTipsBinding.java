@@ -122,17 +122,17 @@ public abstract class DialogReadMoreTipsBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with DataBindingUtil.i() passed as the component argument.
+   * Delegates with DataBindingUtil.getDefaultComponent() passed as the component argument.
    */
   @NonNull
   public static DialogReadMoreTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogReadMoreTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -158,7 +158,7 @@ public abstract class DialogReadMoreTipsBinding extends ViewDataBinding {
   }
 
   public static DialogReadMoreTipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -31,14 +31,14 @@ public abstract class DialogRebateExplanationTipsBinding extends ViewDataBinding
 
   @NonNull
   public static DialogRebateExplanationTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with DataBindingUtil.i() passed as the component argument.
-    return inflate(inflater, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() passed as the component argument.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogRebateExplanationTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class DialogRebateExplanationTipsBinding extends ViewDataBinding
   }
 
   public static DialogRebateExplanationTipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

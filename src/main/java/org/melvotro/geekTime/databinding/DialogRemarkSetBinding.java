@@ -95,37 +95,37 @@ public final class DialogRemarkSetBinding implements ViewBinding {
       // Seven views are bound, but only six are checked here. root is the bound view itself and
       // cannot be missing.
       id = R.id.alert_dialog_line;
-      View alertDialogLine = ViewBindings.a(rootView, id);
+      View alertDialogLine = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogLine == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = ViewBindings.a(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView btnConfirm = ViewBindings.a(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = ViewBindings.a(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.edt_remark;
-      EditText edtRemark = ViewBindings.a(rootView, id);
+      EditText edtRemark = ViewBindings.findChildViewById(rootView, id);
       if (edtRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_cha;
-      ImageView ivDeleteCha = ViewBindings.a(rootView, id);
+      ImageView ivDeleteCha = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteCha == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class DialogRemarkSetBinding implements ViewBinding {
       // tv_dialog_title is checked last, after the root cast, so a wrong root type is reported
       // before a missing title.
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = ViewBindings.a(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class DialogRenewalsBinding implements ViewBinding {
     // only that id is reported.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvOpenForFree;
-      TextView tvOpenForFree = ViewBindings.a(rootView, id);
+      TextView tvOpenForFree = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenForFree == null) {
         break missingId;
       }
 
       id = R.id.tvOpenNow;
-      TextView tvOpenNow = ViewBindings.a(rootView, id);
+      TextView tvOpenNow = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenNow == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class DialogSaveImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_save_image;
-      TextView tvSaveImage = ViewBindings.a(rootView, id);
+      TextView tvSaveImage = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveImage == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class DialogSelectImgsBinding implements ViewBinding {
     // one is reported.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_select_photo;
-      TextView tvSelectPhoto = ViewBindings.a(rootView, id);
+      TextView tvSelectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_take_photo;
-      TextView tvTakePhoto = ViewBindings.a(rootView, id);
+      TextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
       }

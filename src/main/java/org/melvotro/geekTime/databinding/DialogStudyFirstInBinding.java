@@ -42,14 +42,14 @@ public abstract class DialogStudyFirstInBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogStudyFirstInBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with DataBindingUtil.i() passed as the component argument.
-    return inflate(inflater, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() passed as the component argument.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogStudyFirstInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class DialogStudyFirstInBinding extends ViewDataBinding {
   }
 
   public static DialogStudyFirstInBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

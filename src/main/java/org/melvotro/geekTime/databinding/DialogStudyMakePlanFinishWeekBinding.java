@@ -68,12 +68,12 @@ public abstract class DialogStudyMakePlanFinishWeekBinding extends ViewDataBindi
   @NonNull
   public static DialogStudyMakePlanFinishWeekBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogStudyMakePlanFinishWeekBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class DialogStudyMakePlanFinishWeekBinding extends ViewDataBindi
    * view must be the root of this layout, or the cast to this type fails.
    */
   public static DialogStudyMakePlanFinishWeekBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -196,8 +196,8 @@ public class DialogStudyMakePlanFinishWeekBindingImpl extends DialogStudyMakePla
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The quote is null when there is no entity.
-      TextViewBindingAdapter.A(this.tvDesc, entityQuote);
-      TextViewBindingAdapter.A(this.tvSubTitle, (entityIsJoinRace) ? (entityIsJoinRace_java1Cnted1DiaryLearned1StudyMakePlanFinishWeekSubtitleWithoutRaceTvSubTitleGetResourcesGetStringRStringStudyMakePlanFinishWeekSubtitleWithoutRaceJava1Cnted10) : (entityIsJoinRace_java1Cnted1DiaryLearned1StudyMakePlanFinishWeekSubtitleWithoutRaceTvSubTitleGetResourcesGetStringRStringStudyMakePlanFinishWeekSubtitleWithoutRaceJava1Cnted));
+      TextViewBindingAdapter.setText(this.tvDesc, entityQuote);
+      TextViewBindingAdapter.setText(this.tvSubTitle, (entityIsJoinRace) ? (entityIsJoinRace_java1Cnted1DiaryLearned1StudyMakePlanFinishWeekSubtitleWithoutRaceTvSubTitleGetResourcesGetStringRStringStudyMakePlanFinishWeekSubtitleWithoutRaceJava1Cnted10) : (entityIsJoinRace_java1Cnted1DiaryLearned1StudyMakePlanFinishWeekSubtitleWithoutRaceTvSubTitleGetResourcesGetStringRStringStudyMakePlanFinishWeekSubtitleWithoutRaceJava1Cnted));
     }
   }
   // dirty flag

@@ -162,7 +162,7 @@ public class DialogStudyPlanFinishBindingImpl extends DialogStudyPlanFinishBindi
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextViewBindingAdapter.A(this.mboundView1, mboundView1AndroidStringStudyPlanFinishTipsSubtitleFormatedTimeEntityLearned);
+      TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringStudyPlanFinishTipsSubtitleFormatedTimeEntityLearned);
     }
     // The click listener is attached only on a full invalidation, never on an entity or dialog
     // change.

@@ -65,12 +65,12 @@ public abstract class DialogStudyPlanStudyTypeBinding extends ViewDataBinding {
   @NonNull
   public static DialogStudyPlanStudyTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogStudyPlanStudyTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class DialogStudyPlanStudyTypeBinding extends ViewDataBinding {
    * view must be the root of this layout, or the cast to this type fails.
    */
   public static DialogStudyPlanStudyTypeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

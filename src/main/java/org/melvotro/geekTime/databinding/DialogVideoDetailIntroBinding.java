@@ -105,19 +105,19 @@ public final class DialogVideoDetailIntroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_intro_ext;
-      ConstraintLayout clIntroExt = ViewBindings.a(rootView, id);
+      ConstraintLayout clIntroExt = ViewBindings.findChildViewById(rootView, id);
       if (clIntroExt == null) {
         break missingId;
       }
 
       id = R.id.iv_extend_intro_ext;
-      ImageView ivExtendIntroExt = ViewBindings.a(rootView, id);
+      ImageView ivExtendIntroExt = ViewBindings.findChildViewById(rootView, id);
       if (ivExtendIntroExt == null) {
         break missingId;
       }
 
       id = R.id.iv_study_num_ext;
-      ImageView ivStudyNumExt = ViewBindings.a(rootView, id);
+      ImageView ivStudyNumExt = ViewBindings.findChildViewById(rootView, id);
       if (ivStudyNumExt == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class DialogVideoDetailIntroBinding implements ViewBinding {
       LinearLayout llIntro = (LinearLayout) rootView;
 
       id = R.id.sv;
-      ScrollView sv = ViewBindings.a(rootView, id);
+      ScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tv_intro_des_ext;
-      TextView tvIntroDesExt = ViewBindings.a(rootView, id);
+      TextView tvIntroDesExt = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroDesExt == null) {
         break missingId;
       }
 
       id = R.id.tv_study_num_ext;
-      TextView tvStudyNumExt = ViewBindings.a(rootView, id);
+      TextView tvStudyNumExt = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyNumExt == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title_ext;
-      TextView tvSubTitleExt = ViewBindings.a(rootView, id);
+      TextView tvSubTitleExt = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleExt == null) {
         break missingId;
       }
 
       id = R.id.tv_title_ext;
-      TextView tvTitleExt = ViewBindings.a(rootView, id);
+      TextView tvTitleExt = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleExt == null) {
         break missingId;
       }
 
       id = R.id.wv_intro;
-      MaxDWebView wvIntro = ViewBindings.a(rootView, id);
+      MaxDWebView wvIntro = ViewBindings.findChildViewById(rootView, id);
       if (wvIntro == null) {
         break missingId;
       }

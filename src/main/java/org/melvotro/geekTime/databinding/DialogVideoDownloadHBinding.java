@@ -130,91 +130,91 @@ public final class DialogVideoDownloadHBinding implements ViewBinding {
     // are absent, the message names rv, because rv is checked first.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewBindings.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_change_quality;
-      ImageView ivChangeQuality = ViewBindings.a(rootView, id);
+      ImageView ivChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeQuality == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      LinearLayout llBtn = ViewBindings.a(rootView, id);
+      LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_change_quality;
-      LinearLayout llChangeQuality = ViewBindings.a(rootView, id);
+      LinearLayout llChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (llChangeQuality == null) {
         break missingId;
       }
 
       id = R.id.rl_change_quality;
-      RelativeLayout rlChangeQuality = ViewBindings.a(rootView, id);
+      RelativeLayout rlChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (rlChangeQuality == null) {
         break missingId;
       }
 
       id = R.id.rl_look_cache;
-      RelativeLayout rlLookCache = ViewBindings.a(rootView, id);
+      RelativeLayout rlLookCache = ViewBindings.findChildViewById(rootView, id);
       if (rlLookCache == null) {
         break missingId;
       }
 
       id = R.id.rl_sdcard_info;
-      RelativeLayout rlSdcardInfo = ViewBindings.a(rootView, id);
+      RelativeLayout rlSdcardInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlSdcardInfo == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.rv_change_quality;
-      RecyclerView rvChangeQuality = ViewBindings.a(rootView, id);
+      RecyclerView rvChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (rvChangeQuality == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.a(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.tv_change_quality;
-      TextView tvChangeQuality = ViewBindings.a(rootView, id);
+      TextView tvChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeQuality == null) {
         break missingId;
       }
 
       id = R.id.tv_look_cache;
-      TextView tvLookCache = ViewBindings.a(rootView, id);
+      TextView tvLookCache = ViewBindings.findChildViewById(rootView, id);
       if (tvLookCache == null) {
         break missingId;
       }
 
       id = R.id.tv_sdcard_info;
-      TextView tvSdcardInfo = ViewBindings.a(rootView, id);
+      TextView tvSdcardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSdcardInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = ViewBindings.a(rootView, id);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_count;
-      TextView tvSelectedCount = ViewBindings.a(rootView, id);
+      TextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCount == null) {
         break missingId;
       }

@@ -134,20 +134,20 @@ public final class DialogVideoDownloadVBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_change_quality;
-      ImageView ivChangeQuality = ViewBindings.a(rootView, id);
+      ImageView ivChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeQuality == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // Guideline is a View, so a missing line_h fails bind just like any visible child.
       id = R.id.line_h;
-      Guideline lineH = ViewBindings.a(rootView, id);
+      Guideline lineH = ViewBindings.findChildViewById(rootView, id);
       if (lineH == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class DialogVideoDownloadVBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.ll_delete;
-      LinearLayout llDelete = ViewBindings.a(rootView, id);
+      LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.rl_change_quality;
-      RelativeLayout rlChangeQuality = ViewBindings.a(rootView, id);
+      RelativeLayout rlChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (rlChangeQuality == null) {
         break missingId;
       }
@@ -172,61 +172,61 @@ public final class DialogVideoDownloadVBinding implements ViewBinding {
       // This field is typed TextView, unlike the RelativeLayout fields that share its rl prefix,
       // so the view with this id must be a TextView.
       id = R.id.rl_change_speed;
-      TextView rlChangeSpeed = ViewBindings.a(rootView, id);
+      TextView rlChangeSpeed = ViewBindings.findChildViewById(rootView, id);
       if (rlChangeSpeed == null) {
         break missingId;
       }
 
       id = R.id.rl_look_cache;
-      RelativeLayout rlLookCache = ViewBindings.a(rootView, id);
+      RelativeLayout rlLookCache = ViewBindings.findChildViewById(rootView, id);
       if (rlLookCache == null) {
         break missingId;
       }
 
       id = R.id.rl_sdcard_info;
-      RelativeLayout rlSdcardInfo = ViewBindings.a(rootView, id);
+      RelativeLayout rlSdcardInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlSdcardInfo == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.a(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.tv_change_quality;
-      TextView tvChangeQuality = ViewBindings.a(rootView, id);
+      TextView tvChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeQuality == null) {
         break missingId;
       }
 
       id = R.id.tv_look_cache;
-      TextView tvLookCache = ViewBindings.a(rootView, id);
+      TextView tvLookCache = ViewBindings.findChildViewById(rootView, id);
       if (tvLookCache == null) {
         break missingId;
       }
 
       id = R.id.tv_sdcard_info;
-      TextView tvSdcardInfo = ViewBindings.a(rootView, id);
+      TextView tvSdcardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSdcardInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = ViewBindings.a(rootView, id);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_count;
-      TextView tvSelectedCount = ViewBindings.a(rootView, id);
+      TextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCount == null) {
         break missingId;
       }

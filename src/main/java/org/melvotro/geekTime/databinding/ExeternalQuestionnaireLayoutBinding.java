@@ -101,19 +101,19 @@ public final class ExeternalQuestionnaireLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_go;
-      Button btnGo = ViewBindings.a(rootView, id);
+      Button btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewBindings.a(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class ExeternalQuestionnaireLayoutBinding implements ViewBinding {
       RelativeLayout idPopupWindowOutsideView = (RelativeLayout) rootView;
 
       id = R.id.id_popup_window_view;
-      LinearLayout idPopupWindowView = ViewBindings.a(rootView, id);
+      LinearLayout idPopupWindowView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowView == null) {
         break missingId;
       }
 
       id = R.id.qs_select_layout;
-      LinearLayout qsSelectLayout = ViewBindings.a(rootView, id);
+      LinearLayout qsSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (qsSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.qs_select_nav;
-      ImageView qsSelectNav = ViewBindings.a(rootView, id);
+      ImageView qsSelectNav = ViewBindings.findChildViewById(rootView, id);
       if (qsSelectNav == null) {
         break missingId;
       }
 
       id = R.id.rl_vote;
-      RelativeLayout rlVote = ViewBindings.a(rootView, id);
+      RelativeLayout rlVote = ViewBindings.findChildViewById(rootView, id);
       if (rlVote == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

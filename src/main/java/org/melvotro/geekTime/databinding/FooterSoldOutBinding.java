@@ -56,7 +56,7 @@ public final class FooterSoldOutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_btn;
-      TextView tvBtn = ViewBindings.a(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }

@@ -80,13 +80,13 @@ public final class FoundTribeChannelSelectLabelBinding implements ViewBinding {
       FrameLayout clChannelSelecter = (FrameLayout) rootView;
 
       id = R.id.llChannelSelecter;
-      LinearLayout llChannelSelecter = ViewBindings.a(rootView, id);
+      LinearLayout llChannelSelecter = ViewBindings.findChildViewById(rootView, id);
       if (llChannelSelecter == null) {
         break missingId;
       }
 
       id = R.id.rvLabelView;
-      RecyclerView rvLabelView = ViewBindings.a(rootView, id);
+      RecyclerView rvLabelView = ViewBindings.findChildViewById(rootView, id);
       if (rvLabelView == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class FoundTribeChannelSelectLabelBinding implements ViewBinding {
       id = R.id.tab_background;
       // tabBackground is typed as plain View, so the layout may use any view class for
       // tab_background.
-      View tabBackground = ViewBindings.a(rootView, id);
+      View tabBackground = ViewBindings.findChildViewById(rootView, id);
       if (tabBackground == null) {
         break missingId;
       }
 
       id = R.id.tvChannel;
-      TextView tvChannel = ViewBindings.a(rootView, id);
+      TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public class FrChildLectureBindingImpl extends FrChildLectureBinding {
         // mapBindings below. Slot 4 (the NestedScrollView) holds the included header binding at
         // slot 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(4, new String[] {"layout_lecture_list_header"},
+        sIncludes.setIncludes(4, new String[] {"layout_lecture_list_header"},
                 new int[] {6}, new int[] {R.layout.layout_lecture_list_header});
         // Views that carry an id but no binding expression get fixed slots 7 to 12. The
         // constructor relies on these exact indexes for its casts.

@@ -60,7 +60,7 @@ public final class FragmentColumnHasSubDetailTabIntroBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.dwv;
-      DWebView dwv = ViewBindings.a(rootView, id);
+      DWebView dwv = ViewBindings.findChildViewById(rootView, id);
       if (dwv == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class FragmentColumnHasSubDetailTabLeaveBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.dwv;
-      DWebView dwv = ViewBindings.a(rootView, id);
+      DWebView dwv = ViewBindings.findChildViewById(rootView, id);
       if (dwv == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class FragmentColumnHasSubDetailTabLeaveBinding implements ViewBind
       // id is reassigned before each lookup. dwv is checked first, so when both views are missing
       // the error names dwv only.
       id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.a(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }

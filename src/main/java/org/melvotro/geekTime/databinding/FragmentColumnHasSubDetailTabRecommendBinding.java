@@ -60,7 +60,7 @@ public final class FragmentColumnHasSubDetailTabRecommendBinding implements View
     int id;
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -295,25 +295,25 @@ public final class FragmentColumnIntroHassubBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.app_bar_bg;
-      ImageView appBarBg = ViewBindings.a(rootView, id);
+      ImageView appBarBg = ViewBindings.findChildViewById(rootView, id);
       if (appBarBg == null) {
         break missingId;
       }
 
       id = R.id.app_bar_bg_cover;
-      View appBarBgCover = ViewBindings.a(rootView, id);
+      View appBarBgCover = ViewBindings.findChildViewById(rootView, id);
       if (appBarBgCover == null) {
         break missingId;
       }
 
       id = R.id.coll_top;
-      CollapsingToolbarLayout collTop = ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout collTop = ViewBindings.findChildViewById(rootView, id);
       if (collTop == null) {
         break missingId;
       }
@@ -322,122 +322,122 @@ public final class FragmentColumnIntroHassubBinding implements ViewBinding {
       // by LayoutColumnLoadingBinding.bind passes straight out of this method, not through the
       // missingId path.
       id = R.id.cover_area;
-      View coverArea = ViewBindings.a(rootView, id);
+      View coverArea = ViewBindings.findChildViewById(rootView, id);
       if (coverArea == null) {
         break missingId;
       }
       LayoutColumnLoadingBinding binding_coverArea = LayoutColumnLoadingBinding.bind(coverArea);
 
       id = R.id.fl_sub_content;
-      FrameLayout flSubContent = ViewBindings.a(rootView, id);
+      FrameLayout flSubContent = ViewBindings.findChildViewById(rootView, id);
       if (flSubContent == null) {
         break missingId;
       }
 
       id = R.id.fr_learning_progress;
-      FrameLayout frLearningProgress = ViewBindings.a(rootView, id);
+      FrameLayout frLearningProgress = ViewBindings.findChildViewById(rootView, id);
       if (frLearningProgress == null) {
         break missingId;
       }
 
       id = R.id.fr_losing_class_bg;
-      FrameLayout frLosingClassBg = ViewBindings.a(rootView, id);
+      FrameLayout frLosingClassBg = ViewBindings.findChildViewById(rootView, id);
       if (frLosingClassBg == null) {
         break missingId;
       }
 
       id = R.id.header_right_icon;
-      View headerRightIcon = ViewBindings.a(rootView, id);
+      View headerRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (headerRightIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_class_finish;
-      ImageView ivClassFinish = ViewBindings.a(rootView, id);
+      ImageView ivClassFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivClassFinish == null) {
         break missingId;
       }
 
       id = R.id.iv_column_header_page_jump;
-      ImageView ivColumnHeaderPageJump = ViewBindings.a(rootView, id);
+      ImageView ivColumnHeaderPageJump = ViewBindings.findChildViewById(rootView, id);
       if (ivColumnHeaderPageJump == null) {
         break missingId;
       }
 
       id = R.id.iv_download_icon;
-      ImageView ivDownloadIcon = ViewBindings.a(rootView, id);
+      ImageView ivDownloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_learning_progress;
-      ImageView ivLearningProgress = ViewBindings.a(rootView, id);
+      ImageView ivLearningProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivLearningProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_setting_icon;
-      ImageView ivSettingIcon = ViewBindings.a(rootView, id);
+      ImageView ivSettingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_video_icon;
-      ImageView ivVideoIcon = ViewBindings.a(rootView, id);
+      ImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.llCashBackFinished;
-      LinearLayout llCashBackFinished = ViewBindings.a(rootView, id);
+      LinearLayout llCashBackFinished = ViewBindings.findChildViewById(rootView, id);
       if (llCashBackFinished == null) {
         break missingId;
       }
 
       id = R.id.llCashBackUnFinished;
-      LinearLayout llCashBackUnFinished = ViewBindings.a(rootView, id);
+      LinearLayout llCashBackUnFinished = ViewBindings.findChildViewById(rootView, id);
       if (llCashBackUnFinished == null) {
         break missingId;
       }
 
       id = R.id.ll_chapter_selector_btn;
-      LinearLayout llChapterSelectorBtn = ViewBindings.a(rootView, id);
+      LinearLayout llChapterSelectorBtn = ViewBindings.findChildViewById(rootView, id);
       if (llChapterSelectorBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_class_info_had_sub;
-      LinearLayout llClassInfoHadSub = ViewBindings.a(rootView, id);
+      LinearLayout llClassInfoHadSub = ViewBindings.findChildViewById(rootView, id);
       if (llClassInfoHadSub == null) {
         break missingId;
       }
 
       id = R.id.ll_class_losing;
-      LinearLayout llClassLosing = ViewBindings.a(rootView, id);
+      LinearLayout llClassLosing = ViewBindings.findChildViewById(rootView, id);
       if (llClassLosing == null) {
         break missingId;
       }
 
       id = R.id.ll_column_class_buy_title;
-      LinearLayout llColumnClassBuyTitle = ViewBindings.a(rootView, id);
+      LinearLayout llColumnClassBuyTitle = ViewBindings.findChildViewById(rootView, id);
       if (llColumnClassBuyTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_learning_progress;
-      LinearLayout llLearningProgress = ViewBindings.a(rootView, id);
+      LinearLayout llLearningProgress = ViewBindings.findChildViewById(rootView, id);
       if (llLearningProgress == null) {
         break missingId;
       }
 
       id = R.id.ll_main_title;
-      LinearLayout llMainTitle = ViewBindings.a(rootView, id);
+      LinearLayout llMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (llMainTitle == null) {
         break missingId;
       }
 
       id = R.id.pb_learning_progress;
-      ProgressBar pbLearningProgress = ViewBindings.a(rootView, id);
+      ProgressBar pbLearningProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbLearningProgress == null) {
         break missingId;
       }
@@ -447,121 +447,121 @@ public final class FragmentColumnIntroHassubBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.rl_content_parent;
-      RelativeLayout rlContentParent = ViewBindings.a(rootView, id);
+      RelativeLayout rlContentParent = ViewBindings.findChildViewById(rootView, id);
       if (rlContentParent == null) {
         break missingId;
       }
 
       id = R.id.rv_title;
-      NestedScrollView rvTitle = ViewBindings.a(rootView, id);
+      NestedScrollView rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCashBackFinished;
-      TextView tvCashBackFinished = ViewBindings.a(rootView, id);
+      TextView tvCashBackFinished = ViewBindings.findChildViewById(rootView, id);
       if (tvCashBackFinished == null) {
         break missingId;
       }
 
       id = R.id.tvCashBackUnFinished;
-      TextView tvCashBackUnFinished = ViewBindings.a(rootView, id);
+      TextView tvCashBackUnFinished = ViewBindings.findChildViewById(rootView, id);
       if (tvCashBackUnFinished == null) {
         break missingId;
       }
 
       id = R.id.tv_class_losing;
-      TextView tvClassLosing = ViewBindings.a(rootView, id);
+      TextView tvClassLosing = ViewBindings.findChildViewById(rootView, id);
       if (tvClassLosing == null) {
         break missingId;
       }
 
       id = R.id.tv_class_losing_detail;
-      TextView tvClassLosingDetail = ViewBindings.a(rootView, id);
+      TextView tvClassLosingDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvClassLosingDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_column_mode_title;
-      TextView tvColumnModeTitle = ViewBindings.a(rootView, id);
+      TextView tvColumnModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnModeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFinishedBtn;
-      TextView tvFinishedBtn = ViewBindings.a(rootView, id);
+      TextView tvFinishedBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishedBtn == null) {
         break missingId;
       }
 
       id = R.id.tvFinishedCoinCount;
-      TextView tvFinishedCoinCount = ViewBindings.a(rootView, id);
+      TextView tvFinishedCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishedCoinCount == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_plant_enter;
-      TextView tvLearnPlantEnter = ViewBindings.a(rootView, id);
+      TextView tvLearnPlantEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnPlantEnter == null) {
         break missingId;
       }
 
       id = R.id.tv_learning_progress;
-      TextView tvLearningProgress = ViewBindings.a(rootView, id);
+      TextView tvLearningProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvLearningProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_main_title;
-      TextView tvMainTitle = ViewBindings.a(rootView, id);
+      TextView tvMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUnFinishedCoinCount;
-      TextView tvUnFinishedCoinCount = ViewBindings.a(rootView, id);
+      TextView tvUnFinishedCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnFinishedCoinCount == null) {
         break missingId;
       }
 
       id = R.id.tv_update_process_header1;
-      TextView tvUpdateProcessHeader1 = ViewBindings.a(rootView, id);
+      TextView tvUpdateProcessHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateProcessHeader1 == null) {
         break missingId;
       }
 
       id = R.id.tv_update_process_header2;
-      TextView tvUpdateProcessHeader2 = ViewBindings.a(rootView, id);
+      TextView tvUpdateProcessHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateProcessHeader2 == null) {
         break missingId;
       }
 
       id = R.id.tv_update_process_header_unit1;
-      TextView tvUpdateProcessHeaderUnit1 = ViewBindings.a(rootView, id);
+      TextView tvUpdateProcessHeaderUnit1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateProcessHeaderUnit1 == null) {
         break missingId;
       }
 
       id = R.id.tv_update_process_header_unit2;
-      TextView tvUpdateProcessHeaderUnit2 = ViewBindings.a(rootView, id);
+      TextView tvUpdateProcessHeaderUnit2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateProcessHeaderUnit2 == null) {
         break missingId;
       }
 
       id = R.id.tv_update_time_header;
-      TextView tvUpdateTimeHeader = ViewBindings.a(rootView, id);
+      TextView tvUpdateTimeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTimeHeader == null) {
         break missingId;
       }
 
       id = R.id.update_process_header;
-      View updateProcessHeader = ViewBindings.a(rootView, id);
+      View updateProcessHeader = ViewBindings.findChildViewById(rootView, id);
       if (updateProcessHeader == null) {
         break missingId;
       }
 
       id = R.id.update_time_header;
-      View updateTimeHeader = ViewBindings.a(rootView, id);
+      View updateTimeHeader = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeHeader == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class FragmentColumnIntroTabCatalogueBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.class_list_rv;
-      RecyclerView classListRv = ViewBindings.a(rootView, id);
+      RecyclerView classListRv = ViewBindings.findChildViewById(rootView, id);
       if (classListRv == null) {
         break missingId;
       }
 
       id = R.id.ref;
-      SmartRefreshLayout ref = ViewBindings.a(rootView, id);
+      SmartRefreshLayout ref = ViewBindings.findChildViewById(rootView, id);
       if (ref == null) {
         break missingId;
       }
 
       id = R.id.tv_index_last_learn;
-      TextView tvIndexLastLearn = ViewBindings.a(rootView, id);
+      TextView tvIndexLastLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexLastLearn == null) {
         break missingId;
       }

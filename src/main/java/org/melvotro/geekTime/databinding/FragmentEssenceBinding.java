@@ -59,7 +59,7 @@ public final class FragmentEssenceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.essenceDwebView;
-      NestedScrollDebView essenceDwebView = ViewBindings.a(rootView, id);
+      NestedScrollDebView essenceDwebView = ViewBindings.findChildViewById(rootView, id);
       if (essenceDwebView == null) {
         break missingId;
       }

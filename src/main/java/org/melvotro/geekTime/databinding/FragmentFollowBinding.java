@@ -57,7 +57,7 @@ public final class FragmentFollowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.followDwebView;
-      NestedScrollDebView followDwebView = ViewBindings.a(rootView, id);
+      NestedScrollDebView followDwebView = ViewBindings.findChildViewById(rootView, id);
       if (followDwebView == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class FragmentFollowedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.a(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.tvBar;
-      TextView tvBar = ViewBindings.a(rootView, id);
+      TextView tvBar = ViewBindings.findChildViewById(rootView, id);
       if (tvBar == null) {
         break missingId;
       }

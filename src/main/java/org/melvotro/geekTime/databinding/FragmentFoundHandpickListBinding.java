@@ -38,14 +38,14 @@ public abstract class FragmentFoundHandpickListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFoundHandpickListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload with the component from DataBindingUtil.i(). The parent
+    // Delegates to the deprecated overload with the component from DataBindingUtil.getDefaultComponent(). The parent
     // and attachToRoot are passed through unchanged.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentFoundHandpickListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class FragmentFoundHandpickListBinding extends ViewDataBinding {
 
   public static FragmentFoundHandpickListBinding bind(@NonNull View view) {
     // Wraps a view already inflated from this layout instead of inflating a new one.
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

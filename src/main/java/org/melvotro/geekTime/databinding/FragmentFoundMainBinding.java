@@ -79,25 +79,25 @@ public final class FragmentFoundMainBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.ivBitmapBgHolder;
-      AppCompatImageView ivBitmapBgHolder = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBitmapBgHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivBitmapBgHolder == null) {
         break missingId;
       }
 
       id = R.id.llTab;
-      LinearLayout llTab = ViewBindings.a(rootView, id);
+      LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      FreeTabLayout tabLayout = ViewBindings.a(rootView, id);
+      FreeTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager vp = ViewBindings.a(rootView, id);
+      ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

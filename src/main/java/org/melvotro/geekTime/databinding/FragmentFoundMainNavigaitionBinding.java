@@ -28,14 +28,14 @@ public abstract class FragmentFoundMainNavigaitionBinding extends ViewDataBindin
   @NonNull
   public static FragmentFoundMainNavigaitionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.i() and passes the parent and attachToRoot through
+    // Uses the component from DataBindingUtil.getDefaultComponent() and passes the parent and attachToRoot through
     // unchanged.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentFoundMainNavigaitionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class FragmentFoundMainNavigaitionBinding extends ViewDataBindin
   public static FragmentFoundMainNavigaitionBinding bind(@NonNull View view) {
     // Wraps a view already inflated from this layout. The cast narrows the result to this binding
     // type.
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

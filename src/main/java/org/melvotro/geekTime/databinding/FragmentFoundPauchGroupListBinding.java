@@ -62,14 +62,14 @@ public abstract class FragmentFoundPauchGroupListBinding extends ViewDataBinding
   @NonNull
   public static FragmentFoundPauchGroupListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload with the component from DataBindingUtil.i(). The layout
+    // Delegates to the deprecated overload with the component from DataBindingUtil.getDefaultComponent(). The layout
     // id is always fragment_found_pauch_group_list.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentFoundPauchGroupListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class FragmentFoundPauchGroupListBinding extends ViewDataBinding
 
   public static FragmentFoundPauchGroupListBinding bind(@NonNull View view) {
     // For a view already inflated from this layout. No new views are created.
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -70,19 +70,19 @@ public final class FragmentFoundRecommendBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.frBg;
-      View frBg = ViewBindings.a(rootView, id);
+      View frBg = ViewBindings.findChildViewById(rootView, id);
       if (frBg == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = ViewBindings.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

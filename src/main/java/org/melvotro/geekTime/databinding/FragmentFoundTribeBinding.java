@@ -66,7 +66,7 @@ public final class FragmentFoundTribeBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.clChannelSelecter;
-      ConstraintLayout clChannelSelecter = ViewBindings.a(rootView, id);
+      ConstraintLayout clChannelSelecter = ViewBindings.findChildViewById(rootView, id);
       if (clChannelSelecter == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class FragmentFoundTribeBinding implements ViewBinding {
       // The id is tab_sl while the field is tabSl. The field name does not follow the id, so
       // renaming either must keep R.id.tab_sl in step.
       id = R.id.tab_sl;
-      FreeTabLayout tabSl = ViewBindings.a(rootView, id);
+      FreeTabLayout tabSl = ViewBindings.findChildViewById(rootView, id);
       if (tabSl == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager vp = ViewBindings.a(rootView, id);
+      ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

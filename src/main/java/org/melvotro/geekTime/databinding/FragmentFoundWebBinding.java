@@ -74,13 +74,13 @@ public final class FragmentFoundWebBinding implements ViewBinding {
       // Only srl and webView are looked up, in that order. The first absent one is named in the
       // exception.
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.a(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      MainAdvertiseWeb webView = ViewBindings.a(rootView, id);
+      MainAdvertiseWeb webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -27,15 +27,15 @@ public abstract class FragmentGkWeexBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentGkWeexBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates using the component from DataBindingUtil.i(); the other non-deprecated overloads
+    // Delegates using the component from DataBindingUtil.getDefaultComponent(); the other non-deprecated overloads
     // do the same.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentGkWeexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentGkWeexBinding extends ViewDataBinding {
   }
 
   public static FragmentGkWeexBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -58,7 +58,7 @@ public abstract class FragmentGuideThirdPageBinding extends ViewDataBinding {
   }
 
   public static FragmentGuideThirdPageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,13 +70,13 @@ public abstract class FragmentGuideThirdPageBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentGuideThirdPageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentGuideThirdPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -15,7 +15,7 @@ public class FragmentInfoQChildBindingImpl extends FragmentInfoQChildBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"item_net_error"},
             new int[] {1},
             new int[] {org.melvotro.geekTime.R.layout.item_net_error});

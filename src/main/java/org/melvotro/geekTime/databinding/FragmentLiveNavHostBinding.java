@@ -79,7 +79,7 @@ public abstract class FragmentLiveNavHostBinding extends ViewDataBinding {
   public abstract void setToolbarViewModel(@Nullable ToolbarViewModel toolbarViewModel);
 
   public static FragmentLiveNavHostBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,13 +91,13 @@ public abstract class FragmentLiveNavHostBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentLiveNavHostBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLiveNavHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

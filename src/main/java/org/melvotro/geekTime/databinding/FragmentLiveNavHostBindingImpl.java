@@ -174,7 +174,7 @@ public class FragmentLiveNavHostBindingImpl extends FragmentLiveNavHostBinding i
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, toolbarViewModelToolbarLiveDataGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, toolbarViewModelToolbarLiveDataGetTitle);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrInvisible(this.rlBack, toolbarViewModelToolbarLiveDataGetLeftImageShow);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.rlClose, toolbarViewModelToolbarLiveDataGetRightImageRes1Show);
         }

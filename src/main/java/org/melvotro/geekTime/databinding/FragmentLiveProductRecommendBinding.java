@@ -41,7 +41,7 @@ public abstract class FragmentLiveProductRecommendBinding extends ViewDataBindin
   @NonNull
   public static FragmentLiveProductRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentLiveProductRecommendBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentLiveProductRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentLiveProductRecommendBinding extends ViewDataBindin
   }
 
   public static FragmentLiveProductRecommendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -31,7 +31,7 @@ public abstract class FragmentLiveReplayDetailVideoDotsBinding extends ViewDataB
   @NonNull
   public static FragmentLiveReplayDetailVideoDotsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class FragmentLiveReplayDetailVideoDotsBinding extends ViewDataB
 
   @NonNull
   public static FragmentLiveReplayDetailVideoDotsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentLiveReplayDetailVideoDotsBinding extends ViewDataB
   }
 
   public static FragmentLiveReplayDetailVideoDotsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

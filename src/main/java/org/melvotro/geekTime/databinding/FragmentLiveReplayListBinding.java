@@ -59,7 +59,7 @@ public abstract class FragmentLiveReplayListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLiveReplayListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class FragmentLiveReplayListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentLiveReplayListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class FragmentLiveReplayListBinding extends ViewDataBinding {
    * type.
    */
   public static FragmentLiveReplayListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

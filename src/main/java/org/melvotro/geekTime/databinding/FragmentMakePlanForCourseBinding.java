@@ -59,7 +59,7 @@ public abstract class FragmentMakePlanForCourseBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMakePlanForCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class FragmentMakePlanForCourseBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMakePlanForCourseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class FragmentMakePlanForCourseBinding extends ViewDataBinding {
   }
 
   public static FragmentMakePlanForCourseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -80,9 +80,9 @@ public abstract class FragmentMemberCenterBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMemberCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component returned by DataBindingUtil.i() and delegates to the four-argument
+    // Uses the component returned by DataBindingUtil.getDefaultComponent() and delegates to the four-argument
     // overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class FragmentMemberCenterBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMemberCenterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -111,7 +111,7 @@ public abstract class FragmentMemberCenterBinding extends ViewDataBinding {
   }
 
   public static FragmentMemberCenterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -217,11 +217,11 @@ public class FragmentMineFavTagBindingImpl extends FragmentMineFavTagBinding imp
 
         // The icon and label are both applied under the same 0x1a mask, so they never disagree.
         org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadResource(this.ivViewType, viewTypeIcon, null);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvViewType, viewTypeDes);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvViewType, viewTypeDes);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTagNumbers, tagNumberDes);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTagNumbers, tagNumberDes);
     }
     if ((dirtyFlags & 0x10L) != 0) {
 

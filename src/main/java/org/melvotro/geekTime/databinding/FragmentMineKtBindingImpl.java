@@ -52,7 +52,7 @@ public class FragmentMineKtBindingImpl extends FragmentMineKtBinding {
         int[] iArr2 = new int[2];
         iArr2[0] = R.layout.layout_title_bar;
         iArr2[1] = R.layout.include_loading;
-        sIncludes.a(0, strArr, iArr, iArr2);
+        sIncludes.setIncludes(0, strArr, iArr, iArr2);
 
         sViewsWithIds = new SparseIntArray();
         // rvMine takes slot 4, which the constructor casts to RecyclerView.
@@ -197,7 +197,7 @@ public class FragmentMineKtBindingImpl extends FragmentMineKtBinding {
         // The status-bar height depends only on the context, so it is reapplied only on full
         // invalidation.
         if ((dirtyFlags & 8) != 0L) {
-            ViewBindingAdapter.o(titleBarBg, StatusBarCompatUtil.getStatusBarHeight(getRoot().getContext()));
+            ViewBindingAdapter.setPaddingTop(titleBarBg, StatusBarCompatUtil.getStatusBarHeight(getRoot().getContext()));
         }
 
         // Children run after the view model is pushed, so the title bar uses it in this same pass.

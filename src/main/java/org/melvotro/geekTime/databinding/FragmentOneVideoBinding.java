@@ -220,25 +220,25 @@ public final class FragmentOneVideoBinding implements ViewBinding {
             // The steps run in this fixed order. When several views are missing, only the first
             // one in this order is reported.
             id = R.id.app_bar;
-            AppBarLayout appBar = ViewBindings.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.cl_layout;
-            CoordinatorLayout clLayout = ViewBindings.a(rootView, id);
+            CoordinatorLayout clLayout = ViewBindings.findChildViewById(rootView, id);
             if (clLayout == null) {
                 break missingId;
             }
 
             id = R.id.coll_top;
-            CollapsingToolbarLayout collTop = ViewBindings.a(rootView, id);
+            CollapsingToolbarLayout collTop = ViewBindings.findChildViewById(rootView, id);
             if (collTop == null) {
                 break missingId;
             }
 
             id = R.id.cover_area;
-            View coverArea = ViewBindings.a(rootView, id);
+            View coverArea = ViewBindings.findChildViewById(rootView, id);
             if (coverArea == null) {
                 break missingId;
             }
@@ -247,79 +247,79 @@ public final class FragmentOneVideoBinding implements ViewBinding {
             LayoutColumnLoadingBinding binding_coverArea = LayoutColumnLoadingBinding.bind(coverArea);
 
             id = R.id.divider_view;
-            View dividerView = ViewBindings.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.dwebview;
-            DWebView dwebview = ViewBindings.a(rootView, id);
+            DWebView dwebview = ViewBindings.findChildViewById(rootView, id);
             if (dwebview == null) {
                 break missingId;
             }
 
             id = R.id.fr_cover_bg_area;
-            FrameLayout frCoverBgArea = ViewBindings.a(rootView, id);
+            FrameLayout frCoverBgArea = ViewBindings.findChildViewById(rootView, id);
             if (frCoverBgArea == null) {
                 break missingId;
             }
 
             id = R.id.fr_video_fake_area;
-            FrameLayout frVideoFakeArea = ViewBindings.a(rootView, id);
+            FrameLayout frVideoFakeArea = ViewBindings.findChildViewById(rootView, id);
             if (frVideoFakeArea == null) {
                 break missingId;
             }
 
             id = R.id.fr_video_view;
-            FrameLayout frVideoView = ViewBindings.a(rootView, id);
+            FrameLayout frVideoView = ViewBindings.findChildViewById(rootView, id);
             if (frVideoView == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover_bg;
-            ImageView ivCoverBg = ViewBindings.a(rootView, id);
+            ImageView ivCoverBg = ViewBindings.findChildViewById(rootView, id);
             if (ivCoverBg == null) {
                 break missingId;
             }
 
             id = R.id.ivDiscus;
-            ImageView ivDiscus = ViewBindings.a(rootView, id);
+            ImageView ivDiscus = ViewBindings.findChildViewById(rootView, id);
             if (ivDiscus == null) {
                 break missingId;
             }
 
             id = R.id.ivLike;
-            ImageView ivLike = ViewBindings.a(rootView, id);
+            ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
             id = R.id.ll_bottom_btn;
-            LinearLayout llBottomBtn = ViewBindings.a(rootView, id);
+            LinearLayout llBottomBtn = ViewBindings.findChildViewById(rootView, id);
             if (llBottomBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_class_status;
-            LinearLayout llClassStatus = ViewBindings.a(rootView, id);
+            LinearLayout llClassStatus = ViewBindings.findChildViewById(rootView, id);
             if (llClassStatus == null) {
                 break missingId;
             }
 
             id = R.id.llDiscus;
-            LinearLayout llDiscus = ViewBindings.a(rootView, id);
+            LinearLayout llDiscus = ViewBindings.findChildViewById(rootView, id);
             if (llDiscus == null) {
                 break missingId;
             }
 
             id = R.id.ll_like;
-            LinearLayout llLike = ViewBindings.a(rootView, id);
+            LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
             if (llLike == null) {
                 break missingId;
             }
 
             id = R.id.ll_read_article;
-            LinearLayout llReadArticle = ViewBindings.a(rootView, id);
+            LinearLayout llReadArticle = ViewBindings.findChildViewById(rootView, id);
             if (llReadArticle == null) {
                 break missingId;
             }
@@ -329,61 +329,61 @@ public final class FragmentOneVideoBinding implements ViewBinding {
             BackRelativeLayout rlContent = (BackRelativeLayout) rootView;
 
             id = R.id.rlDiscus;
-            RelativeLayout rlDiscus = ViewBindings.a(rootView, id);
+            RelativeLayout rlDiscus = ViewBindings.findChildViewById(rootView, id);
             if (rlDiscus == null) {
                 break missingId;
             }
 
             id = R.id.rl_other_content;
-            RelativeLayout rlOtherContent = ViewBindings.a(rootView, id);
+            RelativeLayout rlOtherContent = ViewBindings.findChildViewById(rootView, id);
             if (rlOtherContent == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            GKNestedScrollView scrollView = ViewBindings.a(rootView, id);
+            GKNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention_num;
-            TextView tvAttentionNum = ViewBindings.a(rootView, id);
+            TextView tvAttentionNum = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_column_single_bom_btn;
-            TextView tvColumnSingleBomBtn = ViewBindings.a(rootView, id);
+            TextView tvColumnSingleBomBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvColumnSingleBomBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_learning_progress;
-            TextView tvLearningProgress = ViewBindings.a(rootView, id);
+            TextView tvLearningProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvLearningProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_learning_progress_title;
-            TextView tvLearningProgressTitle = ViewBindings.a(rootView, id);
+            TextView tvLearningProgressTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLearningProgressTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvLike;
-            TextView tvLike = ViewBindings.a(rootView, id);
+            TextView tvLike = ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) {
                 break missingId;
             }
 
             id = R.id.tv_say;
-            TextView tvSay = ViewBindings.a(rootView, id);
+            TextView tvSay = ViewBindings.findChildViewById(rootView, id);
             if (tvSay == null) {
                 break missingId;
             }
 
             id = R.id.vLine;
-            View vLine = ViewBindings.a(rootView, id);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

@@ -148,103 +148,103 @@ public final class FragmentPasswordLoginBinding implements ViewBinding {
         missingId: {
             // This order decides which ID is reported when several views are missing.
             id = R.id.et_password;
-            EditText etPassword = ViewBindings.a(rootView, id);
+            EditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.et_phone;
-            EditText etPhone = ViewBindings.a(rootView, id);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.iv_area_code;
-            AppCompatImageView ivAreaCode = ViewBindings.a(rootView, id);
+            AppCompatImageView ivAreaCode = ViewBindings.findChildViewById(rootView, id);
             if (ivAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_et;
-            AppCompatImageView ivClearEt = ViewBindings.a(rootView, id);
+            AppCompatImageView ivClearEt = ViewBindings.findChildViewById(rootView, id);
             if (ivClearEt == null) {
                 break missingId;
             }
 
             id = R.id.ivLoginIcon;
-            ImageView ivLoginIcon = ViewBindings.a(rootView, id);
+            ImageView ivLoginIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_password;
-            ImageView ivPassword = ViewBindings.a(rootView, id);
+            ImageView ivPassword = ViewBindings.findChildViewById(rootView, id);
             if (ivPassword == null) {
                 break missingId;
             }
 
             id = R.id.ll_area_code;
-            LinearLayout llAreaCode = ViewBindings.a(rootView, id);
+            LinearLayout llAreaCode = ViewBindings.findChildViewById(rootView, id);
             if (llAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.llPrivacy;
-            LinearLayout llPrivacy = ViewBindings.a(rootView, id);
+            LinearLayout llPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (llPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.permission_select;
-            AppCompatImageView permissionSelect = ViewBindings.a(rootView, id);
+            AppCompatImageView permissionSelect = ViewBindings.findChildViewById(rootView, id);
             if (permissionSelect == null) {
                 break missingId;
             }
 
             id = R.id.phone_line;
-            View phoneLine = ViewBindings.a(rootView, id);
+            View phoneLine = ViewBindings.findChildViewById(rootView, id);
             if (phoneLine == null) {
                 break missingId;
             }
 
             id = R.id.pw_line;
-            View pwLine = ViewBindings.a(rootView, id);
+            View pwLine = ViewBindings.findChildViewById(rootView, id);
             if (pwLine == null) {
                 break missingId;
             }
 
             id = R.id.rvPlatform;
-            RecyclerView rvPlatform = ViewBindings.a(rootView, id);
+            RecyclerView rvPlatform = ViewBindings.findChildViewById(rootView, id);
             if (rvPlatform == null) {
                 break missingId;
             }
 
             id = R.id.tv_area_code;
-            TextView tvAreaCode = ViewBindings.a(rootView, id);
+            TextView tvAreaCode = ViewBindings.findChildViewById(rootView, id);
             if (tvAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_explain;
-            TextView tvExplain = ViewBindings.a(rootView, id);
+            TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
             if (tvExplain == null) {
                 break missingId;
             }
 
             id = R.id.tv_forget_pw;
-            TextView tvForgetPw = ViewBindings.a(rootView, id);
+            TextView tvForgetPw = ViewBindings.findChildViewById(rootView, id);
             if (tvForgetPw == null) {
                 break missingId;
             }
 
             id = R.id.tv_login;
-            TextView tvLogin = ViewBindings.a(rootView, id);
+            TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherLogin;
-            TextView tvOtherLogin = ViewBindings.a(rootView, id);
+            TextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherLogin == null) {
                 break missingId;
             }

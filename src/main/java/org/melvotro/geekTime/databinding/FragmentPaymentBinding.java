@@ -28,14 +28,14 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
   }
 
   public static FragmentPaymentBinding bind(@NonNull View view) {
-    // Overloads without a component pass DataBindingUtil.i() to the variant that takes one.
-    return bind(view, DataBindingUtil.i());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() to the variant that takes one.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -96,43 +96,43 @@ public final class FragmentPreviewItemBinding implements ViewBinding {
         // result in the order below.
         missingId: {
             id = R.id.d_web_view;
-            DWebView dWebView = ViewBindings.a(rootView, id);
+            DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
             if (dWebView == null) {
                 break missingId;
             }
 
             id = R.id.image_view;
-            SubsamplingScaleImageView imageView = ViewBindings.a(rootView, id);
+            SubsamplingScaleImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.iv_gif_holder;
-            ImageView ivGifHolder = ViewBindings.a(rootView, id);
+            ImageView ivGifHolder = ViewBindings.findChildViewById(rootView, id);
             if (ivGifHolder == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = ViewBindings.a(rootView, id);
+            ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.rl_code;
-            RelativeLayout rlCode = ViewBindings.a(rootView, id);
+            RelativeLayout rlCode = ViewBindings.findChildViewById(rootView, id);
             if (rlCode == null) {
                 break missingId;
             }
 
             id = R.id.rl_img;
-            RelativeLayout rlImg = ViewBindings.a(rootView, id);
+            RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
             if (rlImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_orginal_size;
-            TextView tvOrginalSize = ViewBindings.a(rootView, id);
+            TextView tvOrginalSize = ViewBindings.findChildViewById(rootView, id);
             if (tvOrginalSize == null) {
                 break missingId;
             }

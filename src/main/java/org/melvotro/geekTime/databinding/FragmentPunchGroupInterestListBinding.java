@@ -27,14 +27,14 @@ public abstract class FragmentPunchGroupInterestListBinding extends ViewDataBind
   }
 
   public static FragmentPunchGroupInterestListBinding bind(@NonNull View view) {
-    // Overloads without a component forward DataBindingUtil.i() to the variant that takes one.
-    return bind(view, DataBindingUtil.i());
+    // Overloads without a component forward DataBindingUtil.getDefaultComponent() to the variant that takes one.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPunchGroupInterestListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class FragmentPunchGroupInterestListBinding extends ViewDataBind
 
   @NonNull
   public static FragmentPunchGroupInterestListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -65,13 +65,13 @@ public final class FragmentQconSortBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.srl;
-            SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+            SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;
             }

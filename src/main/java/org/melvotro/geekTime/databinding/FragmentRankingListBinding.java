@@ -68,13 +68,13 @@ public final class FragmentRankingListBinding implements ViewBinding {
             // Lookups run in declared order. The first null jumps straight to the error below and
             // skips the later IDs.
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.srl;
-            SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+            SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;
             }

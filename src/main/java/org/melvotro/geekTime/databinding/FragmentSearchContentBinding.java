@@ -107,7 +107,7 @@ public abstract class FragmentSearchContentBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSearchContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class FragmentSearchContentBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentSearchContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class FragmentSearchContentBinding extends ViewDataBinding {
    * is cast to this type.
    */
   public static FragmentSearchContentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

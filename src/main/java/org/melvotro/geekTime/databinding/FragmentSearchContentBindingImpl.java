@@ -422,8 +422,8 @@ public class FragmentSearchContentBindingImpl extends FragmentSearchContentBindi
         // Both text views show the same selected filter value, and null is passed through.
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFilter, searchContentViewModelCurSelectedFilterLiveDataValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFilter2, searchContentViewModelCurSelectedFilterLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilter, searchContentViewModelCurSelectedFilterLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilter2, searchContentViewModelCurSelectedFilterLiveDataValue);
         }
     }
 

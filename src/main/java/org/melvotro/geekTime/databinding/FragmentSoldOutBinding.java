@@ -64,7 +64,7 @@ public final class FragmentSoldOutBinding implements ViewBinding {
             // rv is the only child looked up, so a missing rv is the only path to the exception
             // below.
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

@@ -79,7 +79,7 @@ public abstract class FragmentStudyExploreBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStudyExploreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class FragmentStudyExploreBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentStudyExploreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class FragmentStudyExploreBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static FragmentStudyExploreBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -38,12 +38,12 @@ public abstract class FragmentStudyGuestBinding extends ViewDataBinding {
     public final SmartRefreshLayout srl;
 
     public static FragmentStudyGuestBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentStudyGuestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class FragmentStudyGuestBinding extends ViewDataBinding {
     public static FragmentStudyGuestBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the root element's layout_ attributes
         // get no parent to apply to.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

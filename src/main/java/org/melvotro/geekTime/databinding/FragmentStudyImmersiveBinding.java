@@ -97,10 +97,10 @@ public abstract class FragmentStudyImmersiveBinding extends ViewDataBinding {
 
     /**
      * Binds a view that is already inflated. It goes through the deprecated overload with the
-     * component from DataBindingUtil.i().
+     * component from DataBindingUtil.getDefaultComponent().
      */
     public static FragmentStudyImmersiveBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class FragmentStudyImmersiveBinding extends ViewDataBinding {
     @NonNull
     public static FragmentStudyImmersiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -134,7 +134,7 @@ public abstract class FragmentStudyImmersiveBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentStudyImmersiveBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -320,14 +320,14 @@ public class FragmentStudyImmersiveBindingImpl extends FragmentStudyImmersiveBin
             // is_column is false when there is no item or product info, so the container is then
             // gone.
             ViewBindingAdapterKt.setVisibleOrGone(mboundView4, is_column);
-            TextViewBindingAdapter.A(mboundView5, planInfo);
-            TextViewBindingAdapter.A(mboundView6, planBtn);
-            TextViewBindingAdapter.A(tvProductTitle, title);
-            TextViewBindingAdapter.A(tvSubTitle, lastLearnedText);
+            TextViewBindingAdapter.setText(mboundView5, planInfo);
+            TextViewBindingAdapter.setText(mboundView6, planBtn);
+            TextViewBindingAdapter.setText(tvProductTitle, title);
+            TextViewBindingAdapter.setText(tvSubTitle, lastLearnedText);
             ViewBindingAdapterKt.setVisibleOrGone(tvSubTitle, showLastLearn);
-            TextViewBindingAdapter.A(tvSubTitle2, startLearnedText);
+            TextViewBindingAdapter.setText(tvSubTitle2, startLearnedText);
             ViewBindingAdapterKt.setVisibleOrGone(tvSubTitle2, showStartLearn);
-            TextViewBindingAdapter.A(tvTrackRecentNum, increaseTraceStr);
+            TextViewBindingAdapter.setText(tvTrackRecentNum, increaseTraceStr);
         }
         // setAlpha needs API 11. Alpha is applied to the text views only, not to their containers.
         if ((mDirtyFlags & 0x1cL) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -344,9 +344,9 @@ public class FragmentStudyImmersiveBindingImpl extends FragmentStudyImmersiveBin
         }
         if ((mDirtyFlags & 0x1aL) != 0L) {
             // tvTodayDays receives the total day count, not a value for today.
-            TextViewBindingAdapter.A(tvTodayDays, totalLearnDayText);
-            TextViewBindingAdapter.A(tvTodayMins, todayLearnMinText);
-            TextViewBindingAdapter.A(tvTotalMins, totalLearnMinText);
+            TextViewBindingAdapter.setText(tvTodayDays, totalLearnDayText);
+            TextViewBindingAdapter.setText(tvTodayMins, todayLearnMinText);
+            TextViewBindingAdapter.setText(tvTotalMins, totalLearnMinText);
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class FragmentStudyMainBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStudyMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class FragmentStudyMainBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentStudyMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class FragmentStudyMainBinding extends ViewDataBinding {
    * fragment_study_main.
    */
   public static FragmentStudyMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

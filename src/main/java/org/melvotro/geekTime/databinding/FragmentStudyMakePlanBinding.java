@@ -122,7 +122,7 @@ public abstract class FragmentStudyMakePlanBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStudyMakePlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -134,7 +134,7 @@ public abstract class FragmentStudyMakePlanBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentStudyMakePlanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -149,7 +149,7 @@ public abstract class FragmentStudyMakePlanBinding extends ViewDataBinding {
    * fragment_study_make_plan.
    */
   public static FragmentStudyMakePlanBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -26,7 +26,7 @@ public class FragmentStudyMakePlanBindingImpl extends FragmentStudyMakePlanBindi
         // Eighteen slots. The view in slot 1 holds the included header, whose binding lands in
         // slot 5, the slot the constructor casts to LayoutMakePlanHeaderBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new String[] {"layout_make_plan_header"},
             new int[] {5},
             new int[] {R.layout.layout_make_plan_header});
@@ -309,7 +309,7 @@ public class FragmentStudyMakePlanBindingImpl extends FragmentStudyMakePlanBindi
             ViewBindingAdapterKt.setVisibleOrGone(this.mboundView3, mboundView3Visible);
             TextViewBindingAdapterKt.setClickSpan(this.mboundView3, makePlanTipsWithButton, mboundView3.getResources().getString(R.string.study_make_plan_tips_btn), getColorFromResource(mboundView3, R.color.color_FA8919), viewModelOnRecommendPlanClicked);
             ViewBindingAdapterKt.setVisibleOrGone(this.mboundView4, mboundView4Visible);
-            TextViewBindingAdapter.A(this.tvBegin, viewModelMakePlanLiveDataBeginTime);
+            TextViewBindingAdapter.setText(this.tvBegin, viewModelMakePlanLiveDataBeginTime);
         }
         // Runs last so the header values set above are applied in the same pass.
         executeBindingsOn(header);

@@ -84,16 +84,16 @@ public abstract class FragmentStudyPlanResultBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from DataBindingUtil.i(). The two-argument overload below takes the
+     * Uses the component from DataBindingUtil.getDefaultComponent(). The two-argument overload below takes the
      * component explicitly.
      */
     public static FragmentStudyPlanResultBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentStudyPlanResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class FragmentStudyPlanResultBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentStudyPlanResultBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -262,12 +262,12 @@ public class FragmentStudyPlanResultBindingImpl extends FragmentStudyPlanResultB
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            CompoundButtonBindingAdapter.a(this.mboundView10, reviewTypeTYPENONE);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView10, reviewTypeTYPENONE);
 
-            TextViewBindingAdapter.A(this.mboundView5, timeContentNotFinishText);
+            TextViewBindingAdapter.setText(this.mboundView5, timeContentNotFinishText);
             ViewBindingAdapterKt.setVisibleOrGone(this.mboundView5, hasWeeksNotFinish);
 
-            CompoundButtonBindingAdapter.a(this.mboundView8, reviewTypeTYPEREVIEW);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView8, reviewTypeTYPEREVIEW);
 
             SeeAllTextLayoutKt.setBindingText(this.seeAll, viewModelMakePlanLiveDataCurSelectedObjectStr);
 
@@ -295,7 +295,7 @@ public class FragmentStudyPlanResultBindingImpl extends FragmentStudyPlanResultB
                     timeContentText,
                     learnWeeksText, colorFA89191, 32, tvTimeContentResources,
                     null);
-            TextViewBindingAdapter.A(this.tvTimeDesc, timeDescText);
+            TextViewBindingAdapter.setText(this.tvTimeDesc, timeDescText);
 
         }
     }

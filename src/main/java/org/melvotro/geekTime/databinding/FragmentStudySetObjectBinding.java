@@ -73,15 +73,15 @@ public abstract class FragmentStudySetObjectBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from DataBindingUtil.i(). The two-argument overload takes it explicitly.
+     * Uses the component from DataBindingUtil.getDefaultComponent(). The two-argument overload takes it explicitly.
      */
     public static FragmentStudySetObjectBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentStudySetObjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class FragmentStudySetObjectBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentStudySetObjectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -25,7 +25,7 @@ public class FragmentStudySetObjectBindingImpl extends FragmentStudySetObjectBin
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // Slot 8 is the one the constructor casts to LayoutMakePlanHeaderBinding, so the index
         // here and that cast must change together.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_make_plan_header"},
             new int[] {8},
             new int[] {R.layout.layout_make_plan_header});
@@ -405,18 +405,18 @@ public class FragmentStudySetObjectBindingImpl extends FragmentStudySetObjectBin
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setSelectedBackGroundDrawable(this.flObjectDefault, viewModelObjectTypeEqualsTypeDefault, androidx.appcompat.content.res.AppCompatResources.b(this.flObjectDefault.getContext(), R.drawable.shape_fbf5ee_half_stroke_5), androidx.appcompat.content.res.AppCompatResources.b(this.flObjectDefault.getContext(), R.drawable.shape_e8e8e8_solid_half));
+            org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setSelectedBackGroundDrawable(this.flObjectDefault, viewModelObjectTypeEqualsTypeDefault, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.flObjectDefault.getContext(), R.drawable.shape_fbf5ee_half_stroke_5), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.flObjectDefault.getContext(), R.drawable.shape_e8e8e8_solid_half));
             this.header.setAuthorName(authorName);
             this.header.setAvatar(authorAvatar);
             this.header.setUserName(userName);
-            org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setSelectedBackGroundDrawable(this.mboundView5, viewModelObjectTypeEqualsTypeCustom, androidx.appcompat.content.res.AppCompatResources.b(this.mboundView5.getContext(), R.drawable.shape_fbf5ee_half_stroke_5), androidx.appcompat.content.res.AppCompatResources.b(this.mboundView5.getContext(), R.drawable.shape_e8e8e8_solid_half));
+            org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setSelectedBackGroundDrawable(this.mboundView5, viewModelObjectTypeEqualsTypeCustom, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.shape_fbf5ee_half_stroke_5), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.shape_e8e8e8_solid_half));
             // The button is enabled once any selection other than TYPE_NULL is present.
             this.tvBtn.setEnabled(objectTypeSelectedMakePlanTypeNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvObjectCustom, userSetObjectStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvObjectCustom, userSetObjectStr);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.TextViewBindingAdapterKt.setSelectedTextColor(this.tvObjectCustom, viewModelObjectTypeEqualsTypeCustom, getColorFromResource(this.tvObjectCustom, R.color.color_ff888888), getColorFromResource(this.tvObjectCustom, R.color.color_FA8919), true);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvObjectDefault, systemObjectStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvObjectDefault, systemObjectStr);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.TextViewBindingAdapterKt.setSelectedTextColor(this.tvObjectDefault, viewModelObjectTypeEqualsTypeDefault, getColorFromResource(this.tvObjectDefault, R.color.color_ff888888), getColorFromResource(this.tvObjectDefault, R.color.color_FA8919), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvObjectTitle, objectTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvObjectTitle, objectTitle);
         }
         // The click listeners never change after construction, so they are attached only on a full
         // invalidate.

@@ -59,7 +59,7 @@ public final class FragmentTrainingContentListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

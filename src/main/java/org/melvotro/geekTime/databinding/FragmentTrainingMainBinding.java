@@ -78,13 +78,13 @@ public final class FragmentTrainingMainBinding implements ViewBinding {
             // The order is ivBitmapBgHolder, llTab, tabLayout, vp. When several are missing, only
             // the first in this order is reported.
             id = R.id.ivBitmapBgHolder;
-            AppCompatImageView ivBitmapBgHolder = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivBitmapBgHolder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBitmapBgHolder == null) {
                 break missingId;
             }
 
             id = R.id.llTab;
-            LinearLayout llTab = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTab == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class FragmentTrainingMainBinding implements ViewBinding {
             id = R.id.tabLayout;
             // The view under tabLayout must be a FreeTabLayout. Another type throws
             // ClassCastException rather than the missing-view error.
-            FreeTabLayout tabLayout = (FreeTabLayout) ViewBindings.a(rootView, id);
+            FreeTabLayout tabLayout = (FreeTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.vp;
-            ViewPager vp = (ViewPager) ViewBindings.a(rootView, id);
+            ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }

@@ -23,7 +23,7 @@ public abstract class FragmentTrainingRecommendBinding extends ViewDataBinding {
 	public static FragmentTrainingRecommendBinding inflate(@NonNull LayoutInflater inflater) {
 		// Inflates without a parent and without attaching, so layout params from a parent are not
 		// applied.
-		return inflate(inflater, DataBindingUtil.i());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -34,7 +34,7 @@ public abstract class FragmentTrainingRecommendBinding extends ViewDataBinding {
 
 	@NonNull
 	public static FragmentTrainingRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -49,7 +49,7 @@ public abstract class FragmentTrainingRecommendBinding extends ViewDataBinding {
 	 * this type.
 	 */
 	public static FragmentTrainingRecommendBinding bind(@NonNull View view) {
-		return bind(view, DataBindingUtil.i());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

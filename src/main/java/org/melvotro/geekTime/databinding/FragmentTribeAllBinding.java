@@ -77,25 +77,25 @@ public final class FragmentTribeAllBinding implements ViewBinding {
             id = R.id.ivInvite;
             // ivInvite is typed as a plain ImageView, so any ImageView subclass in the layout
             // passes the cast.
-            ImageView ivInvite = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInvite == null) {
                 break missingId;
             }
 
             id = R.id.ivPublish;
-            ImageView ivPublish = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivPublish = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPublish == null) {
                 break missingId;
             }
 
             id = R.id.llButtons;
-            LinearLayout llButtons = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llButtons == null) {
                 break missingId;
             }
 
             id = R.id.srl;
-            SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+            SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;
             }

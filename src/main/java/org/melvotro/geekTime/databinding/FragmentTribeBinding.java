@@ -92,26 +92,26 @@ public final class FragmentTribeBinding implements ViewBinding {
         // exception, so a binding is never built with some views missing.
         missingId: {
             id = R.id.clChannelSelecter;
-            ConstraintLayout clChannelSelecter = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout clChannelSelecter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clChannelSelecter == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.llAnnouncement;
-            LinearLayout llAnnouncement = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llAnnouncement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAnnouncement == null) {
                 break missingId;
             }
 
             // The resource ID is tab_sl. Only the field name is camel-cased.
             id = R.id.tab_sl;
-            FreeTabLayout tabSl = (FreeTabLayout) ViewBindings.a(rootView, id);
+            FreeTabLayout tabSl = (FreeTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabSl == null) {
                 break missingId;
             }
@@ -119,19 +119,19 @@ public final class FragmentTribeBinding implements ViewBinding {
             id = R.id.tvContent;
             // The view under tvContent must be a MarqueeTextView, not a plain TextView, or the
             // cast throws ClassCastException.
-            MarqueeTextView tvContent = (MarqueeTextView) ViewBindings.a(rootView, id);
+            MarqueeTextView tvContent = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vp;
-            ViewPager vp = (ViewPager) ViewBindings.a(rootView, id);
+            ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }

@@ -88,38 +88,38 @@ public final class FragmentTribeOtherBinding implements ViewBinding {
             id = R.id.contentCover;
             // contentCover is kept as a plain View, so this is the one lookup without a cast, and
             // any view type with this ID is accepted.
-            View contentCover = ViewBindings.a(rootView, id);
+            View contentCover = ViewBindings.findChildViewById(rootView, id);
             if (contentCover == null) {
                 break missingId;
             }
 
             id = R.id.frWebParent;
-            FrameLayout frWebParent = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout frWebParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frWebParent == null) {
                 break missingId;
             }
 
             id = R.id.ivInvite;
-            AppCompatImageView ivInvite = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivInvite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInvite == null) {
                 break missingId;
             }
 
             id = R.id.ivPublish;
-            AppCompatImageView ivPublish = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivPublish = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPublish == null) {
                 break missingId;
             }
 
             id = R.id.llButtons;
-            LinearLayout llButtons = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llButtons == null) {
                 break missingId;
             }
 
             id = R.id.srl;
             // The srl view must be a TribeFlowWebRefresh. Another type throws ClassCastException.
-            TribeFlowWebRefresh srl = (TribeFlowWebRefresh) ViewBindings.a(rootView, id);
+            TribeFlowWebRefresh srl = (TribeFlowWebRefresh) ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;
             }

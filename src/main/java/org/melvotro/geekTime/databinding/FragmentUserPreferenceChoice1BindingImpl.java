@@ -376,11 +376,11 @@ public class FragmentUserPreferenceChoice1BindingImpl extends FragmentUserPrefer
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMyPosition, tvMyPositionUserPreferencePositionNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyPosition, tvMyPositionUserPreferencePositionNum);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMyWorkingAge, tvMyWorkingAgeUserPreferenceWorkYearNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyWorkingAge, tvMyWorkingAgeUserPreferenceWorkYearNum);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

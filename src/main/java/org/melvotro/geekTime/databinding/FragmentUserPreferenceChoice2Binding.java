@@ -87,13 +87,13 @@ public abstract class FragmentUserPreferenceChoice2Binding extends ViewDataBindi
   @NonNull
   public static FragmentUserPreferenceChoice2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Inflates with DataBindingUtil.i() as the component through the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Inflates with DataBindingUtil.getDefaultComponent() as the component through the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentUserPreferenceChoice2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class FragmentUserPreferenceChoice2Binding extends ViewDataBindi
    * with no type check.
    */
   public static FragmentUserPreferenceChoice2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

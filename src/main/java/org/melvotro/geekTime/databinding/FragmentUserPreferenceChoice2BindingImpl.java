@@ -358,15 +358,15 @@ public class FragmentUserPreferenceChoice2BindingImpl extends FragmentUserPrefer
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMyPosition, tvMyPositionText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyPosition, tvMyPositionText);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMyWorkingAge, tvMyWorkingAgeText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyWorkingAge, tvMyWorkingAgeText);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvNext, vmUiOkBtnText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNext, vmUiOkBtnText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

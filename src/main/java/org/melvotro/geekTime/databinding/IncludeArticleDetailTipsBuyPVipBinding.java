@@ -37,8 +37,8 @@ public abstract class IncludeArticleDetailTipsBuyPVipBinding extends ViewDataBin
   @NonNull
   public static IncludeArticleDetailTipsBuyPVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the four-argument overload, passing DataBindingUtil.i() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Delegates to the four-argument overload, passing DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,8 +50,8 @@ public abstract class IncludeArticleDetailTipsBuyPVipBinding extends ViewDataBin
 
   @NonNull
   public static IncludeArticleDetailTipsBuyPVipBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with DataBindingUtil.i() as the component. The result has no parent.
-    return inflate(inflater, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component. The result has no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class IncludeArticleDetailTipsBuyPVipBinding extends ViewDataBin
   }
 
   public static IncludeArticleDetailTipsBuyPVipBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

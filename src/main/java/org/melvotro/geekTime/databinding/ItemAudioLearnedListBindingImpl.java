@@ -273,8 +273,8 @@ public class ItemAudioLearnedListBindingImpl extends ItemAudioLearnedListBinding
         // The audio area is shown only when audio_size is above 0.
         org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.consAudioClickArea, boolean_Finished1IsAudioSize0);
         org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView4, itemDataDividerLineShow);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMainTitle, stringItemDataTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvProgress, stringTvProgressAndroidStringLearnPlanArticleLearningItemDataGetRate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainTitle, stringItemDataTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, stringTvProgressAndroidStringLearnPlanArticleLearningItemDataGetRate);
         this.tvProgress.setTextColor(colorItemDataIsRateItemDataGetRate0TvProgressAndroidColorColorB2B2B2TvProgressAndroidColorColorFA8919);
     }
     // The listener is attached only on a full rebind. A new itemData reuses it, and the click

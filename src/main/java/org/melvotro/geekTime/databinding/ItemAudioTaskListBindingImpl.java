@@ -220,7 +220,7 @@ public class ItemAudioTaskListBindingImpl extends ItemAudioTaskListBinding imple
 
 
             tvFirePointsTextColor = itemDataIs_finishedForPoints ? androidx.databinding.ViewDataBinding.getColorFromResource(tvFirePoints, R.color.color_FA8919) : androidx.databinding.ViewDataBinding.getColorFromResource(tvFirePoints, R.color.color_B2B2B2);
-            tvFirePointsBackground = androidx.appcompat.content.res.AppCompatResources.b(tvFirePoints.getContext(), itemDataIs_finishedForPoints ? R.drawable.shape_solid_fbf5ee_half : R.drawable.shape_f6f7fb_half);
+            tvFirePointsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFirePoints.getContext(), itemDataIs_finishedForPoints ? R.drawable.shape_solid_fbf5ee_half : R.drawable.shape_f6f7fb_half);
             tvFirePointsText = tvFirePoints.getResources().getString(R.string.learn_plan_points, itemDataPoints);
 
 
@@ -333,12 +333,12 @@ public class ItemAudioTaskListBindingImpl extends ItemAudioTaskListBinding imple
             // hides it.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.consAudioClickArea, itemDataAudio_sizeLong0);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView5, itemDataDividerLineShow);
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.tvFirePoints, tvFirePointsBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFirePoints, tvFirePointsText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvFirePoints, tvFirePointsBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirePoints, tvFirePointsText);
             this.tvFirePoints.setTextColor(tvFirePointsTextColor);
             this.tvFirePoints.setVisibility(tvFirePointsVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMainTitle, itemDataTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvProgress, tvProgressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainTitle, itemDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, tvProgressText);
             this.tvProgress.setTextColor(tvProgressTextColor);
         }
         // The click listener is attached only on a full rebind (0x2), never on a plain

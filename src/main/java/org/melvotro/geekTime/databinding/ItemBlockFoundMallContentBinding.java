@@ -56,16 +56,16 @@ public final class ItemBlockFoundMallContentBinding implements ViewBinding {
     public static ItemBlockFoundMallContentBinding bind(@NonNull View view) {
         // id tracks the view being looked up so a missing one can be named in the exception
         int id = R.id.iv_mall;
-        ImageView imageView = (ImageView) ViewBindings.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tv_mall_price;
-            TextView priceView = (TextView) ViewBindings.a(view, id);
+            TextView priceView = (TextView) ViewBindings.findChildViewById(view, id);
             if (priceView != null) {
                 id = R.id.tv_mall_sub_title;
-                TextView subTitleView = (TextView) ViewBindings.a(view, id);
+                TextView subTitleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subTitleView != null) {
                     id = R.id.tv_mall_title;
-                    TextView titleView = (TextView) ViewBindings.a(view, id);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleView != null) {
                         // The cast throws ClassCastException when the given view is not a
                         // RelativeLayout, even after every child was found.

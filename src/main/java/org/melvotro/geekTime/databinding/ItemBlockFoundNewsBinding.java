@@ -39,7 +39,7 @@ public final class ItemBlockFoundNewsBinding implements ViewBinding {
     public static ItemBlockFoundNewsBinding bind(@NonNull View view) {
         // A null result means rv_content was not found under this view. The child is cast to
         // RecyclerView, so a different type under that ID throws ClassCastException.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, R.id.rv_content);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_content);
         if (recyclerView != null) {
             return new ItemBlockFoundNewsBinding((LinearLayout) view, recyclerView);
         }

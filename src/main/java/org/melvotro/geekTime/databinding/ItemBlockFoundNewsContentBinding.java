@@ -48,10 +48,10 @@ public final class ItemBlockFoundNewsContentBinding implements ViewBinding {
     public static ItemBlockFoundNewsContentBinding bind(@NonNull View view) {
         // id tracks the view being looked up so a missing one can be named in the exception
         int id = R.id.iv_audio;
-        ImageView imageView = (ImageView) ViewBindings.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tv_audio_title;
-            TextView textView = (TextView) ViewBindings.a(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Throws ClassCastException if the root is not a RelativeLayout, even when both
                 // children exist.

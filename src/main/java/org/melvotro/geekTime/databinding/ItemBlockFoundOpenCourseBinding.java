@@ -39,7 +39,7 @@ public final class ItemBlockFoundOpenCourseBinding implements ViewBinding {
     public static ItemBlockFoundOpenCourseBinding bind(@NonNull View view) {
         // A null result means rv_content is absent. A view of another type under that ID fails the
         // cast with ClassCastException.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, R.id.rv_content);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_content);
         if (recyclerView != null) {
             return new ItemBlockFoundOpenCourseBinding((LinearLayout) view, recyclerView);
         }

@@ -60,19 +60,19 @@ public final class ItemBlockFoundOpenCourseContentBinding implements ViewBinding
     public static ItemBlockFoundOpenCourseContentBinding bind(@NonNull View view) {
         // id tracks the view being looked up so a missing one can be named in the exception
         int id = R.id.iv_avr;
-        ImageView imageView = (ImageView) ViewBindings.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.ll_content;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.tv_action;
-                TextView actionView = (TextView) ViewBindings.a(view, id);
+                TextView actionView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (actionView != null) {
                     id = R.id.tv_des;
-                    TextView desView = (TextView) ViewBindings.a(view, id);
+                    TextView desView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (desView != null) {
                         id = R.id.tv_title;
-                        TextView titleView = (TextView) ViewBindings.a(view, id);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
                             // The root cast throws ClassCastException if the layout's root is not
                             // a LinearLayout.

@@ -39,7 +39,7 @@ public final class ItemBlockFoundProjectContentBinding implements ViewBinding {
     public static ItemBlockFoundProjectContentBinding bind(@NonNull View view) {
         // A null result means iv_project is absent. A non-ImageView under that ID fails the cast
         // with ClassCastException.
-        ImageView imageView = (ImageView) ViewBindings.a(view, R.id.iv_project);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_project);
         if (imageView != null) {
             return new ItemBlockFoundProjectContentBinding((RelativeLayout) view, imageView);
         }

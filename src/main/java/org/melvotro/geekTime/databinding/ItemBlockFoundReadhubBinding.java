@@ -67,19 +67,19 @@ public final class ItemBlockFoundReadhubBinding implements ViewBinding {
     public static ItemBlockFoundReadhubBinding bind(@NonNull View view) {
         // id tracks the view being looked up so a missing one can be named in the exception
         int id = R.id.card;
-        ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.a(view, id);
+        ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, id);
         if (shadowLayout != null) {
             id = R.id.iv_readhub;
-            ImageView imageView = (ImageView) ViewBindings.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.marqueeView;
-                MarqueeView marqueeView = (MarqueeView) ViewBindings.a(view, id);
+                MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(view, id);
                 if (marqueeView != null) {
                     id = R.id.tv_block_title;
-                    TextView textView = (TextView) ViewBindings.a(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.v_line;
-                        View lineView = ViewBindings.a(view, id);
+                        View lineView = ViewBindings.findChildViewById(view, id);
                         if (lineView != null) {
                             // Throws ClassCastException if the root is not a RelativeLayout. The
                             // casts above do the same for a child of the wrong type.

@@ -39,7 +39,7 @@ public final class ItemBlockFoundRecommendBinding implements ViewBinding {
     public static ItemBlockFoundRecommendBinding bind(@NonNull View view) {
         // A null result means rv_content is absent. Another view type under that ID throws
         // ClassCastException.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(view, R.id.rv_content);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_content);
         if (recyclerView != null) {
             return new ItemBlockFoundRecommendBinding((LinearLayout) view, recyclerView);
         }

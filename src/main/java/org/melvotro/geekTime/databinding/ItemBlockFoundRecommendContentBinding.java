@@ -99,43 +99,43 @@ public final class ItemBlockFoundRecommendContentBinding implements ViewBinding 
             // The lookups run in this order, so when several views are absent only the first one
             // is reported.
             id = R.id.iv_avr;
-            ImageView ivAvr = ViewBindings.a(rootView, id);
+            ImageView ivAvr = ViewBindings.findChildViewById(rootView, id);
             if (ivAvr == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = ViewBindings.a(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_type;
-            ImageView ivType = ViewBindings.a(rootView, id);
+            ImageView ivType = ViewBindings.findChildViewById(rootView, id);
             if (ivType == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = ViewBindings.a(rootView, id);
+            RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_article_title;
-            TextView tvArticleTitle = ViewBindings.a(rootView, id);
+            TextView tvArticleTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvArticleTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_author_info;
-            TextView tvAuthorInfo = ViewBindings.a(rootView, id);
+            TextView tvAuthorInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthorInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_column_name;
-            TextView tvColumnName = ViewBindings.a(rootView, id);
+            TextView tvColumnName = ViewBindings.findChildViewById(rootView, id);
             if (tvColumnName == null) {
                 break missingId;
             }

@@ -92,37 +92,37 @@ public final class ItemBlockFoundUniversityContentBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.iv_university;
-            ImageView ivUniversity = ViewBindings.a(rootView, id);
+            ImageView ivUniversity = ViewBindings.findChildViewById(rootView, id);
             if (ivUniversity == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = ViewBindings.a(rootView, id);
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            TextView tvDes = ViewBindings.a(rootView, id);
+            TextView tvDes = ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_teacher_info;
-            TextView tvTeacherInfo = ViewBindings.a(rootView, id);
+            TextView tvTeacherInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvTeacherInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewBindings.a(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -66,7 +66,7 @@ public final class ItemBlockFoundVideoCollectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rv_content;
-            RecyclerView rvContent = ViewBindings.a(rootView, id);
+            RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }

@@ -90,19 +90,19 @@ public final class ItemBlockFoundVideoCollectionContentBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewBindings.a(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_tag;
-            ImageView ivTag = ViewBindings.a(rootView, id);
+            ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTag == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = ViewBindings.a(rootView, id);
+            RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
@@ -110,19 +110,19 @@ public final class ItemBlockFoundVideoCollectionContentBinding implements ViewBi
             // A null sl fails bind the same way as a missing TextView. Its type does not make it
             // optional.
             id = R.id.sl;
-            ShadowLayout sl = ViewBindings.a(rootView, id);
+            ShadowLayout sl = ViewBindings.findChildViewById(rootView, id);
             if (sl == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_count;
-            TextView tvVideoCount = ViewBindings.a(rootView, id);
+            TextView tvVideoCount = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoCount == null) {
                 break missingId;
             }

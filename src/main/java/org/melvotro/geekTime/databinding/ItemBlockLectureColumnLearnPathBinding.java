@@ -66,7 +66,7 @@ public final class ItemBlockLectureColumnLearnPathBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.rv_content;
-            InterceptParentRecyclerView rvContent = ViewBindings.a(rootView, id);
+            InterceptParentRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }

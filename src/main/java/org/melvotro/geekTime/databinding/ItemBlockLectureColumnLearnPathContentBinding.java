@@ -103,19 +103,19 @@ public final class ItemBlockLectureColumnLearnPathContentBinding implements View
         int id;
         missingId: {
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = ViewBindings.a(rootView, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_path_img;
-            ImageView ivPathImg = ViewBindings.a(rootView, id);
+            ImageView ivPathImg = ViewBindings.findChildViewById(rootView, id);
             if (ivPathImg == null) {
                 break missingId;
             }
 
             id = R.id.ll_title;
-            LinearLayout llTitle = ViewBindings.a(rootView, id);
+            LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
@@ -124,19 +124,19 @@ public final class ItemBlockLectureColumnLearnPathContentBinding implements View
             ShadowLayout rootView2 = (ShadowLayout) rootView;
 
             id = R.id.tv_class_count;
-            TextView tvClassCount = ViewBindings.a(rootView, id);
+            TextView tvClassCount = ViewBindings.findChildViewById(rootView, id);
             if (tvClassCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_title;
-            TextView tvItemTitle = ViewBindings.a(rootView, id);
+            TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_learn_count;
-            TextView tvLearnCount = ViewBindings.a(rootView, id);
+            TextView tvLearnCount = ViewBindings.findChildViewById(rootView, id);
             if (tvLearnCount == null) {
                 break missingId;
             }

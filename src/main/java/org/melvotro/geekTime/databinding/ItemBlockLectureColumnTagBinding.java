@@ -65,7 +65,7 @@ public final class ItemBlockLectureColumnTagBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rv_content;
-            RecyclerView rvContent = ViewBindings.a(rootView, id);
+            RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }

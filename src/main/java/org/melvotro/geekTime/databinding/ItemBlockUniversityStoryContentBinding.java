@@ -91,37 +91,37 @@ public final class ItemBlockUniversityStoryContentBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.iv_avr;
-            ImageView ivAvr = ViewBindings.a(rootView, id);
+            ImageView ivAvr = ViewBindings.findChildViewById(rootView, id);
             if (ivAvr == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = ViewBindings.a(rootView, id);
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.sl;
-            ShadowLayout sl = ViewBindings.a(rootView, id);
+            ShadowLayout sl = ViewBindings.findChildViewById(rootView, id);
             if (sl == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = ViewBindings.a(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewBindings.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -113,13 +113,13 @@ public final class ItemBlockUniversityTrainingContentBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = ViewBindings.a(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = ViewBindings.a(rootView, id);
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
@@ -130,55 +130,55 @@ public final class ItemBlockUniversityTrainingContentBinding implements ViewBind
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.rl_price_market;
-      RelativeLayout rlPriceMarket = ViewBindings.a(rootView, id);
+      RelativeLayout rlPriceMarket = ViewBindings.findChildViewById(rootView, id);
       if (rlPriceMarket == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = ViewBindings.a(rootView, id);
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = ViewBindings.a(rootView, id);
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_author_info;
-      TextView tvAuthorInfo = ViewBindings.a(rootView, id);
+      TextView tvAuthorInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_price_market;
-      TextView tvPriceMarket = ViewBindings.a(rootView, id);
+      TextView tvPriceMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMarket == null) {
         break missingId;
       }
 
       id = R.id.tv_price_sale;
-      TextView tvPriceSale = ViewBindings.a(rootView, id);
+      TextView tvPriceSale = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSale == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = ViewBindings.a(rootView, id);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

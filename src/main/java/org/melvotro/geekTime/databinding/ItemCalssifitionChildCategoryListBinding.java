@@ -66,13 +66,13 @@ public final class ItemCalssifitionChildCategoryListBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewBindings.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvChild;
-      TextView tvChild = ViewBindings.a(rootView, id);
+      TextView tvChild = ViewBindings.findChildViewById(rootView, id);
       if (tvChild == null) {
         break missingId;
       }

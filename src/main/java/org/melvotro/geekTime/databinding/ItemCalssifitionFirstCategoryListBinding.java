@@ -60,7 +60,7 @@ public final class ItemCalssifitionFirstCategoryListBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.tvCategory;
-            TextView tvCategory = ViewBindings.a(rootView, id);
+            TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }

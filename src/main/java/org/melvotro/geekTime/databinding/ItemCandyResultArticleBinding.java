@@ -73,9 +73,9 @@ public abstract class ItemCandyResultArticleBinding extends ViewDataBinding {
   @NonNull
   public static ItemCandyResultArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingUtil.i() as the component. attachToRoot has its LayoutInflater meaning, so
+    // Uses DataBindingUtil.getDefaultComponent() as the component. attachToRoot has its LayoutInflater meaning, so
     // with a null root the view stays detached.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class ItemCandyResultArticleBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCandyResultArticleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -99,7 +99,7 @@ public abstract class ItemCandyResultArticleBinding extends ViewDataBinding {
   }
 
   public static ItemCandyResultArticleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -148,8 +148,8 @@ public class ItemCandyResultArticleBindingImpl extends ItemCandyResultArticleBin
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadCircleHeader(this.ivAvatar, articleInfoAuthorAvatar);
             // The corner radius is the dp_3 dimension, converted to pixels by getDimension.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadRound(this.ivCover, articleInfoCoverDefaultX, (this.ivCover.getResources().getDimension(R.dimen.dp_3)), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvAuthor, articleInfoAuthorName);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, articleInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, articleInfoAuthorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, articleInfoTitle);
         }
     }
 

@@ -59,7 +59,7 @@ public final class ItemCandyResultLoadMoreBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvLoadMore;
-            TextView tvLoadMore = ViewBindings.a(rootView, id);
+            TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadMore == null) {
                 break missingId;
             }

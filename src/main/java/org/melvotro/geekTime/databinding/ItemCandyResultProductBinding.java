@@ -84,9 +84,9 @@ public abstract class ItemCandyResultProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemCandyResultProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingUtil.i() as the component. With attachToRoot true, the inflated view is
+    // Uses DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true, the inflated view is
     // added to root.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class ItemCandyResultProductBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCandyResultProductBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class ItemCandyResultProductBinding extends ViewDataBinding {
   }
 
   public static ItemCandyResultProductBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -184,11 +184,11 @@ public class ItemCandyResultProductBindingImpl extends ItemCandyResultProductBin
             // boxed as a Float.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadRound(this.ivItemColumnThumb, productEntityProductInfoCoverRectangle, java.lang.Float.valueOf(this.ivItemColumnThumb.getResources().getDimension(R.dimen.dp_5)), null);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.ivVideo, (productEntityProductInfoIsVideo));
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvItemAuthor, productEntityProductInfoAuthorName);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvItemAuthorInfo, productEntityProductInfoAuthorIntro);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvItemHassub, productEntityExpireTimeStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvItemInfo, productEntityProductInfoIntro);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvItemTitle, productEntityProductInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemAuthor, productEntityProductInfoAuthorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemAuthorInfo, productEntityProductInfoAuthorIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemHassub, productEntityExpireTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemInfo, productEntityProductInfoIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTitle, productEntityProductInfoTitle);
         }
     }
 }

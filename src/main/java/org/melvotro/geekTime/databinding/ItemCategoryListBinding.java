@@ -57,7 +57,7 @@ public final class ItemCategoryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCategory;
-      TextView tvCategory = ViewBindings.a(rootView, id);
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

@@ -102,43 +102,43 @@ public final class ItemChannelExperienceContentBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.flBtm;
-      LinearLayout flBtm = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout flBtm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBtm == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvAuthor;
-      TextView tvAuthor = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tvLearnCount;
-      TextView tvLearnCount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLearnCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnCount == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalPrice;
-      TextView tvOriginalPrice = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSalePrice;
-      TextView tvSalePrice = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

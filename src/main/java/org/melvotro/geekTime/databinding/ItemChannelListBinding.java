@@ -71,19 +71,19 @@ public final class ItemChannelListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbIsFollow;
-      TextView cbIsFollow = (TextView) ViewBindings.a(rootView, id);
+      TextView cbIsFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbIsFollow == null) {
         break missingId;
       }
 
       id = R.id.ivChannelHeader;
-      ImageView ivChannelHeader = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivChannelHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelHeader == null) {
         break missingId;
       }
 
       id = R.id.tvChannelName;
-      TextView tvChannelName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }

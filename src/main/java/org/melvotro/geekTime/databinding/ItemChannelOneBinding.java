@@ -70,13 +70,13 @@ public final class ItemChannelOneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemChannelOneBinding implements ViewBinding {
       id = R.id.vLine;
       // vLine is kept as a plain View with no cast, so a view of any type with this id satisfies
       // it.
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

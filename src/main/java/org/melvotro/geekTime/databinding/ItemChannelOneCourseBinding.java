@@ -88,38 +88,38 @@ public final class ItemChannelOneCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       // This id is snake-case while the others here are camel-case. The field is still tvRightTip.
       id = R.id.tv_right_tip;
-      TextView tvRightTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvRightTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTip == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

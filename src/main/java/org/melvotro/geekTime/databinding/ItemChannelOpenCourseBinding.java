@@ -108,68 +108,68 @@ public final class ItemChannelOpenCourseBinding implements ViewBinding {
     missingId: {
       id = R.id.infos_divider;
       // No cast here, so any view type with this id is accepted.
-      View infosDivider = ViewBindings.a(rootView, id);
+      View infosDivider = ViewBindings.findChildViewById(rootView, id);
       if (infosDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
       // iv_video is also kept as a plain View, so it need not be an ImageView.
-      View ivVideo = ViewBindings.a(rootView, id);
+      View ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_infos;
-      LinearLayout llInfos = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llInfos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfos == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_author_info;
-      TextView tvAuthorInfo = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAuthorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_has_sub;
-      TextView tvHasSub = (TextView) ViewBindings.a(rootView, id);
+      TextView tvHasSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasSub == null) {
         break missingId;
       }
 
       id = R.id.tv_info_first;
-      TextView tvInfoFirst = (TextView) ViewBindings.a(rootView, id);
+      TextView tvInfoFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_info_second;
-      TextView tvInfoSecond = (TextView) ViewBindings.a(rootView, id);
+      TextView tvInfoSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -84,7 +84,7 @@ public final class ItemChannelQconClassBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_class_cover;
-      ImageView ivClassCover = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivClassCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClassCover == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ItemChannelQconClassBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

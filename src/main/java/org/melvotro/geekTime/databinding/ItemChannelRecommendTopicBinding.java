@@ -69,19 +69,19 @@ public final class ItemChannelRecommendTopicBinding implements ViewBinding {
     // Checked in order ivIcon, rlRoot, tvTitle, and only the first one found missing is reported.
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewBindings.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.rlRoot;
-      RelativeLayout rlRoot = ViewBindings.a(rootView, id);
+      RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class ItemChannelUniversityNarrowBinding implements ViewBinding {
     // tv_title, not the tvTitle id used by other channel items.
     missingId: {
       id = R.id.iv_university;
-      ImageView ivUniversity = ViewBindings.a(rootView, id);
+      ImageView ivUniversity = ViewBindings.findChildViewById(rootView, id);
       if (ivUniversity == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ItemChannelUniversityNarrowBinding implements ViewBinding {
       FrameLayout rootView_ = (FrameLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSubCount;
-      TextView tvSubCount = ViewBindings.a(rootView, id);
+      TextView tvSubCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSubCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

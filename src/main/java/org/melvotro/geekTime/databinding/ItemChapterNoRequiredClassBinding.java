@@ -61,7 +61,7 @@ public final class ItemChapterNoRequiredClassBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.tv_explain;
-      TextView tvExplain = ViewBindings.a(rootView, id);
+      TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }

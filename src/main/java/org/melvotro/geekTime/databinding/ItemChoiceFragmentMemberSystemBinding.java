@@ -34,14 +34,14 @@ public abstract class ItemChoiceFragmentMemberSystemBinding extends ViewDataBind
 
   @NonNull
   public static ItemChoiceFragmentMemberSystemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with DataBindingUtil.i() as the component.
-    return inflate(inflater, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemChoiceFragmentMemberSystemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ItemChoiceFragmentMemberSystemBinding extends ViewDataBind
   }
 
   public static ItemChoiceFragmentMemberSystemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -54,12 +54,12 @@ public abstract class ItemChoiceHotCourseTitleBinding extends ViewDataBinding {
   public static ItemChoiceHotCourseTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Root and attach flag pass straight through. Only the component argument is filled in here.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemChoiceHotCourseTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class ItemChoiceHotCourseTitleBinding extends ViewDataBinding {
   }
 
   public static ItemChoiceHotCourseTitleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

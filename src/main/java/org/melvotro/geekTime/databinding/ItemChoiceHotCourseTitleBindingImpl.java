@@ -138,8 +138,8 @@ public class ItemChoiceHotCourseTitleBindingImpl extends ItemChoiceHotCourseTitl
     if ((dirtyFlags & 0x3L) != 0) {
 
         org.melvotro.geekTimeKtx.framework.bingdingadapter.RecyclerViewBindingAdapterKt.setItems(this.rvList, infoDataList);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSetLearnPreference, infoSubTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSetLearnPreference, infoSubTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
     }
   }
   /* flag mapping

@@ -145,8 +145,8 @@ public class ItemChoiceMemberDiscountBindingImpl extends ItemChoiceMemberDiscoun
     if ((dirtyFlags & 0x3L) != 0) {
 
         org.melvotro.geekTimeKtx.framework.bingdingadapter.RecyclerViewBindingAdapterKt.setItems(this.rvList, infoDataList);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSubTitle, infoSubTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, infoSubTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
     }
   }
   /* flag mapping

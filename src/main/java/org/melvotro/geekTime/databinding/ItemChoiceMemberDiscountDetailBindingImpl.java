@@ -277,12 +277,12 @@ public class ItemChoiceMemberDiscountDetailBindingImpl extends ItemChoiceMemberD
         if ((dirtyFlags & 0x5L) != 0) {
 
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadLandscapeResource(this.ivCover, infoCoversHorizontal);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, infoLearnCountString);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView3, infoBadgesText);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvCurrentPrice, infoSalePriceString);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvOriginalPrice, infoMarketPriceString);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSubTitle, infoAuthorNameStringInfoAuthorBrief);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, infoLearnCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, infoBadgesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentPrice, infoSalePriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOriginalPrice, infoMarketPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, infoAuthorNameStringInfoAuthorBrief);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
         // Only the badge text view's visibility changes, driven by isShowBadges alone. A new info
         // leaves visibility as it was.

@@ -78,7 +78,7 @@ public abstract class ItemChoiceMemberExpireDetailBinding extends ViewDataBindin
   public static ItemChoiceMemberExpireDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component fall back to the default one from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class ItemChoiceMemberExpireDetailBinding extends ViewDataBindin
 
   @NonNull
   public static ItemChoiceMemberExpireDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class ItemChoiceMemberExpireDetailBinding extends ViewDataBindin
   }
 
   public static ItemChoiceMemberExpireDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -213,9 +213,9 @@ public class ItemChoiceMemberExpireDetailBindingImpl extends ItemChoiceMemberExp
         if ((dirtyFlags & 0x5L) != 0) {
 
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadLandscapeResource(this.ivCover, infoCoversHorizontal);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, infoBadgesText);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSubTitle, infoAuthorNameStringInfoAuthorBrief);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, infoBadgesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, infoAuthorNameStringInfoAuthorBrief);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
         // Visibility reacts only to isShowBadges or a full refresh, never to a new info.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -51,7 +51,7 @@ public abstract class ItemChoiceMemberExpireListBinding extends ViewDataBinding 
   public static ItemChoiceMemberExpireListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component fall back to the default one from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemChoiceMemberExpireListBinding extends ViewDataBinding 
 
   @NonNull
   public static ItemChoiceMemberExpireListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ItemChoiceMemberExpireListBinding extends ViewDataBinding 
   }
 
   public static ItemChoiceMemberExpireListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

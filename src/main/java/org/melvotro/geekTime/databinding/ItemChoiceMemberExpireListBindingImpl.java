@@ -126,7 +126,7 @@ public class ItemChoiceMemberExpireListBindingImpl extends ItemChoiceMemberExpir
 
             // Either flag rebinds both views together, even if only one value changed.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.RecyclerViewBindingAdapterKt.setItems(this.rvList, infoDataList);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
     }
     // dirty flag

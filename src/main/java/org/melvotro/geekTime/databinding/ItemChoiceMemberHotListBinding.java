@@ -85,8 +85,8 @@ public abstract class ItemChoiceMemberHotListBinding extends ViewDataBinding {
     @NonNull
     public static ItemChoiceMemberHotListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component delegate to their component versions using
-        // DataBindingUtil.i().
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,7 +98,7 @@ public abstract class ItemChoiceMemberHotListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemChoiceMemberHotListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class ItemChoiceMemberHotListBinding extends ViewDataBinding {
     }
 
     public static ItemChoiceMemberHotListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -126,7 +126,7 @@ public class ItemChoiceMemberHotListBindingImpl extends ItemChoiceMemberHotListB
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null title is passed to the adapter as is.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

@@ -100,8 +100,8 @@ public abstract class ItemChoiceMemberHotListCourseDetailBinding extends ViewDat
 
     @NonNull
     public static ItemChoiceMemberHotListCourseDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses DataBindingUtil.i() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Uses DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class ItemChoiceMemberHotListCourseDetailBinding extends ViewDat
 
     @NonNull
     public static ItemChoiceMemberHotListCourseDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -126,7 +126,7 @@ public abstract class ItemChoiceMemberHotListCourseDetailBinding extends ViewDat
     }
 
     public static ItemChoiceMemberHotListCourseDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -296,17 +296,17 @@ public class ItemChoiceMemberHotListCourseDetailBindingImpl extends ItemChoiceMe
             this.boundView2.setVisibility(isSystemCourseViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.A(this.tvRanking, rankingString);
+            TextViewBindingAdapter.setText(this.tvRanking, rankingString);
         }
         if((dirtyFlags & 0x11L) != 0) {
             this.boundView3.setVisibility(isShowBadgeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.A(this.ivMember, infoLearnCountFormatIvMemberAndroidStringPeopleHasLearn);
-            TextViewBindingAdapter.A(this.boundView2, infoVideoTime);
-            TextViewBindingAdapter.A(this.boundView3, infoBadgesNotEmptyInfoBadgesGetPosition0EmptyString);
-            TextViewBindingAdapter.A(this.tvSubTitle, infoAuthorNameInfoAuthorBrief);
-            TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            TextViewBindingAdapter.setText(this.ivMember, infoLearnCountFormatIvMemberAndroidStringPeopleHasLearn);
+            TextViewBindingAdapter.setText(this.boundView2, infoVideoTime);
+            TextViewBindingAdapter.setText(this.boundView3, infoBadgesNotEmptyInfoBadgesGetPosition0EmptyString);
+            TextViewBindingAdapter.setText(this.tvSubTitle, infoAuthorNameInfoAuthorBrief);
+            TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
     }
 }

@@ -29,8 +29,8 @@ public abstract class ItemChoiceMemberPrivilegeBinding extends ViewDataBinding {
   @NonNull
   public static ItemChoiceMemberPrivilegeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.i() as the component so the overloads share one path.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes DataBindingUtil.getDefaultComponent() as the component so the overloads share one path.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,7 +43,7 @@ public abstract class ItemChoiceMemberPrivilegeBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemChoiceMemberPrivilegeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class ItemChoiceMemberPrivilegeBinding extends ViewDataBinding {
   }
 
   public static ItemChoiceMemberPrivilegeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -29,8 +29,8 @@ public abstract class ItemChoiceMemberThermalCourseListBinding extends ViewDataB
   @NonNull
   public static ItemChoiceMemberThermalCourseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.i() as the component, the same as the other overloads without one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes DataBindingUtil.getDefaultComponent() as the component, the same as the other overloads without one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -42,7 +42,7 @@ public abstract class ItemChoiceMemberThermalCourseListBinding extends ViewDataB
 
   @NonNull
   public static ItemChoiceMemberThermalCourseListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class ItemChoiceMemberThermalCourseListBinding extends ViewDataB
   }
 
   public static ItemChoiceMemberThermalCourseListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

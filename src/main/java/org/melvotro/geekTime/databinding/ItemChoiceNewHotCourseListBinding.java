@@ -94,8 +94,8 @@ public abstract class ItemChoiceNewHotCourseListBinding extends ViewDataBinding 
   @NonNull
   public static ItemChoiceNewHotCourseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.i() as the component, the same as the other overloads without one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes DataBindingUtil.getDefaultComponent() as the component, the same as the other overloads without one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class ItemChoiceNewHotCourseListBinding extends ViewDataBinding 
 
   @NonNull
   public static ItemChoiceNewHotCourseListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class ItemChoiceNewHotCourseListBinding extends ViewDataBinding 
   }
 
   public static ItemChoiceNewHotCourseListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -219,10 +219,10 @@ public class ItemChoiceNewHotCourseListBindingImpl extends ItemChoiceNewHotCours
         // text as it was.
         if ((dirtyFlags & 0x6L) != 0) {
             // An empty badge list shows empty text rather than null.
-            TextViewBindingAdapter.A(this.tvFlag, infoGetBadgesIsEmpty ? "" : firstBadge);
-            TextViewBindingAdapter.A(this.tvStudyCount, infoGetTitleGetLearnCountDisplay);
-            TextViewBindingAdapter.A(this.tvSubTitle, infoGetSubtitle);
-            TextViewBindingAdapter.A(this.tvTitle, infoGetTitle);
+            TextViewBindingAdapter.setText(this.tvFlag, infoGetBadgesIsEmpty ? "" : firstBadge);
+            TextViewBindingAdapter.setText(this.tvStudyCount, infoGetTitleGetLearnCountDisplay);
+            TextViewBindingAdapter.setText(this.tvSubTitle, infoGetSubtitle);
+            TextViewBindingAdapter.setText(this.tvTitle, infoGetTitle);
         }
         // Visibility is applied separately, so setting info alone never changes it.
         if ((dirtyFlags & 0x5L) != 0) {

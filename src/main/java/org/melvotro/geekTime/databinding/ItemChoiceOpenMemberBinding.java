@@ -50,17 +50,17 @@ public abstract class ItemChoiceOpenMemberBinding extends ViewDataBinding {
   }
 
   /**
-   * The overloads without a component pass DataBindingUtil.i() on to the component overloads.
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent() on to the component overloads.
    */
   @NonNull
   public static ItemChoiceOpenMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemChoiceOpenMemberBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ItemChoiceOpenMemberBinding extends ViewDataBinding {
   }
 
   public static ItemChoiceOpenMemberBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -121,7 +121,7 @@ public class ItemChoiceOpenMemberBindingImpl extends ItemChoiceOpenMemberBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.A(this.tvSubTitle, infoGetSubTitle);
+            TextViewBindingAdapter.setText(this.tvSubTitle, infoGetSubTitle);
         }
     }
     // dirty flag

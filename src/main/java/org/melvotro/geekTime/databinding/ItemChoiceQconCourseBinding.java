@@ -83,13 +83,13 @@ public abstract class ItemChoiceQconCourseBinding extends ViewDataBinding {
   @NonNull
   public static ItemChoiceQconCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass DataBindingUtil.i() on to the component overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() on to the component overloads.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemChoiceQconCourseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ItemChoiceQconCourseBinding extends ViewDataBinding {
   }
 
   public static ItemChoiceQconCourseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -239,12 +239,12 @@ public class ItemChoiceQconCourseBindingImpl extends ItemChoiceQconCourseBinding
 
         // Text is written only when info changed. A badge-switch change alone leaves it as it was.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.A(this.mboundView5, infoGetSalePriceDisplay);
+            TextViewBindingAdapter.setText(this.mboundView5, infoGetSalePriceDisplay);
             // An empty badge list shows empty text rather than null.
-            TextViewBindingAdapter.A(this.tvFlag, infoGetBadgesIsEmpty ? "" : firstBadge);
-            TextViewBindingAdapter.A(this.tvSubTitle, infoGetAuthorNameInfoGetAuthorBrief);
-            TextViewBindingAdapter.A(this.tvTime, infoGetVideoTime);
-            TextViewBindingAdapter.A(this.tvTitle, infoGetTitle);
+            TextViewBindingAdapter.setText(this.tvFlag, infoGetBadgesIsEmpty ? "" : firstBadge);
+            TextViewBindingAdapter.setText(this.tvSubTitle, infoGetAuthorNameInfoGetAuthorBrief);
+            TextViewBindingAdapter.setText(this.tvTime, infoGetVideoTime);
+            TextViewBindingAdapter.setText(this.tvTitle, infoGetTitle);
         }
         // Visibility follows isShowBadge alone and is not touched when only info changes.
         if ((dirtyFlags & 0x5L) != 0) {

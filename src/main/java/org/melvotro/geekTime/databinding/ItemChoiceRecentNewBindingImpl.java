@@ -139,8 +139,8 @@ public class ItemChoiceRecentNewBindingImpl extends ItemChoiceRecentNewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             org.melvotro.geekTimeKtx.framework.bingdingadapter.RecyclerViewBindingAdapterKt.setItems(this.rvList, infoDataList);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSubTitle, infoSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, infoSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
     }
     // dirty flag

@@ -207,9 +207,9 @@ public class ItemChoiceRecentNewDetailBindingImpl extends ItemChoiceRecentNewDet
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFlag, tvFlagAndroidStringEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSubTitle, infoAuthorNameAuthorBriefInfoAuthorBrief);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlag, tvFlagAndroidStringEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, infoAuthorNameAuthorBriefInfoAuthorBrief);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
         // Visibility depends only on isShowBadges. With no badges and isShowBadges true, tvFlag is
         // visible but shows "" or null.

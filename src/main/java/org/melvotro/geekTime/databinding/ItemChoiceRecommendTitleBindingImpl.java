@@ -117,8 +117,8 @@ public class ItemChoiceRecommendTitleBindingImpl extends ItemChoiceRecommendTitl
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSubTitle, infoSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, infoSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
     }
     // dirty flag

@@ -109,17 +109,17 @@ public abstract class ItemChoiceSystemCourseBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards to the four-argument form with DataBindingUtil.i() as the component.
+     * Forwards to the four-argument form with DataBindingUtil.getDefaultComponent() as the component.
      */
     @NonNull
     public static ItemChoiceSystemCourseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemChoiceSystemCourseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -143,7 +143,7 @@ public abstract class ItemChoiceSystemCourseBinding extends ViewDataBinding {
      * The view must be the root of an item_choice_system_course layout.
      */
     public static ItemChoiceSystemCourseBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -242,11 +242,11 @@ public class ItemChoiceSystemCourseBindingImpl extends ItemChoiceSystemCourseBin
             // The price row and the subscribed marker are exclusive: exactly one of them is
             // visible for a given hadSub.
             ViewBindingAdapterKt.setVisibleOrGone(this.llPrices, notInfoHadSub);
-            TextViewBindingAdapter.A(this.mboundView2, infoBadgesLabel);
+            TextViewBindingAdapter.setText(this.mboundView2, infoBadgesLabel);
             ViewBindingAdapterKt.setVisibleOrGone(this.tvHasSub, infoHadSub);
             ViewBindingAdapterKt.setVisibleOrGone(this.tvMarketPrice, infoMarketPriceAboveSalePrice);
-            TextViewBindingAdapter.A(this.tvSubTitle, infoSubTitle);
-            TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            TextViewBindingAdapter.setText(this.tvSubTitle, infoSubTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
         // Badge visibility follows isShowBadges only; a change to info alone leaves it untouched.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -98,13 +98,13 @@ public abstract class ItemChoiceSystemCourseListBinding extends ViewDataBinding 
     @NonNull
     public static ItemChoiceSystemCourseListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument form with DataBindingUtil.i() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Forwards to the four-argument form with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemChoiceSystemCourseListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -128,7 +128,7 @@ public abstract class ItemChoiceSystemCourseListBinding extends ViewDataBinding 
      * The view must be the root of an item_choice_system_course_list layout.
      */
     public static ItemChoiceSystemCourseListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -224,12 +224,12 @@ public class ItemChoiceSystemCourseListBindingImpl extends ItemChoiceSystemCours
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.A(this.tvCourseTitle, infoTitle);
-            TextViewBindingAdapter.A(this.tvFlag, infoHeadBadgesLabel);
-            TextViewBindingAdapter.A(this.tvSetLearnPreference, infoSubTitle);
-            TextViewBindingAdapter.A(this.tvStudyCount, infoHeadLearnCountText);
-            TextViewBindingAdapter.A(this.tvSubTitle, infoHeadSubtitle);
-            TextViewBindingAdapter.A(this.tvTitle, infoHeadTitle);
+            TextViewBindingAdapter.setText(this.tvCourseTitle, infoTitle);
+            TextViewBindingAdapter.setText(this.tvFlag, infoHeadBadgesLabel);
+            TextViewBindingAdapter.setText(this.tvSetLearnPreference, infoSubTitle);
+            TextViewBindingAdapter.setText(this.tvStudyCount, infoHeadLearnCountText);
+            TextViewBindingAdapter.setText(this.tvSubTitle, infoHeadSubtitle);
+            TextViewBindingAdapter.setText(this.tvTitle, infoHeadTitle);
         }
         // tvFlag visibility follows isShowBadge only; a change to info alone leaves it untouched.
         if ((dirtyFlags & 0x5L) != 0) {

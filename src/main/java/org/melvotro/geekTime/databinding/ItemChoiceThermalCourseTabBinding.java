@@ -37,10 +37,10 @@ public abstract class ItemChoiceThermalCourseTabBinding extends ViewDataBinding 
 
   /**
    * The view must be the root of item_choice_thermal_course_tab. The component comes from
-   * DataBindingUtil.i().
+   * DataBindingUtil.getDefaultComponent().
    */
   public static ItemChoiceThermalCourseTabBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class ItemChoiceThermalCourseTabBinding extends ViewDataBinding 
   @NonNull
   public static ItemChoiceThermalCourseTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class ItemChoiceThermalCourseTabBinding extends ViewDataBinding 
    */
   @NonNull
   public static ItemChoiceThermalCourseTabBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

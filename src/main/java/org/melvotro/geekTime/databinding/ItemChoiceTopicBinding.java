@@ -49,10 +49,10 @@ public abstract class ItemChoiceTopicBinding extends ViewDataBinding {
 
   /**
    * The view must be the root of item_choice_topic. The default component comes from
-   * DataBindingUtil.i().
+   * DataBindingUtil.getDefaultComponent().
    */
   public static ItemChoiceTopicBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemChoiceTopicBinding extends ViewDataBinding {
   @NonNull
   public static ItemChoiceTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class ItemChoiceTopicBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemChoiceTopicBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

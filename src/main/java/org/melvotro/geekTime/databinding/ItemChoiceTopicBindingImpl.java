@@ -133,7 +133,7 @@ public class ItemChoiceTopicBindingImpl extends ItemChoiceTopicBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             org.melvotro.geekTimeKtx.framework.bingdingadapter.RecyclerViewBindingAdapterKt.setItems(this.rvList, infoDataList);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
     }
     // dirty flag

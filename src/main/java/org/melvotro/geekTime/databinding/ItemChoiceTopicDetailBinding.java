@@ -48,10 +48,10 @@ public abstract class ItemChoiceTopicDetailBinding extends ViewDataBinding {
 
   /**
    * The view must be the root of item_choice_topic_detail. The component comes from
-   * DataBindingUtil.i().
+   * DataBindingUtil.getDefaultComponent().
    */
   public static ItemChoiceTopicDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ItemChoiceTopicDetailBinding extends ViewDataBinding {
   @NonNull
   public static ItemChoiceTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class ItemChoiceTopicDetailBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemChoiceTopicDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

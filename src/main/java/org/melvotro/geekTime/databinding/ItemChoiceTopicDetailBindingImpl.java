@@ -136,7 +136,7 @@ public class ItemChoiceTopicDetailBindingImpl extends ItemChoiceTopicDetailBindi
 
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadVerticalResource(this.ivCover, infoCoversRectangle);
             // The title is written to the private mboundView2, not to tvTime.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, infoTitle);
         }
     }
     // dirty flag

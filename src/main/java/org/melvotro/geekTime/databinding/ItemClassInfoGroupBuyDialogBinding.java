@@ -84,31 +84,31 @@ public final class ItemClassInfoGroupBuyDialogBinding implements ViewBinding {
     // tv_group_buy_status. The first null result is the only id reported.
     missingId: {
       id = R.id.divider_line;
-      View dividerLine = ViewBindings.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.iv_group_buy_header;
-      ImageView ivGroupBuyHeader = ViewBindings.a(rootView, id);
+      ImageView ivGroupBuyHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupBuyHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_enjoy_group_buy;
-      TextView tvEnjoyGroupBuy = ViewBindings.a(rootView, id);
+      TextView tvEnjoyGroupBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvEnjoyGroupBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_group_buy_name;
-      TextView tvGroupBuyName = ViewBindings.a(rootView, id);
+      TextView tvGroupBuyName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuyName == null) {
         break missingId;
       }
 
       id = R.id.tv_group_buy_status;
-      TextView tvGroupBuyStatus = ViewBindings.a(rootView, id);
+      TextView tvGroupBuyStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuyStatus == null) {
         break missingId;
       }

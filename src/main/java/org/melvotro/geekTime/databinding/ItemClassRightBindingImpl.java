@@ -199,10 +199,10 @@ public class ItemClassRightBindingImpl extends ItemClassRightBinding  {
         // All four texts are written together when the item changed or everything was invalidated.
         // tvGetClass and subTitleDiv are never touched here.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvEndTime, tvEndTimeAndroidStringMineVipHistoryVipEndTimeItemGetEndTime2);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvExchange, tvExchangeAndroidStringMineVipHistoryClassRightExchange);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSubTitle, itemGetSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, itemGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndTime, tvEndTimeAndroidStringMineVipHistoryVipEndTimeItemGetEndTime2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExchange, tvExchangeAndroidStringMineVipHistoryClassRightExchange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, itemGetSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemGetTitle);
         }
     }
     // dirty flag

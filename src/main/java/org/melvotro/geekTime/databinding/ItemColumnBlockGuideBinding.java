@@ -65,13 +65,13 @@ public final class ItemColumnBlockGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_learning;
-      RelativeLayout rlLearning = ViewBindings.a(rootView, id);
+      RelativeLayout rlLearning = ViewBindings.findChildViewById(rootView, id);
       if (rlLearning == null) {
         break missingId;
       }
 
       id = R.id.rv_guide;
-      RecyclerView rvGuide = ViewBindings.a(rootView, id);
+      RecyclerView rvGuide = ViewBindings.findChildViewById(rootView, id);
       if (rvGuide == null) {
         break missingId;
       }

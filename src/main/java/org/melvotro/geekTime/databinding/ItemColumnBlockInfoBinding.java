@@ -63,13 +63,13 @@ public final class ItemColumnBlockInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_content;
-      RecyclerView rvContent = ViewBindings.a(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.v_bottom;
-      View vBottom = ViewBindings.a(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

@@ -130,92 +130,92 @@ public final class ItemColumnChannelRecommendBinding implements ViewBinding {
     // missing, the message names tv_action. Reordering the lookups changes which id is named.
     missingId: {
       id = R.id.iv_item_column_thumb;
-      ImageView ivItemColumnThumb = ViewBindings.a(rootView, id);
+      ImageView ivItemColumnThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivItemColumnThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_item_pintuan;
-      ImageView ivItemPintuan = ViewBindings.a(rootView, id);
+      ImageView ivItemPintuan = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPintuan == null) {
         break missingId;
       }
 
       id = R.id.iv_item_shoudan;
-      ImageView ivItemShoudan = ViewBindings.a(rootView, id);
+      ImageView ivItemShoudan = ViewBindings.findChildViewById(rootView, id);
       if (ivItemShoudan == null) {
         break missingId;
       }
 
       id = R.id.iv_item_xianshi;
-      ImageView ivItemXianshi = ViewBindings.a(rootView, id);
+      ImageView ivItemXianshi = ViewBindings.findChildViewById(rootView, id);
       if (ivItemXianshi == null) {
         break missingId;
       }
 
       id = R.id.ivVideo;
-      ImageView ivVideo = ViewBindings.a(rootView, id);
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_item_unsub;
-      LinearLayout llItemUnsub = ViewBindings.a(rootView, id);
+      LinearLayout llItemUnsub = ViewBindings.findChildViewById(rootView, id);
       if (llItemUnsub == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
       // Held as a LinearLayout; the field and the constructor parameter use the same type.
-      LinearLayout rlContent = ViewBindings.a(rootView, id);
+      LinearLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = ViewBindings.a(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
       id = R.id.rl_item_presale;
-      RelativeLayout rlItemPresale = ViewBindings.a(rootView, id);
+      RelativeLayout rlItemPresale = ViewBindings.findChildViewById(rootView, id);
       if (rlItemPresale == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = ViewBindings.a(rootView, id);
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_item_info;
-      TextView tvItemInfo = ViewBindings.a(rootView, id);
+      TextView tvItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_item_money;
-      TextView tvItemMoney = ViewBindings.a(rootView, id);
+      TextView tvItemMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_item_presale_money;
-      TextView tvItemPresaleMoney = ViewBindings.a(rootView, id);
+      TextView tvItemPresaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPresaleMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = ViewBindings.a(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.v_item_line;
-      View vItemLine = ViewBindings.a(rootView, id);
+      View vItemLine = ViewBindings.findChildViewById(rootView, id);
       if (vItemLine == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemColumnCharpterBinding implements ViewBinding {
     // iv_arrow.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewBindings.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_charpter_title;
-      TextView tvCharpterTitle = ViewBindings.a(rootView, id);
+      TextView tvCharpterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCharpterTitle == null) {
         break missingId;
       }

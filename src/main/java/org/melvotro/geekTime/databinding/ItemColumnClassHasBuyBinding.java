@@ -120,31 +120,31 @@ public final class ItemColumnClassHasBuyBinding implements ViewBinding {
     // Order matters only for the error: the first absent id in this sequence is the one named.
     missingId: {
       id = R.id.class_learning_widget;
-      ClassLearningWidget classLearningWidget = ViewBindings.a(rootView, id);
+      ClassLearningWidget classLearningWidget = ViewBindings.findChildViewById(rootView, id);
       if (classLearningWidget == null) {
         break missingId;
       }
 
       id = R.id.divider_line_thin;
-      View dividerLineThin = ViewBindings.a(rootView, id);
+      View dividerLineThin = ViewBindings.findChildViewById(rootView, id);
       if (dividerLineThin == null) {
         break missingId;
       }
 
       id = R.id.list_mode_learning;
-      View listModeLearning = ViewBindings.a(rootView, id);
+      View listModeLearning = ViewBindings.findChildViewById(rootView, id);
       if (listModeLearning == null) {
         break missingId;
       }
 
       id = R.id.ll_audio_click_area;
-      LinearLayout llAudioClickArea = ViewBindings.a(rootView, id);
+      LinearLayout llAudioClickArea = ViewBindings.findChildViewById(rootView, id);
       if (llAudioClickArea == null) {
         break missingId;
       }
 
       id = R.id.ll_tv_class_name;
-      RelativeLayout llTvClassName = ViewBindings.a(rootView, id);
+      RelativeLayout llTvClassName = ViewBindings.findChildViewById(rootView, id);
       if (llTvClassName == null) {
         break missingId;
       }
@@ -155,43 +155,43 @@ public final class ItemColumnClassHasBuyBinding implements ViewBinding {
       LinearLayout parent = (LinearLayout) rootView;
 
       id = R.id.rl_column_download_icon;
-      RelativeLayout rlColumnDownloadIcon = ViewBindings.a(rootView, id);
+      RelativeLayout rlColumnDownloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlColumnDownloadIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_list_mode_parent;
-      RelativeLayout rlListModeParent = ViewBindings.a(rootView, id);
+      RelativeLayout rlListModeParent = ViewBindings.findChildViewById(rootView, id);
       if (rlListModeParent == null) {
         break missingId;
       }
 
       id = R.id.rl_parent_wrapper;
-      RelativeLayout rlParentWrapper = ViewBindings.a(rootView, id);
+      RelativeLayout rlParentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (rlParentWrapper == null) {
         break missingId;
       }
 
       id = R.id.tv_class_name;
-      ClassTitleListModeWidget tvClassName = ViewBindings.a(rootView, id);
+      ClassTitleListModeWidget tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
       id = R.id.tv_is_can_choose_learn;
-      TextView tvIsCanChooseLearn = ViewBindings.a(rootView, id);
+      TextView tvIsCanChooseLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvIsCanChooseLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_progress;
-      TextView tvLearnProgress = ViewBindings.a(rootView, id);
+      TextView tvLearnProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_read_time;
-      TextView tvReadTime = ViewBindings.a(rootView, id);
+      TextView tvReadTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReadTime == null) {
         break missingId;
       }

@@ -131,25 +131,25 @@ public final class ItemColumnClassHasBuyImgBinding implements ViewBinding {
         // of views reaches the return.
         missingId: {
             id = R.id.divider_line_thin;
-            View dividerLineThin = ViewBindings.a(rootView, id);
+            View dividerLineThin = ViewBindings.findChildViewById(rootView, id);
             if (dividerLineThin == null) {
                 break missingId;
             }
 
             id = R.id.iv_class_image;
-            ImageView ivClassImage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivClassImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClassImage == null) {
                 break missingId;
             }
 
             id = R.id.list_mode_learning;
-            View listModeLearning = ViewBindings.a(rootView, id);
+            View listModeLearning = ViewBindings.findChildViewById(rootView, id);
             if (listModeLearning == null) {
                 break missingId;
             }
 
             id = R.id.ll_tv_class_name;
-            LinearLayout llTvClassName = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llTvClassName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTvClassName == null) {
                 break missingId;
             }
@@ -159,49 +159,49 @@ public final class ItemColumnClassHasBuyImgBinding implements ViewBinding {
             LinearLayout parent = (LinearLayout) rootView;
 
             id = R.id.rl_column_download_icon;
-            RelativeLayout rlColumnDownloadIcon = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlColumnDownloadIcon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlColumnDownloadIcon == null) {
                 break missingId;
             }
 
             id = R.id.rl_image_word_mode_content;
-            RelativeLayout rlImageWordModeContent = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlImageWordModeContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlImageWordModeContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_parent_wrapper;
-            RelativeLayout rlParentWrapper = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlParentWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlParentWrapper == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_intro;
-            TextView tvClassIntro = (TextView) ViewBindings.a(rootView, id);
+            TextView tvClassIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClassIntro == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_name;
-            TextView tvClassName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClassName == null) {
                 break missingId;
             }
 
             id = R.id.tv_is_can_choose_learn;
-            TextView tvIsCanChooseLearn = (TextView) ViewBindings.a(rootView, id);
+            TextView tvIsCanChooseLearn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIsCanChooseLearn == null) {
                 break missingId;
             }
 
             id = R.id.tv_learn_progress;
-            TextView tvLearnProgress = (TextView) ViewBindings.a(rootView, id);
+            TextView tvLearnProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLearnProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_time;
-            TextView tvReadTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvReadTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadTime == null) {
                 break missingId;
             }

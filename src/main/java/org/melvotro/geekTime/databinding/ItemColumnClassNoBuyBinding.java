@@ -133,31 +133,31 @@ public final class ItemColumnClassNoBuyBinding implements ViewBinding {
         // when all fourteen views are found.
         missingId: {
             id = R.id.divider_line_thin;
-            View dividerLineThin = ViewBindings.a(rootView, id);
+            View dividerLineThin = ViewBindings.findChildViewById(rootView, id);
             if (dividerLineThin == null) {
                 break missingId;
             }
 
             id = R.id.list_mode_learning;
-            View listModeLearning = ViewBindings.a(rootView, id);
+            View listModeLearning = ViewBindings.findChildViewById(rootView, id);
             if (listModeLearning == null) {
                 break missingId;
             }
 
             id = R.id.no_chapter_show_view;
-            View noChapterShowView = ViewBindings.a(rootView, id);
+            View noChapterShowView = ViewBindings.findChildViewById(rootView, id);
             if (noChapterShowView == null) {
                 break missingId;
             }
 
             id = R.id.no_chapter_show_view_header1;
-            View noChapterShowViewHeader1 = ViewBindings.a(rootView, id);
+            View noChapterShowViewHeader1 = ViewBindings.findChildViewById(rootView, id);
             if (noChapterShowViewHeader1 == null) {
                 break missingId;
             }
 
             id = R.id.no_chapter_show_view_header2;
-            View noChapterShowViewHeader2 = ViewBindings.a(rootView, id);
+            View noChapterShowViewHeader2 = ViewBindings.findChildViewById(rootView, id);
             if (noChapterShowViewHeader2 == null) {
                 break missingId;
             }
@@ -167,25 +167,25 @@ public final class ItemColumnClassNoBuyBinding implements ViewBinding {
             LinearLayout parent = (LinearLayout) rootView;
 
             id = R.id.rl_list_mode_parent;
-            RelativeLayout rlListModeParent = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlListModeParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlListModeParent == null) {
                 break missingId;
             }
 
             id = R.id.rl_never_buy_parent;
-            RelativeLayout rlNeverBuyParent = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlNeverBuyParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNeverBuyParent == null) {
                 break missingId;
             }
 
             id = R.id.rl_parent_wrapper;
-            RelativeLayout rlParentWrapper = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlParentWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlParentWrapper == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_learn_status;
-            TextView tvClassLearnStatus = (TextView) ViewBindings.a(rootView, id);
+            TextView tvClassLearnStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClassLearnStatus == null) {
                 break missingId;
             }
@@ -193,19 +193,19 @@ public final class ItemColumnClassNoBuyBinding implements ViewBinding {
             // This id must be declared as ClassTitleListModeWidget (or a subclass) in the layout,
             // or the cast throws ClassCastException.
             id = R.id.tv_class_name;
-            ClassTitleListModeWidget tvClassName = (ClassTitleListModeWidget) ViewBindings.a(rootView, id);
+            ClassTitleListModeWidget tvClassName = (ClassTitleListModeWidget) ViewBindings.findChildViewById(rootView, id);
             if (tvClassName == null) {
                 break missingId;
             }
 
             id = R.id.tv_is_free;
-            TextView tvIsFree = (TextView) ViewBindings.a(rootView, id);
+            TextView tvIsFree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIsFree == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_time;
-            TextView tvReadTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvReadTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadTime == null) {
                 break missingId;
             }
@@ -213,7 +213,7 @@ public final class ItemColumnClassNoBuyBinding implements ViewBinding {
             // This id is spelled tvRecommend, not in snake case like the others. Renaming it in
             // the layout changes this constant.
             id = R.id.tvRecommend;
-            TextView tvRecommend = (TextView) ViewBindings.a(rootView, id);
+            TextView tvRecommend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecommend == null) {
                 break missingId;
             }

@@ -76,19 +76,19 @@ public final class ItemColumnClassifyListBinding implements ViewBinding {
         // reaches the return.
         missingId: {
             id = R.id.label_view;
-            LabelsView labelView = (LabelsView) ViewBindings.a(rootView, id);
+            LabelsView labelView = (LabelsView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_title;
-            TextView tvItemTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_item_title;
-            View vItemTitle = ViewBindings.a(rootView, id);
+            View vItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (vItemTitle == null) {
                 break missingId;
             }

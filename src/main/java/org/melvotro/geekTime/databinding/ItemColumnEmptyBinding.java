@@ -59,7 +59,7 @@ public final class ItemColumnEmptyBinding implements ViewBinding {
     @NonNull
     public static ItemColumnEmptyBinding bind(@NonNull View rootView) {
         int id = R.id.ll_chapter_other_messages;
-        LinearLayout llChapterOtherMessages = (LinearLayout) ViewBindings.a(rootView, id);
+        LinearLayout llChapterOtherMessages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llChapterOtherMessages == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

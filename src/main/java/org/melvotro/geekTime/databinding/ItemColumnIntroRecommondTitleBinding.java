@@ -61,7 +61,7 @@ public final class ItemColumnIntroRecommondTitleBinding implements ViewBinding {
     @NonNull
     public static ItemColumnIntroRecommondTitleBinding bind(@NonNull View rootView) {
         int id = R.id.tvBlockTitle;
-        TextView tvBlockTitle = (TextView) ViewBindings.a(rootView, id);
+        TextView tvBlockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBlockTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,24 +69,24 @@ public abstract class ItemColumnLeavesBinding extends ViewDataBinding {
   @NonNull
   public static ItemColumnLeavesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemColumnLeavesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Wraps an existing view, which is expected to be the root of item_column_leaves.
    */
   public static ItemColumnLeavesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * These overloads take the component explicitly. The overloads without it delegate here with
-   * DataBindingUtil.i().
+   * DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   @NonNull

@@ -140,8 +140,8 @@ public class ItemColumnLeavesBindingImpl extends ItemColumnLeavesBinding  {
                         if ((dirtyFlags & 0x3L) != 0) {
 
                                 org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadDefault(this.columnCover, itemDataProductCover);
-                        androidx.databinding.adapters.TextViewBindingAdapter.A(this.mainTitle, itemDataProductTitle);
-                        androidx.databinding.adapters.TextViewBindingAdapter.A(this.subTitle, itemDataProductSubtitle);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainTitle, itemDataProductTitle);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, itemDataProductSubtitle);
                             }
                     }
     }

@@ -113,25 +113,25 @@ public final class ItemColumnVideoNoBuyBinding implements ViewBinding {
         // back null. Checks run in field order and stop at the first miss.
         missingId: {
             id = R.id.divider_line_thin;
-            View dividerLineThin = ViewBindings.a(rootView, id);
+            View dividerLineThin = ViewBindings.findChildViewById(rootView, id);
             if (dividerLineThin == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_image;
-            ImageView ivVideoImage = ViewBindings.a(rootView, id);
+            ImageView ivVideoImage = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoImage == null) {
                 break missingId;
             }
 
             id = R.id.list_mode_learning;
-            View listModeLearning = ViewBindings.a(rootView, id);
+            View listModeLearning = ViewBindings.findChildViewById(rootView, id);
             if (listModeLearning == null) {
                 break missingId;
             }
 
             id = R.id.no_chapter_show_view;
-            View noChapterShowView = ViewBindings.a(rootView, id);
+            View noChapterShowView = ViewBindings.findChildViewById(rootView, id);
             if (noChapterShowView == null) {
                 break missingId;
             }
@@ -141,37 +141,37 @@ public final class ItemColumnVideoNoBuyBinding implements ViewBinding {
             LinearLayout parent = (LinearLayout) rootView;
 
             id = R.id.rl_list_mode_parent;
-            RelativeLayout rlListModeParent = ViewBindings.a(rootView, id);
+            RelativeLayout rlListModeParent = ViewBindings.findChildViewById(rootView, id);
             if (rlListModeParent == null) {
                 break missingId;
             }
 
             id = R.id.rl_never_buy_parent;
-            RelativeLayout rlNeverBuyParent = ViewBindings.a(rootView, id);
+            RelativeLayout rlNeverBuyParent = ViewBindings.findChildViewById(rootView, id);
             if (rlNeverBuyParent == null) {
                 break missingId;
             }
 
             id = R.id.rl_parent_wrapper;
-            RelativeLayout rlParentWrapper = ViewBindings.a(rootView, id);
+            RelativeLayout rlParentWrapper = ViewBindings.findChildViewById(rootView, id);
             if (rlParentWrapper == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_learn_status;
-            TextView tvClassLearnStatus = ViewBindings.a(rootView, id);
+            TextView tvClassLearnStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvClassLearnStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_name;
-            TextView tvClassName = ViewBindings.a(rootView, id);
+            TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
             if (tvClassName == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_time;
-            TextView tvReadTime = ViewBindings.a(rootView, id);
+            TextView tvReadTime = ViewBindings.findChildViewById(rootView, id);
             if (tvReadTime == null) {
                 break missingId;
             }

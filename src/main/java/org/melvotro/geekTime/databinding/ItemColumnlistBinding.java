@@ -142,37 +142,37 @@ public final class ItemColumnlistBinding implements ViewBinding {
         // required view found missing. Views after it are never looked up.
         missingId: {
             id = R.id.iv_item_column_thumb;
-            ImageView ivItemColumnThumb = ViewBindings.a(rootView, id);
+            ImageView ivItemColumnThumb = ViewBindings.findChildViewById(rootView, id);
             if (ivItemColumnThumb == null) {
                 break missingId;
             }
 
             id = R.id.iv_item_pintuan;
-            ImageView ivItemPintuan = ViewBindings.a(rootView, id);
+            ImageView ivItemPintuan = ViewBindings.findChildViewById(rootView, id);
             if (ivItemPintuan == null) {
                 break missingId;
             }
 
             id = R.id.iv_item_xianshi;
-            ImageView ivItemXianshi = ViewBindings.a(rootView, id);
+            ImageView ivItemXianshi = ViewBindings.findChildViewById(rootView, id);
             if (ivItemXianshi == null) {
                 break missingId;
             }
 
             id = R.id.ivVideo;
-            ImageView ivVideo = ViewBindings.a(rootView, id);
+            ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
             if (ivVideo == null) {
                 break missingId;
             }
 
             id = R.id.ll_item_title;
-            LinearLayout llItemTitle = ViewBindings.a(rootView, id);
+            LinearLayout llItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (llItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.ll_item_unsub;
-            LinearLayout llItemUnsub = ViewBindings.a(rootView, id);
+            LinearLayout llItemUnsub = ViewBindings.findChildViewById(rootView, id);
             if (llItemUnsub == null) {
                 break missingId;
             }
@@ -182,67 +182,67 @@ public final class ItemColumnlistBinding implements ViewBinding {
             RelativeLayout rlContent = (RelativeLayout) rootView;
 
             id = R.id.rl_img;
-            RelativeLayout rlImg = ViewBindings.a(rootView, id);
+            RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
             if (rlImg == null) {
                 break missingId;
             }
 
             id = R.id.rl_item_presale;
-            RelativeLayout rlItemPresale = ViewBindings.a(rootView, id);
+            RelativeLayout rlItemPresale = ViewBindings.findChildViewById(rootView, id);
             if (rlItemPresale == null) {
                 break missingId;
             }
 
             id = R.id.tv_column_count;
-            TextView tvColumnCount = ViewBindings.a(rootView, id);
+            TextView tvColumnCount = ViewBindings.findChildViewById(rootView, id);
             if (tvColumnCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_author;
-            TextView tvItemAuthor = ViewBindings.a(rootView, id);
+            TextView tvItemAuthor = ViewBindings.findChildViewById(rootView, id);
             if (tvItemAuthor == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_author_info;
-            TextView tvItemAuthorInfo = ViewBindings.a(rootView, id);
+            TextView tvItemAuthorInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvItemAuthorInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_hassub;
-            TextView tvItemHassub = ViewBindings.a(rootView, id);
+            TextView tvItemHassub = ViewBindings.findChildViewById(rootView, id);
             if (tvItemHassub == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_info;
-            TextView tvItemInfo = ViewBindings.a(rootView, id);
+            TextView tvItemInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvItemInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_money;
-            TextView tvItemMoney = ViewBindings.a(rootView, id);
+            TextView tvItemMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvItemMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_presale_money;
-            TextView tvItemPresaleMoney = ViewBindings.a(rootView, id);
+            TextView tvItemPresaleMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvItemPresaleMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_title;
-            TextView tvItemTitle = ViewBindings.a(rootView, id);
+            TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_item_line;
-            View vItemLine = ViewBindings.a(rootView, id);
+            View vItemLine = ViewBindings.findChildViewById(rootView, id);
             if (vItemLine == null) {
                 break missingId;
             }

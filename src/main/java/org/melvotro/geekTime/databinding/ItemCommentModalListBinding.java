@@ -70,19 +70,19 @@ public final class ItemCommentModalListBinding implements ViewBinding {
         // Lookups stop at the first null, and id then names that view in the exception.
         missingId: {
             id = R.id.iv_dialog_comment;
-            ImageView ivDialogComment = ViewBindings.a(rootView, id);
+            ImageView ivDialogComment = ViewBindings.findChildViewById(rootView, id);
             if (ivDialogComment == null) {
                 break missingId;
             }
 
             id = R.id.rl_all_down;
-            RelativeLayout rlAllDown = ViewBindings.a(rootView, id);
+            RelativeLayout rlAllDown = ViewBindings.findChildViewById(rootView, id);
             if (rlAllDown == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_comment;
-            TextView tvDialogComment = ViewBindings.a(rootView, id);
+            TextView tvDialogComment = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogComment == null) {
                 break missingId;
             }

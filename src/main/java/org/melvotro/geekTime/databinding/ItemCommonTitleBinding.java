@@ -88,31 +88,31 @@ public final class ItemCommonTitleBinding implements ViewBinding {
             LinearLayout content = (LinearLayout) rootView;
 
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = ViewBindings.a(rootView, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.ivIcon;
-            ImageView ivIcon = ViewBindings.a(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivRightIcon;
-            ImageView ivRightIcon = ViewBindings.a(rootView, id);
+            ImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRightIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvMenu;
-            TextView tvMenu = ViewBindings.a(rootView, id);
+            TextView tvMenu = ViewBindings.findChildViewById(rootView, id);
             if (tvMenu == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

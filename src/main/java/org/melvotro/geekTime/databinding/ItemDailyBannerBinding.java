@@ -58,7 +58,7 @@ public final class ItemDailyBannerBinding implements ViewBinding {
         missingId: {
             // The only required child. If it is absent, the exception names R.id.banner.
             id = R.id.banner;
-            Banner banner = ViewBindings.a(rootView, id);
+            Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }

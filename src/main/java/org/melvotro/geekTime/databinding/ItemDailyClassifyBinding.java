@@ -88,13 +88,13 @@ public final class ItemDailyClassifyBinding implements ViewBinding {
     // id is set before each call, so breaking out reports the view that came back null.
     missingId: {
       id = R.id.iv_extend;
-      ImageView ivExtend = ViewBindings.a(rootView, id);
+      ImageView ivExtend = ViewBindings.findChildViewById(rootView, id);
       if (ivExtend == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      LabelsView labelView = ViewBindings.a(rootView, id);
+      LabelsView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ItemDailyClassifyBinding implements ViewBinding {
       LinearLayout rlRoot = (LinearLayout) rootView;
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = ViewBindings.a(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemDailyLessonCommentBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.d_web_view;
-      NestedScrollDebView dWebView = ViewBindings.a(rootView, id);
+      NestedScrollDebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class ItemDailyLessonDetailBinding implements ViewBinding {
     // view's id, which the message then names.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.labelContainer;
-      LinearLayout labelContainer = ViewBindings.a(rootView, id);
+      LinearLayout labelContainer = ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
       id = R.id.labelRoot;
-      HorizontalScrollView labelRoot = ViewBindings.a(rootView, id);
+      HorizontalScrollView labelRoot = ViewBindings.findChildViewById(rootView, id);
       if (labelRoot == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      DWebView webView = ViewBindings.a(rootView, id);
+      DWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

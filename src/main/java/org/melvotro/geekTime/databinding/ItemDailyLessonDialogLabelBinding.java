@@ -67,7 +67,7 @@ public final class ItemDailyLessonDialogLabelBinding implements ViewBinding {
     // id names the view that came back null when the block is left early.
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -97,49 +97,49 @@ public final class ItemDailyLessonGuideBinding implements ViewBinding {
       // Checks follow field order, not screen order; with both iv_left and v_line_up absent, only
       // iv_left is reported.
       id = R.id.iv_left;
-      ImageView ivLeft = ViewBindings.a(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = ViewBindings.a(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.rl_item;
-      RelativeLayout rlItem = ViewBindings.a(rootView, id);
+      RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
       }
 
       id = R.id.tv_center;
-      TextView tvCenter = ViewBindings.a(rootView, id);
+      TextView tvCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = ViewBindings.a(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = ViewBindings.a(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.v_line_down;
-      View vLineDown = ViewBindings.a(rootView, id);
+      View vLineDown = ViewBindings.findChildViewById(rootView, id);
       if (vLineDown == null) {
         break missingId;
       }
 
       id = R.id.v_line_up;
-      View vLineUp = ViewBindings.a(rootView, id);
+      View vLineUp = ViewBindings.findChildViewById(rootView, id);
       if (vLineUp == null) {
         break missingId;
       }

@@ -94,13 +94,13 @@ public final class ItemDailyLessonRelatedRecommendContentBinding implements View
     // id holds the id of the last check, so a null result reports that view's resource name.
     missingId: {
       id = R.id.ivImg;
-      ImageView ivImg = ViewBindings.a(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.rlImg;
-      RelativeLayout rlImg = ViewBindings.a(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
@@ -111,32 +111,32 @@ public final class ItemDailyLessonRelatedRecommendContentBinding implements View
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
       id = R.id.tvDuration;
-      TextView tvDuration = ViewBindings.a(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvPlay;
-      TextView tvPlay = ViewBindings.a(rootView, id);
+      TextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
       id = R.id.tvPlayTimes;
-      TextView tvPlayTimes = ViewBindings.a(rootView, id);
+      TextView tvPlayTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayTimes == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       // tvTitle is checked last, so it is reported only if every earlier view was found.
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ItemDailyLessonVideoDetailLabelBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.tvLabel;
-      TextView tvLabel = ViewBindings.a(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -85,13 +85,13 @@ public final class ItemDailyLessonVideoPlayListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivFree;
-      ImageView ivFree = ViewBindings.a(rootView, id);
+      ImageView ivFree = ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = ViewBindings.a(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ItemDailyLessonVideoPlayListBinding implements ViewBinding {
       // The id rootView names an inner ConstraintLayout. The local is called rootView_ so it does
       // not shadow the parameter.
       id = R.id.rootView;
-      ConstraintLayout rootView_ = ViewBindings.a(rootView, id);
+      ConstraintLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ItemDailyLessonVideoPlayListBinding implements ViewBinding {
       ShadowLayout shadow = (ShadowLayout) rootView;
 
       id = R.id.tv_progress;
-      TextView tvProgress = ViewBindings.a(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -98,49 +98,49 @@ public final class ItemDailyMainBigBinding implements ViewBinding {
     // first one is named.
     missingId: {
       id = R.id.iv_thumb;
-      ImageView ivThumb = ViewBindings.a(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.lin_tit_desc;
-      LinearLayout linTitDesc = ViewBindings.a(rootView, id);
+      LinearLayout linTitDesc = ViewBindings.findChildViewById(rootView, id);
       if (linTitDesc == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = ViewBindings.a(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = ViewBindings.a(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewBindings.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
-      TextView tvVideoTime = ViewBindings.a(rootView, id);
+      TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class ItemDailyOrderDetailVideoBinding implements ViewBinding {
       SwipeMenuLayout swipe = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewBindings.a(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

@@ -109,19 +109,19 @@ public final class ItemDailyVideoPlatBinding implements ViewBinding {
     // order is reported, and later ones are not checked.
     missingId: {
       id = R.id.iv_local_video;
-      ImageView ivLocalVideo = ViewBindings.a(rootView, id);
+      ImageView ivLocalVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivLocalVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_thumb;
-      ImageView ivThumb = ViewBindings.a(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewBindings.a(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
@@ -131,43 +131,43 @@ public final class ItemDailyVideoPlatBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = ViewBindings.a(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
       id = R.id.rlRight;
-      RelativeLayout rlRight = ViewBindings.a(rootView, id);
+      RelativeLayout rlRight = ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = ViewBindings.a(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewBindings.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
-      TextView tvVideoTime = ViewBindings.a(rootView, id);
+      TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }

@@ -134,97 +134,97 @@ public final class ItemDailyVideoSelfBinding implements ViewBinding {
     // check, so one run reports one missing view.
     missingId: {
       id = R.id.cb_delete;
-      CheckBox cbDelete = ViewBindings.a(rootView, id);
+      CheckBox cbDelete = ViewBindings.findChildViewById(rootView, id);
       if (cbDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_is_local;
-      ImageView ivIsLocal = ViewBindings.a(rootView, id);
+      ImageView ivIsLocal = ViewBindings.findChildViewById(rootView, id);
       if (ivIsLocal == null) {
         break missingId;
       }
 
       id = R.id.iv_operation;
-      ImageView ivOperation = ViewBindings.a(rootView, id);
+      ImageView ivOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivOperation == null) {
         break missingId;
       }
 
       id = R.id.iv_thumb;
-      ImageView ivThumb = ViewBindings.a(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = ViewBindings.a(rootView, id);
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = ViewBindings.a(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
       id = R.id.rl_market;
-      RelativeLayout rlMarket = ViewBindings.a(rootView, id);
+      RelativeLayout rlMarket = ViewBindings.findChildViewById(rootView, id);
       if (rlMarket == null) {
         break missingId;
       }
 
       id = R.id.rl_operation;
-      RelativeLayout rlOperation = ViewBindings.a(rootView, id);
+      RelativeLayout rlOperation = ViewBindings.findChildViewById(rootView, id);
       if (rlOperation == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = ViewBindings.a(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_per;
-      TextView tvPer = ViewBindings.a(rootView, id);
+      TextView tvPer = ViewBindings.findChildViewById(rootView, id);
       if (tvPer == null) {
         break missingId;
       }
 
       id = R.id.tv_presale_money;
-      TextView tvPresaleMoney = ViewBindings.a(rootView, id);
+      TextView tvPresaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvPresaleMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewBindings.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
-      TextView tvVideoTime = ViewBindings.a(rootView, id);
+      TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

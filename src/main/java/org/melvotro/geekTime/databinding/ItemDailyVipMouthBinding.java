@@ -103,55 +103,55 @@ public final class ItemDailyVipMouthBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.llHeader;
-      LinearLayout llHeader = ViewBindings.a(rootView, id);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.rl_market_money;
-      RelativeLayout rlMarketMoney = ViewBindings.a(rootView, id);
+      RelativeLayout rlMarketMoney = ViewBindings.findChildViewById(rootView, id);
       if (rlMarketMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_open;
-      TextView tvBtnOpen = ViewBindings.a(rootView, id);
+      TextView tvBtnOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnOpen == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewBindings.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = ViewBindings.a(rootView, id);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewBindings.a(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_presale_money;
-      TextView tvPresaleMoney = ViewBindings.a(rootView, id);
+      TextView tvPresaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvPresaleMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_special;
-      TextView tvSpecial = ViewBindings.a(rootView, id);
+      TextView tvSpecial = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecial == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

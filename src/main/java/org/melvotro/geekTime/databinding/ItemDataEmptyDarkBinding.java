@@ -48,7 +48,7 @@ public abstract class ItemDataEmptyDarkBinding extends ViewDataBinding {
   @NonNull
   public static ItemDataEmptyDarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemDataEmptyDarkBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDataEmptyDarkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class ItemDataEmptyDarkBinding extends ViewDataBinding {
    * this type.
    */
   public static ItemDataEmptyDarkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

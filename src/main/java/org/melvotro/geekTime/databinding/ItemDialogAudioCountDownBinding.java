@@ -74,7 +74,7 @@ public final class ItemDialogAudioCountDownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tick;
-      ImageView ivTick = ViewBindings.a(rootView, id);
+      ImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ItemDialogAudioCountDownBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.tv_count_des;
-      TextView tvCountDes = ViewBindings.a(rootView, id);
+      TextView tvCountDes = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDes == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

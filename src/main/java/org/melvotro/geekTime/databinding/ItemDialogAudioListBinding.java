@@ -97,49 +97,49 @@ public final class ItemDialogAudioListBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_down;
-      ImageView ivDown = ViewBindings.a(rootView, id);
+      ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = ViewBindings.a(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.psv;
-      ProgressStatusView psv = ViewBindings.a(rootView, id);
+      ProgressStatusView psv = ViewBindings.findChildViewById(rootView, id);
       if (psv == null) {
         break missingId;
       }
 
       id = R.id.tv_has_study;
-      TextView tvHasStudy = ViewBindings.a(rootView, id);
+      TextView tvHasStudy = ViewBindings.findChildViewById(rootView, id);
       if (tvHasStudy == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      EditText tvTitle = ViewBindings.a(rootView, id);
+      EditText tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line_dialog_list;
-      View vLineDialogList = ViewBindings.a(rootView, id);
+      View vLineDialogList = ViewBindings.findChildViewById(rootView, id);
       if (vLineDialogList == null) {
         break missingId;
       }

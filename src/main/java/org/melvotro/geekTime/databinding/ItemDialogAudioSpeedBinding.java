@@ -69,19 +69,19 @@ public final class ItemDialogAudioSpeedBinding implements ViewBinding {
     // The order iv_tick, tv_speed, v_line decides which id is named when more than one is absent.
     missingId: {
       id = R.id.iv_tick;
-      ImageView ivTick = ViewBindings.a(rootView, id);
+      ImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
       id = R.id.tv_speed;
-      TextView tvSpeed = ViewBindings.a(rootView, id);
+      TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemDialogLookOrderBinding implements ViewBinding {
     // iv_des is checked before tv_des, so it is the one named if both are absent.
     missingId: {
       id = R.id.iv_des;
-      ImageView ivDes = ViewBindings.a(rootView, id);
+      ImageView ivDes = ViewBindings.findChildViewById(rootView, id);
       if (ivDes == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = ViewBindings.a(rootView, id);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemDialogVideoQualityHBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_des;
-      TextView tvDes = ViewBindings.a(rootView, id);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

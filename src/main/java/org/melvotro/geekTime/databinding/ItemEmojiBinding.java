@@ -58,7 +58,7 @@ public final class ItemEmojiBinding implements ViewBinding {
     // With only one child to check, any failure names id_item_emoji.
     missingId: {
       id = R.id.id_item_emoji;
-      ImageView idItemEmoji = ViewBindings.a(rootView, id);
+      ImageView idItemEmoji = ViewBindings.findChildViewById(rootView, id);
       if (idItemEmoji == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public abstract class ItemEmptyMineCourseListBinding extends ViewDataBinding {
   @NonNull
   public static ItemEmptyMineCourseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemEmptyMineCourseListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemEmptyMineCourseListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ItemEmptyMineCourseListBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static ItemEmptyMineCourseListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -33,7 +33,7 @@ public abstract class ItemEmptyMineCourseListHideBinding extends ViewDataBinding
   @NonNull
   public static ItemEmptyMineCourseListHideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ItemEmptyMineCourseListHideBinding extends ViewDataBinding
 
   @NonNull
   public static ItemEmptyMineCourseListHideBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class ItemEmptyMineCourseListHideBinding extends ViewDataBinding
    * result is cast to this type.
    */
   public static ItemEmptyMineCourseListHideBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -56,8 +56,8 @@ public abstract class ItemFavActivityBinding extends ViewDataBinding {
   @NonNull
   public static ItemFavActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.i().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Uses the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ItemFavActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFavActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ItemFavActivityBinding extends ViewDataBinding {
   }
 
   public static ItemFavActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -79,8 +79,8 @@ public abstract class ItemFavCatalogBinding extends ViewDataBinding {
   @NonNull
   public static ItemFavCatalogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.i().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Uses the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ItemFavCatalogBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFavCatalogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class ItemFavCatalogBinding extends ViewDataBinding {
   }
 
   public static ItemFavCatalogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

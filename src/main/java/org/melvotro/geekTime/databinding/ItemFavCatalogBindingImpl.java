@@ -200,7 +200,7 @@ public class ItemFavCatalogBindingImpl extends ItemFavCatalogBinding {
                 ViewBindingAdapterKt.setVisibleOrGone(this.rvContent, favCatalogEntityExpand);
                 ViewBindingAdapterKt.setVisibleOrGone(this.tvMore, favCatalogEntityHasMore);
             // Title is passed to TextViewBindingAdapter.A, and may be null.
-            TextViewBindingAdapter.A(this.tvTitle, favCatalogEntityTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, favCatalogEntityTitle);
         }
     }
 }

@@ -86,7 +86,7 @@ public abstract class ItemFavDailyVideoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the overload that takes an explicit component, using the one from
     // DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ItemFavDailyVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFavDailyVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class ItemFavDailyVideoBinding extends ViewDataBinding {
   }
 
   public static ItemFavDailyVideoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

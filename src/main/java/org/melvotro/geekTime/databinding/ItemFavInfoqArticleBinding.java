@@ -64,7 +64,7 @@ public abstract class ItemFavInfoqArticleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the overload that takes an explicit component, using the one from
     // DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemFavInfoqArticleBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFavInfoqArticleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ItemFavInfoqArticleBinding extends ViewDataBinding {
   }
 
   public static ItemFavInfoqArticleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

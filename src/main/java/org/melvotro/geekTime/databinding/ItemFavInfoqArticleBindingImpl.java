@@ -120,7 +120,7 @@ public class ItemFavInfoqArticleBindingImpl extends ItemFavInfoqArticleBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, favInfoQArticleEntityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, favInfoQArticleEntityTitle);
         }
     }
     // dirty flag

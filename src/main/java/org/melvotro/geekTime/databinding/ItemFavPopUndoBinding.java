@@ -58,7 +58,7 @@ public final class ItemFavPopUndoBinding implements ViewBinding {
     // Only one child is checked, so the error can only name text.
     missingId: {
       id = R.id.text;
-      TextView text = ViewBindings.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

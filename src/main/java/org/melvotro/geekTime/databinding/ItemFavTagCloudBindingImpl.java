@@ -129,7 +129,7 @@ public class ItemFavTagCloudBindingImpl extends ItemFavTagCloudBinding implement
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTagName, tagEntityTagName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTagName, tagEntityTagName);
         }
     }
     // callback impls

@@ -138,8 +138,8 @@ public class ItemFavTagListBindingImpl extends ItemFavTagListBinding implements 
             String str = string;
             // Both views are written whenever mask 6 hits, so a null entity shows the zero count
             // and a null name.
-            TextViewBindingAdapter.A(this.tvTagContentNumber, str);
-            TextViewBindingAdapter.A(this.tvTagName, tagName2);
+            TextViewBindingAdapter.setText(this.tvTagContentNumber, str);
+            TextViewBindingAdapter.setText(this.tvTagName, tagName2);
         }
         //endregion
     }

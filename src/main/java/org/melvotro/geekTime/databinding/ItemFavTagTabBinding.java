@@ -32,12 +32,12 @@ public abstract class ItemFavTagTabBinding extends ViewDataBinding {
      * item_fav_tag_tab.
      */
     public static ItemFavTagTabBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemFavTagTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class ItemFavTagTabBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemFavTagTabBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

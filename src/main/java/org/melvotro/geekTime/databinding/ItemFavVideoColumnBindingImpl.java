@@ -124,7 +124,7 @@ public class ItemFavVideoColumnBindingImpl extends ItemFavVideoColumnBinding {
             // The corner radius comes from the dp_5 dimension resource. The title highlight uses
             // color_FA8919.
             ImageViewBindingAdapterKt.loadRound(this.ivStudyItemCCvThumb, favVideoColumnEntity2ivStudyItemCCvThumb, Float.valueOf(this.ivStudyItemCCvThumb.getResources().getDimension(R.dimen.dp_5)), null);
-            TextViewBindingAdapter.A(this.tvAuthor, tvAuthorstrTvAuthor);
+            TextViewBindingAdapter.setText(this.tvAuthor, tvAuthorstrTvAuthor);
             TextViewBindingAdapterKt.setHtmlHighLight(this.tvSearchItemCCvTitle, tvSearchItemCCvTitlestrTvSearchItemCCvTitle, getColorFromResource(this.tvSearchItemCCvTitle, R.color.color_FA8919));
         }
     }

@@ -25,12 +25,12 @@ public abstract class ItemFeedbackAddImgsBinding extends ViewDataBinding {
      * item_feedback_add_imgs.
      */
     public static ItemFeedbackAddImgsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemFeedbackAddImgsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ public abstract class ItemFeedbackAddImgsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemFeedbackAddImgsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

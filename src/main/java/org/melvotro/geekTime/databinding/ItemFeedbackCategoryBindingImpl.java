@@ -189,7 +189,7 @@ public class ItemFeedbackCategoryBindingImpl extends ItemFeedbackCategoryBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvItem, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem, itemTitle);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -58,7 +58,7 @@ public final class ItemFollowedNoDataBinding implements ViewBinding {
     // Only tvNodata is checked, so a failure always names that id.
     missingId: {
       id = R.id.tvNodata;
-      TextView tvNodata = ViewBindings.a(rootView, id);
+      TextView tvNodata = ViewBindings.findChildViewById(rootView, id);
       if (tvNodata == null) {
         break missingId;
       }

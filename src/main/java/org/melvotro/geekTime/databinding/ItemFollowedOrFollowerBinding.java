@@ -80,37 +80,37 @@ public final class ItemFollowedOrFollowerBinding implements ViewBinding {
             id = R.id.avrBg;
             // A null result breaks out with id still naming this view. So when several views are
             // missing, this lookup order decides which id the exception reports.
-            View avrBg = ViewBindings.a(rootView, id);
+            View avrBg = ViewBindings.findChildViewById(rootView, id);
             if (avrBg == null) {
                 break missingId;
             }
             id = R.id.ivHeader;
-            ImageView ivHeader = ViewBindings.a(rootView, id);
+            ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }
             id = R.id.ivMedal;
-            ImageView ivMedal = ViewBindings.a(rootView, id);
+            ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
             if (ivMedal == null) {
                 break missingId;
             }
             id = R.id.ivVipTag;
-            ImageView ivVipTag = ViewBindings.a(rootView, id);
+            ImageView ivVipTag = ViewBindings.findChildViewById(rootView, id);
             if (ivVipTag == null) {
                 break missingId;
             }
             id = R.id.tvDescription;
-            TextView tvDescription = ViewBindings.a(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.tvFollow;
-            TextView tvFollow = ViewBindings.a(rootView, id);
+            TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
             id = R.id.tvUserName;
-            TextView tvUserName = ViewBindings.a(rootView, id);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

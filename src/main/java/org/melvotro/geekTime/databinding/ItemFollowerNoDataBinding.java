@@ -54,7 +54,7 @@ public final class ItemFollowerNoDataBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvNodata;
-            TextView tvNodata = ViewBindings.a(rootView, id);
+            TextView tvNodata = ViewBindings.findChildViewById(rootView, id);
             if (tvNodata == null) {
                 break missingId;
             }

@@ -83,17 +83,17 @@ public final class ItemFormeVideoListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivImg;
-            ImageView ivImg = ViewBindings.a(rootView, id);
+            ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
             id = R.id.ivVip;
-            ImageView ivVip = ViewBindings.a(rootView, id);
+            ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
             if (ivVip == null) {
                 break missingId;
             }
             id = R.id.rlImg;
-            RelativeLayout rlImg = ViewBindings.a(rootView, id);
+            RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
             if (rlImg == null) {
                 break missingId;
             }
@@ -102,27 +102,27 @@ public final class ItemFormeVideoListBinding implements ViewBinding {
             // ClassCastException instead of reporting a missing id.
             RelativeLayout rlItem = (RelativeLayout) rootView;
             id = R.id.tvDuration;
-            TextView tvDuration = ViewBindings.a(rootView, id);
+            TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
             id = R.id.tvFree;
-            TextView tvFree = ViewBindings.a(rootView, id);
+            TextView tvFree = ViewBindings.findChildViewById(rootView, id);
             if (tvFree == null) {
                 break missingId;
             }
             id = R.id.tvPlayTimes;
-            TextView tvPlayTimes = ViewBindings.a(rootView, id);
+            TextView tvPlayTimes = ViewBindings.findChildViewById(rootView, id);
             if (tvPlayTimes == null) {
                 break missingId;
             }
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = ViewBindings.a(rootView, id);
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

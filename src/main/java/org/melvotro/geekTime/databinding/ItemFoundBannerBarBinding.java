@@ -58,7 +58,7 @@ public final class ItemFoundBannerBarBinding implements ViewBinding {
             // ClassCastException before ivAdv is checked.
             ShadowLayout rlBannerRoot = (ShadowLayout) rootView;
             id = R.id.ivAdv;
-            ImageView ivAdv = ViewBindings.a(rootView, id);
+            ImageView ivAdv = ViewBindings.findChildViewById(rootView, id);
             if (ivAdv == null) {
                 break missingId;
             }

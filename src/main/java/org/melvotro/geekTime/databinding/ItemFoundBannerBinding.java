@@ -58,7 +58,7 @@ public final class ItemFoundBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.banner;
-            Banner banner = ViewBindings.a(rootView, id);
+            Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }

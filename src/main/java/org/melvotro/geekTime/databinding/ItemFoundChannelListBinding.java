@@ -54,7 +54,7 @@ public final class ItemFoundChannelListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.TvTitle;
-            TextView TvTitle = ViewBindings.a(rootView, id);
+            TextView TvTitle = ViewBindings.findChildViewById(rootView, id);
             if (TvTitle == null) {
                 break missingId;
             }

@@ -73,27 +73,27 @@ public final class ItemFoundCommonTopicsAStyleBinding implements ViewBinding {
             // The guidelines are checked first. A layout missing both a guideline and a later view
             // reports the guideline's id.
             id = R.id.guideLine;
-            Guideline guideLine = ViewBindings.a(rootView, id);
+            Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }
             id = R.id.guideLineTop;
-            Guideline guideLineTop = ViewBindings.a(rootView, id);
+            Guideline guideLineTop = ViewBindings.findChildViewById(rootView, id);
             if (guideLineTop == null) {
                 break missingId;
             }
             id = R.id.ivCover;
-            ImageView ivCover = ViewBindings.a(rootView, id);
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
             id = R.id.tvCount;
-            TextView tvCount = ViewBindings.a(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

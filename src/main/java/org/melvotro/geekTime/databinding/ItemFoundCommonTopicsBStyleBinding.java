@@ -81,37 +81,37 @@ public final class ItemFoundCommonTopicsBStyleBinding implements ViewBinding {
             // Lookups run in this fixed order. The first null stops the block, and later views are
             // not checked.
             id = R.id.guideLine;
-            Guideline guideLine = ViewBindings.a(rootView, id);
+            Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }
             id = R.id.guideLineTop;
-            Guideline guideLineTop = ViewBindings.a(rootView, id);
+            Guideline guideLineTop = ViewBindings.findChildViewById(rootView, id);
             if (guideLineTop == null) {
                 break missingId;
             }
             id = R.id.ivCover;
-            ImageView ivCover = ViewBindings.a(rootView, id);
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
             id = R.id.tvCount;
-            TextView tvCount = ViewBindings.a(rootView, id);
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
             id = R.id.tvPlayCount;
-            TextView tvPlayCount = ViewBindings.a(rootView, id);
+            TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
             if (tvPlayCount == null) {
                 break missingId;
             }
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = ViewBindings.a(rootView, id);
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

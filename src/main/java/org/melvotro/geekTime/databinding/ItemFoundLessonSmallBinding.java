@@ -117,55 +117,55 @@ public final class ItemFoundLessonSmallBinding implements ViewBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.flBtm;
-            LinearLayout flBtm = ViewBindings.a(rootView, id);
+            LinearLayout flBtm = ViewBindings.findChildViewById(rootView, id);
             if (flBtm == null) {
                 break missingId;
             }
 
             id = R.id.guideLine;
-            Guideline guideLine = ViewBindings.a(rootView, id);
+            Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.ivCover;
-            ImageView ivCover = ViewBindings.a(rootView, id);
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.tvAuthor;
-            TextView tvAuthor = ViewBindings.a(rootView, id);
+            TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthor == null) {
                 break missingId;
             }
 
             id = R.id.tvLearnCount;
-            TextView tvLearnCount = ViewBindings.a(rootView, id);
+            TextView tvLearnCount = ViewBindings.findChildViewById(rootView, id);
             if (tvLearnCount == null) {
                 break missingId;
             }
 
             id = R.id.tvOriginalPrice;
-            TextView tvOriginalPrice = ViewBindings.a(rootView, id);
+            TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvSalePrice;
-            TextView tvSalePrice = ViewBindings.a(rootView, id);
+            TextView tvSalePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvSalePrice == null) {
                 break missingId;
             }
 
             id = R.id.tvStartLearn;
-            TextView tvStartLearn = ViewBindings.a(rootView, id);
+            TextView tvStartLearn = ViewBindings.findChildViewById(rootView, id);
             if (tvStartLearn == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -97,49 +97,49 @@ public final class ItemFoundLiveContentLivingBinding implements ViewBinding {
         // the throw below.
         missingId: {
             id = R.id.fl_live_play_btn;
-            FrameLayout flLivePlayBtn = ViewBindings.a(rootView, id);
+            FrameLayout flLivePlayBtn = ViewBindings.findChildViewById(rootView, id);
             if (flLivePlayBtn == null) {
                 break missingId;
             }
 
             id = R.id.fl_live_player;
-            FrameLayout flLivePlayer = ViewBindings.a(rootView, id);
+            FrameLayout flLivePlayer = ViewBindings.findChildViewById(rootView, id);
             if (flLivePlayer == null) {
                 break missingId;
             }
 
             id = R.id.fl_live_player_shade;
-            FrameLayout flLivePlayerShade = ViewBindings.a(rootView, id);
+            FrameLayout flLivePlayerShade = ViewBindings.findChildViewById(rootView, id);
             if (flLivePlayerShade == null) {
                 break missingId;
             }
 
             id = R.id.iv_living_cover;
-            ImageView ivLivingCover = ViewBindings.a(rootView, id);
+            ImageView ivLivingCover = ViewBindings.findChildViewById(rootView, id);
             if (ivLivingCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_living_status_icon;
-            ImageView ivLivingStatusIcon = ViewBindings.a(rootView, id);
+            ImageView ivLivingStatusIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivLivingStatusIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_living_status;
-            LinearLayout llLivingStatus = ViewBindings.a(rootView, id);
+            LinearLayout llLivingStatus = ViewBindings.findChildViewById(rootView, id);
             if (llLivingStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_living_des;
-            TextView tvLivingDes = ViewBindings.a(rootView, id);
+            TextView tvLivingDes = ViewBindings.findChildViewById(rootView, id);
             if (tvLivingDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_living_title;
-            TextView tvLivingTitle = ViewBindings.a(rootView, id);
+            TextView tvLivingTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLivingTitle == null) {
                 break missingId;
             }

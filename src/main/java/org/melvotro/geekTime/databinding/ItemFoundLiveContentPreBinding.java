@@ -92,43 +92,43 @@ public final class ItemFoundLiveContentPreBinding implements ViewBinding {
         // the return ends the block normally.
         missingId: {
             id = R.id.iv_pre_cover;
-            ImageView ivPreCover = ViewBindings.a(rootView, id);
+            ImageView ivPreCover = ViewBindings.findChildViewById(rootView, id);
             if (ivPreCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_pre_time_clock;
-            ImageView ivPreTimeClock = ViewBindings.a(rootView, id);
+            ImageView ivPreTimeClock = ViewBindings.findChildViewById(rootView, id);
             if (ivPreTimeClock == null) {
                 break missingId;
             }
 
             id = R.id.ll_pre_time;
-            LinearLayout llPreTime = ViewBindings.a(rootView, id);
+            LinearLayout llPreTime = ViewBindings.findChildViewById(rootView, id);
             if (llPreTime == null) {
                 break missingId;
             }
 
             id = R.id.rl_pre_appoint;
-            RelativeLayout rlPreAppoint = ViewBindings.a(rootView, id);
+            RelativeLayout rlPreAppoint = ViewBindings.findChildViewById(rootView, id);
             if (rlPreAppoint == null) {
                 break missingId;
             }
 
             id = R.id.tv_pre_des;
-            TextView tvPreDes = ViewBindings.a(rootView, id);
+            TextView tvPreDes = ViewBindings.findChildViewById(rootView, id);
             if (tvPreDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_pre_time;
-            TextView tvPreTime = ViewBindings.a(rootView, id);
+            TextView tvPreTime = ViewBindings.findChildViewById(rootView, id);
             if (tvPreTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_pre_title;
-            TextView tvPreTitle = ViewBindings.a(rootView, id);
+            TextView tvPreTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPreTitle == null) {
                 break missingId;
             }

@@ -98,19 +98,19 @@ public final class ItemFoundLiveOneContentPreBinding implements ViewBinding {
         // throw below.
         missingId: {
             id = R.id.iv_avr;
-            ImageView ivAvr = ViewBindings.a(rootView, id);
+            ImageView ivAvr = ViewBindings.findChildViewById(rootView, id);
             if (ivAvr == null) {
                 break missingId;
             }
 
             id = R.id.ivClock;
-            ImageView ivClock = ViewBindings.a(rootView, id);
+            ImageView ivClock = ViewBindings.findChildViewById(rootView, id);
             if (ivClock == null) {
                 break missingId;
             }
 
             id = R.id.ivStatus;
-            ImageView ivStatus = ViewBindings.a(rootView, id);
+            ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
@@ -121,25 +121,25 @@ public final class ItemFoundLiveOneContentPreBinding implements ViewBinding {
             ConstraintLayout llContent = (ConstraintLayout) rootView;
 
             id = R.id.rl_pre_appoint;
-            RelativeLayout rlPreAppoint = ViewBindings.a(rootView, id);
+            RelativeLayout rlPreAppoint = ViewBindings.findChildViewById(rootView, id);
             if (rlPreAppoint == null) {
                 break missingId;
             }
 
             id = R.id.tv_live_description;
-            TextView tvLiveDescription = ViewBindings.a(rootView, id);
+            TextView tvLiveDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_live_title;
-            TextView tvLiveTitle = ViewBindings.a(rootView, id);
+            TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = ViewBindings.a(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

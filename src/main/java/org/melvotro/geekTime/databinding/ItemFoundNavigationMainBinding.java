@@ -26,14 +26,14 @@ public abstract class ItemFoundNavigationMainBinding extends ViewDataBinding {
   }
 
   public static ItemFoundNavigationMainBinding bind(@NonNull View view) {
-    // Delegates to the two-argument bind, passing DataBindingUtil.i() as the component.
-    return bind(view, DataBindingUtil.i());
+    // Delegates to the two-argument bind, passing DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFoundNavigationMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class ItemFoundNavigationMainBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFoundNavigationMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

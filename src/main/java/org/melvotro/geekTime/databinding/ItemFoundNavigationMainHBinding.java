@@ -36,15 +36,15 @@ public abstract class ItemFoundNavigationMainHBinding extends ViewDataBinding {
   }
 
   public static ItemFoundNavigationMainHBinding bind(@NonNull View view) {
-    // Uses DataBindingUtil.i() as the component. The overload that takes an explicit component
+    // Uses DataBindingUtil.getDefaultComponent() as the component. The overload that takes an explicit component
     // does the work.
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFoundNavigationMainHBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ItemFoundNavigationMainHBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFoundNavigationMainHBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -35,14 +35,14 @@ public abstract class ItemFoundNavigationMainHContentBinding extends ViewDataBin
   }
 
   public static ItemFoundNavigationMainHContentBinding bind(@NonNull View view) {
-    // Delegates with DataBindingUtil.i() as the component.
-    return bind(view, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFoundNavigationMainHContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemFoundNavigationMainHContentBinding extends ViewDataBin
 
   @NonNull
   public static ItemFoundNavigationMainHContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

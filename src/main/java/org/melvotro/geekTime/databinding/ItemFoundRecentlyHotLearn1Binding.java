@@ -40,14 +40,14 @@ public abstract class ItemFoundRecentlyHotLearn1Binding extends ViewDataBinding 
   }
 
   public static ItemFoundRecentlyHotLearn1Binding bind(@NonNull View view) {
-    // Delegates with DataBindingUtil.i() as the component.
-    return bind(view, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFoundRecentlyHotLearn1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ItemFoundRecentlyHotLearn1Binding extends ViewDataBinding 
 
   @NonNull
   public static ItemFoundRecentlyHotLearn1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -94,13 +94,13 @@ public abstract class ItemFoundRecentlyHotLearn1ContentBinding extends ViewDataB
   }
 
   public static ItemFoundRecentlyHotLearn1ContentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFoundRecentlyHotLearn1ContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class ItemFoundRecentlyHotLearn1ContentBinding extends ViewDataB
 
   @NonNull
   public static ItemFoundRecentlyHotLearn1ContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -278,11 +278,11 @@ public class ItemFoundRecentlyHotLearn1ContentBindingImpl extends ItemFoundRecen
         // The texts are rewritten only when info changed or on a full pass.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                TextViewBindingAdapter.A(this.ivMember, infoLearnCountAndIvMemberResourcesGetStringIdPeopleHasLearn);
-            TextViewBindingAdapter.A(this.mboundView2, infoVideoTime);
-            TextViewBindingAdapter.A(this.mboundView3, infoBadgesInfoBadgesBoolean0 ? infoBadgesInfoBadgesIvMemberResourcesGetStringIdPeopleHasLearn : "");
-            TextViewBindingAdapter.A(this.tvSubTitle, infoAuthorNameAndInfoAuthorBrief);
-            TextViewBindingAdapter.A(this.tvTitle, infoTitle);
+                TextViewBindingAdapter.setText(this.ivMember, infoLearnCountAndIvMemberResourcesGetStringIdPeopleHasLearn);
+            TextViewBindingAdapter.setText(this.mboundView2, infoVideoTime);
+            TextViewBindingAdapter.setText(this.mboundView3, infoBadgesInfoBadgesBoolean0 ? infoBadgesInfoBadgesIvMemberResourcesGetStringIdPeopleHasLearn : "");
+            TextViewBindingAdapter.setText(this.tvSubTitle, infoAuthorNameAndInfoAuthorBrief);
+            TextViewBindingAdapter.setText(this.tvTitle, infoTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -37,14 +37,14 @@ public abstract class ItemFoundRecentlyPublish1Binding extends ViewDataBinding {
   }
 
   public static ItemFoundRecentlyPublish1Binding bind(@NonNull View view) {
-    // Delegates with the component from DataBindingUtil.i().
-    return bind(view, DataBindingUtil.i());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFoundRecentlyPublish1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ItemFoundRecentlyPublish1Binding extends ViewDataBinding {
 
   @NonNull
   public static ItemFoundRecentlyPublish1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -38,14 +38,14 @@ public abstract class ItemFoundRecommenPreciseBinding extends ViewDataBinding {
   }
 
   public static ItemFoundRecommenPreciseBinding bind(@NonNull View view) {
-    // Uses the component from DataBindingUtil.i().
-    return bind(view, DataBindingUtil.i());
+    // Uses the component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFoundRecommenPreciseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ItemFoundRecommenPreciseBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFoundRecommenPreciseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

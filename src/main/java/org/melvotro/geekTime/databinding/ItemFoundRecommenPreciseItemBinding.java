@@ -68,14 +68,14 @@ public abstract class ItemFoundRecommenPreciseItemBinding extends ViewDataBindin
   }
 
   public static ItemFoundRecommenPreciseItemBinding bind(@NonNull View view) {
-    // Delegates with the component from DataBindingUtil.i().
-    return bind(view, DataBindingUtil.i());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFoundRecommenPreciseItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class ItemFoundRecommenPreciseItemBinding extends ViewDataBindin
 
   @NonNull
   public static ItemFoundRecommenPreciseItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

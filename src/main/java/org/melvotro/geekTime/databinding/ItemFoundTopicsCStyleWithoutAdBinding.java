@@ -81,31 +81,31 @@ public final class ItemFoundTopicsCStyleWithoutAdBinding implements ViewBinding 
     // reported.
     missingId: {
       id = R.id.llIndicator;
-      LinearLayout llIndicator = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.rootView;
-      ConstraintLayout rootView_ = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout rootView_ = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = ViewBindings.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

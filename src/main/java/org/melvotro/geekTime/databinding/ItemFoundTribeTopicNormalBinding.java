@@ -115,7 +115,7 @@ public final class ItemFoundTribeTopicNormalBinding implements ViewBinding {
     // A found view of the wrong type throws ClassCastException instead.
     missingId: {
       id = R.id.avatar1;
-      View avatar1 = ViewBindings.a(rootView, id);
+      View avatar1 = ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
@@ -124,69 +124,69 @@ public final class ItemFoundTribeTopicNormalBinding implements ViewBinding {
       LayoutRoundAvatarWhiteStrockBinding binding_avatar1 = LayoutRoundAvatarWhiteStrockBinding.bind(avatar1);
 
       id = R.id.avatar2;
-      View avatar2 = ViewBindings.a(rootView, id);
+      View avatar2 = ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
       LayoutRoundAvatarWhiteStrockBinding binding_avatar2 = LayoutRoundAvatarWhiteStrockBinding.bind(avatar2);
 
       id = R.id.avatar3;
-      View avatar3 = ViewBindings.a(rootView, id);
+      View avatar3 = ViewBindings.findChildViewById(rootView, id);
       if (avatar3 == null) {
         break missingId;
       }
       LayoutRoundAvatarWhiteStrockBinding binding_avatar3 = LayoutRoundAvatarWhiteStrockBinding.bind(avatar3);
 
       id = R.id.bg;
-      View bg = ViewBindings.a(rootView, id);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.bgGradient;
-      AppCompatImageView bgGradient = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView bgGradient = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgGradient == null) {
         break missingId;
       }
 
       id = R.id.bottomSpace;
-      Space bottomSpace = (Space) ViewBindings.a(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.ivType;
-      AppCompatImageView ivType = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.rlAvatar;
-      RelativeLayout rlAvatar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvBtn;
-      TextView tvBtn = (TextView) ViewBindings.a(rootView, id);
+      TextView tvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvJoinState;
-      TextView tvJoinState = (TextView) ViewBindings.a(rootView, id);
+      TextView tvJoinState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinState == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -109,7 +109,7 @@ public class ItemInfoqLevel2BindingImpl extends ItemInfoqLevel2Binding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvOptTitle, itemDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOptTitle, itemDataName);
             // The bold state and the select state both follow isSelect and are always set
             // together.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setIsBold(this.tvOptTitle, itemDataIsSelect);

@@ -96,17 +96,17 @@ public abstract class ItemLectureCourseBinding extends ViewDataBinding {
   @NonNull
   public static ItemLectureCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // These overloads pass DataBindingUtil.i() as the component to the deprecated forms below.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // These overloads pass DataBindingUtil.getDefaultComponent() as the component to the deprecated forms below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLectureCourseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemLectureCourseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -184,13 +184,13 @@ public class ItemLectureCourseBindingImpl extends ItemLectureCourseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView1, itemDataIsVideo);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView3, authorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, authorName);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView3, !authorNameEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView4, authorIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, authorIntro);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView4, !authorIntroEmpty);
             // tvHasSub follows had_done and receives false whenever extra or sub is null.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.tvHasSub, extraSubHadDone);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, itemDataTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemDataTitle1);
         }
     }
     // dirty flag

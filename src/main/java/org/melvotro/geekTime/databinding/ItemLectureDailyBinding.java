@@ -83,19 +83,19 @@ public abstract class ItemLectureDailyBinding extends ViewDataBinding {
   @NonNull
   public static ItemLectureDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.i() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLectureDailyBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with DataBindingUtil.i() as the component, with no parent and no attaching.
-    return inflate(inflater, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component, with no parent and no attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemLectureDailyBinding bind(@NonNull View view) {
-    // Delegates with DataBindingUtil.i() as the component.
-    return bind(view, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

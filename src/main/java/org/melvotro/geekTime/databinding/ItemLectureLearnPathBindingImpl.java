@@ -127,8 +127,8 @@ public class ItemLectureLearnPathBindingImpl extends ItemLectureLearnPathBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.tvSubTitle, tvSubTitleAndroidStringLectureHowManyCourseItemDataProductCount);
-            TextViewBindingAdapter.A(this.tvTitle, ItemDataName);
+            TextViewBindingAdapter.setText(this.tvSubTitle, tvSubTitleAndroidStringLectureHowManyCourseItemDataProductCount);
+            TextViewBindingAdapter.setText(this.tvTitle, ItemDataName);
         }
     }
     // dirty flag

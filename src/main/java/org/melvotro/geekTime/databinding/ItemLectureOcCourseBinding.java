@@ -76,12 +76,12 @@ public abstract class ItemLectureOcCourseBinding extends ViewDataBinding {
   @NonNull
   public static ItemLectureOcCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLectureOcCourseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class ItemLectureOcCourseBinding extends ViewDataBinding {
   }
 
   public static ItemLectureOcCourseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -171,13 +171,13 @@ public class ItemLectureOcCourseBindingImpl extends ItemLectureOcCourseBinding {
             // Each visibility is derived from its own text. For example, a subtitle of "" gives
             // subtitleVisible false, while "Intro" gives true.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView1, itemDataIsVideo);
-            TextViewBindingAdapter.A(this.mboundView4, authorName);
+            TextViewBindingAdapter.setText(this.mboundView4, authorName);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView4, authorNameVisible);
-            TextViewBindingAdapter.A(this.mboundView5, authorIntro);
+            TextViewBindingAdapter.setText(this.mboundView5, authorIntro);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView5, authorIntroVisible);
-            TextViewBindingAdapter.A(this.tvSubTitle, itemDataSubtitle);
+            TextViewBindingAdapter.setText(this.tvSubTitle, itemDataSubtitle);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.tvSubTitle, subtitleVisible);
-            TextViewBindingAdapter.A(this.tvTitle, itemDataTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, itemDataTitle);
         }
     }
     // dirty flag

@@ -137,7 +137,7 @@ public class ItemLectureOptCourseBindingImpl extends ItemLectureOptCourseBinding
             // The same isSelected value drives the marker view and the text's selected state, so
             // they always change together.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView2, itemDataIsSelected);
-            TextViewBindingAdapter.A(this.tvContent, itemDataNameItemDataCountItemDataCount);
+            TextViewBindingAdapter.setText(this.tvContent, itemDataNameItemDataCountItemDataCount);
             org.melvotro.geekTimeKtx.framework.extension.ViewExtensionKt.setSelect(this.tvContent, itemDataIsSelected);
         }
     }

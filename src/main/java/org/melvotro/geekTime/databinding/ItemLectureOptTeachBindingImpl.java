@@ -139,7 +139,7 @@ public class ItemLectureOptTeachBindingImpl extends ItemLectureOptTeachBinding  
     if ((dirtyFlags & 0x3L) != 0) {
 
       ViewBindingAdapterKt.setVisibleOrGone(this.mboundView2, itemDataSelected);
-      androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvContent, javaLangStringNameKotlinLangStringItemDataCountInt);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, javaLangStringNameKotlinLangStringItemDataCountInt);
       org.melvotro.geekTimeKtx.framework.extension.ViewExtensionKt.setSelect(this.tvContent, itemDataSelected);
     }
   }

@@ -140,7 +140,7 @@ public class ItemLectureOptVipBindingImpl extends ItemLectureOptVipBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
       ViewBindingAdapterKt.setVisibleOrGone(this.mboundView2, itemDataSelected);
-      androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvContent, javaLangStringNameKotlinLangStringItemDataCountInt);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, javaLangStringNameKotlinLangStringItemDataCountInt);
       ViewExtensionKt.setSelect(this.tvContent, itemDataSelected);
     }
   }

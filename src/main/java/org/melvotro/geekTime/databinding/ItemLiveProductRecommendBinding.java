@@ -76,8 +76,8 @@ public abstract class ItemLiveProductRecommendBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemLiveProductRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes whatever DataBindingUtil.i() returns as the component.
-    return inflate(inflater, DataBindingUtil.i());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class ItemLiveProductRecommendBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root also supplies layout params. When root is null, attachToRoot has no effect and the view
     // stays detached.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class ItemLiveProductRecommendBinding extends ViewDataBinding {
    * view must be the root of an inflated item_live_product_recommend layout.
    */
   public static ItemLiveProductRecommendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

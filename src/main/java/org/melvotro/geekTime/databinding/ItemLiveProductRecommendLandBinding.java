@@ -76,8 +76,8 @@ public abstract class ItemLiveProductRecommendLandBinding extends ViewDataBindin
 
   @NonNull
   public static ItemLiveProductRecommendLandBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes whatever DataBindingUtil.i() returns as the component.
-    return inflate(inflater, DataBindingUtil.i());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ItemLiveProductRecommendLandBinding extends ViewDataBindin
   public static ItemLiveProductRecommendLandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root also supplies layout params. When root is null, attachToRoot has no effect.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class ItemLiveProductRecommendLandBinding extends ViewDataBindin
    * view must be the root of an inflated item_live_product_recommend_land layout.
    */
   public static ItemLiveProductRecommendLandBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -125,85 +125,85 @@ public final class ItemLiveProductRecommendPushLandBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.ivImg;
-      ImageView ivImg = ViewBindings.a(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ivLivePushCloseLand;
-      ImageView ivLivePushCloseLand = ViewBindings.a(rootView, id);
+      ImageView ivLivePushCloseLand = ViewBindings.findChildViewById(rootView, id);
       if (ivLivePushCloseLand == null) {
         break missingId;
       }
 
       id = R.id.leftTopSpace;
-      Space leftTopSpace = ViewBindings.a(rootView, id);
+      Space leftTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (leftTopSpace == null) {
         break missingId;
       }
 
       id = R.id.rightBottomSpace;
-      Space rightBottomSpace = ViewBindings.a(rootView, id);
+      Space rightBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (rightBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewBindings.a(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tvAuthor;
-      TextView tvAuthor = ViewBindings.a(rootView, id);
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tvBtn;
-      TextView tvBtn = ViewBindings.a(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = ViewBindings.a(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = ViewBindings.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceSale;
-      TextView tvPriceSale = ViewBindings.a(rootView, id);
+      TextView tvPriceSale = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSale == null) {
         break missingId;
       }
 
       id = R.id.tvPriceType;
-      TextView tvPriceType = ViewBindings.a(rootView, id);
+      TextView tvPriceType = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceType == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = ViewBindings.a(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvSub;
-      TextView tvSub = ViewBindings.a(rootView, id);
+      TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

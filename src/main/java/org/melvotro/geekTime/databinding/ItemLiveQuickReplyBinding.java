@@ -58,7 +58,7 @@ public final class ItemLiveQuickReplyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvMsg;
-      TextView tvMsg = ViewBindings.a(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -55,8 +55,8 @@ public abstract class ItemLiveReplayBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemLiveReplayBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes whatever DataBindingUtil.i() returns as the component.
-    return inflate(inflater, DataBindingUtil.i());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ItemLiveReplayBinding extends ViewDataBinding {
   public static ItemLiveReplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When root is null, attachToRoot has no effect.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class ItemLiveReplayBinding extends ViewDataBinding {
    * view must be the root of an inflated item_live_replay layout.
    */
   public static ItemLiveReplayBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

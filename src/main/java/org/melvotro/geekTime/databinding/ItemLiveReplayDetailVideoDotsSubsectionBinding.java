@@ -41,15 +41,15 @@ public abstract class ItemLiveReplayDetailVideoDotsSubsectionBinding extends Vie
   public final View vTopLine;
 
   public static ItemLiveReplayDetailVideoDotsSubsectionBinding bind(@NonNull View view) {
-    // Passes the component from DataBindingUtil.i() on to the two-argument bind; the same
+    // Passes the component from DataBindingUtil.getDefaultComponent() on to the two-argument bind; the same
     // delegation is used by the inflate overloads below.
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLiveReplayDetailVideoDotsSubsectionBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ItemLiveReplayDetailVideoDotsSubsectionBinding extends Vie
   @NonNull
   public static ItemLiveReplayDetailVideoDotsSubsectionBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -121,25 +121,25 @@ public final class ItemLivesListBinding implements ViewBinding {
       // Ids here mix underscores and camel case, for example iv_avr and tvTime. Field names are
       // camel case either way, so a field name is not always its id name.
       id = R.id.iv_avr;
-      ImageView ivAvr = ViewBindings.a(rootView, id);
+      ImageView ivAvr = ViewBindings.findChildViewById(rootView, id);
       if (ivAvr == null) {
         break missingId;
       }
 
       id = R.id.ivDot;
-      ImageView ivDot = ViewBindings.a(rootView, id);
+      ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.ivLiving;
-      ImageView ivLiving = ViewBindings.a(rootView, id);
+      ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      ImageView ivStatus = ViewBindings.a(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -149,49 +149,49 @@ public final class ItemLivesListBinding implements ViewBinding {
       RelativeLayout llContent = (RelativeLayout) rootView;
 
       id = R.id.llLiving;
-      LinearLayout llLiving = ViewBindings.a(rootView, id);
+      LinearLayout llLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }
 
       id = R.id.rlAvr;
-      RelativeLayout rlAvr = ViewBindings.a(rootView, id);
+      RelativeLayout rlAvr = ViewBindings.findChildViewById(rootView, id);
       if (rlAvr == null) {
         break missingId;
       }
 
       id = R.id.rlStatus;
-      RelativeLayout rlStatus = ViewBindings.a(rootView, id);
+      RelativeLayout rlStatus = ViewBindings.findChildViewById(rootView, id);
       if (rlStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = ViewBindings.a(rootView, id);
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_live_description;
-      TextView tvLiveDescription = ViewBindings.a(rootView, id);
+      TextView tvLiveDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_live_title;
-      TextView tvLiveTitle = ViewBindings.a(rootView, id);
+      TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.vLineLong;
-      View vLineLong = ViewBindings.a(rootView, id);
+      View vLineLong = ViewBindings.findChildViewById(rootView, id);
       if (vLineLong == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemLivesListStickyHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_header_year;
-      TextView tvHeaderYear = ViewBindings.a(rootView, id);
+      TextView tvHeaderYear = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderYear == null) {
         break missingId;
       }

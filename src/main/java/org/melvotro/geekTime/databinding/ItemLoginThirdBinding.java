@@ -69,19 +69,19 @@ public final class ItemLoginThirdBinding implements ViewBinding {
       // The lookup order ivPlatform, tvLastLogin, tvRecommend decides which id is reported when
       // several are absent: the first null one.
       id = R.id.ivPlatform;
-      ImageView ivPlatform = ViewBindings.a(rootView, id);
+      ImageView ivPlatform = ViewBindings.findChildViewById(rootView, id);
       if (ivPlatform == null) {
         break missingId;
       }
 
       id = R.id.tvLastLogin;
-      TextView tvLastLogin = ViewBindings.a(rootView, id);
+      TextView tvLastLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLogin == null) {
         break missingId;
       }
 
       id = R.id.tvRecommend;
-      TextView tvRecommend = ViewBindings.a(rootView, id);
+      TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }

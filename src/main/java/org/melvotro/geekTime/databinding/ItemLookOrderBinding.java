@@ -96,25 +96,25 @@ public final class ItemLookOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_operation;
-      ImageView ivOperation = ViewBindings.a(rootView, id);
+      ImageView ivOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivOperation == null) {
         break missingId;
       }
 
       id = R.id.iv_thumb;
-      ImageView ivThumb = ViewBindings.a(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewBindings.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_operation;
-      RelativeLayout rlOperation = ViewBindings.a(rootView, id);
+      RelativeLayout rlOperation = ViewBindings.findChildViewById(rootView, id);
       if (rlOperation == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class ItemLookOrderBinding implements ViewBinding {
       SwipeMenuLayout swipe = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewBindings.a(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_order_name;
-      TextView tvOrderName = ViewBindings.a(rootView, id);
+      TextView tvOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number;
-      TextView tvOrderNumber = ViewBindings.a(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class ItemMainDlAllVideoBinding implements ViewBinding {
     // example, with rv and tvHottest both absent the message names rv.
     missingId: {
       id = R.id.llNormal;
-      LinearLayout llNormal = ViewBindings.a(rootView, id);
+      LinearLayout llNormal = ViewBindings.findChildViewById(rootView, id);
       if (llNormal == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_block_guide;
-      TextView tvBlockGuide = ViewBindings.a(rootView, id);
+      TextView tvBlockGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_block_title;
-      TextView tvBlockTitle = ViewBindings.a(rootView, id);
+      TextView tvBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHottest;
-      TextView tvHottest = ViewBindings.a(rootView, id);
+      TextView tvHottest = ViewBindings.findChildViewById(rootView, id);
       if (tvHottest == null) {
         break missingId;
       }
 
       id = R.id.tvNewest;
-      TextView tvNewest = ViewBindings.a(rootView, id);
+      TextView tvNewest = ViewBindings.findChildViewById(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
       id = R.id.tvSeemore;
-      TextView tvSeemore = ViewBindings.a(rootView, id);
+      TextView tvSeemore = ViewBindings.findChildViewById(rootView, id);
       if (tvSeemore == null) {
         break missingId;
       }
 
       id = R.id.tvSubForme;
-      TextView tvSubForme = ViewBindings.a(rootView, id);
+      TextView tvSubForme = ViewBindings.findChildViewById(rootView, id);
       if (tvSubForme == null) {
         break missingId;
       }

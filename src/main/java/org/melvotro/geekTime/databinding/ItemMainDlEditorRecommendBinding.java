@@ -75,19 +75,19 @@ public final class ItemMainDlEditorRecommendBinding implements ViewBinding {
     // The order rv, guide, title decides which single id is reported when several are absent.
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_block_guide;
-      TextView tvBlockGuide = ViewBindings.a(rootView, id);
+      TextView tvBlockGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_block_title;
-      TextView tvBlockTitle = ViewBindings.a(rootView, id);
+      TextView tvBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockTitle == null) {
         break missingId;
       }

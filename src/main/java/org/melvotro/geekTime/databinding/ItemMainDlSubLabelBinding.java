@@ -108,61 +108,61 @@ public final class ItemMainDlSubLabelBinding implements ViewBinding {
     // lacking several views reports only the earliest of them, e.g. llTab rather than vp.
     missingId: {
       id = R.id.llForme;
-      LinearLayout llForme = ViewBindings.a(rootView, id);
+      LinearLayout llForme = ViewBindings.findChildViewById(rootView, id);
       if (llForme == null) {
         break missingId;
       }
 
       id = R.id.llTab;
-      LinearLayout llTab = ViewBindings.a(rootView, id);
+      LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.slTab;
-      SlidingTabLayout slTab = ViewBindings.a(rootView, id);
+      SlidingTabLayout slTab = ViewBindings.findChildViewById(rootView, id);
       if (slTab == null) {
         break missingId;
       }
 
       id = R.id.tv_block_guide;
-      TextView tvBlockGuide = ViewBindings.a(rootView, id);
+      TextView tvBlockGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_block_title;
-      TextView tvBlockTitle = ViewBindings.a(rootView, id);
+      TextView tvBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHottest;
-      TextView tvHottest = ViewBindings.a(rootView, id);
+      TextView tvHottest = ViewBindings.findChildViewById(rootView, id);
       if (tvHottest == null) {
         break missingId;
       }
 
       id = R.id.tvNewest;
-      TextView tvNewest = ViewBindings.a(rootView, id);
+      TextView tvNewest = ViewBindings.findChildViewById(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
       id = R.id.tvSeemore;
-      TextView tvSeemore = ViewBindings.a(rootView, id);
+      TextView tvSeemore = ViewBindings.findChildViewById(rootView, id);
       if (tvSeemore == null) {
         break missingId;
       }
 
       id = R.id.tvSubForme;
-      TextView tvSubForme = ViewBindings.a(rootView, id);
+      TextView tvSubForme = ViewBindings.findChildViewById(rootView, id);
       if (tvSubForme == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      CstViewPager vp = ViewBindings.a(rootView, id);
+      CstViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

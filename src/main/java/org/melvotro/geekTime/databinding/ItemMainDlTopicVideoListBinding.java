@@ -85,31 +85,31 @@ public final class ItemMainDlTopicVideoListBinding implements ViewBinding {
     // Only that first absent id appears in the message.
     missingId: {
       id = R.id.ivCover;
-      ImageView ivCover = ViewBindings.a(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewBindings.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = ViewBindings.a(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvPlayCounts;
-      TextView tvPlayCounts = ViewBindings.a(rootView, id);
+      TextView tvPlayCounts = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCounts == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class ItemMakePlanFeedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivHeader;
-      HeadView ivHeader = ViewBindings.a(rootView, id);
+      HeadView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemMakePlanFeedBinding implements ViewBinding {
       RelativeLayout rlFeed = (RelativeLayout) rootView;
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

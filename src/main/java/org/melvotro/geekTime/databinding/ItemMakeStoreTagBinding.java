@@ -32,13 +32,13 @@ public abstract class ItemMakeStoreTagBinding extends ViewDataBinding {
   protected MakeTagEntity mItemData;
 
   public static ItemMakeStoreTagBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMakeStoreTagBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,9 +55,9 @@ public abstract class ItemMakeStoreTagBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMakeStoreTagBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the component from DataBindingUtil.i() on to the overload that inflates with a null
+    // Passes the component from DataBindingUtil.getDefaultComponent() on to the overload that inflates with a null
     // root and without attaching.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -126,7 +126,7 @@ public class ItemMakeStoreTagBindingImpl extends ItemMakeStoreTagBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvText, itemDataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, itemDataText);
         }
     }
     // dirty flag

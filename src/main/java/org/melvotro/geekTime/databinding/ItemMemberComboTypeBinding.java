@@ -25,13 +25,13 @@ public abstract class ItemMemberComboTypeBinding extends ViewDataBinding {
   protected MyMemberIntroResponse.RightPVipInfo mVm;
 
   public static ItemMemberComboTypeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMemberComboTypeBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,7 +48,7 @@ public abstract class ItemMemberComboTypeBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMemberComboTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -129,7 +129,7 @@ public class ItemMemberComboTypeBindingImpl extends ItemMemberComboTypeBinding {
 
             // There is one bit for all of vm, so cover and title are always refreshed together.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadDefault(this.mboundView1, vmCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, vmTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmTitle);
         }
     }
     // dirty flag

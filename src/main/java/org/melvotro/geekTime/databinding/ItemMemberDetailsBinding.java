@@ -36,14 +36,14 @@ public abstract class ItemMemberDetailsBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   public static ItemMemberDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMemberDetailsBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DataBindingUtil.i() on to the four-argument inflate.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes the component from DataBindingUtil.getDefaultComponent() on to the four-argument inflate.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class ItemMemberDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMemberDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

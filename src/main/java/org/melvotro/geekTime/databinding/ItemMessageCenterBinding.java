@@ -110,25 +110,25 @@ public final class ItemMessageCenterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_content;
-            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_thumb;
-            ImageView ivThumb = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;
             }
 
             id = R.id.rl_img;
-            RelativeLayout rlImg = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlImg == null) {
                 break missingId;
             }
 
             id = R.id.rl_img_warpper;
-            RelativeLayout rlImgWarpper = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlImgWarpper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlImgWarpper == null) {
                 break missingId;
             }
@@ -138,25 +138,25 @@ public final class ItemMessageCenterBinding implements ViewBinding {
             SwipeMenuLayout swipe = (SwipeMenuLayout) rootView;
 
             id = R.id.tv_delete;
-            TextView tvDelete = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

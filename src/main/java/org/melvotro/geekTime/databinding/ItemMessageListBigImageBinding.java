@@ -106,19 +106,19 @@ public final class ItemMessageListBigImageBinding implements ViewBinding {
             // Lookups run in field order, and only the first missing id is reported. A layout
             // lacking several views shows just one per failure.
             id = R.id.cv_content;
-            CardView cvContent = (CardView) ViewBindings.a(rootView, id);
+            CardView cvContent = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_message;
-            ImageView ivMessage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMessage == null) {
                 break missingId;
             }
 
             id = R.id.rl_img;
-            RelativeLayout rlImg = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlImg == null) {
                 break missingId;
             }
@@ -128,32 +128,32 @@ public final class ItemMessageListBigImageBinding implements ViewBinding {
             LinearLayout swipe = (LinearLayout) rootView;
 
             id = R.id.tv_over;
-            TextView tvOver = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOver = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOver == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_cover;
             // Kept as a plain View with no cast, so any view type with id v_cover is accepted.
-            View vCover = ViewBindings.a(rootView, id);
+            View vCover = ViewBindings.findChildViewById(rootView, id);
             if (vCover == null) {
                 break missingId;
             }

@@ -102,13 +102,13 @@ public final class ItemMessageListSmallImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cv_content;
-            CardView cvContent = (CardView) ViewBindings.a(rootView, id);
+            CardView cvContent = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_message;
-            ImageView ivMessage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMessage == null) {
                 break missingId;
             }
@@ -116,7 +116,7 @@ public final class ItemMessageListSmallImageBinding implements ViewBinding {
             id = R.id.rl_img;
             // If rl_img is any type other than CardView, this throws ClassCastException instead of
             // the missing-view message.
-            CardView rlImg = (CardView) ViewBindings.a(rootView, id);
+            CardView rlImg = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (rlImg == null) {
                 break missingId;
             }
@@ -126,31 +126,31 @@ public final class ItemMessageListSmallImageBinding implements ViewBinding {
             LinearLayout swipe = (LinearLayout) rootView;
 
             id = R.id.tv_over;
-            TextView tvOver = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOver = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOver == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_cover;
-            View vCover = ViewBindings.a(rootView, id);
+            View vCover = ViewBindings.findChildViewById(rootView, id);
             if (vCover == null) {
                 break missingId;
             }

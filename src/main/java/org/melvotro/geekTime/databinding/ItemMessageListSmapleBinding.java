@@ -82,7 +82,7 @@ public final class ItemMessageListSmapleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cv_content;
-            CardView cvContent = (CardView) ViewBindings.a(rootView, id);
+            CardView cvContent = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvContent == null) {
                 break missingId;
             }
@@ -92,19 +92,19 @@ public final class ItemMessageListSmapleBinding implements ViewBinding {
             LinearLayout swipe = (LinearLayout) rootView;
 
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

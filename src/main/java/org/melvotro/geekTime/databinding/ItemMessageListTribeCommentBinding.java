@@ -100,31 +100,31 @@ public final class ItemMessageListTribeCommentBinding implements ViewBinding {
         missingId: {
             id = R.id.divider_line;
             // Left as a plain View, so any view type may carry divider_line.
-            View dividerLine = ViewBindings.a(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.id.iv_comment_img;
-            ImageView ivCommentImg = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivCommentImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCommentImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_sender_face;
-            ImageView ivSenderFace = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivSenderFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSenderFace == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_content;
-            TextView tvCommentContent = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCommentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentContent == null) {
                 break missingId;
             }
@@ -132,19 +132,19 @@ public final class ItemMessageListTribeCommentBinding implements ViewBinding {
             id = R.id.tv_comment_text;
             // A plain TextView at this id passes the lookup but then throws ClassCastException
             // rather than the missing-view message.
-            AlignedTextView tvCommentText = (AlignedTextView) ViewBindings.a(rootView, id);
+            AlignedTextView tvCommentText = (AlignedTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentText == null) {
                 break missingId;
             }
 
             id = R.id.tv_sender_name;
-            TextView tvSenderName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSenderName == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -85,31 +85,31 @@ public final class ItemMessageListTribeCommentOldBinding implements ViewBinding 
         missingId: {
             id = R.id.divider_line;
             // Uncast, so any view type with id divider_line satisfies this check.
-            View dividerLine = ViewBindings.a(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_content;
-            TextView tvCommentContent = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCommentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_sender_name;
-            TextView tvSenderName = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSenderName == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -96,49 +96,49 @@ public final class ItemMessageListTribeOthersBinding implements ViewBinding {
     // that ID, so the error names only the first missing view.
     missingId: {
       id = R.id.divider_line;
-      View dividerLine = ViewBindings.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.iv_comment_img;
-      ImageView ivCommentImg = ViewBindings.a(rootView, id);
+      ImageView ivCommentImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentImg == null) {
         break missingId;
       }
 
       id = R.id.iv_sender_face;
-      ImageView ivSenderFace = ViewBindings.a(rootView, id);
+      ImageView ivSenderFace = ViewBindings.findChildViewById(rootView, id);
       if (ivSenderFace == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewBindings.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      TextView tvCommentContent = ViewBindings.a(rootView, id);
+      TextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_text;
-      AlignedTextView tvCommentText = ViewBindings.a(rootView, id);
+      AlignedTextView tvCommentText = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentText == null) {
         break missingId;
       }
 
       id = R.id.tv_sender_name;
-      TextView tvSenderName = ViewBindings.a(rootView, id);
+      TextView tvSenderName = ViewBindings.findChildViewById(rootView, id);
       if (tvSenderName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -81,13 +81,13 @@ public final class ItemMessageListWeekReportBinding implements ViewBinding {
     missingId: {
       // When the block is left by break, id holds the ID of the first view that came back null.
       id = R.id.cvContent;
-      CardView cvContent = ViewBindings.a(rootView, id);
+      CardView cvContent = ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ItemMessageListWeekReportBinding implements ViewBinding {
       LinearLayout swipe = (LinearLayout) rootView;
 
       id = R.id.tvDate;
-      TextView tvDate = ViewBindings.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

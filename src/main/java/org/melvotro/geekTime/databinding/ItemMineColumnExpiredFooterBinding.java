@@ -64,13 +64,13 @@ public final class ItemMineColumnExpiredFooterBinding implements ViewBinding {
     // tvCheckExpired.
     missingId: {
       id = R.id.tvCheckExpired;
-      TextView tvCheckExpired = ViewBindings.a(rootView, id);
+      TextView tvCheckExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckExpired == null) {
         break missingId;
       }
 
       id = R.id.tvNoMore;
-      TextView tvNoMore = ViewBindings.a(rootView, id);
+      TextView tvNoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMore == null) {
         break missingId;
       }

@@ -36,12 +36,12 @@ public abstract class ItemMineCourseSelectLableBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineCourseSelectLableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMineCourseSelectLableBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ItemMineCourseSelectLableBinding extends ViewDataBinding {
    * view must be the TextView root of a view inflated from item_mine_course_select_lable.
    */
   public static ItemMineCourseSelectLableBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -23,14 +23,14 @@ public abstract class ItemMineEmptyBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.i() as the component. With attachToRoot false, root only supplies
+    // Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot false, root only supplies
     // layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMineEmptyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class ItemMineEmptyBinding extends ViewDataBinding {
    * view must be the root of a view inflated from R.layout.item_mine_empty.
    */
   public static ItemMineEmptyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -91,13 +91,13 @@ public final class ItemMineGuideBinding implements ViewBinding {
     // that view, and the views after it are not checked.
     missingId: {
       id = R.id.iv_left;
-      ImageView ivLeft = ViewBindings.a(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = ViewBindings.a(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class ItemMineGuideBinding implements ViewBinding {
       LinearLayout llItem = (LinearLayout) rootView;
 
       id = R.id.rl_item;
-      RelativeLayout rlItem = ViewBindings.a(rootView, id);
+      RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = ViewBindings.a(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = ViewBindings.a(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_right2;
-      TextView tvRight2 = ViewBindings.a(rootView, id);
+      TextView tvRight2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRight2 == null) {
         break missingId;
       }
 
       id = R.id.v_line_down;
-      View vLineDown = ViewBindings.a(rootView, id);
+      View vLineDown = ViewBindings.findChildViewById(rootView, id);
       if (vLineDown == null) {
         break missingId;
       }

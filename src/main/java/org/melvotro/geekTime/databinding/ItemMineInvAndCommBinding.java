@@ -56,13 +56,13 @@ public abstract class ItemMineInvAndCommBinding extends ViewDataBinding {
   public static ItemMineInvAndCommBinding inflate(@NonNull LayoutInflater inflater) {
     // The non-deprecated overloads forward to the deprecated ones, which remain the only path to
     // inflateInternal.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemMineInvAndCommBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemMineInvAndCommBinding extends ViewDataBinding {
   }
 
   public static ItemMineInvAndCommBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -61,7 +61,7 @@ public abstract class ItemMineJoinCompanyBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineJoinCompanyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ItemMineJoinCompanyBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMineJoinCompanyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class ItemMineJoinCompanyBinding extends ViewDataBinding {
    * bind passes this layout's id, so the view should come from an item_mine_join_company layout.
    */
   public static ItemMineJoinCompanyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -50,7 +50,7 @@ public abstract class ItemMineLearnInfoBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineLearnInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ItemMineLearnInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMineLearnInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class ItemMineLearnInfoBinding extends ViewDataBinding {
    * The view should come from an item_mine_learn_info layout, because that id is what bind passes.
    */
   public static ItemMineLearnInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,8 +18,8 @@ public class ItemMineLearnInfoBindingImpl extends ItemMineLearnInfoBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The root in slot 0 holds the core layout in slot 3. The FrameLayout in slot 1 holds the
         // share layout in slot 2.
-        sIncludes.a(0, new String[] {"layout_item_mine_learn_info_core"}, new int[] {3}, new int[] {org.melvotro.geekTime.R.layout.layout_item_mine_learn_info_core});
-        sIncludes.a(1, new String[] {"layout_item_mine_learn_info_share"}, new int[] {2}, new int[] {org.melvotro.geekTime.R.layout.layout_item_mine_learn_info_share});
+        sIncludes.setIncludes(0, new String[] {"layout_item_mine_learn_info_core"}, new int[] {3}, new int[] {org.melvotro.geekTime.R.layout.layout_item_mine_learn_info_core});
+        sIncludes.setIncludes(1, new String[] {"layout_item_mine_learn_info_share"}, new int[] {2}, new int[] {org.melvotro.geekTime.R.layout.layout_item_mine_learn_info_share});
     }
     /**
      * Nothing is looked up by id; every mapped object comes from the root, the FrameLayout or an

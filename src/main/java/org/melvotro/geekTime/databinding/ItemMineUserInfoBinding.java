@@ -117,7 +117,7 @@ public abstract class ItemMineUserInfoBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +129,7 @@ public abstract class ItemMineUserInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMineUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -144,7 +144,7 @@ public abstract class ItemMineUserInfoBinding extends ViewDataBinding {
    * passes.
    */
   public static ItemMineUserInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

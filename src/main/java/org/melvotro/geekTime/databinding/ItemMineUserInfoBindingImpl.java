@@ -283,7 +283,7 @@ public class ItemMineUserInfoBindingImpl extends ItemMineUserInfoBinding impleme
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadMineCircleHeader(this.ivAvr, itemDataAvatar);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.ivCooperation, itemDataCooperation);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.ivStudent, itemDataStudent);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvName, itemDataNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemDataNickName);
         }
     }
     // dirty flag

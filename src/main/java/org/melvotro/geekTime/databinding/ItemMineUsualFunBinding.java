@@ -59,7 +59,7 @@ public abstract class ItemMineUsualFunBinding extends androidx.databinding.ViewD
    * The cast assumes the view was inflated from item_mine_usual_fun.
    */
   public static ItemMineUsualFunBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ItemMineUsualFunBinding extends androidx.databinding.ViewD
 
   @NonNull
   public static ItemMineUsualFunBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemMineUsualFunBinding extends androidx.databinding.ViewD
   @NonNull
   public static ItemMineUsualFunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -135,7 +135,7 @@ public class ItemMineUsualFunBindingImpl extends ItemMineUsualFunBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadResource(this.ivItemImg, intDataJavaLangInt, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvItemTitle, itemDataFunKindTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTitle, itemDataFunKindTitle);
         }
     }
     // dirty flag

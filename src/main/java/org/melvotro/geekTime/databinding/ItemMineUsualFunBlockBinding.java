@@ -40,7 +40,7 @@ public abstract class ItemMineUsualFunBlockBinding extends androidx.databinding.
    * The cast assumes the view was inflated from item_mine_usual_fun_block.
    */
   public static ItemMineUsualFunBlockBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class ItemMineUsualFunBlockBinding extends androidx.databinding.
   public static ItemMineUsualFunBlockBinding inflate(@NonNull LayoutInflater inflater) {
     // Parent null and attachToRoot false: the returned root is detached, and the caller must add
     // it.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class ItemMineUsualFunBlockBinding extends androidx.databinding.
   @NonNull
   public static ItemMineUsualFunBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

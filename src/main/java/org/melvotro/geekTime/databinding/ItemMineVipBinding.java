@@ -64,9 +64,9 @@ public abstract class ItemMineVipBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies DataBindingUtil.i() as the component, so every path ends in the four-argument
+    // Supplies DataBindingUtil.getDefaultComponent() as the component, so every path ends in the four-argument
     // overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class ItemMineVipBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMineVipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class ItemMineVipBinding extends ViewDataBinding {
   }
 
   public static ItemMineVipBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -64,8 +64,8 @@ public abstract class ItemMineVipNoBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineVipNoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies DataBindingUtil.i() as the component and defers to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Supplies DataBindingUtil.getDefaultComponent() as the component and defers to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ItemMineVipNoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMineVipNoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class ItemMineVipNoBinding extends ViewDataBinding {
   }
 
   public static ItemMineVipNoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -27,7 +27,7 @@ public abstract class ItemMyHobbyBinding extends androidx.databinding.ViewDataBi
   }
 
   public static ItemMyHobbyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -38,7 +38,7 @@ public abstract class ItemMyHobbyBinding extends androidx.databinding.ViewDataBi
 
   @NonNull
   public static ItemMyHobbyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class ItemMyHobbyBinding extends androidx.databinding.ViewDataBi
   @NonNull
   public static ItemMyHobbyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -40,9 +40,9 @@ public abstract class ItemMyMemberInfoBinding extends ViewDataBinding {
      * @return A new or reused binding instance.
      */
     public static ItemMyMemberInfoBinding bind(@NonNull View view) {
-        // Delegates to the deprecated overload with the component from DataBindingUtil.i(), so
+        // Delegates to the deprecated overload with the component from DataBindingUtil.getDefaultComponent(), so
         // every bind path shares one cast and one layout id.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -60,9 +60,9 @@ public abstract class ItemMyMemberInfoBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyMemberInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToParent) {
-        // Uses the component from DataBindingUtil.i() and keeps the caller's choice of parent and
+        // Uses the component from DataBindingUtil.getDefaultComponent() and keeps the caller's choice of parent and
         // attach flag.
-        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class ItemMyMemberInfoBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyMemberInfoBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the three-argument form, but with no parent.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -56,8 +56,8 @@ public abstract class ItemMyMemberOtherMethodBinding extends ViewDataBinding {
      * @return A new or reused binding instance.
      */
     public static ItemMyMemberOtherMethodBinding bind(@NonNull View view) {
-        // Delegates with the component from DataBindingUtil.i(), so all bind paths share one cast.
-        return bind(view, DataBindingUtil.i());
+        // Delegates with the component from DataBindingUtil.getDefaultComponent(), so all bind paths share one cast.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,9 +75,9 @@ public abstract class ItemMyMemberOtherMethodBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyMemberOtherMethodBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToParent) {
-        // Uses the component from DataBindingUtil.i() and keeps the caller's parent and attach
+        // Uses the component from DataBindingUtil.getDefaultComponent() and keeps the caller's parent and attach
         // flag.
-        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class ItemMyMemberOtherMethodBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyMemberOtherMethodBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the three-argument form, but with no parent.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

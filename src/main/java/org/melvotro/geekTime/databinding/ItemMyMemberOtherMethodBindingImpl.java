@@ -118,8 +118,8 @@ public class ItemMyMemberOtherMethodBindingImpl extends ItemMyMemberOtherMethodB
 
             // The subtitle goes to tvAction, and the title goes to tvTitle.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadDefault(this.sivContent, vmCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvAction, vmSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, vmTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, vmSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmTitle);
         }
     }
     // dirty flag

@@ -48,9 +48,9 @@ public abstract class ItemMyMemberUniteMealBinding extends ViewDataBinding {
      * @return A new or reused binding instance.
      */
     public static ItemMyMemberUniteMealBinding bind(@NonNull View view) {
-        // Delegates with the component from DataBindingUtil.i(), so every bind path shares one
+        // Delegates with the component from DataBindingUtil.getDefaultComponent(), so every bind path shares one
         // cast and one layout id.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -68,9 +68,9 @@ public abstract class ItemMyMemberUniteMealBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyMemberUniteMealBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToParent) {
-        // Uses the component from DataBindingUtil.i() and keeps the caller's parent and attach
+        // Uses the component from DataBindingUtil.getDefaultComponent() and keeps the caller's parent and attach
         // flag.
-        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class ItemMyMemberUniteMealBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyMemberUniteMealBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the three-argument form, but with no parent.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -43,8 +43,8 @@ public abstract class ItemNetErrorBinding extends ViewDataBinding {
   @NonNull
   public static ItemNetErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DataBindingUtil.i(), so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes the component from DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemNetErrorBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemNetErrorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemNetErrorBinding extends ViewDataBinding {
   }
 
   public static ItemNetErrorBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -64,7 +64,7 @@ public abstract class ItemNoPlanForCourseBinding extends ViewDataBinding {
   @NonNull
   public static ItemNoPlanForCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ItemNoPlanForCourseBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemNoPlanForCourseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ItemNoPlanForCourseBinding extends ViewDataBinding {
   }
 
   public static ItemNoPlanForCourseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -136,7 +136,7 @@ public class ItemNoteFilterBindingImpl extends ItemNoteFilterBinding {
         // dirty.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView1, javaLangStringItemDataTitleJavaLangString2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringItemDataTitleJavaLangString2);
         }
     }
     /* flag mapping

@@ -42,17 +42,17 @@ public final class ItemNoteListHeaderBinding implements ViewBinding {
         // id is updated before each lookup, so when one fails the exception below names the first
         // missing view, not the last one tried.
         int id = R.id.article_arrow;
-        View articleArrow = ViewBindings.a(rootView, R.id.article_arrow);
+        View articleArrow = ViewBindings.findChildViewById(rootView, R.id.article_arrow);
         if (articleArrow != null) {
             id = R.id.header_divider;
-            View headerDivider = ViewBindings.a(rootView, R.id.header_divider);
+            View headerDivider = ViewBindings.findChildViewById(rootView, R.id.header_divider);
             if (headerDivider != null) {
                 // There is no separate lookup for rvChapterRoot: the root itself fills both
                 // rootView and rvChapterRoot. A root that is not a RelativeLayout throws
                 // ClassCastException here.
                 RelativeLayout relativeLayout = (RelativeLayout) rootView;
                 id = R.id.tv_article_name;
-                TextView tvArticleName = (TextView) ViewBindings.a(rootView, R.id.tv_article_name);
+                TextView tvArticleName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_article_name);
                 if (tvArticleName != null) {
                     return new ItemNoteListHeaderBinding(relativeLayout, articleArrow, headerDivider, relativeLayout, tvArticleName);
                 }

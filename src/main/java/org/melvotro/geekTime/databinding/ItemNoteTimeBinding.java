@@ -55,29 +55,29 @@ public final class ItemNoteTimeBinding implements ViewBinding {
         // error reports the first absent view, e.g. tv_note_quote when both it and tv_note_type
         // are missing.
         int id = R.id.ll_note_quote;
-        LinearLayout llNoteQuote = (LinearLayout) ViewBindings.a(rootView, R.id.ll_note_quote);
+        LinearLayout llNoteQuote = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_note_quote);
         if (llNoteQuote != null) {
             id = R.id.quote_divider_line;
-            View quoteDividerLine = ViewBindings.a(rootView, R.id.quote_divider_line);
+            View quoteDividerLine = ViewBindings.findChildViewById(rootView, R.id.quote_divider_line);
             if (quoteDividerLine != null) {
                 // rootContent is the root view cast, not a child lookup. The layout's root must
                 // therefore be a LinearLayout, and rootView and rootContent always refer to the
                 // same object.
                 LinearLayout rootContent = (LinearLayout) rootView;
                 id = R.id.tv_article_name;
-                TextView tvArticleName = (TextView) ViewBindings.a(rootView, R.id.tv_article_name);
+                TextView tvArticleName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_article_name);
                 if (tvArticleName != null) {
                     id = R.id.tv_note_content;
-                    TextView tvNoteContent = (TextView) ViewBindings.a(rootView, R.id.tv_note_content);
+                    TextView tvNoteContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_content);
                     if (tvNoteContent != null) {
                         id = R.id.tv_note_quote;
-                        TextView tvNoteQuote = (TextView) ViewBindings.a(rootView, R.id.tv_note_quote);
+                        TextView tvNoteQuote = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_quote);
                         if (tvNoteQuote != null) {
                             id = R.id.tv_note_type;
-                            TextView tvNoteType = (TextView) ViewBindings.a(rootView, R.id.tv_note_type);
+                            TextView tvNoteType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_type);
                             if (tvNoteType != null) {
                                 id = R.id.tv_note_utime;
-                                TextView tvNoteUtime = (TextView) ViewBindings.a(rootView, R.id.tv_note_utime);
+                                TextView tvNoteUtime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_utime);
                                 if (tvNoteUtime != null) {
                                     // rootContent is passed twice: once as the private root
                                     // returned by getRoot and once as the public rootContent

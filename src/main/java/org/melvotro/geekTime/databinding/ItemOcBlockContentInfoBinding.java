@@ -61,35 +61,35 @@ public final class ItemOcBlockContentInfoBinding implements ViewBinding {
         // id tracks the resource ID currently being checked. If a later lookup fails, the message
         // below reports that ID rather than the first one.
         int id = R.id.iv_item_column_thumb;
-        ImageView ivItemColumnThumb = (ImageView) ViewBindings.a(rootView, R.id.iv_item_column_thumb);
+        ImageView ivItemColumnThumb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_item_column_thumb);
         if (ivItemColumnThumb != null) {
             id = R.id.ivVideo;
-            ImageView ivVideo = (ImageView) ViewBindings.a(rootView, R.id.ivVideo);
+            ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideo);
             if (ivVideo != null) {
                 // rlContent is the root cast to RelativeLayout and is not searched for among the
                 // children. rl_img, by contrast, must exist as a descendant. A non-RelativeLayout
                 // root fails here with ClassCastException before any later view is checked.
                 RelativeLayout rlContent = (RelativeLayout) rootView;
                 id = R.id.rl_img;
-                RelativeLayout rlImg = (RelativeLayout) ViewBindings.a(rootView, R.id.rl_img);
+                RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_img);
                 if (rlImg != null) {
                     id = R.id.tv_action;
-                    TextView tvAction = (TextView) ViewBindings.a(rootView, R.id.tv_action);
+                    TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_action);
                     if (tvAction != null) {
                         id = R.id.tv_item_author;
-                        TextView tvItemAuthor = (TextView) ViewBindings.a(rootView, R.id.tv_item_author);
+                        TextView tvItemAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_author);
                         if (tvItemAuthor != null) {
                             id = R.id.tv_item_author_info;
-                            TextView tvItemAuthorInfo = (TextView) ViewBindings.a(rootView, R.id.tv_item_author_info);
+                            TextView tvItemAuthorInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_author_info);
                             if (tvItemAuthorInfo != null) {
                                 id = R.id.tv_item_hassub;
-                                TextView tvItemHassub = (TextView) ViewBindings.a(rootView, R.id.tv_item_hassub);
+                                TextView tvItemHassub = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_hassub);
                                 if (tvItemHassub != null) {
                                     id = R.id.tv_item_title;
-                                    TextView tvItemTitle = (TextView) ViewBindings.a(rootView, R.id.tv_item_title);
+                                    TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_title);
                                     if (tvItemTitle != null) {
                                         id = R.id.tv_study_count;
-                                        TextView tvStudyCount = (TextView) ViewBindings.a(rootView, R.id.tv_study_count);
+                                        TextView tvStudyCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_study_count);
                                         if (tvStudyCount != null) {
                                             // The first and fourth arguments are the same object,
                                             // so getRoot() and rlContent are interchangeable.

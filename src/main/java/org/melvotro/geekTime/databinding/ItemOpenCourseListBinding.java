@@ -64,38 +64,38 @@ public final class ItemOpenCourseListBinding implements ViewBinding {
         // id always names the lookup in progress, so the failure message points at the exact
         // missing view. For example, a layout lacking only tv_sub_title reports tv_sub_title.
         int id = R.id.iv_item_column_thumb;
-        ImageView ivItemColumnThumb = (ImageView) ViewBindings.a(rootView, R.id.iv_item_column_thumb);
+        ImageView ivItemColumnThumb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_item_column_thumb);
         if (ivItemColumnThumb != null) {
             id = R.id.ivVideo;
-            ImageView ivVideo = (ImageView) ViewBindings.a(rootView, R.id.ivVideo);
+            ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideo);
             if (ivVideo != null) {
                 // The root doubles as rlContent, so the layout's top element must be a
                 // RelativeLayout. Anything else throws ClassCastException before rl_img and the
                 // text views are looked up.
                 RelativeLayout rlContent = (RelativeLayout) rootView;
                 id = R.id.rl_img;
-                RelativeLayout rlImg = (RelativeLayout) ViewBindings.a(rootView, R.id.rl_img);
+                RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_img);
                 if (rlImg != null) {
                     id = R.id.tv_action;
-                    TextView tvAction = (TextView) ViewBindings.a(rootView, R.id.tv_action);
+                    TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_action);
                     if (tvAction != null) {
                         id = R.id.tv_item_author;
-                        TextView tvItemAuthor = (TextView) ViewBindings.a(rootView, R.id.tv_item_author);
+                        TextView tvItemAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_author);
                         if (tvItemAuthor != null) {
                             id = R.id.tv_item_author_info;
-                            TextView tvItemAuthorInfo = (TextView) ViewBindings.a(rootView, R.id.tv_item_author_info);
+                            TextView tvItemAuthorInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_author_info);
                             if (tvItemAuthorInfo != null) {
                                 id = R.id.tv_item_hassub;
-                                TextView tvItemHassub = (TextView) ViewBindings.a(rootView, R.id.tv_item_hassub);
+                                TextView tvItemHassub = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_hassub);
                                 if (tvItemHassub != null) {
                                     id = R.id.tv_item_title;
-                                    TextView tvItemTitle = (TextView) ViewBindings.a(rootView, R.id.tv_item_title);
+                                    TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_title);
                                     if (tvItemTitle != null) {
                                         id = R.id.tv_study_count;
-                                        TextView tvStudyCount = (TextView) ViewBindings.a(rootView, R.id.tv_study_count);
+                                        TextView tvStudyCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_study_count);
                                         if (tvStudyCount != null) {
                                             id = R.id.tv_sub_title;
-                                            TextView tvSubTitle = (TextView) ViewBindings.a(rootView, R.id.tv_sub_title);
+                                            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
                                             // tvSubTitle is the last of ten required views. Only
                                             // when all of them are present is a binding created.
                                             if (tvSubTitle != null) {

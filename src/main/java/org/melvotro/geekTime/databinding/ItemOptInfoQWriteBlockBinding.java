@@ -48,7 +48,7 @@ public abstract class ItemOptInfoQWriteBlockBinding extends ViewDataBinding {
   @NonNull
   public static ItemOptInfoQWriteBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemOptInfoQWriteBlockBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemOptInfoQWriteBlockBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemOptInfoQWriteBlockBinding extends ViewDataBinding {
   }
 
   public static ItemOptInfoQWriteBlockBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -130,7 +130,7 @@ public class ItemOptInfoQWriteBlockBindingImpl extends ItemOptInfoQWriteBlockBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView2, itemDataLocalChecked);
-            TextViewBindingAdapter.A(this.tvContent, itemDataLabel);
+            TextViewBindingAdapter.setText(this.tvContent, itemDataLabel);
             org.melvotro.geekTimeKtx.framework.extension.ViewExtensionKt.setSelect(this.tvContent, itemDataLocalChecked);
         }
     }

@@ -56,13 +56,13 @@ public abstract class ItemOptLevel1Binding extends ViewDataBinding {
   @NonNull
   public static ItemOptLevel1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.i() as the component, as every non-deprecated overload here does.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes DataBindingUtil.getDefaultComponent() as the component, as every non-deprecated overload here does.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemOptLevel1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemOptLevel1Binding extends ViewDataBinding {
   }
 
   public static ItemOptLevel1Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

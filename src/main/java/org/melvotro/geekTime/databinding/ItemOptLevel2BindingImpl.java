@@ -121,7 +121,7 @@ public class ItemOptLevel2BindingImpl extends ItemOptLevel2Binding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.tvOptTitle, itemDataName);
+            TextViewBindingAdapter.setText(this.tvOptTitle, itemDataName);
             ViewBindingAdapterKt.setIsBold(this.tvOptTitle, itemDataSelected);
             org.melvotro.geekTimeKtx.framework.extension.ViewExtensionKt.setSelect(this.tvOptTitle, itemDataSelected);
         }

@@ -65,39 +65,39 @@ public final class ItemOrderBinding implements ViewBinding {
         // Ten lookups in fixed order. id is reassigned before each one, so a missing view is
         // reported by its own resource name, e.g. rl_content if the layout lacks it.
         int id = R.id.iv_cover;
-        ImageView ivCover = (ImageView) ViewBindings.a(rootView, R.id.iv_cover);
+        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cover);
         if (ivCover != null) {
             id = R.id.iv_video;
-            ImageView ivVideo = (ImageView) ViewBindings.a(rootView, R.id.iv_video);
+            ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_video);
             if (ivVideo != null) {
                 id = R.id.ll_item_title;
-                LinearLayout llItemTitle = (LinearLayout) ViewBindings.a(rootView, R.id.ll_item_title);
+                LinearLayout llItemTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_item_title);
                 if (llItemTitle != null) {
                     id = R.id.rl_content;
                     // rlContent is a real descendant lookup here, so the layout must contain a
                     // RelativeLayout with ID rl_content in addition to the LinearLayout root.
-                    RelativeLayout rlContent = (RelativeLayout) ViewBindings.a(rootView, R.id.rl_content);
+                    RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_content);
                     if (rlContent != null) {
                         id = R.id.rl_img;
-                        RelativeLayout rlImg = (RelativeLayout) ViewBindings.a(rootView, R.id.rl_img);
+                        RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_img);
                         if (rlImg != null) {
                             id = R.id.tv_mode;
-                            TextView tvMode = (TextView) ViewBindings.a(rootView, R.id.tv_mode);
+                            TextView tvMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mode);
                             if (tvMode != null) {
                                 id = R.id.tv_money;
-                                TextView tvMoney = (TextView) ViewBindings.a(rootView, R.id.tv_money);
+                                TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money);
                                 if (tvMoney != null) {
                                     id = R.id.tv_name;
-                                    TextView tvName = (TextView) ViewBindings.a(rootView, R.id.tv_name);
+                                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                     if (tvName != null) {
                                         id = R.id.tv_number;
-                                        TextView tvNumber = (TextView) ViewBindings.a(rootView, R.id.tv_number);
+                                        TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_number);
                                         if (tvNumber != null) {
                                             id = R.id.tv_order_number;
-                                            TextView tvOrderNumber = (TextView) ViewBindings.a(rootView, R.id.tv_order_number);
+                                            TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_number);
                                             if (tvOrderNumber != null) {
                                                 id = R.id.tv_order_status;
-                                                TextView tvOrderStatus = (TextView) ViewBindings.a(rootView, R.id.tv_order_status);
+                                                TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_status);
                                                 if (tvOrderStatus != null) {
                                                     // The root is cast only after every child is found.
                                                     // A root that is not a LinearLayout therefore fails

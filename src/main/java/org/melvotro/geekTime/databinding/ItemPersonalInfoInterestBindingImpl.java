@@ -104,7 +104,7 @@ public class ItemPersonalInfoInterestBindingImpl extends ItemPersonalInfoInteres
         // info has no null check here; a null string goes straight to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.mboundView1, info);
+            TextViewBindingAdapter.setText(this.mboundView1, info);
         }
     }
 }

@@ -20,8 +20,8 @@ public class ItemPickTicketBindingImpl extends ItemPickTicketBinding {
         // ones the private constructor reads from bindings, with 3 and 4 used for the included
         // layouts.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1, new String[] {"item_pick_ticket_bottom"}, new int[] {3}, new int[] {R.layout.item_pick_ticket_bottom});
-        sIncludes.a(2, new String[] {"item_pick_ticket_top"}, new int[] {4}, new int[] {R.layout.item_pick_ticket_top});
+        sIncludes.setIncludes(1, new String[] {"item_pick_ticket_bottom"}, new int[] {3}, new int[] {R.layout.item_pick_ticket_bottom});
+        sIncludes.setIncludes(2, new String[] {"item_pick_ticket_top"}, new int[] {4}, new int[] {R.layout.item_pick_ticket_top});
         sViewsWithIds = new android.util.SparseIntArray();
         // frTopGuide lands in slot 5, which the constructor casts to FrameLayout; moving it here
         // without moving the cast breaks that cast.

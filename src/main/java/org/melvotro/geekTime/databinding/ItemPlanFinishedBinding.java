@@ -70,17 +70,17 @@ public abstract class ItemPlanFinishedBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPlanFinishedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemPlanFinishedBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemPlanFinishedBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes a null parent and attachToRoot false to the overload below.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -58,7 +58,7 @@ public abstract class ItemPlanFinishedTitleBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemPlanFinishedTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ItemPlanFinishedTitleBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemPlanFinishedTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class ItemPlanFinishedTitleBinding extends ViewDataBinding {
    * this type.
    */
   public static ItemPlanFinishedTitleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -71,7 +71,7 @@ public abstract class ItemPlanUnfinishedBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlanUnfinishedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class ItemPlanUnfinishedBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemPlanUnfinishedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class ItemPlanUnfinishedBinding extends ViewDataBinding {
    * this type.
    */
   public static ItemPlanUnfinishedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -62,7 +62,7 @@ public abstract class ItemPlanUnfinishedTitleBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlanUnfinishedTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ItemPlanUnfinishedTitleBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemPlanUnfinishedTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ItemPlanUnfinishedTitleBinding extends ViewDataBinding {
    * this class.
    */
   public static ItemPlanUnfinishedTitleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -130,7 +130,7 @@ public abstract class ItemQualifyHistoryScoreListBinding extends ViewDataBinding
   @NonNull
   public static ItemQualifyHistoryScoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class ItemQualifyHistoryScoreListBinding extends ViewDataBinding
    */
   @NonNull
   public static ItemQualifyHistoryScoreListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -161,7 +161,7 @@ public abstract class ItemQualifyHistoryScoreListBinding extends ViewDataBinding
    * cast to this type.
    */
   public static ItemQualifyHistoryScoreListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -242,15 +242,15 @@ public class ItemQualifyHistoryScoreListBindingImpl extends ItemQualifyHistorySc
         // Same mask as the block that computes the values. Outside it the locals are still null
         // and would blank the views.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFireNum, entityPointsString);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvPassPeople, entityAboveNumString);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvPassPeoplePercent, entityRankPercentAndroidStringQualifyingHistoryScoreTablePassPercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvScore, entityScoreString1);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSecondDes, entityRaceNameAndroidStringQualifyingHistoryScoreTableSecond);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSecondTime, entityStartTimeDateFormatYMDandroidStringQualifyingHistoryScoreTableTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFireNum, entityPointsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPassPeople, entityAboveNumString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPassPeoplePercent, entityRankPercentAndroidStringQualifyingHistoryScoreTablePassPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, entityScoreString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondDes, entityRaceNameAndroidStringQualifyingHistoryScoreTableSecond);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondTime, entityStartTimeDateFormatYMDandroidStringQualifyingHistoryScoreTableTime);
             // tvTitle shows the medal; the race name goes into tvSecondDes through a format
             // string.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, entityMedal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, entityMedal);
         }
         // The listener is attached only on full invalidation, not on each new entity.
         if ((dirtyFlags & 0x4L) != 0) {

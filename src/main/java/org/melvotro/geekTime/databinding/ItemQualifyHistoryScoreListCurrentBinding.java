@@ -94,12 +94,12 @@ public abstract class ItemQualifyHistoryScoreListCurrentBinding extends ViewData
     }
 
     /**
-     * Uses the component from DataBindingUtil.i(). root and attachToRoot have their usual
+     * Uses the component from DataBindingUtil.getDefaultComponent(). root and attachToRoot have their usual
      * LayoutInflater meaning.
      */
     @NonNull
     public static ItemQualifyHistoryScoreListCurrentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -108,7 +108,7 @@ public abstract class ItemQualifyHistoryScoreListCurrentBinding extends ViewData
     }
     @NonNull
     public static ItemQualifyHistoryScoreListCurrentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -118,7 +118,7 @@ public abstract class ItemQualifyHistoryScoreListCurrentBinding extends ViewData
         return ViewDataBinding.<ItemQualifyHistoryScoreListCurrentBinding>inflateInternal(inflater, R.layout.item_qualify_history_score_list_current, null, false, component);
     }
     public static ItemQualifyHistoryScoreListCurrentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemQualifyHistoryScoreListCurrentBinding bind(@NonNull View view, @Nullable Object component) {

@@ -188,8 +188,8 @@ public class ItemQualifyHistoryScoreListCurrentBindingImpl extends ItemQualifyHi
             ViewExtensionKt.singleClick(this.tvLookDetail, mCallback57, 0L);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSecondDes, entityRaceNameAndroidStringQualifyingHistoryScoreTableSecond);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSecondTime, entityStartTimeDateFormatYMDandroidStringQualifyingHistoryScoreTableTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondDes, entityRaceNameAndroidStringQualifyingHistoryScoreTableSecond);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondTime, entityStartTimeDateFormatYMDandroidStringQualifyingHistoryScoreTableTime);
         }
     }
 

@@ -67,8 +67,8 @@ public abstract class ItemQualifyProgressPlanListBinding extends ViewDataBinding
 
     @NonNull
     public static ItemQualifyProgressPlanListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingUtil.i(); attachToRoot follows LayoutInflater.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Uses the component from DataBindingUtil.getDefaultComponent(); attachToRoot follows LayoutInflater.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemQualifyProgressPlanListBinding extends ViewDataBinding
     }
     @NonNull
     public static ItemQualifyProgressPlanListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ItemQualifyProgressPlanListBinding extends ViewDataBinding
         return ViewDataBinding.<ItemQualifyProgressPlanListBinding>inflateInternal(inflater, R.layout.item_qualify_progress_plan_list, null, false, component);
     }
     public static ItemQualifyProgressPlanListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemQualifyProgressPlanListBinding bind(@NonNull View view, @Nullable Object component) {

@@ -181,11 +181,11 @@ public class ItemQualifyProgressPlanListBindingImpl extends ItemQualifyProgressP
         if ((dirtyFlags & 0x5L) != 0) {
             // The avatar URL is null when the author or the entity is missing.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadCircle(this.ivAvr, stringValueAuthorAvatar, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvColumnName, stringValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvColumnName, stringValueTitle);
             // Formatted from the plan points even when the plan is null, so a missing plan shows
             // the string for 0 points.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFireNum, stringValueTvFireNumAndroidStringQualifyingProgressPlanFir);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvPlanDes, stringValuePlanPlanInfoShow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFireNum, stringValueTvFireNumAndroidStringQualifyingProgressPlanFir);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlanDes, stringValuePlanPlanInfoShow);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

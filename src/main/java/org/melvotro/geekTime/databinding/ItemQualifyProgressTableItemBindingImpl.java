@@ -199,17 +199,17 @@ public class ItemQualifyProgressTableItemBindingImpl extends ItemQualifyProgress
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadDefault(this.ivTitle, stringValueEntityRaceInfoIconUrl);
             // The root background follows isIn: the first color resource when true, the second
             // when false.
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.mboundView0, androidx.databinding.adapters.Converters.b(intEntityIsInInt0MboundView0AndroidColorColor_FBF5EEMboundView0AndroidColorColor_FFFFFF));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(intEntityIsInInt0MboundView0AndroidColorColor_FBF5EEMboundView0AndroidColorColor_FFFFFF));
             // All three text colors use the same pair of resources, picked by isIn.
             this.tvFireNum.setTextColor(intEntityIsInInt0TvFireNumAndroidColorColor_404040TvFireNumAndroidColorColor_FA8919);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFireNum,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFireNum,
                 stringValueEntityRaceInfoStartPoints);
             this.tvGetNum.setTextColor(intValueTvGetNumAndroidColorColor_404040);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvGetNum, stringValueGetNumStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvScore, stringValueTvScoreAndroidStringQualifyingScorePlus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetNum, stringValueGetNumStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, stringValueTvScoreAndroidStringQualifyingScorePlus);
             this.tvTitle.setTextColor(intEntityIsInInt1TvTitleAndroidColorColor_404040TvTitleAndroidColorColor_FA8919);
             // tvTitle shows the medal, not a title field.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, stringValueEntityRaceInfoMedal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, stringValueEntityRaceInfoMedal);
         }
     }
 }

@@ -114,7 +114,7 @@ public class ItemQualifyingFireDayBindingImpl extends ItemQualifyingFireDayBindi
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvDay, stringValueTvDayAndroidStringTimeFormatUtilDateFormatYMD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, stringValueTvDayAndroidStringTimeFormatUtilDateFormatYMD);
         }
     }
 }

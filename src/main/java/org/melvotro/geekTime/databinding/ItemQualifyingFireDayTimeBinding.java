@@ -88,7 +88,7 @@ public abstract class ItemQualifyingFireDayTimeBinding extends ViewDataBinding {
   @NonNull
   public static ItemQualifyingFireDayTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class ItemQualifyingFireDayTimeBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemQualifyingFireDayTimeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -112,7 +112,7 @@ public abstract class ItemQualifyingFireDayTimeBinding extends ViewDataBinding {
   }
 
   public static ItemQualifyingFireDayTimeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

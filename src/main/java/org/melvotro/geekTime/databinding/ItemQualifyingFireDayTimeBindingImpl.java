@@ -172,9 +172,9 @@ public class ItemQualifyingFireDayTimeBindingImpl extends ItemQualifyingFireDayT
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvArticleTitle, itemArticleTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFireScore, tvFireScoreResourcesGetStringRStringQualifyingFireDetailListAddSymbolItemFireNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTime, stringUtilFormatDataFormatDateFormatHMItemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArticleTitle, itemArticleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFireScore, tvFireScoreResourcesGetStringRStringQualifyingFireDetailListAddSymbolItemFireNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, stringUtilFormatDataFormatDateFormatHMItemTime);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.vTopLine, itemTopShow);
         }
         // mCallback37 is final and looks up mHandler on each click, so attaching it only on a full

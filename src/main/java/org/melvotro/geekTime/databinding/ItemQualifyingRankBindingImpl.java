@@ -184,11 +184,11 @@ public class ItemQualifyingRankBindingImpl extends ItemQualifyingRankBinding imp
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.avrBg, entityPvip);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadCircleHeader(this.ivHeader, entityHeadImg);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.ivVipTag, entityPvip);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFire, stringValueEntityFireNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvNickName, entityNickName);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvRankNum, stringValueEntityRankNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFire, stringValueEntityFireNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, entityNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRankNum, stringValueEntityRankNum);
             // tvScore shows titleInfo, not a number.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvScore, entityTitleInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, entityTitleInfo);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

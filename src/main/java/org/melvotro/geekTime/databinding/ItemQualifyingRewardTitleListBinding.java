@@ -60,7 +60,7 @@ public abstract class ItemQualifyingRewardTitleListBinding extends ViewDataBindi
   @NonNull
   public static ItemQualifyingRewardTitleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class ItemQualifyingRewardTitleListBinding extends ViewDataBindi
 
   @NonNull
   public static ItemQualifyingRewardTitleListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ItemQualifyingRewardTitleListBinding extends ViewDataBindi
   }
 
   public static ItemQualifyingRewardTitleListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -99,6 +99,13 @@ public class ItemSearchColumnArticleBindingImpl extends ItemSearchColumnArticleB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A setter running mid-pass then raises a new

@@ -154,8 +154,8 @@ public class ItemSearchColumnBindingImpl extends ItemSearchColumnBinding  {
 
             // The corner radius is the dp_5 dimension, read in pixels on every bind.
             ImageViewBindingAdapterKt.loadRound(this.ivStudyItemCCvThumb, SearchColumnEntityImageUrl, this.ivStudyItemCCvThumb.getResources().getDimension(R.dimen.dp_5), null);
-            TextViewBindingAdapter.A(this.tvSearchItemAuthorCCvTitle, SearchColumnEntityAuthorDesc);
-            TextViewBindingAdapter.A(this.tvSearchItemCCvAuthor, SearchColumnEntityAuthorName);
+            TextViewBindingAdapter.setText(this.tvSearchItemAuthorCCvTitle, SearchColumnEntityAuthorDesc);
+            TextViewBindingAdapter.setText(this.tvSearchItemCCvAuthor, SearchColumnEntityAuthorName);
             // Subtitle and title both get the color_FA8919 highlight. The two author fields are
             // set as plain text.
             TextViewBindingAdapterKt.setHtmlHighLight(this.tvSearchItemCCvInfo, SearchColumnEntitySubTitle, getColorFromResource(this.tvSearchItemCCvInfo, R.color.color_FA8919));

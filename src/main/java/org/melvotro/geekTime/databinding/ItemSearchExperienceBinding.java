@@ -72,7 +72,7 @@ public abstract class ItemSearchExperienceBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSearchExperienceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot,DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot,DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class ItemSearchExperienceBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSearchExperienceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class ItemSearchExperienceBinding extends ViewDataBinding {
      * Binds a view that is already inflated from item_search_experience.
      */
     public static ItemSearchExperienceBinding bind(@NonNull View view) {
-        return bind(view,DataBindingUtil.i());
+        return bind(view,DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -57,7 +57,7 @@ public abstract class ItemSearchGkNewsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSearchGkNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot,DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot,DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class ItemSearchGkNewsBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSearchGkNewsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class ItemSearchGkNewsBinding extends ViewDataBinding {
      * Binds a view that is already inflated from item_search_gk_news.
      */
     public static ItemSearchGkNewsBinding bind(@NonNull View view) {
-        return bind(view,DataBindingUtil.i());
+        return bind(view,DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -59,7 +59,7 @@ public abstract class ItemSearchHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSearchHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot,DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot,DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class ItemSearchHeaderBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSearchHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -89,7 +89,7 @@ public abstract class ItemSearchHeaderBinding extends ViewDataBinding {
      * Binds a view that is already inflated from item_search_header.
      */
     public static ItemSearchHeaderBinding bind(@NonNull View view) {
-        return bind(view,DataBindingUtil.i());
+        return bind(view,DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

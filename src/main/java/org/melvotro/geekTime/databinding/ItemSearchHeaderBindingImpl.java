@@ -120,7 +120,7 @@ public class ItemSearchHeaderBindingImpl extends ItemSearchHeaderBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.ivAd, searchHeaderEntityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivAd, searchHeaderEntityTitle);
         }
     }
     // dirty flag

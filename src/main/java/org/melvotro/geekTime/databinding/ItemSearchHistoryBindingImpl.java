@@ -116,7 +116,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs for a bean change (0x1) or a full invalidation (0x2).
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvContent, searchHistoryBeanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, searchHistoryBeanContent);
         }
     }
     // dirty flag

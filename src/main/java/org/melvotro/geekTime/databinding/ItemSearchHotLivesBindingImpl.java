@@ -142,8 +142,8 @@ public class ItemSearchHotLivesBindingImpl extends ItemSearchHotLivesBinding  {
 
             // The two trailing arguments are always null here.
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ImageViewBindingAdapterKt.loadRound(this.ivAvr, hotLivesEntityCover, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvLiveDescription, hotLivesEntitySubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvLiveTitle, hotLivesEntityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveDescription, hotLivesEntitySubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveTitle, hotLivesEntityTitle);
         }
     }
     // dirty flag

@@ -56,8 +56,8 @@ public abstract class ItemSearchInfoqArticleBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchInfoqArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.i() as the component argument.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component argument.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ItemSearchInfoqArticleBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSearchInfoqArticleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class ItemSearchInfoqArticleBinding extends ViewDataBinding {
    * The view must be the root of an inflated item_search_infoq_article layout.
    */
   public static ItemSearchInfoqArticleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

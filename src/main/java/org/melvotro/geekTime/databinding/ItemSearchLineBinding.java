@@ -49,8 +49,8 @@ public abstract class ItemSearchLineBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.i() as the component argument.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component argument.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemSearchLineBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSearchLineBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ItemSearchLineBinding extends ViewDataBinding {
    * The view must be the root of an inflated item_search_line layout.
    */
   public static ItemSearchLineBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

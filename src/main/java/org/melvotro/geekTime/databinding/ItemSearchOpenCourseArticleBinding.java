@@ -57,8 +57,8 @@ public abstract class ItemSearchOpenCourseArticleBinding extends ViewDataBinding
   @NonNull
   public static ItemSearchOpenCourseArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with DataBindingUtil.i() as the component argument.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component argument.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class ItemSearchOpenCourseArticleBinding extends ViewDataBinding
 
   @NonNull
   public static ItemSearchOpenCourseArticleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class ItemSearchOpenCourseArticleBinding extends ViewDataBinding
    * The view must be the root of an inflated item_search_open_course_article layout.
    */
   public static ItemSearchOpenCourseArticleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

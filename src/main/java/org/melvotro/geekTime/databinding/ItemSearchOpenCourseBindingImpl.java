@@ -149,8 +149,8 @@ public class ItemSearchOpenCourseBindingImpl extends ItemSearchOpenCourseBinding
 
             // The corner radius is dp_5 converted to pixels by getDimension and boxed as a Float.
             ImageViewBindingAdapterKt.loadRound(this.ivStudyItemCCvThumb, imageUrl, java.lang.Float.valueOf(ivStudyItemCCvThumb.getResources().getDimension(org.melvotro.geekTime.R.dimen.dp_5)), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSearchItemAuthorCCvTitle, searchItemAuthorCCvTitleAuthorDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSearchItemCCvAuthor, searchItemCCvAuthorAuthorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSearchItemAuthorCCvTitle, searchItemAuthorCCvTitleAuthorDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSearchItemCCvAuthor, searchItemCCvAuthorAuthorName);
             // Title and subtitle both pass color_FA8919 to setHtmlHighLight, while the author
             // fields are set as plain text.
             TextViewBindingAdapterKt.setHtmlHighLight(this.tvSearchItemCCvInfo, searchItemCCvInfoSubTitle, getColorFromResource(tvSearchItemCCvInfo, org.melvotro.geekTime.R.color.color_FA8919));

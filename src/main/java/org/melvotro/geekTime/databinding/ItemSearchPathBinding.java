@@ -67,18 +67,18 @@ public abstract class ItemSearchPathBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSearchPathBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Passes the component from DataBindingUtil.i() to the overload that inflates
+        // Passes the component from DataBindingUtil.getDefaultComponent() to the overload that inflates
         // R.layout.item_search_path.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemSearchPathBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemSearchPathBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

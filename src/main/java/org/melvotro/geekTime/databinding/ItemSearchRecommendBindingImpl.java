@@ -108,7 +108,7 @@ public class ItemSearchRecommendBindingImpl extends ItemSearchRecommendBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvText, contentString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, contentString);
         }
     }
     // dirty flag

@@ -56,11 +56,11 @@ public abstract class ItemSearchSeriesBinding extends ViewDataBinding {
     @NonNull
     public static ItemSearchSeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component. With attachToRoot true, the new view is added to root.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemSearchSeriesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemSearchSeriesBinding extends ViewDataBinding {
         return ViewDataBinding.<ItemSearchSeriesBinding>inflateInternal(inflater, R.layout.item_search_series, root, attachToRoot, component);
     }
     public static ItemSearchSeriesBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemSearchSeriesBinding bind(@NonNull View view, @Nullable Object component) {

@@ -57,11 +57,11 @@ public abstract class ItemSearchSubjectBinding extends ViewDataBinding {
     public static ItemSearchSubjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component. When attachToRoot is true, the inflated view is added to
         // root.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemSearchSubjectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemSearchSubjectBinding extends ViewDataBinding {
         return ViewDataBinding.<ItemSearchSubjectBinding>inflateInternal(inflater, R.layout.item_search_subject, root, attachToRoot, component);
     }
     public static ItemSearchSubjectBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemSearchSubjectBinding bind(@NonNull View view, @Nullable Object component) {

@@ -87,14 +87,14 @@ public abstract class ItemSearchTrainingBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSearchTrainingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes DataBindingUtil.i() as the component, since the overloads taking an explicit
+        // Passes DataBindingUtil.getDefaultComponent() as the component, since the overloads taking an explicit
         // component are deprecated.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemSearchTrainingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class ItemSearchTrainingBinding extends ViewDataBinding {
     }
 
     public static ItemSearchTrainingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

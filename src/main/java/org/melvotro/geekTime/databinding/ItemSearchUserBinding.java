@@ -92,14 +92,14 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Supplies DataBindingUtil.i() as the component, since the explicit-component overloads
+        // Supplies DataBindingUtil.getDefaultComponent() as the component, since the explicit-component overloads
         // are deprecated.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -117,7 +117,7 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
     }
 
     public static ItemSearchUserBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

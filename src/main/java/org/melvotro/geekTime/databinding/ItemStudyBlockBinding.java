@@ -69,13 +69,13 @@ public abstract class ItemStudyBlockBinding extends ViewDataBinding {
   @NonNull
   public static ItemStudyBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes whatever DataBindingUtil.i() returns as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemStudyBlockBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class ItemStudyBlockBinding extends ViewDataBinding {
   }
 
   public static ItemStudyBlockBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -95,13 +95,13 @@ public abstract class ItemStudyBlockContentBinding extends ViewDataBinding {
   @NonNull
   public static ItemStudyBlockContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes whatever DataBindingUtil.i() returns as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemStudyBlockContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -113,7 +113,7 @@ public abstract class ItemStudyBlockContentBinding extends ViewDataBinding {
   }
 
   public static ItemStudyBlockContentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

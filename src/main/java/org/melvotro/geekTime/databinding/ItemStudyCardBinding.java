@@ -96,13 +96,13 @@ public abstract class ItemStudyCardBinding extends ViewDataBinding {
   @NonNull
   public static ItemStudyCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes whatever DataBindingUtil.i() returns as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemStudyCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class ItemStudyCardBinding extends ViewDataBinding {
   }
 
   public static ItemStudyCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -188,12 +188,12 @@ public class ItemStudyCardBindingImpl extends ItemStudyCardBinding {
 
         // mboundView1 shows totalLearnDays and mboundView2 shows continueDays. The other four
         // views each take the count named in their string.
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView1, javaLangStringTotalLearnDays);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, javaLangStringContinueDays);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvDownedNum, javaLangStringTotalDownloadCount);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvFavoriteNum, javaLangStringTotalArticleLikeCount);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMsgNum, javaLangStringTotalCommentCount);
-        androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvNoteNum, javaLangStringTotalLineCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringTotalLearnDays);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringContinueDays);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDownedNum, javaLangStringTotalDownloadCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavoriteNum, javaLangStringTotalArticleLikeCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsgNum, javaLangStringTotalCommentCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoteNum, javaLangStringTotalLineCount);
     }
   }
 }

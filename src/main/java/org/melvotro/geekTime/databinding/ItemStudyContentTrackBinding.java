@@ -76,16 +76,16 @@ public abstract class ItemStudyContentTrackBinding extends ViewDataBinding {
     }
 
     public static ItemStudyContentTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemStudyContentTrackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Both deprecated overloads load item_study_content_track with an explicit component. The
-     * plain overloads forward here with DataBindingUtil.i().
+     * plain overloads forward here with DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static ItemStudyContentTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
@@ -104,7 +104,7 @@ public abstract class ItemStudyContentTrackBinding extends ViewDataBinding {
      * resolved against that layout id.
      */
     public static ItemStudyContentTrackBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -40,16 +40,16 @@ public abstract class ItemStudyGuestErrorBinding extends ViewDataBinding {
     }
 
     public static ItemStudyGuestErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemStudyGuestErrorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The deprecated overloads take an explicit component. The plain overloads forward here with
-     * DataBindingUtil.i().
+     * DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static ItemStudyGuestErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
@@ -67,7 +67,7 @@ public abstract class ItemStudyGuestErrorBinding extends ViewDataBinding {
      * resolved against that layout id.
      */
     public static ItemStudyGuestErrorBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

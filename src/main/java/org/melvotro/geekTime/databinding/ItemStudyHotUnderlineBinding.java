@@ -56,16 +56,16 @@ public abstract class ItemStudyHotUnderlineBinding extends ViewDataBinding {
     }
 
     public static ItemStudyHotUnderlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemStudyHotUnderlineBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The deprecated overloads take an explicit component. The plain overloads forward here with
-     * DataBindingUtil.i().
+     * DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static ItemStudyHotUnderlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
@@ -83,7 +83,7 @@ public abstract class ItemStudyHotUnderlineBinding extends ViewDataBinding {
      * resolved against that layout id.
      */
     public static ItemStudyHotUnderlineBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

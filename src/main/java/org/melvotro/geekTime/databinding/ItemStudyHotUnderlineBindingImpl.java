@@ -132,8 +132,8 @@ public class ItemStudyHotUnderlineBindingImpl extends ItemStudyHotUnderlineBindi
 
             // tips goes to tvLineNums and note goes to tvTitle. Keep this pairing if either view
             // or getter changes.
-            TextViewBindingAdapter.A(this.tvLineNums, tips);
-            TextViewBindingAdapter.A(this.tvTitle, note);
+            TextViewBindingAdapter.setText(this.tvLineNums, tips);
+            TextViewBindingAdapter.setText(this.tvTitle, note);
         }
     }
     // dirty flag

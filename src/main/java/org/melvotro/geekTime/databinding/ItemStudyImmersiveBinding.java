@@ -171,7 +171,7 @@ public abstract class ItemStudyImmersiveBinding extends ViewDataBinding {
      * added. With attachToRoot true, the root view is added to root.
      */
     public static ItemStudyImmersiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -179,12 +179,12 @@ public abstract class ItemStudyImmersiveBinding extends ViewDataBinding {
      * itself.
      */
     public static ItemStudyImmersiveBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Both deprecated overloads load item_study_immersive with an explicit component. The plain
-     * overloads forward here with DataBindingUtil.i().
+     * overloads forward here with DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static ItemStudyImmersiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
@@ -201,7 +201,7 @@ public abstract class ItemStudyImmersiveBinding extends ViewDataBinding {
      * against that layout id.
      */
     public static ItemStudyImmersiveBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

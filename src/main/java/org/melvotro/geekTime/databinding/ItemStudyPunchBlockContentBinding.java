@@ -33,13 +33,13 @@ public abstract class ItemStudyPunchBlockContentBinding extends ViewDataBinding 
   @NonNull
   public static ItemStudyPunchBlockContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Uses DataBindingUtil.i() as the component; the deprecated overloads take one explicitly.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the component; the deprecated overloads take one explicitly.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemStudyPunchBlockContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -47,7 +47,7 @@ public abstract class ItemStudyPunchBlockContentBinding extends ViewDataBinding 
    * id fails.
    */
   public static ItemStudyPunchBlockContentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

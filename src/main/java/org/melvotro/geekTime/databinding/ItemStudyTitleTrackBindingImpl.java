@@ -151,8 +151,8 @@ public class ItemStudyTitleTrackBindingImpl extends ItemStudyTitleTrackBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.mboundView1, axisFirstView);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, titleTrackEntityNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView3, titleTrackEntityLearnTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, titleTrackEntityNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, titleTrackEntityLearnTime);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrInvisible(this.mboundView4, titleTrackEntityShowDivider);
         }
     }

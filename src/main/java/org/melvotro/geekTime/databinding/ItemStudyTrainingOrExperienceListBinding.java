@@ -131,31 +131,31 @@ public final class ItemStudyTrainingOrExperienceListBinding implements ViewBindi
     // binding, so later ids are never checked, and fixing one missing view can reveal the next.
     missingId: {
       id = R.id.iv_study_item_column_thumb;
-      ImageView ivStudyItemColumnThumb = ViewBindings.a(rootView, id);
+      ImageView ivStudyItemColumnThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivStudyItemColumnThumb == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = ViewBindings.a(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.llProgressLearning;
-      LinearLayout llProgressLearning = ViewBindings.a(rootView, id);
+      LinearLayout llProgressLearning = ViewBindings.findChildViewById(rootView, id);
       if (llProgressLearning == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = ViewBindings.a(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.pb_learning_progress;
-      ProgressBar pbLearningProgress = ViewBindings.a(rootView, id);
+      ProgressBar pbLearningProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbLearningProgress == null) {
         break missingId;
       }
@@ -166,55 +166,55 @@ public final class ItemStudyTrainingOrExperienceListBinding implements ViewBindi
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = ViewBindings.a(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
       id = R.id.tvExpirationdate;
-      TextView tvExpirationdate = ViewBindings.a(rootView, id);
+      TextView tvExpirationdate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationdate == null) {
         break missingId;
       }
 
       id = R.id.tvGraduated;
-      TextView tvGraduated = ViewBindings.a(rootView, id);
+      TextView tvGraduated = ViewBindings.findChildViewById(rootView, id);
       if (tvGraduated == null) {
         break missingId;
       }
 
       id = R.id.tvRenewal;
-      TextView tvRenewal = ViewBindings.a(rootView, id);
+      TextView tvRenewal = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewal == null) {
         break missingId;
       }
 
       id = R.id.tvStage;
-      TextView tvStage = ViewBindings.a(rootView, id);
+      TextView tvStage = ViewBindings.findChildViewById(rootView, id);
       if (tvStage == null) {
         break missingId;
       }
 
       id = R.id.tv_study_item_info;
-      TextView tvStudyItemInfo = ViewBindings.a(rootView, id);
+      TextView tvStudyItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyItemInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_study_item_learning;
-      TextView tvStudyItemLearning = ViewBindings.a(rootView, id);
+      TextView tvStudyItemLearning = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyItemLearning == null) {
         break missingId;
       }
 
       id = R.id.tv_study_item_title;
-      TextView tvStudyItemTitle = ViewBindings.a(rootView, id);
+      TextView tvStudyItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_study_percent;
-      TextView tvStudyPercent = ViewBindings.a(rootView, id);
+      TextView tvStudyPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyPercent == null) {
         break missingId;
       }

@@ -162,7 +162,7 @@ public class ItemTicketTitleBindingImpl extends ItemTicketTitleBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTextTitle, tvTextTitleItemDataTitleMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTextTitle, tvTextTitleItemDataTitleMsg);
         }
     }
     // dirty flag

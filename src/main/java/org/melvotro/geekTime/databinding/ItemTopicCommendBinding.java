@@ -58,7 +58,7 @@ public final class ItemTopicCommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_topic;
-      TextView tvTopic = ViewBindings.a(rootView, id);
+      TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }

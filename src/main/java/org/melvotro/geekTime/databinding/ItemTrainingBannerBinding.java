@@ -63,7 +63,7 @@ public final class ItemTrainingBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewBindings.a(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ItemTrainingContentBannerBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAdv;
-      ImageView ivAdv = ViewBindings.a(rootView, id);
+      ImageView ivAdv = ViewBindings.findChildViewById(rootView, id);
       if (ivAdv == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ItemTribeDiaRedTvImgBinding implements ViewBinding {
         // order is the one named.
         missingId: {
             id = R.id.divider;
-            View divider = ViewBindings.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.iv_item;
-            ImageView ivItem = ViewBindings.a(rootView, id);
+            ImageView ivItem = ViewBindings.findChildViewById(rootView, id);
             if (ivItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_item;
-            TextView tvItem = ViewBindings.a(rootView, id);
+            TextView tvItem = ViewBindings.findChildViewById(rootView, id);
             if (tvItem == null) {
                 break missingId;
             }

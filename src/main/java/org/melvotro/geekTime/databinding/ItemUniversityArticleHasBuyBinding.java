@@ -119,19 +119,19 @@ public final class ItemUniversityArticleHasBuyBinding implements ViewBinding {
         // reported. Reaching the end of the block without a break means every view was found.
         missingId: {
             id = R.id.divider_line_thin;
-            View dividerLineThin = ViewBindings.a(rootView, id);
+            View dividerLineThin = ViewBindings.findChildViewById(rootView, id);
             if (dividerLineThin == null) {
                 break missingId;
             }
 
             id = R.id.iv_university_article_image;
-            AppCompatImageView ivUniversityArticleImage = ViewBindings.a(rootView, id);
+            AppCompatImageView ivUniversityArticleImage = ViewBindings.findChildViewById(rootView, id);
             if (ivUniversityArticleImage == null) {
                 break missingId;
             }
 
             id = R.id.list_mode_learning;
-            View listModeLearning = ViewBindings.a(rootView, id);
+            View listModeLearning = ViewBindings.findChildViewById(rootView, id);
             if (listModeLearning == null) {
                 break missingId;
             }
@@ -141,43 +141,43 @@ public final class ItemUniversityArticleHasBuyBinding implements ViewBinding {
             LinearLayout parent = (LinearLayout) rootView;
 
             id = R.id.rl_list_mode_parent;
-            RelativeLayout rlListModeParent = ViewBindings.a(rootView, id);
+            RelativeLayout rlListModeParent = ViewBindings.findChildViewById(rootView, id);
             if (rlListModeParent == null) {
                 break missingId;
             }
 
             id = R.id.rl_parent_wrapper;
-            RelativeLayout rlParentWrapper = ViewBindings.a(rootView, id);
+            RelativeLayout rlParentWrapper = ViewBindings.findChildViewById(rootView, id);
             if (rlParentWrapper == null) {
                 break missingId;
             }
 
             id = R.id.rl_tv_class_name;
-            RelativeLayout rlTvClassName = ViewBindings.a(rootView, id);
+            RelativeLayout rlTvClassName = ViewBindings.findChildViewById(rootView, id);
             if (rlTvClassName == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_name;
-            SideDecorateTextView tvClassName = ViewBindings.a(rootView, id);
+            SideDecorateTextView tvClassName = ViewBindings.findChildViewById(rootView, id);
             if (tvClassName == null) {
                 break missingId;
             }
 
             id = R.id.tv_is_can_choose_learn;
-            TextView tvIsCanChooseLearn = ViewBindings.a(rootView, id);
+            TextView tvIsCanChooseLearn = ViewBindings.findChildViewById(rootView, id);
             if (tvIsCanChooseLearn == null) {
                 break missingId;
             }
 
             id = R.id.tv_learn_progress;
-            TextView tvLearnProgress = ViewBindings.a(rootView, id);
+            TextView tvLearnProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvLearnProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_time;
-            TextView tvReadTime = ViewBindings.a(rootView, id);
+            TextView tvReadTime = ViewBindings.findChildViewById(rootView, id);
             if (tvReadTime == null) {
                 break missingId;
             }

@@ -102,49 +102,49 @@ public final class ItemUniversityCertificateListBinding implements ViewBinding {
         // came back null. The earliest missing one in this order wins.
         missingId: {
             id = R.id.certificate_paper;
-            UniversityCertificate certificatePaper = ViewBindings.a(rootView, id);
+            UniversityCertificate certificatePaper = ViewBindings.findChildViewById(rootView, id);
             if (certificatePaper == null) {
                 break missingId;
             }
 
             id = R.id.last_item_divider;
-            View lastItemDivider = ViewBindings.a(rootView, id);
+            View lastItemDivider = ViewBindings.findChildViewById(rootView, id);
             if (lastItemDivider == null) {
                 break missingId;
             }
 
             id = R.id.ll_bottom_item_divider;
-            LinearLayout llBottomItemDivider = ViewBindings.a(rootView, id);
+            LinearLayout llBottomItemDivider = ViewBindings.findChildViewById(rootView, id);
             if (llBottomItemDivider == null) {
                 break missingId;
             }
 
             id = R.id.ll_top_item_divider;
-            LinearLayout llTopItemDivider = ViewBindings.a(rootView, id);
+            LinearLayout llTopItemDivider = ViewBindings.findChildViewById(rootView, id);
             if (llTopItemDivider == null) {
                 break missingId;
             }
 
             id = R.id.ll_usual_item_divider;
-            LinearLayout llUsualItemDivider = ViewBindings.a(rootView, id);
+            LinearLayout llUsualItemDivider = ViewBindings.findChildViewById(rootView, id);
             if (llUsualItemDivider == null) {
                 break missingId;
             }
 
             id = R.id.rl_certificate_area;
-            RelativeLayout rlCertificateArea = ViewBindings.a(rootView, id);
+            RelativeLayout rlCertificateArea = ViewBindings.findChildViewById(rootView, id);
             if (rlCertificateArea == null) {
                 break missingId;
             }
 
             id = R.id.tv_certificate_finish_date;
-            TextView tvCertificateFinishDate = ViewBindings.a(rootView, id);
+            TextView tvCertificateFinishDate = ViewBindings.findChildViewById(rootView, id);
             if (tvCertificateFinishDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_certificate_title;
-            TextView tvCertificateTitle = ViewBindings.a(rootView, id);
+            TextView tvCertificateTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCertificateTitle == null) {
                 break missingId;
             }

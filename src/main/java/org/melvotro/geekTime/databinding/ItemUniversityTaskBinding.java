@@ -123,25 +123,25 @@ public final class ItemUniversityTaskBinding implements ViewBinding {
     // this order, so with several absent the first one is reported.
     missingId: {
       id = R.id.divider_line_thin;
-      View dividerLineThin = ViewBindings.a(rootView, id);
+      View dividerLineThin = ViewBindings.findChildViewById(rootView, id);
       if (dividerLineThin == null) {
         break missingId;
       }
 
       id = R.id.fr_task_status;
-      FrameLayout frTaskStatus = ViewBindings.a(rootView, id);
+      FrameLayout frTaskStatus = ViewBindings.findChildViewById(rootView, id);
       if (frTaskStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_task_image;
-      AppCompatImageView ivTaskImage = ViewBindings.a(rootView, id);
+      AppCompatImageView ivTaskImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskImage == null) {
         break missingId;
       }
 
       id = R.id.list_mode_learning;
-      View listModeLearning = ViewBindings.a(rootView, id);
+      View listModeLearning = ViewBindings.findChildViewById(rootView, id);
       if (listModeLearning == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class ItemUniversityTaskBinding implements ViewBinding {
       LinearLayout parent = (LinearLayout) rootView;
 
       id = R.id.rl_list_mode_parent;
-      RelativeLayout rlListModeParent = ViewBindings.a(rootView, id);
+      RelativeLayout rlListModeParent = ViewBindings.findChildViewById(rootView, id);
       if (rlListModeParent == null) {
         break missingId;
       }
 
       id = R.id.rl_parent_wrapper;
-      RelativeLayout rlParentWrapper = ViewBindings.a(rootView, id);
+      RelativeLayout rlParentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (rlParentWrapper == null) {
         break missingId;
       }
 
       id = R.id.rl_tv_class_name;
-      RelativeLayout rlTvClassName = ViewBindings.a(rootView, id);
+      RelativeLayout rlTvClassName = ViewBindings.findChildViewById(rootView, id);
       if (rlTvClassName == null) {
         break missingId;
       }
 
       id = R.id.tv_class_name;
-      SideDecorateTextView tvClassName = ViewBindings.a(rootView, id);
+      SideDecorateTextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
       id = R.id.tv_is_can_choose_learn;
-      TextView tvIsCanChooseLearn = ViewBindings.a(rootView, id);
+      TextView tvIsCanChooseLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvIsCanChooseLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_progress;
-      TextView tvLearnProgress = ViewBindings.a(rootView, id);
+      TextView tvLearnProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_task_status;
-      TextView tvTaskStatus = ViewBindings.a(rootView, id);
+      TextView tvTaskStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatus == null) {
         break missingId;
       }

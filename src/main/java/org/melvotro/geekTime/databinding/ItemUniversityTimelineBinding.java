@@ -98,49 +98,49 @@ public final class ItemUniversityTimelineBinding implements ViewBinding {
     // for example "<package>:id/ivDot" if ivDot is absent.
     missingId: {
       id = R.id.ivDot;
-      ImageView ivDot = ViewBindings.a(rootView, id);
+      ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.llDot;
-      LinearLayout llDot = ViewBindings.a(rootView, id);
+      LinearLayout llDot = ViewBindings.findChildViewById(rootView, id);
       if (llDot == null) {
         break missingId;
       }
 
       id = R.id.llTime;
-      LinearLayout llTime = ViewBindings.a(rootView, id);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.tvMonths;
-      TextView tvMonths = ViewBindings.a(rootView, id);
+      TextView tvMonths = ViewBindings.findChildViewById(rootView, id);
       if (tvMonths == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvYear;
-      TextView tvYear = ViewBindings.a(rootView, id);
+      TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
       id = R.id.vLineBottom;
-      View vLineBottom = ViewBindings.a(rootView, id);
+      View vLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (vLineBottom == null) {
         break missingId;
       }
 
       id = R.id.vLineTop;
-      View vLineTop = ViewBindings.a(rootView, id);
+      View vLineTop = ViewBindings.findChildViewById(rootView, id);
       if (vLineTop == null) {
         break missingId;
       }

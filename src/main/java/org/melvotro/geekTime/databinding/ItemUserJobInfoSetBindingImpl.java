@@ -109,7 +109,7 @@ public class ItemUserJobInfoSetBindingImpl extends ItemUserJobInfoSetBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.cb, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cb, itemName);
             ViewExtensionKt.setSelect(this.cb, itemIsSelected1);
         }
     }

@@ -111,7 +111,7 @@ public class ItemUserPreferenceChoiceBindingImpl extends ItemUserPreferenceChoic
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.cb, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cb, itemName);
             ViewExtensionKt.setSelect(this.cb, itemIsSelected1);
         }
     }

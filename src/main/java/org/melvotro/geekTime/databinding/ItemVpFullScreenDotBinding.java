@@ -83,31 +83,31 @@ public final class ItemVpFullScreenDotBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dotPause;
-      View dotPause = ViewBindings.a(rootView, id);
+      View dotPause = ViewBindings.findChildViewById(rootView, id);
       if (dotPause == null) {
         break missingId;
       }
 
       id = R.id.ivDotPlaying;
-      AppCompatImageView ivDotPlaying = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivDotPlaying = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDotPlaying == null) {
         break missingId;
       }
 
       id = R.id.rlDotStatus;
-      FrameLayout rlDotStatus = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout rlDotStatus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDotStatus == null) {
         break missingId;
       }
 
       id = R.id.tvDotContent;
-      TextView tvDotContent = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDotContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDotContent == null) {
         break missingId;
       }

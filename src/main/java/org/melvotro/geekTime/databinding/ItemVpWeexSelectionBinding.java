@@ -64,13 +64,13 @@ public final class ItemVpWeexSelectionBinding implements ViewBinding {
     // tv_try is checked before tv_xuanji_des, so when both are absent the error names tv_try.
     missingId: {
       id = R.id.tv_try;
-      TextView tvTry = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;
       }
 
       id = R.id.tv_xuanji_des;
-      TextView tvXuanjiDes = (TextView) ViewBindings.a(rootView, id);
+      TextView tvXuanjiDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXuanjiDes == null) {
         break missingId;
       }

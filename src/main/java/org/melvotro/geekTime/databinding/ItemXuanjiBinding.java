@@ -72,13 +72,13 @@ public final class ItemXuanjiBinding implements ViewBinding {
 
       // If both text views are absent, tv_try is reported first.
       id = R.id.tv_try;
-      TextView tvTry = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;
       }
 
       id = R.id.tv_xuanji_des;
-      TextView tvXuanjiDes = (TextView) ViewBindings.a(rootView, id);
+      TextView tvXuanjiDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXuanjiDes == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class ItemXuanjiQconBinding implements ViewBinding {
     // one named.
     missingId: {
       id = R.id.iv_local;
-      ImageView ivLocal = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLocal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocal == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ItemXuanjiQconBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.tv_try;
-      TextView tvTry = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;
       }
 
       id = R.id.tv_xuanji_des;
-      TextView tvXuanjiDes = (TextView) ViewBindings.a(rootView, id);
+      TextView tvXuanjiDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXuanjiDes == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class ItemXuanjiUBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.iv_local;
-      ImageView ivLocal = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLocal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocal == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ItemXuanjiUBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.tv_xuanji_des;
-      TextView tvXuanjiDes = (TextView) ViewBindings.a(rootView, id);
+      TextView tvXuanjiDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXuanjiDes == null) {
         break missingId;
       }

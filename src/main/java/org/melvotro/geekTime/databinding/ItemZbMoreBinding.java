@@ -71,19 +71,19 @@ public final class ItemZbMoreBinding implements ViewBinding {
     // the checks.
     missingId: {
       id = R.id.iv_video_first;
-      ImageView ivVideoFirst = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivVideoFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_des_small;
-      TextView tvDesSmall = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDesSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesSmall == null) {
         break missingId;
       }

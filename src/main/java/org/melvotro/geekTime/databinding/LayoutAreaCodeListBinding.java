@@ -59,7 +59,7 @@ public final class LayoutAreaCodeListBinding implements ViewBinding {
     // rv is the only required view, so a missing rv is the only way to reach the error.
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -47,8 +47,8 @@ public abstract class LayoutBuyPVipBtnQconDailyBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBuyPVipBtnQconDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes whatever DataBindingUtil.i() returns as the component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class LayoutBuyPVipBtnQconDailyBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutBuyPVipBtnQconDailyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class LayoutBuyPVipBtnQconDailyBinding extends ViewDataBinding {
   }
 
   public static LayoutBuyPVipBtnQconDailyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -37,7 +37,7 @@ public abstract class LayoutBuySingleBtnQconDailyBinding extends ViewDataBinding
   @NonNull
   public static LayoutBuySingleBtnQconDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class LayoutBuySingleBtnQconDailyBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutBuySingleBtnQconDailyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class LayoutBuySingleBtnQconDailyBinding extends ViewDataBinding
   }
 
   public static LayoutBuySingleBtnQconDailyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -53,25 +53,25 @@ public final class LayoutCertSoonProgressBinding implements ViewBinding {
         // id always holds the view checked last, so the exception below names the first lookup
         // that came back null, not the whole list.
         int id = R.id.cert_cover;
-        ImageView certCover = (ImageView) ViewBindings.a(rootView, R.id.cert_cover);
+        ImageView certCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cert_cover);
         if (certCover != null) {
             id = R.id.end_view;
-            View endView = ViewBindings.a(rootView, R.id.end_view);
+            View endView = ViewBindings.findChildViewById(rootView, R.id.end_view);
             if (endView != null) {
                 id = R.id.pb_progress;
-                ProgressBar pbProgress = (ProgressBar) ViewBindings.a(rootView, R.id.pb_progress);
+                ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_progress);
                 if (pbProgress != null) {
                     id = R.id.progress_bg;
-                    View progressBg = ViewBindings.a(rootView, R.id.progress_bg);
+                    View progressBg = ViewBindings.findChildViewById(rootView, R.id.progress_bg);
                     if (progressBg != null) {
                         id = R.id.start_view;
-                        View startView = ViewBindings.a(rootView, R.id.start_view);
+                        View startView = ViewBindings.findChildViewById(rootView, R.id.start_view);
                         if (startView != null) {
                             id = R.id.tv_progress;
-                            AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.a(rootView, R.id.tv_progress);
+                            AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_progress);
                             if (tvProgress != null) {
                                 id = R.id.tv_title;
-                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(rootView, R.id.tv_title);
+                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                 if (tvTitle != null) {
                                     // The root cast runs only after every child is found, so a
                                     // wrong root type shows up as ClassCastException, never as a

@@ -35,10 +35,10 @@ public final class LayoutCertificateTitleBinding implements ViewBinding {
         // id follows each lookup so the exception below names whichever of the two came back null
         // first.
         int id = R.id.tv_main_title;
-        TextView tvMainTitle = (TextView) ViewBindings.a(rootView, R.id.tv_main_title);
+        TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_main_title);
         if (tvMainTitle != null) {
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = (TextView) ViewBindings.a(rootView, R.id.tv_sub_title);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
             if (tvSubTitle != null) {
                 // Root is cast to LinearLayoutCompat only once both children are found.
                 return new LayoutCertificateTitleBinding((LinearLayoutCompat) rootView, tvMainTitle, tvSubTitle);

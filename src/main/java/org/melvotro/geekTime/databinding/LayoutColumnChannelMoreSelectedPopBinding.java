@@ -52,27 +52,27 @@ public final class LayoutColumnChannelMoreSelectedPopBinding implements ViewBind
         // Lookups run in a fixed order and id is updated before each, so the message names the
         // first missing view; with two missing, only the earlier one is reported.
         int id = R.id.rvStatusContent;
-        RecyclerView rvStatusContent = (RecyclerView) ViewBindings.a(rootView, R.id.rvStatusContent);
+        RecyclerView rvStatusContent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvStatusContent);
         if (rvStatusContent != null) {
             id = R.id.rvTypeContent;
-            RecyclerView rvTypeContent = (RecyclerView) ViewBindings.a(rootView, R.id.rvTypeContent);
+            RecyclerView rvTypeContent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvTypeContent);
             if (rvTypeContent != null) {
                 id = R.id.tvConfirm;
-                TextView tvConfirm = (TextView) ViewBindings.a(rootView, R.id.tvConfirm);
+                TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
                 if (tvConfirm != null) {
                     id = R.id.tvReset;
-                    TextView tvReset = (TextView) ViewBindings.a(rootView, R.id.tvReset);
+                    TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReset);
                     if (tvReset != null) {
                         id = R.id.tvStatusDes;
-                        TextView tvStatusDes = (TextView) ViewBindings.a(rootView, R.id.tvStatusDes);
+                        TextView tvStatusDes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStatusDes);
                         if (tvStatusDes != null) {
                             id = R.id.tvTypeDes;
-                            TextView tvTypeDes = (TextView) ViewBindings.a(rootView, R.id.tvTypeDes);
+                            TextView tvTypeDes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTypeDes);
                             if (tvTypeDes != null) {
                                 // v_divider is snake_case while the other IDs here are camelCase;
                                 // the Java field is vDivider either way.
                                 id = R.id.v_divider;
-                                View vDivider = ViewBindings.a(rootView, R.id.v_divider);
+                                View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
                                 if (vDivider != null) {
                                     // Root cast happens last, so a wrong root type surfaces as
                                     // ClassCastException only when all children exist.

@@ -30,7 +30,7 @@ public final class LayoutColumnChannelRecommendBinding implements ViewBinding {
     @NonNull
     public static LayoutColumnChannelRecommendBinding bind(@NonNull View rootView) {
         // With one lookup no id tracking is needed; the message uses R.id.rv_recommend directly.
-        RecyclerView rvRecommend = (RecyclerView) ViewBindings.a(rootView, R.id.rv_recommend);
+        RecyclerView rvRecommend = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_recommend);
         if (rvRecommend != null) {
             // The LinearLayout cast is reached only when rv_recommend is present.
             return new LayoutColumnChannelRecommendBinding((LinearLayout) rootView, rvRecommend);

@@ -39,13 +39,13 @@ public final class LayoutColumnChannelSecondPopBinding implements ViewBinding {
         // id is reassigned before each lookup so the thrown message names the first view that came
         // back null.
         int id = R.id.rv_content;
-        RecyclerView rvContent = (RecyclerView) ViewBindings.a(rootView, R.id.rv_content);
+        RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_content);
         if (rvContent != null) {
             id = R.id.tv_des;
-            TextView tvDes = (TextView) ViewBindings.a(rootView, R.id.tv_des);
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_des);
             if (tvDes != null) {
                 id = R.id.v_divider;
-                View vDivider = ViewBindings.a(rootView, R.id.v_divider);
+                View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
                 if (vDivider != null) {
                     // Root cast to LinearLayout happens only after all three children are found.
                     return new LayoutColumnChannelSecondPopBinding((LinearLayout) rootView, rvContent, tvDes, vDivider);

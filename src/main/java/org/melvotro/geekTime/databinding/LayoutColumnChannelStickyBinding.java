@@ -31,7 +31,7 @@ public final class LayoutColumnChannelStickyBinding implements ViewBinding {
     public static LayoutColumnChannelStickyBinding bind(@NonNull View rootView) {
         // A view found for ddm_second that is not a DropDownMenu throws ClassCastException here,
         // before the null check.
-        DropDownMenu ddmSecond = (DropDownMenu) ViewBindings.a(rootView, R.id.ddm_second);
+        DropDownMenu ddmSecond = (DropDownMenu) ViewBindings.findChildViewById(rootView, R.id.ddm_second);
         if (ddmSecond != null) {
             // The root cast runs only once ddm_second is found.
             return new LayoutColumnChannelStickyBinding((DropDownMenu) rootView, ddmSecond);

@@ -41,10 +41,10 @@ public final class LayoutColumnClassBottomBtnsBinding implements ViewBinding {
         // id tracks the current lookup so the message names tv_first_pro or tv_subscribe,
         // whichever is missing first.
         int id = R.id.tv_first_pro;
-        TextView tvFirstPro = (TextView) ViewBindings.a(rootView, R.id.tv_first_pro);
+        TextView tvFirstPro = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_first_pro);
         if (tvFirstPro != null) {
             id = R.id.tv_subscribe;
-            TextView tvSubscribe = (TextView) ViewBindings.a(rootView, R.id.tv_subscribe);
+            TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subscribe);
             if (tvSubscribe != null) {
                 return new LayoutColumnClassBottomBtnsBinding(rlClassStatusBottom, rlClassStatusBottom, tvFirstPro, tvSubscribe);
             }

@@ -140,91 +140,91 @@ public final class LayoutCoverFirstPromoBinding implements ViewBinding {
       // id is updated before every lookup. After a break it still names the view whose lookup
       // failed, not the last one that succeeded.
       id = R.id.icEndGuide;
-      Guideline icEndGuide = ViewBindings.a(rootView, R.id.icEndGuide);
+      Guideline icEndGuide = ViewBindings.findChildViewById(rootView, R.id.icEndGuide);
       if (icEndGuide == null) {
         break missingId;
       }
 
       id = R.id.icStartGuide;
-      Guideline icStartGuide = ViewBindings.a(rootView, R.id.icStartGuide);
+      Guideline icStartGuide = ViewBindings.findChildViewById(rootView, R.id.icStartGuide);
       if (icStartGuide == null) {
         break missingId;
       }
 
       id = R.id.llMsg;
-      LinearLayoutCompat llMsg = ViewBindings.a(rootView, R.id.llMsg);
+      LinearLayoutCompat llMsg = ViewBindings.findChildViewById(rootView, R.id.llMsg);
       if (llMsg == null) {
         break missingId;
       }
 
       id = R.id.mainPriceBg;
-      AppCompatImageView mainPriceBg = ViewBindings.a(rootView, R.id.mainPriceBg);
+      AppCompatImageView mainPriceBg = ViewBindings.findChildViewById(rootView, R.id.mainPriceBg);
       if (mainPriceBg == null) {
         break missingId;
       }
 
       id = R.id.mainPriceGuideline;
-      Guideline mainPriceGuideline = ViewBindings.a(rootView, R.id.mainPriceGuideline);
+      Guideline mainPriceGuideline = ViewBindings.findChildViewById(rootView, R.id.mainPriceGuideline);
       if (mainPriceGuideline == null) {
         break missingId;
       }
 
       id = R.id.otherPriceBg;
-      View otherPriceBg = ViewBindings.a(rootView, R.id.otherPriceBg);
+      View otherPriceBg = ViewBindings.findChildViewById(rootView, R.id.otherPriceBg);
       if (otherPriceBg == null) {
         break missingId;
       }
 
       id = R.id.otherPriceTopGuideLine;
-      Guideline otherPriceTopGuideLine = ViewBindings.a(rootView, R.id.otherPriceTopGuideLine);
+      Guideline otherPriceTopGuideLine = ViewBindings.findChildViewById(rootView, R.id.otherPriceTopGuideLine);
       if (otherPriceTopGuideLine == null) {
         break missingId;
       }
 
       id = R.id.tvEndGuide;
-      Guideline tvEndGuide = ViewBindings.a(rootView, R.id.tvEndGuide);
+      Guideline tvEndGuide = ViewBindings.findChildViewById(rootView, R.id.tvEndGuide);
       if (tvEndGuide == null) {
         break missingId;
       }
 
       id = R.id.tvMainPrice;
-      AppCompatTextView tvMainPrice = ViewBindings.a(rootView, R.id.tvMainPrice);
+      AppCompatTextView tvMainPrice = ViewBindings.findChildViewById(rootView, R.id.tvMainPrice);
       if (tvMainPrice == null) {
         break missingId;
       }
 
       id = R.id.tvMainPriceTitle;
-      AppCompatTextView tvMainPriceTitle = ViewBindings.a(rootView, R.id.tvMainPriceTitle);
+      AppCompatTextView tvMainPriceTitle = ViewBindings.findChildViewById(rootView, R.id.tvMainPriceTitle);
       if (tvMainPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMainPriceUnit;
-      AppCompatTextView tvMainPriceUnit = ViewBindings.a(rootView, R.id.tvMainPriceUnit);
+      AppCompatTextView tvMainPriceUnit = ViewBindings.findChildViewById(rootView, R.id.tvMainPriceUnit);
       if (tvMainPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      AppCompatTextView tvMsg = ViewBindings.a(rootView, R.id.tvMsg);
+      AppCompatTextView tvMsg = ViewBindings.findChildViewById(rootView, R.id.tvMsg);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvSourcePrice;
-      AppCompatTextView tvSourcePrice = ViewBindings.a(rootView, R.id.tvSourcePrice);
+      AppCompatTextView tvSourcePrice = ViewBindings.findChildViewById(rootView, R.id.tvSourcePrice);
       if (tvSourcePrice == null) {
         break missingId;
       }
 
       id = R.id.tvSourcePriceUnit;
-      AppCompatTextView tvSourcePriceUnit = ViewBindings.a(rootView, R.id.tvSourcePriceUnit);
+      AppCompatTextView tvSourcePriceUnit = ViewBindings.findChildViewById(rootView, R.id.tvSourcePriceUnit);
       if (tvSourcePriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tvStartGuide;
-      Guideline tvStartGuide = ViewBindings.a(rootView, R.id.tvStartGuide);
+      Guideline tvStartGuide = ViewBindings.findChildViewById(rootView, R.id.tvStartGuide);
       if (tvStartGuide == null) {
         break missingId;
       }

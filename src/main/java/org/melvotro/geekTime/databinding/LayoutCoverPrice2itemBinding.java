@@ -178,7 +178,7 @@ public final class LayoutCoverPrice2itemBinding implements ViewBinding {
       // id is updated before every lookup, so after a break it names the view that failed. Adding
       // a view without also setting id first would report the wrong name.
       id = R.id.clPickTicket;
-      LinearLayoutCompat clPickTicket = ViewBindings.a(rootView, R.id.clPickTicket);
+      LinearLayoutCompat clPickTicket = ViewBindings.findChildViewById(rootView, R.id.clPickTicket);
       if (clPickTicket == null) {
         break missingId;
       }
@@ -187,127 +187,127 @@ public final class LayoutCoverPrice2itemBinding implements ViewBinding {
       // constants as LayoutCoverFirstPromoBinding. A root passes here only if it also has every
       // other id in this list.
       id = R.id.mainPriceBg;
-      AppCompatImageView mainPriceBg = ViewBindings.a(rootView, R.id.mainPriceBg);
+      AppCompatImageView mainPriceBg = ViewBindings.findChildViewById(rootView, R.id.mainPriceBg);
       if (mainPriceBg == null) {
         break missingId;
       }
 
       id = R.id.mainPriceGuide1;
-      View mainPriceGuide1 = ViewBindings.a(rootView, R.id.mainPriceGuide1);
+      View mainPriceGuide1 = ViewBindings.findChildViewById(rootView, R.id.mainPriceGuide1);
       if (mainPriceGuide1 == null) {
         break missingId;
       }
 
       id = R.id.mainPriceGuide2;
-      View mainPriceGuide2 = ViewBindings.a(rootView, R.id.mainPriceGuide2);
+      View mainPriceGuide2 = ViewBindings.findChildViewById(rootView, R.id.mainPriceGuide2);
       if (mainPriceGuide2 == null) {
         break missingId;
       }
 
       id = R.id.mainPriceGuideline;
-      Guideline mainPriceGuideline = ViewBindings.a(rootView, R.id.mainPriceGuideline);
+      Guideline mainPriceGuideline = ViewBindings.findChildViewById(rootView, R.id.mainPriceGuideline);
       if (mainPriceGuideline == null) {
         break missingId;
       }
 
       id = R.id.otherPriceBg;
-      View otherPriceBg = ViewBindings.a(rootView, R.id.otherPriceBg);
+      View otherPriceBg = ViewBindings.findChildViewById(rootView, R.id.otherPriceBg);
       if (otherPriceBg == null) {
         break missingId;
       }
 
       id = R.id.otherPriceRightGuideLine1;
-      Guideline otherPriceRightGuideLine1 = ViewBindings.a(rootView, R.id.otherPriceRightGuideLine1);
+      Guideline otherPriceRightGuideLine1 = ViewBindings.findChildViewById(rootView, R.id.otherPriceRightGuideLine1);
       if (otherPriceRightGuideLine1 == null) {
         break missingId;
       }
 
       id = R.id.otherPriceRightGuideLine2;
-      Guideline otherPriceRightGuideLine2 = ViewBindings.a(rootView, R.id.otherPriceRightGuideLine2);
+      Guideline otherPriceRightGuideLine2 = ViewBindings.findChildViewById(rootView, R.id.otherPriceRightGuideLine2);
       if (otherPriceRightGuideLine2 == null) {
         break missingId;
       }
 
       id = R.id.otherPriceTopGuideLine;
-      Guideline otherPriceTopGuideLine = ViewBindings.a(rootView, R.id.otherPriceTopGuideLine);
+      Guideline otherPriceTopGuideLine = ViewBindings.findChildViewById(rootView, R.id.otherPriceTopGuideLine);
       if (otherPriceTopGuideLine == null) {
         break missingId;
       }
 
       id = R.id.tvMainPrice;
-      AppCompatTextView tvMainPrice = ViewBindings.a(rootView, R.id.tvMainPrice);
+      AppCompatTextView tvMainPrice = ViewBindings.findChildViewById(rootView, R.id.tvMainPrice);
       if (tvMainPrice == null) {
         break missingId;
       }
 
       id = R.id.tvMainPriceEqual;
-      AppCompatTextView tvMainPriceEqual = ViewBindings.a(rootView, R.id.tvMainPriceEqual);
+      AppCompatTextView tvMainPriceEqual = ViewBindings.findChildViewById(rootView, R.id.tvMainPriceEqual);
       if (tvMainPriceEqual == null) {
         break missingId;
       }
 
       id = R.id.tvMainPriceTitle;
-      AppCompatTextView tvMainPriceTitle = ViewBindings.a(rootView, R.id.tvMainPriceTitle);
+      AppCompatTextView tvMainPriceTitle = ViewBindings.findChildViewById(rootView, R.id.tvMainPriceTitle);
       if (tvMainPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMainPriceUnit;
-      AppCompatTextView tvMainPriceUnit = ViewBindings.a(rootView, R.id.tvMainPriceUnit);
+      AppCompatTextView tvMainPriceUnit = ViewBindings.findChildViewById(rootView, R.id.tvMainPriceUnit);
       if (tvMainPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tvMark1;
-      AppCompatTextView tvMark1 = ViewBindings.a(rootView, R.id.tvMark1);
+      AppCompatTextView tvMark1 = ViewBindings.findChildViewById(rootView, R.id.tvMark1);
       if (tvMark1 == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      AppCompatTextView tvMsg = ViewBindings.a(rootView, R.id.tvMsg);
+      AppCompatTextView tvMsg = ViewBindings.findChildViewById(rootView, R.id.tvMsg);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvPickTicketSubTitle;
-      AppCompatTextView tvPickTicketSubTitle = ViewBindings.a(rootView, R.id.tvPickTicketSubTitle);
+      AppCompatTextView tvPickTicketSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvPickTicketSubTitle);
       if (tvPickTicketSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrice1;
-      AppCompatTextView tvPrice1 = ViewBindings.a(rootView, R.id.tvPrice1);
+      AppCompatTextView tvPrice1 = ViewBindings.findChildViewById(rootView, R.id.tvPrice1);
       if (tvPrice1 == null) {
         break missingId;
       }
 
       id = R.id.tvPrice1Title;
-      AppCompatTextView tvPrice1Title = ViewBindings.a(rootView, R.id.tvPrice1Title);
+      AppCompatTextView tvPrice1Title = ViewBindings.findChildViewById(rootView, R.id.tvPrice1Title);
       if (tvPrice1Title == null) {
         break missingId;
       }
 
       id = R.id.tvPrice1Unit;
-      AppCompatTextView tvPrice1Unit = ViewBindings.a(rootView, R.id.tvPrice1Unit);
+      AppCompatTextView tvPrice1Unit = ViewBindings.findChildViewById(rootView, R.id.tvPrice1Unit);
       if (tvPrice1Unit == null) {
         break missingId;
       }
 
       id = R.id.tvPrice2;
-      AppCompatTextView tvPrice2 = ViewBindings.a(rootView, R.id.tvPrice2);
+      AppCompatTextView tvPrice2 = ViewBindings.findChildViewById(rootView, R.id.tvPrice2);
       if (tvPrice2 == null) {
         break missingId;
       }
 
       id = R.id.tvPrice2Title;
-      AppCompatTextView tvPrice2Title = ViewBindings.a(rootView, R.id.tvPrice2Title);
+      AppCompatTextView tvPrice2Title = ViewBindings.findChildViewById(rootView, R.id.tvPrice2Title);
       if (tvPrice2Title == null) {
         break missingId;
       }
 
       id = R.id.tvPrice2Unit;
-      AppCompatTextView tvPrice2Unit = ViewBindings.a(rootView, R.id.tvPrice2Unit);
+      AppCompatTextView tvPrice2Unit = ViewBindings.findChildViewById(rootView, R.id.tvPrice2Unit);
       if (tvPrice2Unit == null) {
         break missingId;
       }

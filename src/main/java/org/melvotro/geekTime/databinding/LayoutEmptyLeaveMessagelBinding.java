@@ -59,7 +59,7 @@ public final class LayoutEmptyLeaveMessagelBinding implements ViewBinding {
         // id keeps the last id tried, so the exception names the view that came back null.
         missingId: {
             id = R.id.tv_des;
-            TextView tvDes = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class LayoutEmptyMakePlanForCourseBinding implements ViewBinding {
         // to that view. If several views are absent, only the first is reported.
         missingId: {
             id = R.id.guideLine;
-            Guideline guideLine = (Guideline) ViewBindings.a(rootView, id);
+            Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.ivEmpty;
-            ImageView ivEmpty = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) ViewBindings.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class LayoutEmptyMessageCenterBinding implements ViewBinding {
         // into a readable name for the exception.
         missingId: {
             id = R.id.tv_des;
-            TextView tvDes = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }

@@ -69,19 +69,19 @@ public final class LayoutEmptyMineColumnListBinding implements ViewBinding {
         // id names that view in the exception.
         missingId: {
             id = R.id.llNoMore;
-            LinearLayout llNoMore = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llNoMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNoMore == null) {
                 break missingId;
             }
 
             id = R.id.tvCheckExpired;
-            TextView tvCheckExpired = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCheckExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheckExpired == null) {
                 break missingId;
             }
 
             id = R.id.tvNodata;
-            TextView tvNodata = (TextView) ViewBindings.a(rootView, id);
+            TextView tvNodata = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNodata == null) {
                 break missingId;
             }

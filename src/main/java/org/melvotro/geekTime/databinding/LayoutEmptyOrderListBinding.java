@@ -58,7 +58,7 @@ public final class LayoutEmptyOrderListBinding implements ViewBinding {
         // holding tv_des.
         missingId: {
             id = R.id.tv_des;
-            TextView tvDes = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class LayoutEmptySearchBinding implements ViewBinding {
         // A null result for tv_des breaks out to the exception, which names tv_des through id.
         missingId: {
             id = R.id.tv_des;
-            TextView tvDes = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }

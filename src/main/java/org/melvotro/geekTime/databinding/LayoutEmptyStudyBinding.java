@@ -64,13 +64,13 @@ public final class LayoutEmptyStudyBinding implements ViewBinding {
         // empty_study.
         missingId: {
             id = R.id.empty_study;
-            ImageView emptyStudy = (ImageView) ViewBindings.a(rootView, id);
+            ImageView emptyStudy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyStudy == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            TextView tvDes = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }

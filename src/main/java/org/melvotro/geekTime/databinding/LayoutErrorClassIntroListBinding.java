@@ -82,7 +82,7 @@ public final class LayoutErrorClassIntroListBinding implements ViewBinding {
         missingId: {
             id = R.id.iv_error;
             // There is no cast, so iv_error may be any View type. The same holds for match below.
-            View ivError = ViewBindings.a(rootView, id);
+            View ivError = ViewBindings.findChildViewById(rootView, id);
             if (ivError == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class LayoutErrorClassIntroListBinding implements ViewBinding {
             ConstraintLayout llErrorListParent = (ConstraintLayout) rootView;
 
             id = R.id.match;
-            View match = ViewBindings.a(rootView, id);
+            View match = ViewBindings.findChildViewById(rootView, id);
             if (match == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_des;
-            TextView tvErrorDes = (TextView) ViewBindings.a(rootView, id);
+            TextView tvErrorDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_try;
-            TextView tvTry = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTry == null) {
                 break missingId;
             }

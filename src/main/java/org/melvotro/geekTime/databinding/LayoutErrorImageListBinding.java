@@ -69,20 +69,20 @@ public final class LayoutErrorImageListBinding implements ViewBinding {
         // reported, through id.
         missingId: {
             id = R.id.fr_loading;
-            FrameLayout frLoading = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout frLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frLoading == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
             // Left as a plain View with no cast, so iv_img may be any View subclass.
-            View ivImg = ViewBindings.a(rootView, id);
+            View ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_explain;
-            TextView tvExplain = (TextView) ViewBindings.a(rootView, id);
+            TextView tvExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExplain == null) {
                 break missingId;
             }

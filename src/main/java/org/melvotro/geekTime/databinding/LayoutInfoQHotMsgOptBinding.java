@@ -32,7 +32,7 @@ public abstract class LayoutInfoQHotMsgOptBinding extends ViewDataBinding {
   @NonNull
   public static LayoutInfoQHotMsgOptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,7 +45,7 @@ public abstract class LayoutInfoQHotMsgOptBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutInfoQHotMsgOptBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class LayoutInfoQHotMsgOptBinding extends ViewDataBinding {
   }
 
   public static LayoutInfoQHotMsgOptBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

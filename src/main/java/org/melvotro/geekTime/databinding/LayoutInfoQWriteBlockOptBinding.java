@@ -32,7 +32,7 @@ public abstract class LayoutInfoQWriteBlockOptBinding extends ViewDataBinding {
   @NonNull
   public static LayoutInfoQWriteBlockOptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,7 +46,7 @@ public abstract class LayoutInfoQWriteBlockOptBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutInfoQWriteBlockOptBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class LayoutInfoQWriteBlockOptBinding extends ViewDataBinding {
   }
 
   public static LayoutInfoQWriteBlockOptBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

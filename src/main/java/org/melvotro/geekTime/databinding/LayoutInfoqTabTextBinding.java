@@ -62,7 +62,7 @@ public final class LayoutInfoqTabTextBinding implements ViewBinding {
       // id is set before the lookup so that, after a break, it still names the view that was not
       // found for the exception message.
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public abstract class LayoutInfoqTabViewBinding extends ViewDataBinding {
   @NonNull
   public static LayoutInfoqTabViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class LayoutInfoqTabViewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutInfoqTabViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class LayoutInfoqTabViewBinding extends ViewDataBinding {
   }
 
   public static LayoutInfoqTabViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

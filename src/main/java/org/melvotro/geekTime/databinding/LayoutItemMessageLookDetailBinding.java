@@ -81,19 +81,19 @@ public final class LayoutItemMessageLookDetailBinding implements ViewBinding {
       // Lookups run in field order and the first missing view ends the block. If several are
       // absent, only the first id is reported.
       id = R.id.rl_look_detail;
-      RelativeLayout rlLookDetail = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlLookDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLookDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_look_detail;
-      TextView tvLookDetail = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLookDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLookDetail == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

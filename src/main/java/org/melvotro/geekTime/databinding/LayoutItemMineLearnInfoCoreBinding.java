@@ -98,8 +98,8 @@ public abstract class LayoutItemMineLearnInfoCoreBinding extends ViewDataBinding
     @NonNull
     public static LayoutItemMineLearnInfoCoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // With no component given, the one from DataBindingUtil.i() is used.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // With no component given, the one from DataBindingUtil.getDefaultComponent() is used.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class LayoutItemMineLearnInfoCoreBinding extends ViewDataBinding
 
     @NonNull
     public static LayoutItemMineLearnInfoCoreBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -124,7 +124,7 @@ public abstract class LayoutItemMineLearnInfoCoreBinding extends ViewDataBinding
     }
 
     public static LayoutItemMineLearnInfoCoreBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

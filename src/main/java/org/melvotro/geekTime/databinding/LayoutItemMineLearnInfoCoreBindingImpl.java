@@ -173,10 +173,10 @@ public class LayoutItemMineLearnInfoCoreBindingImpl extends LayoutItemMineLearnI
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvCertificateCount, itemDataCertificateCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvColumnNum, itemDataColumnCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvLearnTime, itemDataLearnTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvMedalCount, itemDataMedalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCertificateCount, itemDataCertificateCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvColumnNum, itemDataColumnCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLearnTime, itemDataLearnTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMedalCount, itemDataMedalCount);
         }
     }
     // Listener Stub Implementations

@@ -87,12 +87,12 @@ public abstract class LayoutItemMineLearnInfoPVipBinding extends ViewDataBinding
   }
 
   /**
-   * The overloads without a component pass DataBindingUtil.i() into the deprecated component
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent() into the deprecated component
    * overloads, so both paths inflate the same layout resource.
    */
   @NonNull
   public static LayoutItemMineLearnInfoPVipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class LayoutItemMineLearnInfoPVipBinding extends ViewDataBinding
   @NonNull
   public static LayoutItemMineLearnInfoPVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class LayoutItemMineLearnInfoPVipBinding extends ViewDataBinding
    * The result of the inherited bind is cast to this type.
    */
   public static LayoutItemMineLearnInfoPVipBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -194,7 +194,7 @@ public class LayoutItemMineLearnInfoPVipBindingImpl extends LayoutItemMineLearnI
         if ((dirtyFlags & 0x6L) != 0) {
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.clPVip, showPVip);
             org.melvotro.geekTimeKtx.framework.bingdingadapter.ViewBindingAdapterKt.setVisibleOrGone(this.clUnPVip, showUnPVip);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvEndTime, vipInfoDataOnlyPVipOver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndTime, vipInfoDataOnlyPVipOver);
         }
         // Listeners are attached only on full invalidation, not on each data change.
         if ((dirtyFlags & 0x4L) != 0) {

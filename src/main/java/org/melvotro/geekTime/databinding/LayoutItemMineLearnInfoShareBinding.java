@@ -42,8 +42,8 @@ public abstract class LayoutItemMineLearnInfoShareBinding extends ViewDataBindin
     @NonNull
     public static LayoutItemMineLearnInfoShareBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Falls back to the component from DataBindingUtil.i().
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Falls back to the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class LayoutItemMineLearnInfoShareBinding extends ViewDataBindin
 
     @NonNull
     public static LayoutItemMineLearnInfoShareBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class LayoutItemMineLearnInfoShareBinding extends ViewDataBindin
     }
 
     public static LayoutItemMineLearnInfoShareBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -80,8 +80,8 @@ public abstract class LayoutLearnPlantBottomBinding extends ViewDataBinding {
     @NonNull
     public static LayoutLearnPlantBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Falls back to the component from DataBindingUtil.i().
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Falls back to the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -94,7 +94,7 @@ public abstract class LayoutLearnPlantBottomBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutLearnPlantBottomBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -105,7 +105,7 @@ public abstract class LayoutLearnPlantBottomBinding extends ViewDataBinding {
     }
 
     public static LayoutLearnPlantBottomBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -182,8 +182,8 @@ public class LayoutLearnPlantBottomBindingImpl extends LayoutLearnPlantBottomBin
             ViewExtensionKt.singleClick(this.btnLearnPlantBottomDetail, this.mCallback3, 0L);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.btnLearnPlantBottomJoin, text);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView1, androidResourcesGetStringLearnPlanBottomRankingIntroDataRace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLearnPlantBottomJoin, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, androidResourcesGetStringLearnPlanBottomRankingIntroDataRace);
         }
     }
 

@@ -63,7 +63,7 @@ public final class LayoutLearnPlantPbIndicatorLeftBinding implements ViewBinding
       // id is assigned before the lookup so that the exception path can name the view if it is not
       // found.
       id = R.id.tvIndicator;
-      TextView tvIndicator = (TextView) ViewBindings.a(rootView, id);
+      TextView tvIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class LayoutLearnPlantPbIndicatorRightBinding implements ViewBindin
       id = R.id.guideLine;
       // guideLine is kept as a plain View with no cast, so any view type with this id is accepted;
       // tvIndicator must be a TextView.
-      View guideLine = ViewBindings.a(rootView, id);
+      View guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.tvIndicator;
-      TextView tvIndicator = (TextView) ViewBindings.a(rootView, id);
+      TextView tvIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class LayoutLearnPlantsStickyHeaderBinding implements ViewBinding {
       // The subtitle is looked up before the title. If both are absent, the exception names
       // tvSubTitle.
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

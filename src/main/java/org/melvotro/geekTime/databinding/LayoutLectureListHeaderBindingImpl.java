@@ -245,7 +245,7 @@ public class LayoutLectureListHeaderBindingImpl extends LayoutLectureListHeaderB
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView4, mboundView4AndroidStringLectureCourseResultCountViewModelCountLivedataAndroidXDatabindingViewDataBindingSafeUnboxViewModelCountLivedataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringLectureCourseResultCountViewModelCountLivedataAndroidXDatabindingViewDataBindingSafeUnboxViewModelCountLivedataGetValue);
         }
         // One boolean enables or disables all three tabs together.
         if ((dirtyFlags & 0x19L) != 0) {

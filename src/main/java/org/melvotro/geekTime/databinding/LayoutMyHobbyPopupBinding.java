@@ -47,7 +47,7 @@ public abstract class LayoutMyHobbyPopupBinding extends ViewDataBinding {
   public static LayoutMyHobbyPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A null root with attachToRoot false returns a detached view with no parent layout params.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class LayoutMyHobbyPopupBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMyHobbyPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class LayoutMyHobbyPopupBinding extends ViewDataBinding {
   }
 
   public static LayoutMyHobbyPopupBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

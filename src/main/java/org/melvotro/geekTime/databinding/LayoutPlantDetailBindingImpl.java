@@ -213,7 +213,7 @@ public class LayoutPlantDetailBindingImpl extends LayoutPlantDetailBinding imple
             // Button text, subtitle and icon all switch on the same status == 16 test.
             tvBtnAndroidStringMakePlanTvBtnAndroidStringRemakePlan = tvBtn.getResources().getString(tvTotalNumAndroidStringLearnPlanProgressStarMINtTvTotalNumAndroidStringLearnPlanProgressStarMINtVAppcompatImageViewImageDrawableIntValue0JavaLangString ? R.string.make_plan : R.string.remake_plan);
             tvSubTitleAndroidStringLearnPlanSucSubTitleTvSubTitleAndroidStringLearnPlanFailSubTitle = tvSubTitle.getResources().getString(tvTotalNumAndroidStringLearnPlanProgressStarMINtTvTotalNumAndroidStringLearnPlanProgressStarMINtVAppcompatImageViewImageDrawableIntValue0JavaLangString ? R.string.learn_plan_suc_sub_title : R.string.learn_plan_fail_sub_title);
-            mboundView3AndroidDrawableIcLearnPlantSucMboundView3AndroidDrawableIcLearnPlantFail = tvTotalNumAndroidStringLearnPlanProgressStarMINtTvTotalNumAndroidStringLearnPlanProgressStarMINtVAppcompatImageViewImageDrawableIntValue0JavaLangString ? AppCompatResources.b(mboundView3.getContext(), R.drawable.ic_learn_plant_suc) : AppCompatResources.b(mboundView3.getContext(), R.drawable.ic_learn_plant_fail);
+            mboundView3AndroidDrawableIcLearnPlantSucMboundView3AndroidDrawableIcLearnPlantFail = tvTotalNumAndroidStringLearnPlanProgressStarMINtTvTotalNumAndroidStringLearnPlanProgressStarMINtVAppcompatImageViewImageDrawableIntValue0JavaLangString ? AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_learn_plant_suc) : AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_learn_plant_fail);
 
 
 
@@ -222,17 +222,17 @@ public class LayoutPlantDetailBindingImpl extends LayoutPlantDetailBinding imple
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindingAdapter.b(this.mboundView3, mboundView3AndroidDrawableIcLearnPlantSucMboundView3AndroidDrawableIcLearnPlantFail);
-            TextViewBindingAdapter.A(this.tvBtn, tvBtnAndroidStringMakePlanTvBtnAndroidStringRemakePlan);
-            TextViewBindingAdapter.A(this.tvFinishNum, tvTotalNumAndroidStringLearnPlanProgressStarMINtTvTotalNumAndroidStringLearnPlanProgressStarMINtVAppcompatImageViewImageDrawableInt0TvFinishNumAndroidStringLearnPlanProgressStarTotalArticleNum);
-            TextViewBindingAdapter.A(this.tvSubTitle, tvSubTitleAndroidStringLearnPlanSucSubTitleTvSubTitleAndroidStringLearnPlanFailSubTitle);
+            ViewBindingAdapter.setBackground(this.mboundView3, mboundView3AndroidDrawableIcLearnPlantSucMboundView3AndroidDrawableIcLearnPlantFail);
+            TextViewBindingAdapter.setText(this.tvBtn, tvBtnAndroidStringMakePlanTvBtnAndroidStringRemakePlan);
+            TextViewBindingAdapter.setText(this.tvFinishNum, tvTotalNumAndroidStringLearnPlanProgressStarMINtTvTotalNumAndroidStringLearnPlanProgressStarMINtVAppcompatImageViewImageDrawableInt0TvFinishNumAndroidStringLearnPlanProgressStarTotalArticleNum);
+            TextViewBindingAdapter.setText(this.tvSubTitle, tvSubTitleAndroidStringLearnPlanSucSubTitleTvSubTitleAndroidStringLearnPlanFailSubTitle);
         }
         // This runs only on a full rebind. The click listener is attached once, and tvTotalNum is
         // formatted with a fixed 0.
         if ((dirtyFlags & 0x4L) != 0) {
 
             ViewExtensionKt.singleClick(this.tvBtn, mCallback, 0L);
-            TextViewBindingAdapter.A(this.tvTotalNum, tvTotalNum.getResources().getString(R.string.learn_plan_progress_star, 0));
+            TextViewBindingAdapter.setText(this.tvTotalNum, tvTotalNum.getResources().getString(R.string.learn_plan_progress_star, 0));
         }
     }
 

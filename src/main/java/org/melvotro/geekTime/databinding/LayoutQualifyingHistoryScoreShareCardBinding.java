@@ -130,19 +130,19 @@ public abstract class LayoutQualifyingHistoryScoreShareCardBinding extends ViewD
      * is cast to this binding type.
      */
     public static LayoutQualifyingHistoryScoreShareCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutQualifyingHistoryScoreShareCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot follows the LayoutInflater rules. When true, the inflated layout is added
         // to root; when false, root only supplies layout parameters.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The overloads that take a component are deprecated. The overloads without one delegate to
-     * them with DataBindingUtil.i().
+     * them with DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static LayoutQualifyingHistoryScoreShareCardBinding bind(@NonNull View view, @Nullable Object component) {
@@ -157,7 +157,7 @@ public abstract class LayoutQualifyingHistoryScoreShareCardBinding extends ViewD
 
     @NonNull
     public static LayoutQualifyingHistoryScoreShareCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -334,17 +334,17 @@ public abstract class LayoutQualifyingProgressShareCardBinding extends ViewDataB
    */
   @NonNull
   public static LayoutQualifyingProgressShareCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Same as the four-argument overload, using the component from DataBindingUtil.i(). If
+   * Same as the four-argument overload, using the component from DataBindingUtil.getDefaultComponent(). If
    * attachToRoot is true, root should be the parent that will receive the card.
    */
   @NonNull
   public static LayoutQualifyingProgressShareCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -370,11 +370,11 @@ public abstract class LayoutQualifyingProgressShareCardBinding extends ViewDataB
   }
 
   /**
-   * Binds an already inflated view using the component from DataBindingUtil.i(). The view should
+   * Binds an already inflated view using the component from DataBindingUtil.getDefaultComponent(). The view should
    * be the root of this layout, not a child of it.
    */
   public static LayoutQualifyingProgressShareCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -79,19 +79,19 @@ public final class LayoutTabWithIconBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_tab_icon;
-      FrameLayout flTabIcon = ViewBindings.a(rootView, id);
+      FrameLayout flTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (flTabIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_icon;
-      ImageView ivTabIcon = ViewBindings.a(rootView, id);
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_icon_sub;
-      ImageView ivTabIconSub = ViewBindings.a(rootView, id);
+      ImageView ivTabIconSub = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIconSub == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class LayoutTabWithIconBgBinding implements ViewBinding {
       LinearLayout llTap = (LinearLayout) rootView;
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = ViewBindings.a(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

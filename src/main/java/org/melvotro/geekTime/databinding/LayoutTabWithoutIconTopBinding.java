@@ -67,7 +67,7 @@ public final class LayoutTabWithoutIconTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tab_icon;
-      ImageView ivTabIcon = ViewBindings.a(rootView, id);
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LayoutTabWithoutIconTopBinding implements ViewBinding {
       LinearLayout llTap = (LinearLayout) rootView;
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = ViewBindings.a(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -115,61 +115,61 @@ public final class LayoutTrainingTitleBarBinding implements ViewBinding {
     // absent, the message names ivColumn.
     missingId: {
       id = R.id.ivClassify;
-      AppCompatImageView ivClassify = ViewBindings.a(rootView, id);
+      AppCompatImageView ivClassify = ViewBindings.findChildViewById(rootView, id);
       if (ivClassify == null) {
         break missingId;
       }
 
       id = R.id.ivColumn;
-      AppCompatImageView ivColumn = ViewBindings.a(rootView, id);
+      AppCompatImageView ivColumn = ViewBindings.findChildViewById(rootView, id);
       if (ivColumn == null) {
         break missingId;
       }
 
       id = R.id.ivDownload;
-      AppCompatImageView ivDownload = ViewBindings.a(rootView, id);
+      AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_playing;
-      AppCompatImageView ivPlaying = ViewBindings.a(rootView, id);
+      AppCompatImageView ivPlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaying == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = ViewBindings.a(rootView, id);
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = ViewBindings.a(rootView, id);
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.rl_classify;
-      RelativeLayout rlClassify = ViewBindings.a(rootView, id);
+      RelativeLayout rlClassify = ViewBindings.findChildViewById(rootView, id);
       if (rlClassify == null) {
         break missingId;
       }
 
       id = R.id.rl_column;
-      RelativeLayout rlColumn = ViewBindings.a(rootView, id);
+      RelativeLayout rlColumn = ViewBindings.findChildViewById(rootView, id);
       if (rlColumn == null) {
         break missingId;
       }
 
       id = R.id.rl_download;
-      RelativeLayout rlDownload = ViewBindings.a(rootView, id);
+      RelativeLayout rlDownload = ViewBindings.findChildViewById(rootView, id);
       if (rlDownload == null) {
         break missingId;
       }
 
       id = R.id.rl_playing;
-      RelativeLayout rlPlaying = ViewBindings.a(rootView, id);
+      RelativeLayout rlPlaying = ViewBindings.findChildViewById(rootView, id);
       if (rlPlaying == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class LayoutTrainingTitleBarBinding implements ViewBinding {
       LinearLayoutCompat titleBar = (LinearLayoutCompat) rootView;
 
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = ViewBindings.a(rootView, id);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

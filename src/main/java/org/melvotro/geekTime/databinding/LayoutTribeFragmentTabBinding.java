@@ -84,31 +84,31 @@ public final class LayoutTribeFragmentTabBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.fr_ad_img;
-      FrameLayout frAdImg = ViewBindings.a(rootView, id);
+      FrameLayout frAdImg = ViewBindings.findChildViewById(rootView, id);
       if (frAdImg == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_img;
-      AppCompatImageView ivAdImg = ViewBindings.a(rootView, id);
+      AppCompatImageView ivAdImg = ViewBindings.findChildViewById(rootView, id);
       if (ivAdImg == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_arrow;
-      AppCompatImageView ivTabArrow = ViewBindings.a(rootView, id);
+      AppCompatImageView ivTabArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTabArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_content;
-      LinearLayoutCompat llTabContent = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llTabContent = ViewBindings.findChildViewById(rootView, id);
       if (llTabContent == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      MarqueeTextView tvTabTitle = ViewBindings.a(rootView, id);
+      MarqueeTextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class LayoutTribeOptionBinding implements ViewBinding {
     // If tvNum and tvOption are both missing, only tvNum is reported because it is checked first.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = ViewBindings.a(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvOption;
-      TextView tvOption = ViewBindings.a(rootView, id);
+      TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class LayoutTribeTransmitHasItemsBinding implements ViewBinding {
     // tv_transmit_user.
     missingId: {
       id = R.id.iv_transmit_user;
-      ImageView ivTransmitUser = ViewBindings.a(rootView, id);
+      ImageView ivTransmitUser = ViewBindings.findChildViewById(rootView, id);
       if (ivTransmitUser == null) {
         break missingId;
       }
 
       id = R.id.rv_photo_list;
-      RecyclerView rvPhotoList = ViewBindings.a(rootView, id);
+      RecyclerView rvPhotoList = ViewBindings.findChildViewById(rootView, id);
       if (rvPhotoList == null) {
         break missingId;
       }
 
       id = R.id.tv_transmit_user;
-      TextView tvTransmitUser = ViewBindings.a(rootView, id);
+      TextView tvTransmitUser = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmitUser == null) {
         break missingId;
       }

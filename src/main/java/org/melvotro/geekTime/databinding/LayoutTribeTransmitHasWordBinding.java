@@ -71,19 +71,19 @@ public final class LayoutTribeTransmitHasWordBinding implements ViewBinding {
     // Exits with id set to the first lookup that returned null. Views after it are not checked.
     missingId: {
       id = R.id.iv_transmit_user;
-      ImageView ivTransmitUser = ViewBindings.a(rootView, id);
+      ImageView ivTransmitUser = ViewBindings.findChildViewById(rootView, id);
       if (ivTransmitUser == null) {
         break missingId;
       }
 
       id = R.id.tv_transmit_content;
-      TextView tvTransmitContent = ViewBindings.a(rootView, id);
+      TextView tvTransmitContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmitContent == null) {
         break missingId;
       }
 
       id = R.id.tv_transmit_user;
-      TextView tvTransmitUser = ViewBindings.a(rootView, id);
+      TextView tvTransmitUser = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmitUser == null) {
         break missingId;
       }

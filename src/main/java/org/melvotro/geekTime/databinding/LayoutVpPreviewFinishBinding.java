@@ -64,7 +64,7 @@ public final class LayoutVpPreviewFinishBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      TextView tvTip = ViewBindings.a(rootView, R.id.tv_tip);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         id = R.id.tv_tip;
         break missingId;

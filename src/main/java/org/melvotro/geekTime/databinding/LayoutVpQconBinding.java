@@ -56,7 +56,7 @@ public final class LayoutVpQconBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      TextView tvDes = ViewBindings.a(rootView, R.id.tv_des);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, R.id.tv_des);
       if (tvDes == null) {
         id = R.id.tv_des;
         break missingId;

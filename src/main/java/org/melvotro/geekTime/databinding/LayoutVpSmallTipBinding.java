@@ -65,7 +65,7 @@ public final class LayoutVpSmallTipBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      TextView tvTip = ViewBindings.a(rootView, R.id.tv_tip);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         id = R.id.tv_tip;
         break missingId;

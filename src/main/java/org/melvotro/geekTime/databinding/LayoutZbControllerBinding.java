@@ -122,55 +122,55 @@ public final class LayoutZbControllerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. The exception names only that ID, and
     // later views are not checked.
     missingId: {
-      ImageView ivLiveBack = ViewBindings.a(rootView, R.id.iv_live_back);
+      ImageView ivLiveBack = ViewBindings.findChildViewById(rootView, R.id.iv_live_back);
       if (ivLiveBack == null) {
         id = R.id.iv_live_back;
         break missingId;
       }
 
-      ImageView ivLiveBarrage = ViewBindings.a(rootView, R.id.iv_live_barrage);
+      ImageView ivLiveBarrage = ViewBindings.findChildViewById(rootView, R.id.iv_live_barrage);
       if (ivLiveBarrage == null) {
         id = R.id.iv_live_barrage;
         break missingId;
       }
 
-      ImageView ivLiveChangeAudioVideo = ViewBindings.a(rootView, R.id.iv_live_change_audio_video);
+      ImageView ivLiveChangeAudioVideo = ViewBindings.findChildViewById(rootView, R.id.iv_live_change_audio_video);
       if (ivLiveChangeAudioVideo == null) {
         id = R.id.iv_live_change_audio_video;
         break missingId;
       }
 
-      ImageView ivLiveFull = ViewBindings.a(rootView, R.id.iv_live_full);
+      ImageView ivLiveFull = ViewBindings.findChildViewById(rootView, R.id.iv_live_full);
       if (ivLiveFull == null) {
         id = R.id.iv_live_full;
         break missingId;
       }
 
-      ImageView ivLiveShare = ViewBindings.a(rootView, R.id.iv_live_share);
+      ImageView ivLiveShare = ViewBindings.findChildViewById(rootView, R.id.iv_live_share);
       if (ivLiveShare == null) {
         id = R.id.iv_live_share;
         break missingId;
       }
 
-      ImageView ivPlay = ViewBindings.a(rootView, R.id.iv_play);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, R.id.iv_play);
       if (ivPlay == null) {
         id = R.id.iv_play;
         break missingId;
       }
 
-      LottieAnimationView liveProduct = ViewBindings.a(rootView, R.id.liveProduct);
+      LottieAnimationView liveProduct = ViewBindings.findChildViewById(rootView, R.id.liveProduct);
       if (liveProduct == null) {
         id = R.id.liveProduct;
         break missingId;
       }
 
-      FrameLayout liveProductPushContainerLand = ViewBindings.a(rootView, R.id.liveProductPushContainerLand);
+      FrameLayout liveProductPushContainerLand = ViewBindings.findChildViewById(rootView, R.id.liveProductPushContainerLand);
       if (liveProductPushContainerLand == null) {
         id = R.id.liveProductPushContainerLand;
         break missingId;
       }
 
-      RelativeLayout rlLiveBottom = ViewBindings.a(rootView, R.id.rl_live_bottom);
+      RelativeLayout rlLiveBottom = ViewBindings.findChildViewById(rootView, R.id.rl_live_bottom);
       if (rlLiveBottom == null) {
         id = R.id.rl_live_bottom;
         break missingId;
@@ -180,19 +180,19 @@ public final class LayoutZbControllerBinding implements ViewBinding {
       // eight lookups above succeed, so a missing view is reported before a wrong root type.
       RelativeLayout rlLiveController = (RelativeLayout) rootView;
 
-      RelativeLayout rlLiveTopLayout = ViewBindings.a(rootView, R.id.rl_live_top_layout);
+      RelativeLayout rlLiveTopLayout = ViewBindings.findChildViewById(rootView, R.id.rl_live_top_layout);
       if (rlLiveTopLayout == null) {
         id = R.id.rl_live_top_layout;
         break missingId;
       }
 
-      RecyclerView rvProduct = ViewBindings.a(rootView, R.id.rvProduct);
+      RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, R.id.rvProduct);
       if (rvProduct == null) {
         id = R.id.rvProduct;
         break missingId;
       }
 
-      TextView tvLiveTitle = ViewBindings.a(rootView, R.id.tv_live_title);
+      TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, R.id.tv_live_title);
       if (tvLiveTitle == null) {
         id = R.id.tv_live_title;
         break missingId;

@@ -70,19 +70,19 @@ public final class ListItemBinding implements ViewBinding {
     // The checks run popListLenth, then popListSize, then popListTitle. The exception names the
     // first one missing.
     missingId: {
-      TextView popListLenth = ViewBindings.a(rootView, R.id.pop_listLenth);
+      TextView popListLenth = ViewBindings.findChildViewById(rootView, R.id.pop_listLenth);
       if (popListLenth == null) {
         id = R.id.pop_listLenth;
         break missingId;
       }
 
-      TextView popListSize = ViewBindings.a(rootView, R.id.pop_listSize);
+      TextView popListSize = ViewBindings.findChildViewById(rootView, R.id.pop_listSize);
       if (popListSize == null) {
         id = R.id.pop_listSize;
         break missingId;
       }
 
-      TextView popListTitle = ViewBindings.a(rootView, R.id.pop_listTitle);
+      TextView popListTitle = ViewBindings.findChildViewById(rootView, R.id.pop_listTitle);
       if (popListTitle == null) {
         id = R.id.pop_listTitle;
         break missingId;

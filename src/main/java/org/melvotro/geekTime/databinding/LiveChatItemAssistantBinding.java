@@ -65,7 +65,7 @@ public final class LiveChatItemAssistantBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      ImageView ivImg = ViewBindings.a(rootView, R.id.ivImg);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, R.id.ivImg);
       if (ivImg == null) {
         id = R.id.ivImg;
         break missingId;
@@ -76,7 +76,7 @@ public final class LiveChatItemAssistantBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       // This check runs after ivImg, so when both views are absent the exception names ivImg.
-      TextView tvAssistant = ViewBindings.a(rootView, R.id.tvAssistant);
+      TextView tvAssistant = ViewBindings.findChildViewById(rootView, R.id.tvAssistant);
       if (tvAssistant == null) {
         id = R.id.tvAssistant;
         break missingId;

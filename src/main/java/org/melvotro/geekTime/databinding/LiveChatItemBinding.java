@@ -56,7 +56,7 @@ public final class LiveChatItemBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      TextView pcChatSingleMsg = ViewBindings.a(rootView, R.id.pc_chat_single_msg);
+      TextView pcChatSingleMsg = ViewBindings.findChildViewById(rootView, R.id.pc_chat_single_msg);
       if (pcChatSingleMsg == null) {
         id = R.id.pc_chat_single_msg;
         break missingId;

@@ -56,7 +56,7 @@ public final class LiveChatItemOldBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      TextView tvOld = ViewBindings.a(rootView, R.id.tvOld);
+      TextView tvOld = ViewBindings.findChildViewById(rootView, R.id.tvOld);
       if (tvOld == null) {
         id = R.id.tvOld;
         break missingId;

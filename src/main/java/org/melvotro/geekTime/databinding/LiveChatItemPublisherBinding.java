@@ -57,7 +57,7 @@ public final class LiveChatItemPublisherBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      TextView tvPublisher = ViewBindings.a(rootView, R.id.tvPublisher);
+      TextView tvPublisher = ViewBindings.findChildViewById(rootView, R.id.tvPublisher);
       if (tvPublisher == null) {
         id = R.id.tvPublisher;
         break missingId;

@@ -70,13 +70,13 @@ public final class LiveSourcePcLandscapeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_lv_source_view;
-      ListView idLvSourceView = ViewBindings.a(rootView, id);
+      ListView idLvSourceView = ViewBindings.findChildViewById(rootView, id);
       if (idLvSourceView == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class LoadingLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_loading_img;
-      ImageView idLoadingImg = ViewBindings.a(rootView, id);
+      ImageView idLoadingImg = ViewBindings.findChildViewById(rootView, id);
       if (idLoadingImg == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }

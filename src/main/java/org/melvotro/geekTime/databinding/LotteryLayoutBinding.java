@@ -106,7 +106,7 @@ public final class LotteryLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }
@@ -118,55 +118,55 @@ public final class LotteryLayoutBinding implements ViewBinding {
       RelativeLayout idPopupWindowOutsideView = (RelativeLayout) rootView;
 
       id = R.id.iv_lottery_loading;
-      ImageView ivLotteryLoading = ViewBindings.a(rootView, id);
+      ImageView ivLotteryLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLotteryLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_lottery_nav;
-      ImageView ivLotteryNav = ViewBindings.a(rootView, id);
+      ImageView ivLotteryNav = ViewBindings.findChildViewById(rootView, id);
       if (ivLotteryNav == null) {
         break missingId;
       }
 
       id = R.id.ll_lottery_lose;
-      LinearLayout llLotteryLose = ViewBindings.a(rootView, id);
+      LinearLayout llLotteryLose = ViewBindings.findChildViewById(rootView, id);
       if (llLotteryLose == null) {
         break missingId;
       }
 
       id = R.id.ll_lottery_win;
-      LinearLayout llLotteryWin = ViewBindings.a(rootView, id);
+      LinearLayout llLotteryWin = ViewBindings.findChildViewById(rootView, id);
       if (llLotteryWin == null) {
         break missingId;
       }
 
       id = R.id.lottery_close;
-      ImageView lotteryClose = ViewBindings.a(rootView, id);
+      ImageView lotteryClose = ViewBindings.findChildViewById(rootView, id);
       if (lotteryClose == null) {
         break missingId;
       }
 
       id = R.id.lottery_code;
-      TextView lotteryCode = ViewBindings.a(rootView, id);
+      TextView lotteryCode = ViewBindings.findChildViewById(rootView, id);
       if (lotteryCode == null) {
         break missingId;
       }
 
       id = R.id.lottery_nav_tips;
-      TextView lotteryNavTips = ViewBindings.a(rootView, id);
+      TextView lotteryNavTips = ViewBindings.findChildViewById(rootView, id);
       if (lotteryNavTips == null) {
         break missingId;
       }
 
       id = R.id.lottery_winnner_name;
-      TextView lotteryWinnnerName = ViewBindings.a(rootView, id);
+      TextView lotteryWinnnerName = ViewBindings.findChildViewById(rootView, id);
       if (lotteryWinnnerName == null) {
         break missingId;
       }
 
       id = R.id.rl_lottery_nav;
-      RelativeLayout rlLotteryNav = ViewBindings.a(rootView, id);
+      RelativeLayout rlLotteryNav = ViewBindings.findChildViewById(rootView, id);
       if (rlLotteryNav == null) {
         break missingId;
       }

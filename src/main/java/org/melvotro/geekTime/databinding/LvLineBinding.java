@@ -56,7 +56,7 @@ public final class LvLineBinding implements ViewBinding {
     missingId: {
       // This is the only lookup, so a failure always reports tv_longin_lv_line.
       id = R.id.tv_longin_lv_line;
-      TextView tvLonginLvLine = ViewBindings.a(rootView, id);
+      TextView tvLonginLvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLonginLvLine == null) {
         break missingId;
       }

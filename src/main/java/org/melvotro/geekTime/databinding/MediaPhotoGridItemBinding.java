@@ -86,38 +86,38 @@ public final class MediaPhotoGridItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_gif;
-      ImageView ivGif = ViewBindings.a(rootView, id);
+      ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.iv_show_photo;
-      ImageView ivShowPhoto = ViewBindings.a(rootView, id);
+      ImageView ivShowPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPhoto == null) {
         break missingId;
       }
 
       // This is typed as plain View, so any view class carrying this ID satisfies the lookup.
       id = R.id.picker_photo_cover;
-      View pickerPhotoCover = ViewBindings.a(rootView, id);
+      View pickerPhotoCover = ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotoCover == null) {
         break missingId;
       }
 
       id = R.id.rl_check_btn;
-      RelativeLayout rlCheckBtn = ViewBindings.a(rootView, id);
+      RelativeLayout rlCheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (rlCheckBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_check_btn;
-      TextView tvCheckBtn = ViewBindings.a(rootView, id);
+      TextView tvCheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckBtn == null) {
         break missingId;
       }
 
       id = R.id.video_duration;
-      TextView videoDuration = ViewBindings.a(rootView, id);
+      TextView videoDuration = ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;
       }

@@ -71,25 +71,25 @@ public final class NewcomerGiftItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ncg_count;
-      TextView ncgCount = ViewBindings.a(rootView, id);
+      TextView ncgCount = ViewBindings.findChildViewById(rootView, id);
       if (ncgCount == null) {
         break missingId;
       }
 
       id = R.id.ncg_date;
-      TextView ncgDate = ViewBindings.a(rootView, id);
+      TextView ncgDate = ViewBindings.findChildViewById(rootView, id);
       if (ncgDate == null) {
         break missingId;
       }
 
       id = R.id.ncg_desc;
-      TextView ncgDesc = ViewBindings.a(rootView, id);
+      TextView ncgDesc = ViewBindings.findChildViewById(rootView, id);
       if (ncgDesc == null) {
         break missingId;
       }
 
       id = R.id.ncg_title;
-      TextView ncgTitle = ViewBindings.a(rootView, id);
+      TextView ncgTitle = ViewBindings.findChildViewById(rootView, id);
       if (ncgTitle == null) {
         break missingId;
       }

@@ -168,127 +168,127 @@ public final class NoteItemLayoutBinding implements ViewBinding {
       id = R.id.bottom_divider_line;
       // A null here, as at each later step, skips all remaining lookups and goes straight to the
       // error after the block.
-      View bottomDividerLine = ViewBindings.a(rootView, id);
+      View bottomDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerLine == null) {
         break missingId;
       }
 
       id = R.id.fl_note_share;
-      FrameLayout flNoteShare = ViewBindings.a(rootView, id);
+      FrameLayout flNoteShare = ViewBindings.findChildViewById(rootView, id);
       if (flNoteShare == null) {
         break missingId;
       }
 
       id = R.id.indicator_arrow_bom;
-      ImageView indicatorArrowBom = ViewBindings.a(rootView, id);
+      ImageView indicatorArrowBom = ViewBindings.findChildViewById(rootView, id);
       if (indicatorArrowBom == null) {
         break missingId;
       }
 
       id = R.id.indicator_arrow_top;
-      ImageView indicatorArrowTop = ViewBindings.a(rootView, id);
+      ImageView indicatorArrowTop = ViewBindings.findChildViewById(rootView, id);
       if (indicatorArrowTop == null) {
         break missingId;
       }
 
       id = R.id.ivIsPvip;
-      ImageView ivIsPvip = ViewBindings.a(rootView, id);
+      ImageView ivIsPvip = ViewBindings.findChildViewById(rootView, id);
       if (ivIsPvip == null) {
         break missingId;
       }
 
       id = R.id.iv_note_like;
-      View ivNoteLike = ViewBindings.a(rootView, id);
+      View ivNoteLike = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteLike == null) {
         break missingId;
       }
 
       id = R.id.iv_note_store;
-      View ivNoteStore = ViewBindings.a(rootView, id);
+      View ivNoteStore = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteStore == null) {
         break missingId;
       }
 
       id = R.id.iv_private_note;
-      AppCompatImageView ivPrivateNote = ViewBindings.a(rootView, id);
+      AppCompatImageView ivPrivateNote = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateNote == null) {
         break missingId;
       }
 
       id = R.id.ll_note_bottom_area;
-      LinearLayout llNoteBottomArea = ViewBindings.a(rootView, id);
+      LinearLayout llNoteBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (llNoteBottomArea == null) {
         break missingId;
       }
 
       id = R.id.ll_note_comment;
-      LinearLayout llNoteComment = ViewBindings.a(rootView, id);
+      LinearLayout llNoteComment = ViewBindings.findChildViewById(rootView, id);
       if (llNoteComment == null) {
         break missingId;
       }
 
       id = R.id.ll_note_content;
-      LinearLayout llNoteContent = ViewBindings.a(rootView, id);
+      LinearLayout llNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (llNoteContent == null) {
         break missingId;
       }
 
       id = R.id.ll_note_delete;
-      LinearLayout llNoteDelete = ViewBindings.a(rootView, id);
+      LinearLayout llNoteDelete = ViewBindings.findChildViewById(rootView, id);
       if (llNoteDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_note_edit;
-      LinearLayout llNoteEdit = ViewBindings.a(rootView, id);
+      LinearLayout llNoteEdit = ViewBindings.findChildViewById(rootView, id);
       if (llNoteEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_note_like;
-      LinearLayout llNoteLike = ViewBindings.a(rootView, id);
+      LinearLayout llNoteLike = ViewBindings.findChildViewById(rootView, id);
       if (llNoteLike == null) {
         break missingId;
       }
 
       id = R.id.ll_note_popup_area;
-      LinearLayout llNotePopupArea = ViewBindings.a(rootView, id);
+      LinearLayout llNotePopupArea = ViewBindings.findChildViewById(rootView, id);
       if (llNotePopupArea == null) {
         break missingId;
       }
 
       id = R.id.ll_note_store;
-      LinearLayout llNoteStore = ViewBindings.a(rootView, id);
+      LinearLayout llNoteStore = ViewBindings.findChildViewById(rootView, id);
       if (llNoteStore == null) {
         break missingId;
       }
 
       id = R.id.tv_note_author;
-      TextView tvNoteAuthor = ViewBindings.a(rootView, id);
+      TextView tvNoteAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_note_comment;
-      TextView tvNoteComment = ViewBindings.a(rootView, id);
+      TextView tvNoteComment = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteComment == null) {
         break missingId;
       }
 
       id = R.id.tv_note_content;
-      TextView tvNoteContent = ViewBindings.a(rootView, id);
+      TextView tvNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteContent == null) {
         break missingId;
       }
 
       id = R.id.tv_note_like;
-      TextView tvNoteLike = ViewBindings.a(rootView, id);
+      TextView tvNoteLike = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteLike == null) {
         break missingId;
       }
 
       id = R.id.tv_note_store;
-      TextView tvNoteStore = ViewBindings.a(rootView, id);
+      TextView tvNoteStore = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteStore == null) {
         break missingId;
       }

@@ -94,49 +94,49 @@ public final class NotificationBinding implements ViewBinding {
     // title absent, the error names rl_pause.
     missingId: {
       id = R.id.action;
-      LinearLayout action = ViewBindings.a(rootView, id);
+      LinearLayout action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_pause;
-      ImageView ivPause = ViewBindings.a(rootView, id);
+      ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
       id = R.id.rl_next;
-      RelativeLayout rlNext = ViewBindings.a(rootView, id);
+      RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
       }
 
       id = R.id.rl_pause;
-      RelativeLayout rlPause = ViewBindings.a(rootView, id);
+      RelativeLayout rlPause = ViewBindings.findChildViewById(rootView, id);
       if (rlPause == null) {
         break missingId;
       }
 
       id = R.id.rl_stop;
-      RelativeLayout rlStop = ViewBindings.a(rootView, id);
+      RelativeLayout rlStop = ViewBindings.findChildViewById(rootView, id);
       if (rlStop == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewBindings.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class PhotoCaptureItemBinding implements ViewBinding {
     // <package>:id/hint".
     missingId: {
       id = R.id.hint;
-      TextView hint = ViewBindings.a(rootView, id);
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class PhotoFilesChooseBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.lv_choose_photos_files;
-      ListView lvChoosePhotosFiles = ViewBindings.a(rootView, id);
+      ListView lvChoosePhotosFiles = ViewBindings.findChildViewById(rootView, id);
       if (lvChoosePhotosFiles == null) {
         break missingId;
       }
 
       id = R.id.v_close;
-      View vClose = ViewBindings.a(rootView, id);
+      View vClose = ViewBindings.findChildViewById(rootView, id);
       if (vClose == null) {
         break missingId;
       }

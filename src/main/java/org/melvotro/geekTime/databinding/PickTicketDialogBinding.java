@@ -43,12 +43,12 @@ public abstract class PickTicketDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static PickTicketDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PickTicketDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class PickTicketDialogBinding extends ViewDataBinding {
      * Binds a view already inflated from pick_ticket_dialog instead of inflating a new one.
      */
     public static PickTicketDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -96,49 +96,49 @@ public final class PickerOptionsGk1Binding implements ViewBinding {
     // options2 and rv_topbar names options2.
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = ViewBindings.a(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      TextView btnSubmit = ViewBindings.a(rootView, id);
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.options1;
-      WheelView options1 = ViewBindings.a(rootView, id);
+      WheelView options1 = ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
       id = R.id.options2;
-      WheelView options2 = ViewBindings.a(rootView, id);
+      WheelView options2 = ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
       id = R.id.options3;
-      WheelView options3 = ViewBindings.a(rootView, id);
+      WheelView options3 = ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
       id = R.id.optionspicker;
-      LinearLayout optionspicker = ViewBindings.a(rootView, id);
+      LinearLayout optionspicker = ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;
       }
 
       id = R.id.rv_topbar;
-      RelativeLayout rvTopbar = ViewBindings.a(rootView, id);
+      RelativeLayout rvTopbar = ViewBindings.findChildViewById(rootView, id);
       if (rvTopbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class PopEmptyTribeAttentionBinding implements ViewBinding {
     // rv is checked before tvSeeAllChannel. When both are missing, the message names rv.
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAllChannel;
-      TextView tvSeeAllChannel = ViewBindings.a(rootView, id);
+      TextView tvSeeAllChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllChannel == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class PopListBinding implements ViewBinding {
     // one placed in the exception message.
     missingId: {
       id = R.id.pop_close;
-      TextView popClose = ViewBindings.a(rootView, id);
+      TextView popClose = ViewBindings.findChildViewById(rootView, id);
       if (popClose == null) {
         break missingId;
       }
 
       id = R.id.pop_totalSize;
-      TextView popTotalSize = ViewBindings.a(rootView, id);
+      TextView popTotalSize = ViewBindings.findChildViewById(rootView, id);
       if (popTotalSize == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class PopMoreBinding implements ViewBinding {
     // the earliest in this order is reported.
     missingId: {
       id = R.id.ll_speed;
-      LinearLayout llSpeed = ViewBindings.a(rootView, id);
+      LinearLayout llSpeed = ViewBindings.findChildViewById(rootView, id);
       if (llSpeed == null) {
         break missingId;
       }
 
       id = R.id.speed_125x;
-      TextView speed125x = ViewBindings.a(rootView, id);
+      TextView speed125x = ViewBindings.findChildViewById(rootView, id);
       if (speed125x == null) {
         break missingId;
       }
 
       id = R.id.speed_15x;
-      TextView speed15x = ViewBindings.a(rootView, id);
+      TextView speed15x = ViewBindings.findChildViewById(rootView, id);
       if (speed15x == null) {
         break missingId;
       }
 
       id = R.id.speed_1x;
-      TextView speed1x = ViewBindings.a(rootView, id);
+      TextView speed1x = ViewBindings.findChildViewById(rootView, id);
       if (speed1x == null) {
         break missingId;
       }
 
       id = R.id.speed_2x;
-      TextView speed2x = ViewBindings.a(rootView, id);
+      TextView speed2x = ViewBindings.findChildViewById(rootView, id);
       if (speed2x == null) {
         break missingId;
       }
 
       id = R.id.ub_backstage_play;
-      UISwitchButton ubBackstagePlay = ViewBindings.a(rootView, id);
+      UISwitchButton ubBackstagePlay = ViewBindings.findChildViewById(rootView, id);
       if (ubBackstagePlay == null) {
         break missingId;
       }
 
       id = R.id.ub_continuous_play;
-      UISwitchButton ubContinuousPlay = ViewBindings.a(rootView, id);
+      UISwitchButton ubContinuousPlay = ViewBindings.findChildViewById(rootView, id);
       if (ubContinuousPlay == null) {
         break missingId;
       }

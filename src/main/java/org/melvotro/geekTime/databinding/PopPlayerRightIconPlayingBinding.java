@@ -67,13 +67,13 @@ public final class PopPlayerRightIconPlayingBinding implements ViewBinding {
     // named in the message.
     missingId: {
       id = R.id.tv_btn_back_continue;
-      TextView tvBtnBackContinue = ViewBindings.a(rootView, id);
+      TextView tvBtnBackContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnBackContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_stop;
-      TextView tvBtnStop = ViewBindings.a(rootView, id);
+      TextView tvBtnStop = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnStop == null) {
         break missingId;
       }

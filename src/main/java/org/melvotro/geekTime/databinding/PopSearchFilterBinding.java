@@ -60,7 +60,7 @@ public final class PopSearchFilterBinding implements ViewBinding {
     // With only one lookup, the message can only ever name rv_filter.
     missingId: {
       id = R.id.rv_filter;
-      RecyclerView rvFilter = ViewBindings.a(rootView, id);
+      RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class PopSpeedBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.pop_close;
-      TextView popClose = ViewBindings.a(rootView, id);
+      TextView popClose = ViewBindings.findChildViewById(rootView, id);
       if (popClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

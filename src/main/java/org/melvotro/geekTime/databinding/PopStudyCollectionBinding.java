@@ -52,7 +52,7 @@ public final class PopStudyCollectionBinding implements ViewBinding {
 
   @NonNull
   public static PopStudyCollectionBinding bind(@NonNull View rootView) {
-    TextView tvPrice = ViewBindings.a(rootView, R.id.tvPrice);
+    TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
     // A null lookup means tvPrice is absent, and the exception names its resource.
     if (tvPrice == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvPrice);

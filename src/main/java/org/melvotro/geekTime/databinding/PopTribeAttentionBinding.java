@@ -54,7 +54,7 @@ public final class PopTribeAttentionBinding implements ViewBinding {
 
   @NonNull
   public static PopTribeAttentionBinding bind(@NonNull View rootView) {
-    LabelsView labelView = ViewBindings.a(rootView, R.id.label_view);
+    LabelsView labelView = ViewBindings.findChildViewById(rootView, R.id.label_view);
     // A missing child fails here with its resource name in the message, before the root is cast.
     if (labelView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.label_view);

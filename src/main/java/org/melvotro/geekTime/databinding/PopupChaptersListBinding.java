@@ -61,7 +61,7 @@ public final class PopupChaptersListBinding implements ViewBinding {
     // throws ClassCastException here, before rvChapterList is checked.
     LinearLayout popupBgClick = (LinearLayout) rootView;
 
-    RecyclerView rvChapterList = ViewBindings.a(rootView, R.id.rv_chapter_list);
+    RecyclerView rvChapterList = ViewBindings.findChildViewById(rootView, R.id.rv_chapter_list);
     if (rvChapterList == null) {
       // Only rv_chapter_list can be missing, and the message ends with its full resource name.
       String missingId = rootView.getResources().getResourceName(R.id.rv_chapter_list);

@@ -99,7 +99,7 @@ public final class PopupFoundRecommendBinding implements ViewBinding {
     // missing view is reported only once the earlier one is present.
     missingId: {
       id = R.id.ivCollection;
-      ImageView ivCollection = ViewBindings.a(rootView, id);
+      ImageView ivCollection = ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class PopupFoundRecommendBinding implements ViewBinding {
       // Guidelines are looked up like any other view, so removing one from the layout makes bind
       // throw.
       id = R.id.leftGuideLine;
-      Guideline leftGuideLine = ViewBindings.a(rootView, id);
+      Guideline leftGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.leftGuideLine2;
-      Guideline leftGuideLine2 = ViewBindings.a(rootView, id);
+      Guideline leftGuideLine2 = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine2 == null) {
         break missingId;
       }
 
       id = R.id.llCollection;
-      LinearLayout llCollection = ViewBindings.a(rootView, id);
+      LinearLayout llCollection = ViewBindings.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
       id = R.id.llDislike;
-      LinearLayout llDislike = ViewBindings.a(rootView, id);
+      LinearLayout llDislike = ViewBindings.findChildViewById(rootView, id);
       if (llDislike == null) {
         break missingId;
       }
 
       id = R.id.rightGuideLine;
-      Guideline rightGuideLine = ViewBindings.a(rootView, id);
+      Guideline rightGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine == null) {
         break missingId;
       }
 
       id = R.id.rightGuideLine2;
-      Guideline rightGuideLine2 = ViewBindings.a(rootView, id);
+      Guideline rightGuideLine2 = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideLine2 == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class PopupFoundRecommendBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tvCollection;
-      TextView tvCollection = ViewBindings.a(rootView, id);
+      TextView tvCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }

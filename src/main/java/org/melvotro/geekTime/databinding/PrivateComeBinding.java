@@ -63,13 +63,13 @@ public final class PrivateComeBinding implements ViewBinding {
     // is checked before id_private_msg.
     missingId: {
       id = R.id.id_private_head;
-      HeadView idPrivateHead = ViewBindings.a(rootView, id);
+      HeadView idPrivateHead = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateHead == null) {
         break missingId;
       }
 
       id = R.id.id_private_msg;
-      TextView idPrivateMsg = ViewBindings.a(rootView, id);
+      TextView idPrivateMsg = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateMsg == null) {
         break missingId;
       }

@@ -106,31 +106,31 @@ public final class PrivateListBinding implements ViewBinding {
     // earliest in this sequence is named.
     missingId: {
       id = R.id.id_list_back;
-      ImageView idListBack = ViewBindings.a(rootView, id);
+      ImageView idListBack = ViewBindings.findChildViewById(rootView, id);
       if (idListBack == null) {
         break missingId;
       }
 
       id = R.id.id_list_close;
-      ImageView idListClose = ViewBindings.a(rootView, id);
+      ImageView idListClose = ViewBindings.findChildViewById(rootView, id);
       if (idListClose == null) {
         break missingId;
       }
 
       id = R.id.id_list_title;
-      TextView idListTitle = ViewBindings.a(rootView, id);
+      TextView idListTitle = ViewBindings.findChildViewById(rootView, id);
       if (idListTitle == null) {
         break missingId;
       }
 
       id = R.id.id_list_user;
-      RecyclerView idListUser = ViewBindings.a(rootView, id);
+      RecyclerView idListUser = ViewBindings.findChildViewById(rootView, id);
       if (idListUser == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }
@@ -141,31 +141,31 @@ public final class PrivateListBinding implements ViewBinding {
 
       id = R.id.id_private_line;
       // Typed as plain View, so this field places no constraint on the view's class.
-      View idPrivateLine = ViewBindings.a(rootView, id);
+      View idPrivateLine = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateLine == null) {
         break missingId;
       }
 
       id = R.id.id_private_list_chat_layout;
-      RelativeLayout idPrivateListChatLayout = ViewBindings.a(rootView, id);
+      RelativeLayout idPrivateListChatLayout = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateListChatLayout == null) {
         break missingId;
       }
 
       id = R.id.id_private_list_chat_send;
-      Button idPrivateListChatSend = ViewBindings.a(rootView, id);
+      Button idPrivateListChatSend = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateListChatSend == null) {
         break missingId;
       }
 
       id = R.id.id_private_list_emoji;
-      ImageView idPrivateListEmoji = ViewBindings.a(rootView, id);
+      ImageView idPrivateListEmoji = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateListEmoji == null) {
         break missingId;
       }
 
       id = R.id.id_private_title;
-      RelativeLayout idPrivateTitle = ViewBindings.a(rootView, id);
+      RelativeLayout idPrivateTitle = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateTitle == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class PrivateUserItemBinding implements ViewBinding {
     // R.id.id_private_time is reported.
     missingId: {
       id = R.id.id_private_msg;
-      TextView idPrivateMsg = ViewBindings.a(rootView, id);
+      TextView idPrivateMsg = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateMsg == null) {
         break missingId;
       }
 
       id = R.id.id_private_time;
-      TextView idPrivateTime = ViewBindings.a(rootView, id);
+      TextView idPrivateTime = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateTime == null) {
         break missingId;
       }
 
       id = R.id.id_private_user_head;
-      HeadView idPrivateUserHead = ViewBindings.a(rootView, id);
+      HeadView idPrivateUserHead = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateUserHead == null) {
         break missingId;
       }
 
       id = R.id.id_private_user_name;
-      TextView idPrivateUserName = ViewBindings.a(rootView, id);
+      TextView idPrivateUserName = ViewBindings.findChildViewById(rootView, id);
       if (idPrivateUserName == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class PublicListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_public_item_content;
-      TextView idPublicItemContent = ViewBindings.a(rootView, id);
+      TextView idPublicItemContent = ViewBindings.findChildViewById(rootView, id);
       if (idPublicItemContent == null) {
         break missingId;
       }

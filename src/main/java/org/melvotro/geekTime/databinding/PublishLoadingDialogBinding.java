@@ -60,7 +60,7 @@ public final class PublishLoadingDialogBinding implements ViewBinding {
       // A null result breaks out with this id, which is then turned into its resource name for the
       // NullPointerException message.
       id = R.id.tv_dialog_message;
-      TextView tvDialogMessage = ViewBindings.a(rootView, id);
+      TextView tvDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessage == null) {
         break missingId;
       }

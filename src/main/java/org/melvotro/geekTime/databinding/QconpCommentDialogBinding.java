@@ -78,7 +78,7 @@ public final class QconpCommentDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fr_cancel_btn;
-      FrameLayout frCancelBtn = ViewBindings.a(rootView, id);
+      FrameLayout frCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (frCancelBtn == null) {
         break missingId;
       }
@@ -88,20 +88,20 @@ public final class QconpCommentDialogBinding implements ViewBinding {
       LinearLayout llDwParent = (LinearLayout) rootView;
 
       id = R.id.tv_comment_sub_title;
-      TextView tvCommentSubTitle = ViewBindings.a(rootView, id);
+      TextView tvCommentSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_title;
-      TextView tvCommentTitle = ViewBindings.a(rootView, id);
+      TextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
       // R.id.webView is checked last, so it is reported only when all earlier views were found.
       id = R.id.webView;
-      DWebView webView = ViewBindings.a(rootView, id);
+      DWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

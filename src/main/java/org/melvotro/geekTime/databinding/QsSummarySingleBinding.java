@@ -69,13 +69,13 @@ public final class QsSummarySingleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.qs_summary_count;
-      TextView qsSummaryCount = ViewBindings.a(rootView, id);
+      TextView qsSummaryCount = ViewBindings.findChildViewById(rootView, id);
       if (qsSummaryCount == null) {
         break missingId;
       }
 
       id = R.id.qs_summary_order;
-      TextView qsSummaryOrder = ViewBindings.a(rootView, id);
+      TextView qsSummaryOrder = ViewBindings.findChildViewById(rootView, id);
       if (qsSummaryOrder == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class QsSummarySingleBinding implements ViewBinding {
       // The resource name keeps its mixed case, so an absent view shows up in the message ending
       // in id/qs_summary_progressBar.
       id = R.id.qs_summary_progressBar;
-      ProgressBar qsSummaryProgressBar = ViewBindings.a(rootView, id);
+      ProgressBar qsSummaryProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (qsSummaryProgressBar == null) {
         break missingId;
       }

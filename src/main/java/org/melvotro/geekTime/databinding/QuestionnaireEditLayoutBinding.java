@@ -59,7 +59,7 @@ public final class QuestionnaireEditLayoutBinding implements ViewBinding {
     missingId: {
       // If subject_edit is absent, the message names it and no partial binding is returned.
       id = R.id.subject_edit;
-      EditText subjectEdit = ViewBindings.a(rootView, id);
+      EditText subjectEdit = ViewBindings.findChildViewById(rootView, id);
       if (subjectEdit == null) {
         break missingId;
       }

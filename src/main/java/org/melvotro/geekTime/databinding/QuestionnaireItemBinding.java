@@ -81,37 +81,37 @@ public final class QuestionnaireItemBinding implements ViewBinding {
       // Six lookups in a row; the first null stops the rest, so with several missing views only
       // the earliest in this order appears in the message.
       id = R.id.blank_layer;
-      View blankLayer = ViewBindings.a(rootView, id);
+      View blankLayer = ViewBindings.findChildViewById(rootView, id);
       if (blankLayer == null) {
         break missingId;
       }
 
       id = R.id.option_container;
-      LinearLayout optionContainer = ViewBindings.a(rootView, id);
+      LinearLayout optionContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionContainer == null) {
         break missingId;
       }
 
       id = R.id.questionnaire_title;
-      TextView questionnaireTitle = ViewBindings.a(rootView, id);
+      TextView questionnaireTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionnaireTitle == null) {
         break missingId;
       }
 
       id = R.id.subject_content;
-      TextView subjectContent = ViewBindings.a(rootView, id);
+      TextView subjectContent = ViewBindings.findChildViewById(rootView, id);
       if (subjectContent == null) {
         break missingId;
       }
 
       id = R.id.subject_index;
-      TextView subjectIndex = ViewBindings.a(rootView, id);
+      TextView subjectIndex = ViewBindings.findChildViewById(rootView, id);
       if (subjectIndex == null) {
         break missingId;
       }
 
       id = R.id.subject_type;
-      TextView subjectType = ViewBindings.a(rootView, id);
+      TextView subjectType = ViewBindings.findChildViewById(rootView, id);
       if (subjectType == null) {
         break missingId;
       }

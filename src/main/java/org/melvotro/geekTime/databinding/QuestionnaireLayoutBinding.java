@@ -109,19 +109,19 @@ public final class QuestionnaireLayoutBinding implements ViewBinding {
     // one listed here.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = ViewBindings.a(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewBindings.a(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class QuestionnaireLayoutBinding implements ViewBinding {
       RelativeLayout idPopupWindowOutsideView = (RelativeLayout) rootView;
 
       id = R.id.id_popup_window_view;
-      LinearLayout idPopupWindowView = ViewBindings.a(rootView, id);
+      LinearLayout idPopupWindowView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowView == null) {
         break missingId;
       }
 
       id = R.id.qs_select_layout;
-      LinearLayout qsSelectLayout = ViewBindings.a(rootView, id);
+      LinearLayout qsSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (qsSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.qs_select_nav;
-      ImageView qsSelectNav = ViewBindings.a(rootView, id);
+      ImageView qsSelectNav = ViewBindings.findChildViewById(rootView, id);
       if (qsSelectNav == null) {
         break missingId;
       }
 
       id = R.id.questionnaire_list;
-      RecyclerView questionnaireList = ViewBindings.a(rootView, id);
+      RecyclerView questionnaireList = ViewBindings.findChildViewById(rootView, id);
       if (questionnaireList == null) {
         break missingId;
       }
 
       id = R.id.rl_vote;
-      RelativeLayout rlVote = ViewBindings.a(rootView, id);
+      RelativeLayout rlVote = ViewBindings.findChildViewById(rootView, id);
       if (rlVote == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = ViewBindings.a(rootView, id);
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }

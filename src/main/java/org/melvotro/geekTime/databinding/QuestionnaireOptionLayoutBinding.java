@@ -75,25 +75,25 @@ public final class QuestionnaireOptionLayoutBinding implements ViewBinding {
     // A null for any id stops at the first one in this order, and that id is reported.
     missingId: {
       id = R.id.option_checkbox;
-      CheckBox optionCheckbox = ViewBindings.a(rootView, id);
+      CheckBox optionCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (optionCheckbox == null) {
         break missingId;
       }
 
       id = R.id.option_content;
-      TextView optionContent = ViewBindings.a(rootView, id);
+      TextView optionContent = ViewBindings.findChildViewById(rootView, id);
       if (optionContent == null) {
         break missingId;
       }
 
       id = R.id.option_desc;
-      TextView optionDesc = ViewBindings.a(rootView, id);
+      TextView optionDesc = ViewBindings.findChildViewById(rootView, id);
       if (optionDesc == null) {
         break missingId;
       }
 
       id = R.id.option_radio;
-      RadioButton optionRadio = ViewBindings.a(rootView, id);
+      RadioButton optionRadio = ViewBindings.findChildViewById(rootView, id);
       if (optionRadio == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class QuestionnaireStopLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm_stop;
-      Button confirmStop = ViewBindings.a(rootView, id);
+      Button confirmStop = ViewBindings.findChildViewById(rootView, id);
       if (confirmStop == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      LinearLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      LinearLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }

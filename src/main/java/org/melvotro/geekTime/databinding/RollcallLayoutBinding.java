@@ -84,13 +84,13 @@ public final class RollcallLayoutBinding implements ViewBinding {
     // Checks run in this order and stop at the first null, whose id is then reported.
     missingId: {
       id = R.id.btn_rollcall;
-      Button btnRollcall = ViewBindings.a(rootView, id);
+      Button btnRollcall = ViewBindings.findChildViewById(rootView, id);
       if (btnRollcall == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = ViewBindings.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class RollcallLayoutBinding implements ViewBinding {
       RelativeLayout idPopupWindowOutsideView = (RelativeLayout) rootView;
 
       id = R.id.rl_vote;
-      RelativeLayout rlVote = ViewBindings.a(rootView, id);
+      RelativeLayout rlVote = ViewBindings.findChildViewById(rootView, id);
       if (rlVote == null) {
         break missingId;
       }
 
       id = R.id.rollcall_end;
-      TextView rollcallEnd = ViewBindings.a(rootView, id);
+      TextView rollcallEnd = ViewBindings.findChildViewById(rootView, id);
       if (rollcallEnd == null) {
         break missingId;
       }
 
       id = R.id.rollcall_reverse_time;
-      TextView rollcallReverseTime = ViewBindings.a(rootView, id);
+      TextView rollcallReverseTime = ViewBindings.findChildViewById(rootView, id);
       if (rollcallReverseTime == null) {
         break missingId;
       }

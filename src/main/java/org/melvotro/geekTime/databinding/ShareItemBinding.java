@@ -64,13 +64,13 @@ public final class ShareItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ib_icon_shareitem;
-      ImageView ibIconShareitem = ViewBindings.a(rootView, id);
+      ImageView ibIconShareitem = ViewBindings.findChildViewById(rootView, id);
       if (ibIconShareitem == null) {
         break missingId;
       }
 
       id = R.id.tv_shareitem;
-      TextView tvShareitem = ViewBindings.a(rootView, id);
+      TextView tvShareitem = ViewBindings.findChildViewById(rootView, id);
       if (tvShareitem == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class SocializeShareMenuItemBinding implements ViewBinding {
       id = R.id.socialize_image_view;
       // The image must be a SocializeImageView. A plain ImageView under this id fails with
       // ClassCastException rather than the missing-view exception.
-      SocializeImageView socializeImageView = ViewBindings.a(rootView, id);
+      SocializeImageView socializeImageView = ViewBindings.findChildViewById(rootView, id);
       if (socializeImageView == null) {
         break missingId;
       }
 
       id = R.id.socialize_text_view;
-      TextView socializeTextView = ViewBindings.a(rootView, id);
+      TextView socializeTextView = ViewBindings.findChildViewById(rootView, id);
       if (socializeTextView == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class SpinnerSelectedItemBinding implements ViewBinding {
     // The image is checked first, so when both views are missing the image id is the one reported.
     missingId: {
       id = R.id.spinner_isseclect;
-      ImageView spinnerIsseclect = ViewBindings.a(rootView, id);
+      ImageView spinnerIsseclect = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIsseclect == null) {
         break missingId;
       }
 
       id = R.id.spinner_text;
-      TextView spinnerText = ViewBindings.a(rootView, id);
+      TextView spinnerText = ViewBindings.findChildViewById(rootView, id);
       if (spinnerText == null) {
         break missingId;
       }

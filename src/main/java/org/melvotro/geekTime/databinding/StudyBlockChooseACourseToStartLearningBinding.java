@@ -66,13 +66,13 @@ public final class StudyBlockChooseACourseToStartLearningBinding implements View
     // The tip view is checked before the list, so its id is reported when both are missing.
     missingId: {
       id = R.id.candyTipVIew;
-      TextView candyTipVIew = ViewBindings.a(rootView, id);
+      TextView candyTipVIew = ViewBindings.findChildViewById(rootView, id);
       if (candyTipVIew == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

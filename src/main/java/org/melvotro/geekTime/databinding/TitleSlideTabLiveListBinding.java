@@ -30,12 +30,12 @@ public abstract class TitleSlideTabLiveListBinding extends ViewDataBinding {
 
     @NonNull
     public static TitleSlideTabLiveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TitleSlideTabLiveListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,7 +55,7 @@ public abstract class TitleSlideTabLiveListBinding extends ViewDataBinding {
      * Wraps an already inflated title_slide_tab_live_list view instead of inflating one.
      */
     public static TitleSlideTabLiveListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

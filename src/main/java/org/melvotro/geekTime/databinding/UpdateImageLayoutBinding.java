@@ -63,13 +63,13 @@ public final class UpdateImageLayoutBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, so when both views are absent only iv_show_photo is named.
       id = R.id.iv_show_photo;
-      ImageView ivShowPhoto = ViewBindings.a(rootView, id);
+      ImageView ivShowPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_update_cancel;
-      ImageView ivUpdateCancel = ViewBindings.a(rootView, id);
+      ImageView ivUpdateCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateCancel == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class UpushBarImageNotificationBinding implements ViewBinding {
     missingId: {
       id = R.id.notification_bar_image;
       // If this view is absent, bind throws instead of returning a binding with a null field.
-      ImageView notificationBarImage = ViewBindings.a(rootView, id);
+      ImageView notificationBarImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationBarImage == null) {
         break missingId;
       }

@@ -84,37 +84,37 @@ public final class UpushNotificationBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, and the first absent id is the only one reported.
       id = R.id.notification_large_icon1;
-      ImageView notificationLargeIcon1 = ViewBindings.a(rootView, id);
+      ImageView notificationLargeIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (notificationLargeIcon1 == null) {
         break missingId;
       }
 
       id = R.id.notification_large_icon2;
-      ImageView notificationLargeIcon2 = ViewBindings.a(rootView, id);
+      ImageView notificationLargeIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (notificationLargeIcon2 == null) {
         break missingId;
       }
 
       id = R.id.notification_text;
-      TextView notificationText = ViewBindings.a(rootView, id);
+      TextView notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
       id = R.id.notification_title;
-      TextView notificationTitle = ViewBindings.a(rootView, id);
+      TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.upush_notification1;
-      RelativeLayout upushNotification1 = ViewBindings.a(rootView, id);
+      RelativeLayout upushNotification1 = ViewBindings.findChildViewById(rootView, id);
       if (upushNotification1 == null) {
         break missingId;
       }
 
       id = R.id.upush_notification2;
-      RelativeLayout upushNotification2 = ViewBindings.a(rootView, id);
+      RelativeLayout upushNotification2 = ViewBindings.findChildViewById(rootView, id);
       if (upushNotification2 == null) {
         break missingId;
       }

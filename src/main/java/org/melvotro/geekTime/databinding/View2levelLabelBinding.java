@@ -37,13 +37,13 @@ public abstract class View2levelLabelBinding extends ViewDataBinding {
 
     @NonNull
     public static View2levelLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates, passing DataBindingUtil.i() as the component argument.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Delegates, passing DataBindingUtil.getDefaultComponent() as the component argument.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static View2levelLabelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class View2levelLabelBinding extends ViewDataBinding {
      * Reuses a view already inflated from view_2level_label instead of inflating a new one.
      */
     public static View2levelLabelBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -107,61 +107,61 @@ public final class ViewFloatBinding implements ViewBinding {
       id = R.id.bbvp;
       // The typed assignment casts the result. An id that exists but holds a view of another class
       // fails with ClassCastException, not the missing-view message.
-      BounceBackViewPager bbvp = ViewBindings.a(rootView, id);
+      BounceBackViewPager bbvp = ViewBindings.findChildViewById(rootView, id);
       if (bbvp == null) {
         break missingId;
       }
 
       id = R.id.cpv_audio;
-      CircleProgressView cpvAudio = ViewBindings.a(rootView, id);
+      CircleProgressView cpvAudio = ViewBindings.findChildViewById(rootView, id);
       if (cpvAudio == null) {
         break missingId;
       }
 
       id = R.id.cv_left;
-      FrameLayout cvLeft = ViewBindings.a(rootView, id);
+      FrameLayout cvLeft = ViewBindings.findChildViewById(rootView, id);
       if (cvLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = ViewBindings.a(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_left_area;
-      LinearLayout llLeftArea = ViewBindings.a(rootView, id);
+      LinearLayout llLeftArea = ViewBindings.findChildViewById(rootView, id);
       if (llLeftArea == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = ViewBindings.a(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rl_arrow_close;
-      RelativeLayout rlArrowClose = ViewBindings.a(rootView, id);
+      RelativeLayout rlArrowClose = ViewBindings.findChildViewById(rootView, id);
       if (rlArrowClose == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewBindings.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_info_all;
-      RelativeLayout rlInfoAll = ViewBindings.a(rootView, id);
+      RelativeLayout rlInfoAll = ViewBindings.findChildViewById(rootView, id);
       if (rlInfoAll == null) {
         break missingId;
       }
 
       id = R.id.rl_play;
-      RelativeLayout rlPlay = ViewBindings.a(rootView, id);
+      RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class ViewFloatInfoContentBinding implements ViewBinding {
     missingId: {
       // tv_sub_title is checked first, so it is the one named when both are missing.
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = ViewBindings.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

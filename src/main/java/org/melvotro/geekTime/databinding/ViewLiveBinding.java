@@ -72,25 +72,25 @@ public final class ViewLiveBinding implements ViewBinding {
     // first required view that is absent, in this lookup order.
     missingId: {
       id = R.id.iv_sound;
-      ImageView ivSound = ViewBindings.a(rootView, id);
+      ImageView ivSound = ViewBindings.findChildViewById(rootView, id);
       if (ivSound == null) {
         break missingId;
       }
 
       id = R.id.pc_portrait_progressBar;
-      ProgressBar pcPortraitProgressBar = ViewBindings.a(rootView, id);
+      ProgressBar pcPortraitProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pcPortraitProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_sound_layout;
-      RelativeLayout rlSoundLayout = ViewBindings.a(rootView, id);
+      RelativeLayout rlSoundLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlSoundLayout == null) {
         break missingId;
       }
 
       id = R.id.textureview_pc_live_play;
-      TextureView textureviewPcLivePlay = ViewBindings.a(rootView, id);
+      TextureView textureviewPcLivePlay = ViewBindings.findChildViewById(rootView, id);
       if (textureviewPcLivePlay == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class VpDialogBrightnessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.brightness_progressbar;
-      ProgressBar brightnessProgressbar = ViewBindings.a(rootView, id);
+      ProgressBar brightnessProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (brightnessProgressbar == null) {
         break missingId;
       }
 
       id = R.id.tv_brightness;
-      TextView tvBrightness = ViewBindings.a(rootView, id);
+      TextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness == null) {
         break missingId;
       }

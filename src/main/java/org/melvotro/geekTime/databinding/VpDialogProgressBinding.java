@@ -76,25 +76,25 @@ public final class VpDialogProgressBinding implements ViewBinding {
     // duration_image_tip is reported before tv_current when both are missing.
     missingId: {
       id = R.id.duration_image_tip;
-      ImageView durationImageTip = ViewBindings.a(rootView, id);
+      ImageView durationImageTip = ViewBindings.findChildViewById(rootView, id);
       if (durationImageTip == null) {
         break missingId;
       }
 
       id = R.id.duration_progressbar;
-      ProgressBar durationProgressbar = ViewBindings.a(rootView, id);
+      ProgressBar durationProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (durationProgressbar == null) {
         break missingId;
       }
 
       id = R.id.tv_current;
-      TextView tvCurrent = ViewBindings.a(rootView, id);
+      TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewBindings.a(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

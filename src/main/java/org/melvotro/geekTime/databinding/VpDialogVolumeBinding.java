@@ -70,19 +70,19 @@ public final class VpDialogVolumeBinding implements ViewBinding {
       // The order of these checks decides which ID the exception reports; tv_volume is checked
       // first.
       id = R.id.tv_volume;
-      TextView tvVolume = ViewBindings.a(rootView, id);
+      TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
       id = R.id.volume_image_tip;
-      ImageView volumeImageTip = ViewBindings.a(rootView, id);
+      ImageView volumeImageTip = ViewBindings.findChildViewById(rootView, id);
       if (volumeImageTip == null) {
         break missingId;
       }
 
       id = R.id.volume_progressbar;
-      ProgressBar volumeProgressbar = ViewBindings.a(rootView, id);
+      ProgressBar volumeProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressbar == null) {
         break missingId;
       }

@@ -272,241 +272,241 @@ public final class VpPlayerBinding implements ViewBinding {
     missingId: {
       id = R.id.back;
       // All 40 views are required. Any layout variant lacking even one of them makes bind throw.
-      ImageView back = ViewBindings.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_pos;
-      ImageView backPos = ViewBindings.a(rootView, id);
+      ImageView backPos = ViewBindings.findChildViewById(rootView, id);
       if (backPos == null) {
         break missingId;
       }
 
       id = R.id.bottom_progressbar;
-      ProgressBar bottomProgressbar = ViewBindings.a(rootView, id);
+      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R.id.clarity;
-      TextView clarity = ViewBindings.a(rootView, id);
+      TextView clarity = ViewBindings.findChildViewById(rootView, id);
       if (clarity == null) {
         break missingId;
       }
 
       id = R.id.cover_extend;
-      RelativeLayout coverExtend = ViewBindings.a(rootView, id);
+      RelativeLayout coverExtend = ViewBindings.findChildViewById(rootView, id);
       if (coverExtend == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = ViewBindings.a(rootView, id);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.dot_wrapper;
-      LinearLayoutCompat dotWrapper = ViewBindings.a(rootView, id);
+      LinearLayoutCompat dotWrapper = ViewBindings.findChildViewById(rootView, id);
       if (dotWrapper == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = ViewBindings.a(rootView, id);
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_back;
-      AppCompatImageView ivFastBack = ViewBindings.a(rootView, id);
+      AppCompatImageView ivFastBack = ViewBindings.findChildViewById(rootView, id);
       if (ivFastBack == null) {
         break missingId;
       }
 
       id = R.id.iv_fast_next;
-      AppCompatImageView ivFastNext = ViewBindings.a(rootView, id);
+      AppCompatImageView ivFastNext = ViewBindings.findChildViewById(rootView, id);
       if (ivFastNext == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = ViewBindings.a(rootView, id);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      RelativeLayout layoutTop = ViewBindings.a(rootView, id);
+      RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewBindings.a(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.lock_screen;
-      ImageView lockScreen = ViewBindings.a(rootView, id);
+      ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.lockWrapper;
-      RelativeLayout lockWrapper = ViewBindings.a(rootView, id);
+      RelativeLayout lockWrapper = ViewBindings.findChildViewById(rootView, id);
       if (lockWrapper == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = ViewBindings.a(rootView, id);
+      ImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pop;
-      VpPopLayout pop = ViewBindings.a(rootView, id);
+      VpPopLayout pop = ViewBindings.findChildViewById(rootView, id);
       if (pop == null) {
         break missingId;
       }
 
       id = R.id.prev;
-      ImageView prev = ViewBindings.a(rootView, id);
+      ImageView prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ViewBindings.a(rootView, id);
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_h;
-      SeekBar progressH = ViewBindings.a(rootView, id);
+      SeekBar progressH = ViewBindings.findChildViewById(rootView, id);
       if (progressH == null) {
         break missingId;
       }
 
       id = R.id.rl_change_video;
-      RelativeLayout rlChangeVideo = ViewBindings.a(rootView, id);
+      RelativeLayout rlChangeVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlChangeVideo == null) {
         break missingId;
       }
 
       id = R.id.rl_fast_back;
-      RelativeLayout rlFastBack = ViewBindings.a(rootView, id);
+      RelativeLayout rlFastBack = ViewBindings.findChildViewById(rootView, id);
       if (rlFastBack == null) {
         break missingId;
       }
 
       id = R.id.rl_fast_next;
-      RelativeLayout rlFastNext = ViewBindings.a(rootView, id);
+      RelativeLayout rlFastNext = ViewBindings.findChildViewById(rootView, id);
       if (rlFastNext == null) {
         break missingId;
       }
 
       id = R.id.rl_try_video;
-      RelativeLayout rlTryVideo = ViewBindings.a(rootView, id);
+      RelativeLayout rlTryVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlTryVideo == null) {
         break missingId;
       }
 
       id = R.id.selections;
-      TextView selections = ViewBindings.a(rootView, id);
+      TextView selections = ViewBindings.findChildViewById(rootView, id);
       if (selections == null) {
         break missingId;
       }
 
       id = R.id.small_close;
-      ImageView smallClose = ViewBindings.a(rootView, id);
+      ImageView smallClose = ViewBindings.findChildViewById(rootView, id);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R.id.speed;
-      TextView speed = ViewBindings.a(rootView, id);
+      TextView speed = ViewBindings.findChildViewById(rootView, id);
       if (speed == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewBindings.a(rootView, id);
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      StrokeTextView subtitleView = ViewBindings.a(rootView, id);
+      StrokeTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = ViewBindings.a(rootView, id);
+      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = ViewBindings.a(rootView, id);
+      RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_right_extend;
-      LinearLayout topRightExtend = ViewBindings.a(rootView, id);
+      LinearLayout topRightExtend = ViewBindings.findChildViewById(rootView, id);
       if (topRightExtend == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewBindings.a(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.total_2;
-      TextView total2 = ViewBindings.a(rootView, id);
+      TextView total2 = ViewBindings.findChildViewById(rootView, id);
       if (total2 == null) {
         break missingId;
       }
 
       id = R.id.total_line;
-      TextView totalLine = ViewBindings.a(rootView, id);
+      TextView totalLine = ViewBindings.findChildViewById(rootView, id);
       if (totalLine == null) {
         break missingId;
       }
 
       id = R.id.tv_change_video_des;
-      TextView tvChangeVideoDes = ViewBindings.a(rootView, id);
+      TextView tvChangeVideoDes = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeVideoDes == null) {
         break missingId;
       }
 
       id = R.id.tv_fast_back;
-      TextView tvFastBack = ViewBindings.a(rootView, id);
+      TextView tvFastBack = ViewBindings.findChildViewById(rootView, id);
       if (tvFastBack == null) {
         break missingId;
       }
 
       id = R.id.tv_fast_next;
-      TextView tvFastNext = ViewBindings.a(rootView, id);
+      TextView tvFastNext = ViewBindings.findChildViewById(rootView, id);
       if (tvFastNext == null) {
         break missingId;
       }
 
       id = R.id.tv_try_video_des;
-      TextView tvTryVideoDes = ViewBindings.a(rootView, id);
+      TextView tvTryVideoDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTryVideoDes == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class VpPlayerDotFullBinding implements ViewBinding {
         // naming that view, so the exception reports it and later views are not checked.
         missingId: {
             id = R.id.dotLeftBtnWrapper;
-            LinearLayoutCompat dotLeftBtnWrapper = ViewBindings.a(rootView, id);
+            LinearLayoutCompat dotLeftBtnWrapper = ViewBindings.findChildViewById(rootView, id);
             if (dotLeftBtnWrapper == null) {
                 break missingId;
             }
 
             id = R.id.dotRvContent;
-            RecyclerView dotRvContent = ViewBindings.a(rootView, id);
+            RecyclerView dotRvContent = ViewBindings.findChildViewById(rootView, id);
             if (dotRvContent == null) {
                 break missingId;
             }
 
             id = R.id.ivDotExtend;
-            ImageView ivDotExtend = ViewBindings.a(rootView, id);
+            ImageView ivDotExtend = ViewBindings.findChildViewById(rootView, id);
             if (ivDotExtend == null) {
                 break missingId;
             }
 
             id = R.id.ivKnowledge;
-            ImageView ivKnowledge = ViewBindings.a(rootView, id);
+            ImageView ivKnowledge = ViewBindings.findChildViewById(rootView, id);
             if (ivKnowledge == null) {
                 break missingId;
             }
 
             id = R.id.tvLeftLan;
-            TextView tvLeftLan = ViewBindings.a(rootView, id);
+            TextView tvLeftLan = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftLan == null) {
                 break missingId;
             }

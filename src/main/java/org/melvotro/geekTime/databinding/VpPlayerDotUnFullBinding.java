@@ -79,25 +79,25 @@ public final class VpPlayerDotUnFullBinding implements ViewBinding {
         // view, which the exception then reports.
         missingId: {
             id = R.id.dotLeftBtnWrapper;
-            RelativeLayout dotLeftBtnWrapper = ViewBindings.a(rootView, id);
+            RelativeLayout dotLeftBtnWrapper = ViewBindings.findChildViewById(rootView, id);
             if (dotLeftBtnWrapper == null) {
                 break missingId;
             }
 
             id = R.id.dotRvContent;
-            RecyclerView dotRvContent = ViewBindings.a(rootView, id);
+            RecyclerView dotRvContent = ViewBindings.findChildViewById(rootView, id);
             if (dotRvContent == null) {
                 break missingId;
             }
 
             id = R.id.ivDotExtend;
-            ImageView ivDotExtend = ViewBindings.a(rootView, id);
+            ImageView ivDotExtend = ViewBindings.findChildViewById(rootView, id);
             if (ivDotExtend == null) {
                 break missingId;
             }
 
             id = R.id.tvLeftLan;
-            TextView tvLeftLan = ViewBindings.a(rootView, id);
+            TextView tvLeftLan = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftLan == null) {
                 break missingId;
             }

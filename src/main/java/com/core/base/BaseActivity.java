@@ -1,0 +1,141 @@
+package com.core.base;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.core.rxcore.RxManager;
+import com.core.toast.ToastShow;
+
+/**
+ * Base of the app's MVP screens. onCreate runs the steps in this order: doBeforeOnCreate,
+ * doBeforeSetContentView, setContentView(getLayoutId()), butterKnifeBind, doAfterSetContentView,
+ * createPresenter/createModel, initModel, initPresenter, initView, regRxBus, extraInit.
+ */
+public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel> extends AppCompatActivity {
+
+    public Context mContext;
+    public P mPresenter;
+    public M mModel;
+    public RxManager mRxManager;
+    public AbsHelperUtil mHelperUtil;
+    /**
+     * True between onResume and onPause.
+     */
+    public boolean isResume;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        mContext = this;
+        mRxManager = new RxManager();
+        doBeforeOnCreate();
+        super.onCreate(savedInstanceState);
+        mHelperUtil = createHelperUtil();
+        doBeforeSetContentView();
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
+        butterKnifeBind();
+        doAfterSetContentView();
+        mPresenter = createPresenter();
+        mModel = createModel();
+        if (mPresenter != null) {
+            mPresenter.mContext = this;
+        }
+        initModel();
+        initPresenter();
+        initView();
+        regRxBus();
+        extraInit();
+    }
+
+    @Override
+    public Resources getResources() {
+        return matchScreen(super.getResources());
+    }
+
+    /**
+     * Lets a screen adapt the resources (density) it works with; unchanged by default.
+     */
+    public Resources matchScreen(Resources resources) {
+        return resources;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    public abstract P createPresenter();
+
+    public abstract M createModel();
+
+    public abstract AbsHelperUtil createHelperUtil();
+
+    public void doBeforeOnCreate() {
+    }
+
+    public void doBeforeSetContentView() {
+    }
+
+    public void doAfterSetContentView() {
+    }
+
+    public void butterKnifeBind() {
+    }
+
+    public void initModel() {
+    }
+
+    public void initPresenter() {
+    }
+
+    /**
+     * Registers the screen's RxBus events on mRxManager; they are dropped in onDestroy.
+     */
+    public void regRxBus() {
+    }
+
+    public void extraInit() {
+    }
+
+    public boolean isValidActivity() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    public void toastLong(String msg) {
+        ToastShow.showLong(this, msg);
+    }
+
+    public void toastShort(String msg) {
+        ToastShow.showShort(this, msg);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isResume = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isResume = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRxManager != null) {
+            mRxManager.clear();
+        }
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        if (mHelperUtil != null) {
+            mHelperUtil.onDestroy();
+        }
+    }
+}

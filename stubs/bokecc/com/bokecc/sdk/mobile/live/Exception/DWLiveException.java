@@ -1,0 +1,5 @@
+// Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
+package com.bokecc.sdk.mobile.live.Exception;
+
+public class DWLiveException extends java.lang.Exception {
+}
