@@ -25,6 +25,7 @@ public class Luban {
     private int ignoreKb = DEFAULT_IGNORE_KB;
     private String targetDir;
     private boolean focusAlpha;
+    private boolean option;
     private OnCompressListener listener;
 
     private Luban(Context context) {
@@ -58,6 +59,14 @@ public class Luban {
 
     public Luban setFocusAlpha(boolean focusAlpha) {
         this.focusAlpha = focusAlpha;
+        return this;
+    }
+
+    /**
+     * A boolean option the app sets to false, known only by this name; it is kept and changes nothing here.
+     */
+    public Luban w(boolean option) {
+        this.option = option;
         return this;
     }
 

@@ -109,6 +109,10 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
         ToastShow.showLong(this, msg);
     }
 
+    public void toast(String msg) {
+        ToastShow.showShort(this, msg);
+    }
+
     public void toastShort(String msg) {
         ToastShow.showShort(this, msg);
     }

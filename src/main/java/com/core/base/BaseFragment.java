@@ -104,6 +104,13 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     protected void doLoad() {
     }
 
+    /**
+     * True while the fragment is attached to a live activity.
+     */
+    public boolean isValidActivity() {
+        return isAdded() && getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed();
+    }
+
     private void changeShowing(boolean show) {
         if (show == isShowing) {
             return;

@@ -38,12 +38,12 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     public void setFragments(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         mTitles = titles;
         if (this.fragmentList != null) {
-            FragmentTransaction ft = fm.u();
+            FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : this.fragmentList) {
-                ft.x(f);
+                ft.remove(f);
             }
-            ft.n();
-            fm.n0();
+            ft.commit();
+            fm.executePendingTransactions();
         }
         this.fragmentList = fragments;
         // Makes the pager re-read getCount and getItemPosition for the new list.
@@ -52,12 +52,12 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
 
     public void setFragments(FragmentManager fm, List<Fragment> fragments) {
         if (this.fragmentList != null) {
-            FragmentTransaction ft = fm.u();
+            FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : this.fragmentList) {
-                ft.x(f);
+                ft.remove(f);
             }
-            ft.n();
-            fm.n0();
+            ft.commit();
+            fm.executePendingTransactions();
         }
         this.fragmentList = fragments;
         notifyDataSetChanged();

@@ -1,6 +1,5 @@
 package com.core.http;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -41,7 +40,6 @@ public final class EasyHttp {
     private static final long DEFAULT_TIMEOUT_MS = 60_000;
 
     private static volatile EasyHttp instance;
-    private static Context context;
 
     private String baseUrl = DEFAULT_BASE_URL;
     private ICommonHeaderFactory commonHeaderFactory;
@@ -63,17 +61,11 @@ public final class EasyHttp {
         return instance;
     }
 
-    public static void init(Application app) {
-        context = app;
-    }
 
     /**
-     * The context given to init, or else the application's.
+     * The application's context, for the cache.
      */
     public static Context getContext() {
-        if (context != null) {
-            return context;
-        }
         return BaseApplication.getContext();
     }
 

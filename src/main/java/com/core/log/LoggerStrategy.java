@@ -91,8 +91,8 @@ public class LoggerStrategy implements PrintLog.ILogStrategy {
                 // (Optional) Whether to show thread info or not.
                 .showThreadInfo(true)
                 // (Optional) How many method line to show.
-                .c(1)
-                .d(7)
+                .methodCount(1)
+                .methodOffset(7)
                 // (Optional) Changes the log strategy to print out.
                 .logStrategy(new LogcatLogStrategy())
                 // (Optional) Global tag for every log.
@@ -104,12 +104,12 @@ public class LoggerStrategy implements PrintLog.ILogStrategy {
 
     @Override
     public void json(String json) {
-        Logger.h(json);
+        Logger.json(json);
     }
 
     @Override
     public void xml(String xml) {
-        Logger.o(xml);
+        Logger.xml(xml);
     }
 
 }

@@ -500,7 +500,7 @@ public class AverageTabLayout extends HorizontalScrollView implements ViewPager.
             tabView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     if (viewPager == null) {
                         return;
                     }
@@ -708,7 +708,7 @@ public class AverageTabLayout extends HorizontalScrollView implements ViewPager.
         realFromSize = realFromSize<minSize?minSize:realFromSize;
 
         //渐变字体颜色
-        int realFromColor = ColorUtils.a(positionOffset, textSelectColor, textUnselectColor);
+        int realFromColor = ColorUtils.blendColor(positionOffset, textSelectColor, textUnselectColor);
 
         //右侧位置的index（选中位置的下一个）
         int toIndex = -1;
@@ -732,7 +732,7 @@ public class AverageTabLayout extends HorizontalScrollView implements ViewPager.
                 realToSize = textSize-GRADIENT_RATIO*positionOffset;
             }
 
-            int realToColor = ColorUtils.a(positionOffset, textUnselectColor, textSelectColor);
+            int realToColor = ColorUtils.blendColor(positionOffset, textUnselectColor, textSelectColor);
 
             if (refreshListener != null) {
                 refreshListener.tabRefresh(toIndex,toTab ,realToColor,realToSize, false, positionOffset);

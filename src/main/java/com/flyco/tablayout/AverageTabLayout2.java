@@ -158,7 +158,7 @@ public class AverageTabLayout2 extends HorizontalScrollView {
             final int position = i;
             tabView.setOnClickListener(new OnClickListener() {
                 @Override public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (viewPager == null)
                         return;
                     if (tabSelectListener != null) {

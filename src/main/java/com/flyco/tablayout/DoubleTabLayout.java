@@ -91,7 +91,7 @@ public class DoubleTabLayout extends FrameLayout {
         leftTabLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 setCurrentTab(0);
             }
         });
@@ -99,7 +99,7 @@ public class DoubleTabLayout extends FrameLayout {
         rightTabLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 setCurrentTab(1);
             }
         });

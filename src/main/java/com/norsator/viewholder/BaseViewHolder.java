@@ -102,9 +102,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** true shows the view, false hides it with INVISIBLE, so it keeps its space. */
-    public BaseViewHolder setInVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    /** Hides the view with INVISIBLE, so it keeps its space. */
+    public BaseViewHolder setInVisible(int viewId) {
+        getView(viewId).setVisibility(View.INVISIBLE);
         return this;
     }
 

@@ -44,10 +44,6 @@ public class ApiResult<T> {
         this.extra = extra;
     }
 
-    public boolean isOk() {
-        return code == 0;
-    }
-
     @Override
     public String toString() {
         return "ApiResult{code=" + code + ", data=" + data + ", error=" + error + "}";

@@ -23,10 +23,6 @@ public class HttpHeaders implements Serializable {
     public HttpHeaders() {
     }
 
-    public HttpHeaders(String key, String value) {
-        put(key, value);
-    }
-
     /**
      * A null key is ignored; a null value is sent as an empty one, since OkHttp takes no null.
      */
@@ -41,22 +37,6 @@ public class HttpHeaders implements Serializable {
         if (headers != null && headers.headersMap != null && !headers.headersMap.isEmpty()) {
             headersMap.putAll(headers.headersMap);
         }
-    }
-
-    public String get(String key) {
-        return headersMap.get(key);
-    }
-
-    public String remove(String key) {
-        return headersMap.remove(key);
-    }
-
-    public void clear() {
-        headersMap.clear();
-    }
-
-    public boolean isEmpty() {
-        return headersMap.isEmpty();
     }
 
     /**

@@ -21,10 +21,6 @@ public class HttpParams implements Serializable {
     public HttpParams() {
     }
 
-    public HttpParams(String key, Object value) {
-        put(key, value);
-    }
-
     public void put(HttpParams params) {
         if (params == null) {
             return;
@@ -35,13 +31,6 @@ public class HttpParams implements Serializable {
         if (params.fileParamsMap != null && !params.fileParamsMap.isEmpty()) {
             fileParams().putAll(params.fileParamsMap);
         }
-    }
-
-    public void put(Map<String, ?> params) {
-        if (params == null) {
-            return;
-        }
-        urlParamsMap.putAll(params);
     }
 
     /**
@@ -61,22 +50,9 @@ public class HttpParams implements Serializable {
         fileParams().put(key, new FileWrapper(file, callBack));
     }
 
-    public Object get(String key) {
-        return urlParamsMap.get(key);
-    }
-
     public void remove(String key) {
         urlParamsMap.remove(key);
         fileParams().remove(key);
-    }
-
-    public void clear() {
-        urlParamsMap.clear();
-        fileParams().clear();
-    }
-
-    public boolean isEmpty() {
-        return urlParamsMap.isEmpty() && fileParams().isEmpty();
     }
 
     /**

@@ -79,28 +79,8 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return (R) this;
     }
 
-    public R params(Map<String, ?> map) {
-        params.put(map);
-        return (R) this;
-    }
-
-    public R removeParam(String key) {
-        params.remove(key);
-        return (R) this;
-    }
-
     public R headers(String key, String value) {
         headers.put(key, value);
-        return (R) this;
-    }
-
-    public R headers(HttpHeaders httpHeaders) {
-        headers.put(httpHeaders);
-        return (R) this;
-    }
-
-    public R removeHeader(String key) {
-        headers.remove(key);
         return (R) this;
     }
 
@@ -142,24 +122,8 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public String getBaseUrl() {
         return baseUrl != null ? baseUrl : EasyHttp.getInstance().getBaseUrl();
-    }
-
-    public HttpParams getParams() {
-        return params;
-    }
-
-    public HttpHeaders getHeaders() {
-        return headers;
-    }
-
-    public CacheMode getCacheMode() {
-        return cacheMode;
     }
 
     /**

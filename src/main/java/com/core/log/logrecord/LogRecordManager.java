@@ -57,7 +57,7 @@ public class LogRecordManager {
 
         // The file work runs inside execute(), and its result goes to the consumer below.
         Observable
-                .B1(new GkSubscribe<LogBaseBean>() {
+                .create(new GkSubscribe<LogBaseBean>() {
                     @Override
                     public LogBaseBean execute() throws Throwable {
                         String typeName = logBaseBean.getTypeName();
@@ -100,8 +100,8 @@ public class LogRecordManager {
                         return null;
                     }
                 })
-                .m6(Schedulers.e())
-                .i6(new Consumer<LogBaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<LogBaseBean>() {
                     @Override
                     public void accept(LogBaseBean logBaseBean) throws Exception {
                         String sb = "成功写入一条日志到数据库:" +

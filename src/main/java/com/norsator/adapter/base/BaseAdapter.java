@@ -23,7 +23,7 @@ import java.util.List;
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     protected Context mContext;
     protected List<T> datas;
-    protected LayoutInflater mInflater;
+    protected LayoutInflater mLayoutInflater;
     protected BaseWrapper wrapper;
 
     public BaseAdapter(Context context) {
@@ -33,7 +33,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public BaseAdapter(Context context, List<T> datas) {
         this.mContext = context;
         this.datas = datas != null ? datas : new ArrayList<T>();
-        this.mInflater = LayoutInflater.from(context);
+        this.mLayoutInflater = LayoutInflater.from(context);
     }
 
     /** Layout of the rows of this view type. */
@@ -62,7 +62,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     /** Lets go of the context once the screen is gone. */
     public void recoveryContext() {
         mContext = null;
-        mInflater = null;
+        mLayoutInflater = null;
     }
 
     /** Position in getDatas() of the row shown by holder, -1 for none. */

@@ -26,9 +26,10 @@ import javax.lang.model.util.Elements
  * @return 返回创建的具体的事件处理类的类路径，如：包名.类名
  */
 private fun writeEventClass(bury: SCBury, filer: Filer?, elements: Elements?, element: Element?, base: String): String {
-    val key = bury.key
-    val paramKeys = bury.paramsKey
-    val paramValues = bury.paramsValue
+    // Read through property references: kotlinc 1.9.25 crashes (IR const folding) on plain reads of SCBury's members.
+    val key: String = SCBury::key.get(bury)
+    val paramKeys: Array<String> = SCBury::paramsKey.get(bury)
+    val paramValues: Array<String> = SCBury::paramsValue.get(bury)
 
     var creatingClassPath = "" // 最终返回创建的具体的事件处理类的类路径，如：包名.类名
 

@@ -1063,7 +1063,7 @@ public class ActivityQualifyingProgressBindingImpl extends ActivityQualifyingPro
 
         @Override
         public void onClick(View arg0) {
-            Tracker.l(arg0);
+            Tracker.onClick(arg0);
             value.onMakeMorePlanClick(arg0);
         }
 
@@ -1083,7 +1083,7 @@ public class ActivityQualifyingProgressBindingImpl extends ActivityQualifyingPro
 
         @Override
         public void onClick(View arg0) {
-            Tracker.l(arg0);
+            Tracker.onClick(arg0);
             value.onHistoryScoreClick(arg0);
         }
 
@@ -1101,7 +1101,7 @@ public class ActivityQualifyingProgressBindingImpl extends ActivityQualifyingPro
 
         @Override
         public void onClick(View arg0) {
-            Tracker.l(arg0);
+            Tracker.onClick(arg0);
             value.onQualifyingQuestionClick(arg0);
         }
 

@@ -76,7 +76,7 @@ class CompatWebChromeClient(
 
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
-        Tracker.H(this, view, newProgress)
+        Tracker.onProgressChanged(this, view, newProgress)
         super.onProgressChanged(view, newProgress)
     }
 

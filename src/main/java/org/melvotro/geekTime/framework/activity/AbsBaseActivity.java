@@ -883,7 +883,7 @@ public abstract class AbsBaseActivity<P extends BasePresenter, M extends BaseMod
                         .setViewOnClickListener(R.id.tv_btn_back_continue, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Tracker.l(v);
+                                Tracker.onClick(v);
                                 FloatManager.getInstance().playPlayer();
                                 AudioForground.notifyAudioIconStatus();
                                 // Records whether the user chose stop (true) or continue (false)
@@ -897,7 +897,7 @@ public abstract class AbsBaseActivity<P extends BasePresenter, M extends BaseMod
                         .setViewOnClickListener(R.id.tv_btn_stop, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Tracker.l(v);
+                                Tracker.onClick(v);
                                 FloatManager.getInstance().pausePlayer();
                                 AudioForground.notifyAudioIconStatus();
                                 SPUtil.put(mContext, "close_float_player_close", true);

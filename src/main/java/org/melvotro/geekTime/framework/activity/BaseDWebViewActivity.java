@@ -84,7 +84,7 @@ public class BaseDWebViewActivity<P extends BasePresenter, M extends BaseModel> 
     public void showPage() {
         // Tracker.f is only called when the web view is bound and the url is non-empty.
         if (webView != null && !StrOperationUtil.isEmpty(url_content)) {
-            Tracker.f(webView, url_content);
+            Tracker.loadUrl(webView, url_content);
         }
         // Non-publish builds toast the url, even when it is null or empty.
         if (!AppConfig.isPublish()) {

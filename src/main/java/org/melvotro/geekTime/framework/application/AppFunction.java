@@ -225,7 +225,7 @@ public class AppFunction extends BaseFunction {
             @Override
             public void onClick(@NonNull View widget) {
                 DialogFactory.createDefalutMessageDialog(activity, fragmentManager, "拨号", phoneNumber, "取消", "拨号", null, view -> {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     AppFunction.callPhone(phoneNumber, activity);
                 }, 0, 0).showDialog();
             }
@@ -707,7 +707,7 @@ public class AppFunction extends BaseFunction {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Tracker.l(v);
+                                Tracker.onClick(v);
                                 //跳转登陆
                                 back2Main(activity);
                                 RouterUtil.rootPresenterActivity(mContext, "time://login");
@@ -733,7 +733,7 @@ public class AppFunction extends BaseFunction {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Tracker.l(v);
+                                Tracker.onClick(v);
                                 //跳转登陆
                                 back2Main(activity);
                                 RouterUtil.rootPresenterActivity(mContext, "time://login");

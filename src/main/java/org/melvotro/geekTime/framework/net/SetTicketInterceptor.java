@@ -17,8 +17,8 @@ public class SetTicketInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Response proceed = chain.a(request);
-        String setTicket = proceed.D().e("Set-Ticket");
+        Response proceed = chain.proceed(request);
+        String setTicket = proceed.headers().get("Set-Ticket");
         // This runs before the response reaches the caller, so a later request can already use the
         // new ticket.
         AppFunction.synTicket(setTicket);

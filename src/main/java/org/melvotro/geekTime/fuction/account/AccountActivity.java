@@ -138,14 +138,14 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
                 .setViewOnClickListener(R.id.rl_wx, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         getChareInfo(priceBean, PAY_CHANEL_WX);
                     }
                 })
                 .setViewOnClickListener(R.id.rl_zfb, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         getChareInfo(priceBean, PAY_CHANEL_ALIPAY);
                     }
                 })
@@ -280,7 +280,7 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
                 "   color: #353535;" +
                 "}" +
                 "</style>" + str;
-        Tracker.e(web_des, null, s, "text/html", "utf-8", null);
+        Tracker.loadDataWithBaseURL(web_des, null, s, "text/html", "utf-8", null);
 
         webSafeLoad();
     }
@@ -375,7 +375,7 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
                 "</style>";
 
         s = s + "<ol><li>当发现部分平台商家显示【只支持 iOS 充值】，安卓手机不支持，请谨慎充值；</li><li>当发现 VIP 价格或充值币价格，异常低于示例学堂官网价格，请谨慎；</li><li style=\"margin-top: 10px;margin-left: -13px;list-style-type:none;\">* 示例学堂授权代理商的价格，基本与示例学堂官方价保持一致。若示例学堂官方风控系统一经发现，会立刻冻结账号，如有疑问，请关注微信公众号 示例学堂，回复「客服」处理。</li></ol>";
-        Tracker.e(web_safe, null, s, "text/html", "utf-8", null);
+        Tracker.loadDataWithBaseURL(web_safe, null, s, "text/html", "utf-8", null);
     }
 
     /**
@@ -739,7 +739,7 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
         customPrice.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                Tracker.m(v, hasFocus);
+                Tracker.onFocusChange(v, hasFocus);
                 if (hasFocus) {
                     mPriceAdapter.clear();
                     rl_Price.setBackground(getDrawable(R.drawable.edittext_background));

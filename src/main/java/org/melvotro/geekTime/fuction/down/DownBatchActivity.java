@@ -594,7 +594,7 @@ public class DownBatchActivity extends AbsRvBaseActivity<DownBatchPresenter, Dow
             @Override
             public void onClick(View view) {
                 // Records the click before closing.
-                Tracker.l(view);
+                Tracker.onClick(view);
                 onBackPressed();
             }
         })

@@ -245,7 +245,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
             DialogFactory.createDefalutMessageDialog(this.mContext, getSupportFragmentManager(), "确认删除", "确认删除所选已下载的内容?", "取消", "确定", null, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     ((DownLoadedPresenter) DownLoadedAlbumActivity.this.mPresenter).deleteSelectItem(DownLoadedAlbumActivity.this.mSelects);
                 }
             }, 0, 0).showDialog();
@@ -749,7 +749,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         new BasePowfullDialog.Builder(R.layout.dialog_small_share, fragmentActivity, fragmentActivity.getSupportFragmentManager()).setDialogWidthForScreen(1.0d).setDialogAnim(R.style.BottomToTopAnim).setGravity(80).builder().setViewVisable(R.id.ib_sharesmall_qq, 4).setViewVisable(R.id.ib_sharesmall_xinlanhg, 4).setViewVisable(R.id.tv_sharesmall_qq, 4).setViewVisable(R.id.tv_sharesmall_xinlang, 4).setViewClickCancel(R.id.tv_sharesmall_sharecancle).setViewOnClickListener(R.id.ib_sharesmall_wechat, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 UMImage uMImage = new UMImage(fragmentActivity, imageurl);
                 UMusic uMusic = new UMusic(musicurl);
                 uMusic.setTitle(musictitle);
@@ -761,7 +761,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         }).setViewOnClickListener(R.id.ib_sharesmall_cricle, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 UMImage uMImage = new UMImage(fragmentActivity, imageurl);
                 UMusic uMusic = new UMusic(musicurl);
                 uMusic.setTitle(musictitle);
@@ -777,7 +777,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         DialogFactory.createDefalutMessageDialog(this.mContext, getSupportFragmentManager(), null, "你的 VIP 权益已过期，续费后可恢复观看", "取消", "续费", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 AppFunction.openPVip(DownLoadedAlbumActivity.this.mContext, sku, false);
             }
         }, 0, 0).showDialog();
@@ -790,13 +790,13 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         DialogFactory.createDefalutMessageDialog(context, ((FragmentActivity) context).getSupportFragmentManager(), "提示", "本节内容有更新，是否立即更新已下载的内容", "取消", "确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 DownLoadedAlbumActivity.this.goPlayAudio(downLoadedAlbumContentBean, i);
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 DownLoadedAlbumActivity.this.mRxManager.add(Observable.B1(new GkSubscribe<Pair<PlayListBean, AlbumDbInfo>>() {
                     @Override
                     public Pair<PlayListBean, AlbumDbInfo> execute() {
@@ -853,7 +853,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         DialogFactory.createDefalutMessageDialog(this.mContext, getSupportFragmentManager(), null, "你的 VIP 权益已过期，续费后可恢复观看", "取消", "续费", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 AppFunction.openPVip(DownLoadedAlbumActivity.this.mContext, sku, false);
             }
         }, 0, 0).showDialog();
@@ -863,7 +863,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         DialogFactory.createDefalutMessageDialog(this.mContext, getSupportFragmentManager(), null, "你的权益已过期，续费后可恢复观看", "取消", "续费", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 if (DownLoadedAlbumActivity.this.mAlbumDbInfo == null || DownLoadedAlbumActivity.this.mAlbumDbInfo.getSku() == 0) {
                     return;
                 }
@@ -876,7 +876,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         DialogFactory.createDefalutMessageDialog(this.mContext, getSupportFragmentManager(), null, "你的权益已过期，购买课程后可恢复观看", "取消", "购买", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 if (DownLoadedAlbumActivity.this.mAlbumDbInfo == null || DownLoadedAlbumActivity.this.mAlbumDbInfo.getSku() == 0) {
                     return;
                 }
@@ -1080,7 +1080,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         AbsTitleBar titleBar = new DefaultTitleBar.DefaultBuilder(this).setTitle(this.mAlbumDbInfo != null ? this.mAlbumDbInfo.album_name : "").setRightText("删除").setRightTextClickListner(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 DownLoadedAlbumActivity.this.changeDeleteStatus();
             }
         }).builder();

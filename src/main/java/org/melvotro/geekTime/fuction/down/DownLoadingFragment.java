@@ -674,7 +674,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                 "取消", "清空", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         Observable.B1(new GkSubscribe<Boolean>() {
                             @Override
                             public Boolean execute() throws Throwable {

@@ -420,10 +420,10 @@ public class NoteCheckActivity extends Hilt_NoteCheckActivity<NoteCheckPresenter
                         ((FragmentActivity) mContext).getSupportFragmentManager(),
                         title, "", left, right,
                         view -> {
-                            Tracker.l(view);
+                            Tracker.onClick(view);
                         },
                         view -> {
-                            Tracker.l(view);
+                            Tracker.onClick(view);
                             // The pointer is passed as the request parameter and read back as
                             // reqParams[0] in deleteNoteSuccess.
                             mineNoteP.deleteNote(noteInfo.getId(), null, true, pointer);

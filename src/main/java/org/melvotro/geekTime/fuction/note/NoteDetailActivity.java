@@ -166,12 +166,12 @@ public class NoteDetailActivity extends BaseDWebViewTitleActivity implements MNo
                 txt, confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         mineNoteP.deleteNote(noteId, handler, true);
                     }
                 }, 0, 0).showDialog();

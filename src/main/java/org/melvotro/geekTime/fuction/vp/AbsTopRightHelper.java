@@ -180,7 +180,7 @@ public abstract class AbsTopRightHelper {
         mDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 if (onExtendViewClick != null) {
                     onExtendViewClick.onExtendViewClick(view);
                 }
@@ -211,7 +211,7 @@ public abstract class AbsTopRightHelper {
         mShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 if (onExtendViewClick != null) {
                     onExtendViewClick.onExtendViewClick(view);
                 }
@@ -237,7 +237,7 @@ public abstract class AbsTopRightHelper {
         mMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 showMorePop();
             }
         });
@@ -269,7 +269,7 @@ public abstract class AbsTopRightHelper {
         mStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 if (onExtendViewClick != null) {
                     onExtendViewClick.onExtendViewClick(view);
                 }

@@ -715,7 +715,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
             mCoverExtendHelper.showAutoComplete(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     prepareVideo();
                 }
             });
@@ -2374,7 +2374,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
             mCoverExtendHelper.showVpError(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     prepareVideo();
                 }
             });
@@ -2388,7 +2388,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
             mCoverExtendHelper.showNoNet(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     goOnCauseByNoNet(breakType);
                 }
             });
@@ -2406,13 +2406,13 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
             mCoverExtendHelper.showNoWifi(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     goOnCauseByDisAllowIn4G(breakType, true);
                 }
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     ToastShow.show(mContext, R.string.no_wifi_play_allow_toast, 3000);
                     goOnCauseByDisAllowIn4G(breakType, false);
                 }

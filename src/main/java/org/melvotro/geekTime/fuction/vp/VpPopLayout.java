@@ -141,7 +141,7 @@ public class VpPopLayout extends RelativeLayout {
         ub_continuous_play.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 SPUtil.put(getContext().getApplicationContext(), "continus_play", isChecked);
                 if (videoPlayer != null) {
                     videoPlayer.onMoreSwitchCheckedChanged(buttonView, isChecked);
@@ -155,7 +155,7 @@ public class VpPopLayout extends RelativeLayout {
         ub_backstage_play.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 SPUtil.put(getContext().getApplicationContext(), "back_play", isChecked);
                 if (videoPlayer != null) {
                     videoPlayer.onMoreSwitchCheckedChanged(buttonView, isChecked);
@@ -176,7 +176,7 @@ public class VpPopLayout extends RelativeLayout {
         ub_subtitle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 AppFunction.changeVideoPlayerSubtitleSwitchStatus(isChecked);
                 if (videoPlayer != null) {
                     videoPlayer.onMoreSwitchCheckedChanged(buttonView, isChecked);
@@ -306,7 +306,7 @@ public class VpPopLayout extends RelativeLayout {
             textView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     // Always an int, set from the loop index above.
                     int index = (int) v.getTag();
                     changeStyle(content, index);
@@ -366,7 +366,7 @@ public class VpPopLayout extends RelativeLayout {
             textView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     int index = (int) v.getTag();
                     changeStyle(content, index);
                     if (onTextClickListener != null) {
@@ -406,7 +406,7 @@ public class VpPopLayout extends RelativeLayout {
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             TextView textView = (TextView) v;
             // Only views registered in init() get this listener, so the lookup always finds a
             // position.

@@ -578,11 +578,11 @@ public class UnSubFragment extends Hilt_UnSubFragment<BasePresenter, BaseModel, 
                         }
                     })
                     .setViewOnClickListener(R.id.tvGiveUp, view -> {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         share();
                     })
                     .setViewOnClickListener(R.id.GoAhead, view -> {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("from", "un_sub_fragment_share");
                         new LoginJumpHelper(hashMap).openLogin();

@@ -54,7 +54,7 @@ public class FoundFirstGif extends RelativeLayout {
         TextView subTitle = findViewById(R.id.subTitle);
 
         subTitle.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             // Marks that this view started the login, so login_success events from other places
             // are ignored here.
             isClick = true;
@@ -62,7 +62,7 @@ public class FoundFirstGif extends RelativeLayout {
         });
 
         findViewById(R.id.close).setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             setVisibility(GONE);
         });
 

@@ -304,7 +304,7 @@ public class LaunchActivity extends Hilt_LaunchActivity implements ConfigListCon
                 .setViewOnClickListener(R.id.btn_dialog_left, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         // Declining only closes the screen. No preference is written.
                         finish();
                     }
@@ -312,7 +312,7 @@ public class LaunchActivity extends Hilt_LaunchActivity implements ConfigListCon
                 .setViewOnClickListener(R.id.btn_dialog_right, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         // Both preference flags are written on accept. Navigation is not started
                         // here but left to the notify_launch_start subscription.
                         SPUtil.put(mContext,"user_protocol_has_show",true);

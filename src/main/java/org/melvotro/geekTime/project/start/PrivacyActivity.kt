@@ -72,7 +72,7 @@ class PrivacyActivity : Activity() {
             webChromeClient = WebChromeClient()
             webViewClient = PWebViewClient()
             // When the URL extra is absent, Tracker.f is not called.
-            intent.getStringExtra(URL)?.let { Tracker.f(this, it) }
+            intent.getStringExtra(URL)?.let { Tracker.loadUrl(this, it) }
         }
     }
 
@@ -80,7 +80,7 @@ class PrivacyActivity : Activity() {
      * Each touch event goes to Tracker.b first. The normal dispatch and its result are unchanged.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        Tracker.b(ev)
+        Tracker.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
 }

@@ -119,7 +119,7 @@ public class ViewLargerImageActivity extends AbsNetBaseActivity implements Photo
 
     @Override
     protected void onDestroy() {
-        GlideImageLoader.a(getApplicationContext()).a();
+        GlideImageLoader.with(getApplicationContext()).cancelAll();
         // Drops pending dialog show and dismiss posts so none run after destroy.
         mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -137,12 +137,12 @@ public class ViewLargerImageActivity extends AbsNetBaseActivity implements Photo
                 RxPermissions rxPermissions = new RxPermissions(ViewLargerImageActivity.this);
                 // Permission is asked at click time. imgCacheFile is set only by a successful
                 // load, so it is still null if none has succeeded.
-                rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .j(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Permission>() {
                             @SuppressLint("MissingPermission")
                             @Override
                             public void accept(Permission permission) throws Exception {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     BitmapUtil.saveImageIntoGallery(imgCacheFile, ViewLargerImageActivity.this, new BitmapUtil.ImageSaveCallback() {
                                         @Override
                                         public void onSuccess(String savePath) {
@@ -218,7 +218,7 @@ public class ViewLargerImageActivity extends AbsNetBaseActivity implements Photo
                 showLoadingDialog(new AbsBaseHelperUtil.OnLoadingDialogCanceledListener() {
                     @Override
                     public void onLoadingDialogCanceled() {
-                        GlideImageLoader.a(getApplicationContext()).a();
+                        GlideImageLoader.with(getApplicationContext()).cancelAll();
                     }
                 });
             }

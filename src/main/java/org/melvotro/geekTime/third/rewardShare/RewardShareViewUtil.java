@@ -91,7 +91,7 @@ public class RewardShareViewUtil {
                     ivTips.setOnClickListener(v -> {
                         // The click is recorded with the app log tracker before the rules page
                         // opens.
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         BaseParentDWebViewTitleActivity.comeIn(ivTips.getContext(), "https://app.example/hybrid/rules/share", "分享有赏规则", false, 0);
                     });
                 }

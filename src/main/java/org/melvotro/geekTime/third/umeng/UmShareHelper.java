@@ -1243,7 +1243,7 @@ public class UmShareHelper {
                 // This dialog sets no dismiss listener, so closing it does not call shareCancel on
                 // the interceptor. The cancel button only dismisses and reports the cancel.
                 view.findViewById(R.id.ll_sharecancle).setOnClickListener(v -> {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     dialog.miss();
                     ShareInfoReportUtil.shareImageDialogCancel();
                 });
@@ -1407,7 +1407,7 @@ public class UmShareHelper {
                 View cancelView = view.findViewById(R.id.ll_sharecancle);
                 if (cancelView != null) {
                     cancelView.setOnClickListener(v -> {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         dialog.miss();
                         ShareInfoReportUtil.shareImageDialogCancel();
                     });
@@ -1628,7 +1628,7 @@ public class UmShareHelper {
                 }
                 RecyclerView rvShare = view.findViewById(R.id.rv_share);
                 view.findViewById(R.id.ll_sharecancle).setOnClickListener(v -> {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     dialog.miss();
                     ShareInfoReportUtil.shareImageDialogCancel();
                 });

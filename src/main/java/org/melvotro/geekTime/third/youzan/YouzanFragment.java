@@ -182,7 +182,7 @@ public class YouzanFragment extends AbsNetBaseFragment<YouZanPresenter, YouZanMo
         //加载传入的商城url
         if (getArguments() != null){
             String url = getArguments().getString(YouzanActivity.KEY_URL);
-            Tracker.f(youzanBrowser, url);
+            Tracker.loadUrl(youzanBrowser, url);
         }
     }
 

@@ -50,17 +50,17 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), IBasePage {
 
     override fun onHiddenChanged(hidden: Boolean) {
         // Tracker calls run before super in each of these overrides.
-        Tracker.s(this, hidden)
+        Tracker.onHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
-        Tracker.F(this)
+        Tracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        Tracker.N(this)
+        Tracker.onResume(this)
         super.onResume()
     }
 
@@ -75,7 +75,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), IBasePage {
      * 兼容viewpager
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        Tracker.W(
+        Tracker.setUserVisibleHint(
             this,
             isVisibleToUser
         )

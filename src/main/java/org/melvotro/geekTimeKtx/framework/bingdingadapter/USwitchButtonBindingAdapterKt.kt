@@ -14,7 +14,7 @@ fun UISwitchButton.setCheckStatus(checked: Boolean) {
 @BindingAdapter("checkStatusChangeListener")
 fun UISwitchButton.setCheckStatusChangeListener(onCheckStatusChange: (Boolean) -> Unit) {
     this.setOnCheckedChangeListener { buttonView, isChecked ->
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         onCheckStatusChange(isChecked)
     }
 }

@@ -12,7 +12,7 @@ import org.melvotro.geekTime.R
 @BindingAdapter(requireAll = false, value = ["android:onClick", "intervalTime"])
 fun View.singleClick(clickListener: View.OnClickListener, time: Long = 1000L) {
     setOnClickListener { view ->
-        Tracker.l(view)
+        Tracker.onClick(view)
         val t = if (time == 0L) 1000L else time
         val time = System.currentTimeMillis()
         // Checkable views skip throttling so toggles never drop taps.
@@ -32,7 +32,7 @@ fun View.singleClick(clickListener: View.OnClickListener, time: Long = 1000L) {
  */
 fun View.singleClick(time: Long = 1000L, block: (View) -> Unit) {
     setOnClickListener { view ->
-        Tracker.l(view)
+        Tracker.onClick(view)
         val t = time
         val time = System.currentTimeMillis()
         if (time - lastClickTime > t || this is Checkable) {

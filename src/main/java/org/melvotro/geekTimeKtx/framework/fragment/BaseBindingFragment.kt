@@ -75,7 +75,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment(), IBindingFr
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        Tracker.W(this, isVisibleToUser)
+        Tracker.setUserVisibleHint(this, isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
         FragmentShowHelper.apply { fragmentSetUserVisibleHint(isVisibleToUser) }
         // Reads the hint after super has stored it. onInvisible and onNotShow fire only on a
@@ -193,7 +193,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment(), IBindingFr
     }
 
     override fun onResume() {
-        Tracker.N(this)
+        Tracker.onResume(this)
         super.onResume()
         showLife("onResume")
         // A resume while hidden calls leave(), not come().
@@ -205,7 +205,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment(), IBindingFr
     }
 
     override fun onPause() {
-        Tracker.F(this)
+        Tracker.onPause(this)
         super.onPause()
         onNotShow()
     }
@@ -218,7 +218,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment(), IBindingFr
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        Tracker.s(this, hidden)
+        Tracker.onHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
         // The activity null check runs first so requireActivity() cannot throw.
         if (!hidden && activity != null && !requireActivity().isDestroyed) {

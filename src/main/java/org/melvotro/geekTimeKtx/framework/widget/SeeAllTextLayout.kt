@@ -46,7 +46,7 @@ class SeeAllTextLayout @JvmOverloads constructor(
                     tvBtn.setVisibleOrGone(true)
                     tvRestore.setVisibleOrGone(false)
                     tvBtn.setOnClickListener {
-                        Tracker.l(it)
+                        Tracker.onClick(it)
                         tvText.maxLines = Int.MAX_VALUE
                         tvBtn.setVisibleOrGone(false)
                         tvRestore.setVisibleOrGone(true)
@@ -64,7 +64,7 @@ class SeeAllTextLayout @JvmOverloads constructor(
                         tvRestore.setVisibleOrGone(true)
                         tvBtn.setVisibleOrGone(false)
                         tvRestore.setOnClickListener {
-                            Tracker.l(it)
+                            Tracker.onClick(it)
                             tvText.maxLines = maxLines
                             tvBtn.setVisibleOrGone(true)
                             tvRestore.setVisibleOrGone(false)

@@ -59,7 +59,7 @@ class NiceCommentActivity : Hilt_NiceCommentActivity<ActivityNiceCommentBinding>
         // The page reaches this bridge under the "comment" namespace.
         dataBinding.dWebView.addJavascriptObject(api, "comment")
 
-        Tracker.f(
+        Tracker.loadUrl(
             dataBinding.dWebView,
             String.format("https://comments.example/comment/nice/%s", intent.getIntExtra(INTENT_EXTRA_ID, 0))
         )
@@ -88,7 +88,7 @@ class NiceCommentActivity : Hilt_NiceCommentActivity<ActivityNiceCommentBinding>
         val ivBack = dataBinding.ivBack
         // Ignore repeated clicks within 1000 ms
         ivBack.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // With a last click at 5000 ms, a click at 5800 ms is dropped and one at 6001 ms
             // finishes. A Checkable view skips the time check entirely.

@@ -237,7 +237,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
         // Each click listener ignores repeated clicks within 1000 ms
         dataBinding.learnPathMore.apply {
             setOnClickListener { clicked ->
-                Tracker.l(clicked)
+                Tracker.onClick(clicked)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -250,7 +250,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
 
         dataBinding.classListHeader.tvTotal.apply {
             setOnClickListener { clicked ->
-                Tracker.l(clicked)
+                Tracker.onClick(clicked)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -262,7 +262,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
 
         dataBinding.classListHeader.tvNew.apply {
             setOnClickListener { clicked ->
-                Tracker.l(clicked)
+                Tracker.onClick(clicked)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -273,7 +273,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
 
         dataBinding.classListHeader.tvHot.apply {
             setOnClickListener { clicked ->
-                Tracker.l(clicked)
+                Tracker.onClick(clicked)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis

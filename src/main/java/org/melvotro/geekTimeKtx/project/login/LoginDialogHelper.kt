@@ -116,7 +116,7 @@ object LoginDialogHelper {
             val goAhead = view.findViewById<TextView>(R.id.GoAhead)
             // ignore repeated clicks within one second
             goAhead.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Taps on the same view less than 1000 ms apart are ignored. With taps at 0, 800
                 // and 1200 ms, only the first and third act. Checkable views skip this check.
@@ -130,7 +130,7 @@ object LoginDialogHelper {
             }
             val cancel = view.findViewById<TextView>(R.id.tvGiveUp)
             cancel.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - cancel.getLastClickTime() > 1000L || cancel is Checkable) {
                     cancel.setLastClickTime(currentTimeMillis)

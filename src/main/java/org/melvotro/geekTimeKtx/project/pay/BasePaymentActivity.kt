@@ -126,7 +126,7 @@ open class BasePaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
             })
         }, "payment")
 
-        Tracker.f(dataBinding.dWebView, "https://cashier.example/payment")
+        Tracker.loadUrl(dataBinding.dWebView, "https://cashier.example/payment")
 
         StatusBarCompatUtil.addPadding(dataBinding.titleBar.titleDefault, 0)
     }

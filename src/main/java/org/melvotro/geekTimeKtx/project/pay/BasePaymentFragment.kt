@@ -79,7 +79,7 @@ open class BasePaymentFragment: BaseBindingFragment<FragmentPaymentBinding>() {
             )
             addJavascriptObject(paymentDsApi, "payment")
 
-            Tracker.f(this, "https://cashier.payhost.example/payment")
+            Tracker.loadUrl(this, "https://cashier.payhost.example/payment")
         }
     }
 

@@ -33,7 +33,7 @@ class PaymentCouponActivity : Hilt_PaymentCouponActivity<ActivityCouponBinding>(
         dataBinding.toolbarViewModel = mToolbarViewModel
 
         DWebSetHelper.commonSetDWeb(this, dataBinding.dWebView)
-        Tracker.f(dataBinding.dWebView, "https://cashier.example/select")
+        Tracker.loadUrl(dataBinding.dWebView, "https://cashier.example/select")
         StatusBarCompatUtil.addPadding(dataBinding.titleBar.titleDefault, 0)
     }
 

@@ -29,7 +29,7 @@ class PunchGroupCourseListFragment :
 
     override fun registerObserver() {
         // type=2 is the value this course group page uses; the interest group page uses type=4.
-        Tracker.f(dataBinding.dWebView, "https://app.example/hybrid/next/checkin/list?type=2")
+        Tracker.loadUrl(dataBinding.dWebView, "https://app.example/hybrid/next/checkin/list?type=2")
     }
 
     private fun initWebSet() {

@@ -29,7 +29,7 @@ class PunchGroupInterestListFragment :
 
     override fun registerObserver() {
         // type=4 is the value this interest group page uses; the course group page uses type=2.
-        Tracker.f(dataBinding.dWebView, "https://app.example/hybrid/next/checkin/list?type=4")
+        Tracker.loadUrl(dataBinding.dWebView, "https://app.example/hybrid/next/checkin/list?type=4")
     }
 
     private fun initWebSet() {

@@ -135,7 +135,7 @@ class ColumnSearchActivity :
 
     private fun initViewListener() {
         dataBinding.ivBack.setOnClickListener(View.OnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one are dropped; Checkable views always
             // pass. For example, accepted clicks at 0 ms and 1200 ms get through, but one at 600
@@ -146,7 +146,7 @@ class ColumnSearchActivity :
             }
         })
         dataBinding.ivCLean.setOnClickListener(View.OnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - it.getLastClickTime() > 1000 || it is Checkable) {
                 it.setLastClickTime(currentTimeMillis)
@@ -164,7 +164,7 @@ class ColumnSearchActivity :
             }
         })
         dataBinding.tvSearchAll.setOnClickListener(View.OnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - it.getLastClickTime() > 1000 || it is Checkable) {
                 it.setLastClickTime(currentTimeMillis)

@@ -52,7 +52,7 @@ class SearchAIFragment : ActivityWebFragment() {
     override fun extraInit() {
         isUrlLoaded = false
         super.extraInit()
-        Tracker.f(webView, "https://time.melvotro.com/hybrid/ai-result");
+        Tracker.loadUrl(webView, "https://time.melvotro.com/hybrid/ai-result");
         searchMainViewModel.observeSearchAIData.observeInFragment(this) {
             // Expects exactly two entries, with the search text first and the query input type
             // second. A list of any other size is ignored.

@@ -33,7 +33,7 @@ class FavHeaderItemBinders(
 
     override fun onBindViewHolder(holder: VH, item: FavHeaderEntity) {
         holder.button.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             model.switchFilterMode()
         }
         // This observer follows owner's lifecycle, not the holder's, and each bind registers

@@ -113,7 +113,7 @@ class GkYouZanFragment : Hilt_GkYouZanFragment<FragmentGkYouzanBinding>() {
             }
         })
         val url = arguments?.getString("url")
-        url?.let { Tracker.f(dataBinding.youZanBrowser,it) }
+        url?.let { Tracker.loadUrl(dataBinding.youZanBrowser,it) }
     }
 
 

@@ -202,7 +202,7 @@ class DropDownMenu : LinearLayout {
             tabContainerView.isEnabled = false
         } else {
             tabContainerView.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 switchMenu(tabContainerView)
             }
         }
@@ -330,7 +330,7 @@ class DropDownMenu : LinearLayout {
         maskView = coverView.getChildAt(0)
         maskView.setBackgroundColor(maskColor)
         maskView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             closeMenu(PopAction.MASK_CLOSE)
         }
         maskView.visibility = GONE

@@ -51,7 +51,7 @@ public class BottomMenuDialog extends CustomDialog {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 698, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -62,7 +62,7 @@ public class BottomMenuDialog extends CustomDialog {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                Tracker.u(adapterView, view, position, l);
+                Tracker.onItemClick(adapterView, view, position, l);
                 if (PatchProxy.proxy(new Object[]{adapterView, view, new Integer(position), new Long(l)}, this, changeQuickRedirect, false, 699, new Class[]{AdapterView.class, View.class, int.class, long.class}, Void.TYPE).isSupported) {
                     return;
                 }

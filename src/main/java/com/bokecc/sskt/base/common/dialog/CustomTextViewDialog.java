@@ -103,7 +103,7 @@ public class CustomTextViewDialog extends CustomDialog{
 			
 			@Override
 			public void onClick(View v) {
-				Tracker.l(v);
+				Tracker.onClick(v);
 				if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 720, new Class[]{View.class},
 						Void.TYPE).isSupported) {
 					return;
@@ -126,7 +126,7 @@ public class CustomTextViewDialog extends CustomDialog{
 			
 			@Override
 			public void onClick(View v) {
-				Tracker.l(v);
+				Tracker.onClick(v);
 				if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 721, new Class[]{View.class},
 						Void.TYPE).isSupported) {
 					return;
@@ -152,7 +152,7 @@ public class CustomTextViewDialog extends CustomDialog{
 			
 			@Override
 			public void onClick(View v) {
-				Tracker.l(v);
+				Tracker.onClick(v);
 				if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 722, new Class[]{View.class},
 						Void.TYPE).isSupported) {
 					return;
@@ -167,7 +167,7 @@ public class CustomTextViewDialog extends CustomDialog{
 			
 			@Override
 			public void onClick(View v) {
-				Tracker.l(v);
+				Tracker.onClick(v);
 				if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 723, new Class[]{View.class},
 						Void.TYPE).isSupported) {
 					return;
@@ -191,7 +191,7 @@ public class CustomTextViewDialog extends CustomDialog{
 			
 			@Override
 			public void onClick(View v) {
-				Tracker.l(v);
+				Tracker.onClick(v);
 				if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 724, new Class[]{View.class},
 						Void.TYPE).isSupported) {
 					return;
@@ -206,7 +206,7 @@ public class CustomTextViewDialog extends CustomDialog{
 			
 			@Override
 			public void onClick(View v) {
-				Tracker.l(v);
+				Tracker.onClick(v);
 				if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 725, new Class[]{View.class},
 						Void.TYPE).isSupported) {
 					return;

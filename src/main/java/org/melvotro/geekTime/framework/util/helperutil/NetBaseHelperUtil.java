@@ -127,7 +127,7 @@ public class NetBaseHelperUtil extends AbsBaseHelperUtil {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         // Only true when the dialog stayed on the current page; a previous page
                         // hosting the dialog is never finished here.
                         if (finalNeedFinish) {

@@ -143,7 +143,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
         mParams.mViewHolder.j(R.id.title_default, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
             }
         });
 
@@ -154,7 +154,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
             mParams.mViewHolder.j(R.id.rl_title_left_iv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (mParams.mContext != null && mParams.mContext instanceof Activity) {
                         ((Activity) mParams.mContext).onBackPressed();
                     }
@@ -167,7 +167,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
             mParams.mViewHolder.j(R.id.tv_title_left, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (mParams.mContext != null && mParams.mContext instanceof Activity) {
                         ((Activity) mParams.mContext).onBackPressed();
                     }
@@ -180,7 +180,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
             mParams.mViewHolder.j(R.id.rl_title_left_close, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (mParams.mContext != null && mParams.mContext instanceof Activity) {
                         ((Activity) mParams.mContext).finish();
                     }

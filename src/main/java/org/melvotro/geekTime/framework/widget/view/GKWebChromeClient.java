@@ -132,21 +132,21 @@ public class GKWebChromeClient extends WebChromeClient {
                 .setViewOnClickListener(R.id.tv_take_photo, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         takePicture();
                     }
                 })
                 .setViewOnClickListener(R.id.tv_select_photo, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         pickPhoto();
                     }
                 })
                 .setViewOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         if (mFilePathCallback != null) {
                             mFilePathCallback.onReceiveValue(null);
                         } else if (mFilePathCallbacks != null) {
@@ -201,7 +201,7 @@ public class GKWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        Tracker.H(this, view, newProgress);
+        Tracker.onProgressChanged(this, view, newProgress);
         super.onProgressChanged(view, newProgress);
     }
 

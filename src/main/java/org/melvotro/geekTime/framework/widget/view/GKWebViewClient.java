@@ -257,7 +257,7 @@ public class GKWebViewClient extends WebViewClient {
 		// The method always returns true, so the WebView never loads the url itself; an unclaimed
 		// url goes to Tracker.f instead.
 		if (!isOverride) {
-			Tracker.f(view, url);
+			Tracker.loadUrl(view, url);
 		}
 		return true;
 	}

@@ -100,7 +100,7 @@ public class DownBatchDialogH extends DownBatchDialogBase {
             ll_change_quality.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     ll_change_quality.setVisibility(View.GONE);
                 }
             });

@@ -110,13 +110,13 @@ public class DownLoadCheckUtil {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                     }
                 },
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         // Consent is saved before init, so later checks skip the dialog even if
                         // init fails.
                         SPUtil.put(BaseApplication.getContext(), "check_no_wifi_download_audio", true);

@@ -364,11 +364,11 @@ public class CommonDsApi implements IDWebViewApi {
 					cancleString,
 					sureString,
 					v -> {
-						Tracker.l(v);
+						Tracker.onClick(v);
 						handler.d("false");
 					},
 					v -> {
-						Tracker.l(v);
+						Tracker.onClick(v);
 						handler.d("true");
 					}, 0, 0).showDialog());
 		} catch (Exception e) {
@@ -875,7 +875,7 @@ public class CommonDsApi implements IDWebViewApi {
 						.setViewOnClickListener(R.id.tvOk, true, new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								Tracker.l(v);
+								Tracker.onClick(v);
 								MakeStudyPlanForCourseActivity.comeIn(mContext, 1);
 							}
 						})
@@ -899,7 +899,7 @@ public class CommonDsApi implements IDWebViewApi {
 						, "订阅专栏或视频课后可制定计划"
 						, "立即订阅",
 						view -> {
-							Tracker.l(view);
+							Tracker.onClick(view);
 							Intent intent = new Intent(mContext, MainActivity.class);
 							intent.putExtra("class_room_tag", 0);
 							ModuleStartActivityUtil.startActivity(mContext, intent);

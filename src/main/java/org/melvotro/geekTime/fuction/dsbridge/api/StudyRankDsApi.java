@@ -67,7 +67,7 @@ public class StudyRankDsApi {
                             tvOk.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Tracker.l(v);
+                                    Tracker.onClick(v);
                                     MakeStudyPlanForCourseActivity.comeIn(studyRankLandingPageActivity, 1);
                                     studyRankLandingPageActivity.finish();
                                 }
@@ -92,7 +92,7 @@ public class StudyRankDsApi {
                     "订阅专栏或视频课后可制定计划",
                     "立即订阅",
                     view -> {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         Intent intent = new Intent(studyRankLandingPageActivity, MainActivity.class);
                         intent.putExtra("class_room_tag", 0);
                         ModuleStartActivityUtil.startActivity(studyRankLandingPageActivity, intent);

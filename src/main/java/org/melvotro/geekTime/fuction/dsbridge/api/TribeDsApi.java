@@ -312,10 +312,10 @@ public class TribeDsApi implements IDWebViewApi {
                             "取消",
                             "继续",
                             view -> {
-                                Tracker.l(view);
+                                Tracker.onClick(view);
                                 handler.d("0");
                             }, view -> {
-                                Tracker.l(view);
+                                Tracker.onClick(view);
                                 handler.d("1");
                             }, 0, 0)
                             .showDialog();
@@ -378,10 +378,10 @@ public class TribeDsApi implements IDWebViewApi {
                                     "取消",
                                     "确定",
                                     view -> {
-                                        Tracker.l(view);
+                                        Tracker.onClick(view);
                                         handler.d("0");
                                     }, view -> {
-                                        Tracker.l(view);
+                                        Tracker.onClick(view);
                                         handler.d("1");
                                     }, 0, 0)
                                     .showDialog();

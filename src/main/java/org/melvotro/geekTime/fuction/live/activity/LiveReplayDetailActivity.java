@@ -816,7 +816,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             AbsNetBaseActivity base = (LiveReplayDetailActivity) reference.get();
             if (base != null) {
                 base.jump2Login();
@@ -834,7 +834,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             AbsNetBaseActivity base = (LiveReplayDetailActivity) reference.get();
             if (base != null) {
                 base.jump2Login();
@@ -852,7 +852,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             LiveReplayDetailActivity videoActivity = reference.get();
             if (videoActivity != null) {
                 videoActivity.nyJoinStudyByVideo();
@@ -899,7 +899,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             LiveReplayDetailActivity videoActivity = reference.get();
             if (videoActivity != null) {
                 videoActivity.onBackPressed();
@@ -917,7 +917,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             LiveReplayDetailActivity videoActivity = reference.get();
             if (videoActivity != null) {
                 videoActivity.showFull();

@@ -113,7 +113,7 @@ public class IntroFragment extends Hilt_IntroFragment {
         // is rendered later by extraInit.
         this.html = html;
         if (hasCreateView && null != wv_intro && !TextUtils.isEmpty(html)) {
-            Tracker.e(wv_intro, null, html, "text/html", "utf-8", null);
+            Tracker.loadDataWithBaseURL(wv_intro, null, html, "text/html", "utf-8", null);
         }
     }
 
@@ -143,7 +143,7 @@ public class IntroFragment extends Hilt_IntroFragment {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            Tracker.H(this, view, newProgress);
+            Tracker.onProgressChanged(this, view, newProgress);
             super.onProgressChanged(view, newProgress);
         }
     }

@@ -249,7 +249,7 @@ public class CommentClickSpan extends ClickableSpan {
                             if (mUserInfoBean.isIs_follower()) {
                                 // Unfollowing asks for confirmation; following does not.
                                 DialogFactory.createDefalutMessageDialog(mContext, mFragmentManager, "确认取消关注吗？", null, "取消", "确定", null, v1 -> {
-                                    Tracker.l(v1);
+                                    Tracker.onClick(v1);
                                     mRxManager.add(EasyHttp.post("serv/live/follower_user_cancel")
                                             .baseUrl("https://api.example/")
                                             .params("id", intUserId)

@@ -503,9 +503,9 @@ public class NoteListFragment extends AbsRvBaseFragment<NoteListPresenter, NoteL
                                       NoteInfo info, boolean isFav) {
         DialogFactory.createDefalutMessageDialog(mContext, ((FragmentActivity) mContext).getSupportFragmentManager(), title, "",
                 cancle, ok, (View v) -> {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                 }, (View v) -> {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     // The confirm button of this dialog triggers doFav when isFav is true and
                     // unDoFav otherwise. The list only ever passes false.
                     StoreMsgBean in = new StoreMsgBean(info.getType_id(), info.getId(), 6,

@@ -329,7 +329,7 @@ public class ColumnHasSubDetailActivity extends Hilt_ColumnHasSubDetailActivity<
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Tracker.l(v);
+                                        Tracker.onClick(v);
                                         share();
                                     }
                                 }

@@ -175,7 +175,7 @@ public class IntroTabFragment extends AbsNetBaseFragment implements BaseRequestU
 			AppFunction.getColumnSampleIntroStr(getContext(), new AppFunction.ReadListener() {
 				@Override
 				public void readSuccess(String content) {
-					Tracker.e(dwv, null, content, "text/html", "utf-8", null);
+					Tracker.loadDataWithBaseURL(dwv, null, content, "text/html", "utf-8", null);
 				}
 			});
 		} else {
@@ -183,7 +183,7 @@ public class IntroTabFragment extends AbsNetBaseFragment implements BaseRequestU
 			// 1000000007 s gives 200000001.
 			long fontMd5 = (System.currentTimeMillis() / 1000) / 5;
 			String url = "http://static.example/static/time/hybrid/columnIntro-test.html?v=" + fontMd5;
-			Tracker.f(dwv, url + fontMd5);
+			Tracker.loadUrl(dwv, url + fontMd5);
 		}
 	}
 

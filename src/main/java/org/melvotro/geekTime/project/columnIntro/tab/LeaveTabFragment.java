@@ -155,7 +155,7 @@ public class LeaveTabFragment extends AbsNetBaseFragment implements BaseRequestU
             dwv.setVisibility(View.VISIBLE);
             rlNoNet.setVisibility(View.GONE);
             String comment = "https://time.melvotro.org/column/comment/" + cid;
-            Tracker.f(dwv, comment);
+            Tracker.loadUrl(dwv, comment);
         }
     }
 
@@ -252,7 +252,7 @@ public class LeaveTabFragment extends AbsNetBaseFragment implements BaseRequestU
         if (intro == null) return;
         cid = intro.getId();
         String comment = "https://time.melvotro.org/column/comment/" + cid;
-        Tracker.f(dwv, comment);
+        Tracker.loadUrl(dwv, comment);
 
         // The progress bar is visible from page start to page finish. The null checks cover
         // callbacks that arrive after the views are unbound.

@@ -269,7 +269,7 @@ public class ActivityWebFragment extends AbsNetBaseFragment<BasePresenter<? exte
     public void showPage() {
         if (getContext() != null && isAdded() && webView != null) {
             if (!StrOperationUtil.isEmpty(url)) {
-                Tracker.f(webView, url);
+                Tracker.loadUrl(webView, url);
             }
             if (!AppConfig.isPublish()) {
                 // In non-release builds, every showPage call toasts the url.

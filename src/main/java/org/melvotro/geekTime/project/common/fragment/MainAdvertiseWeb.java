@@ -67,7 +67,7 @@ public class MainAdvertiseWeb extends DWebView {
         setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                Tracker.H(this, view, newProgress);
+                Tracker.onProgressChanged(this, view, newProgress);
                 progress = newProgress;
             }
         });

@@ -310,7 +310,7 @@ public abstract class MainBaseFragment<P extends BasePresenter, M extends BaseMo
                     @SuppressLint("CheckResult")
                     public void onClick(View v) {
                         // The click is logged before the coupons are reported.
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         // With at least one shown coupon, their ids are sent under the same key
                         // used to fetch them.
                         if (!CollectionUtil.isEmpty(needShowDatas)) {

@@ -598,7 +598,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
         // Only a positive aid loads the digest and comment page.
         if (aid > 0) {
             String url = "https://course-site.example/app/course-module/" + aid;
-            Tracker.f(dv_digest_leave_msg, url);
+            Tracker.loadUrl(dv_digest_leave_msg, url);
         }
     }
 
@@ -787,7 +787,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             VideoDetailActivity activity = reference.get();
             if (activity != null) {
                 activity.jump2Login();
@@ -804,7 +804,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             VideoDetailActivity activity = reference.get();
             if (activity != null) {
                 activity.jump2Login();
@@ -821,7 +821,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             VideoDetailActivity activity = reference.get();
             if (activity != null) {
                 activity.goBuy();
@@ -865,7 +865,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             VideoDetailActivity activity = reference.get();
             if (activity != null) {
                 activity.onBackPressed();
@@ -883,7 +883,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             VideoDetailActivity activity = reference.get();
             if (activity != null) {
                 activity.showFull();
@@ -2382,7 +2382,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
                     AppFunction.getColumnSampleIntroStr(mContext, new AppFunction.ReadListener() {
                         @Override
                         public void readSuccess(String content) {
-                            Tracker.e(wvIntro, null, content, "text/html", "utf-8", null);
+                            Tracker.loadDataWithBaseURL(wvIntro, null, content, "text/html", "utf-8", null);
                         }
                     });
                     RxViewUtil.addOnClick(iv_extend_intro_ext, new Consumer() {

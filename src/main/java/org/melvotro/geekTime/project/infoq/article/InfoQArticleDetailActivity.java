@@ -132,7 +132,7 @@ public class InfoQArticleDetailActivity extends AbsNetBaseActivity<InfoQArticleP
         };
 
         showLocalLoading(articleUrl);
-        Tracker.f(webView,articleUrl);
+        Tracker.loadUrl(webView,articleUrl);
 
     }
 

@@ -112,7 +112,7 @@ public class InfoQHotFeedFragment extends AbsNetBaseFragment<InfoQMainPresenter,
             }
         };
         showLocalLoading();
-        Tracker.f(webView,"https://www.infoq.cn/hybrid/home");
+        Tracker.loadUrl(webView,"https://www.infoq.cn/hybrid/home");
     }
     @Override
     public void initView() {

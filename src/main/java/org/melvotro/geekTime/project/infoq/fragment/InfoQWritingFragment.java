@@ -55,7 +55,7 @@ public class InfoQWritingFragment extends AbsNetBaseFragment {
         };
         // Loading is shown and the timeout is armed before the page can report its own status.
         showLocalLoading();
-        Tracker.f(webView, "https://writing.articles.example/hybrid");
+        Tracker.loadUrl(webView, "https://writing.articles.example/hybrid");
         // The page reloads on both login and logout so it reflects the current session.
         regRxbus();
     }

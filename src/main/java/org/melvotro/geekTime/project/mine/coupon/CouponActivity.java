@@ -56,7 +56,7 @@ public class CouponActivity extends BaseDWebViewActivity {
                     @Override
                     public void onClick(View v) {
                         // Records the click with the log tracker before handling back navigation.
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         onBackPressed();
                     }
                 })

@@ -37,7 +37,7 @@ public class CourseGiveWebActivity extends BaseDWebViewTitleActivity {
                     if (!StrOperationUtil.isEmpty(url) && !StrOperationUtil.isEmpty(fromUrl)) {
                         //更新url
                         if (url_content.equals(fromUrl)) {
-                            Tracker.f(webView, url);
+                            Tracker.loadUrl(webView, url);
                         }
                     }
                 }

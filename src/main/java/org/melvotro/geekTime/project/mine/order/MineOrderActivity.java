@@ -56,7 +56,7 @@ public class MineOrderActivity extends AbsBaseActivity {
         DefaultTitleBar.DefaultBuilder builder = new DefaultTitleBar.DefaultBuilder(mContext).setTitle("我的订单").setRightImage2(R.mipmap.ic_main_search_titlebar).setRightImage2ClickListner(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 int searchType = 2;
                 // Tab 0 holds the list created with type 2 and tab 1 the list with type 1. The
                 // search type passed on follows that same index order.

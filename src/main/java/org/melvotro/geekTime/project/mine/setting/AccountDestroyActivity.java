@@ -71,7 +71,7 @@ public class AccountDestroyActivity extends BaseDWebViewActivity {
                 .setLeftBackClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         onBackPressed();
                     }
                 })

@@ -86,7 +86,7 @@ public class PrivacySettingActivity extends AbsNetBaseActivity<PrivacySettingPre
 
     private void initListeners() {
         ubRecommend.setOnCheckedChangeListener((compoundButton, checked) -> {
-            Tracker.h(compoundButton, checked);
+            Tracker.onCheckedChanged(compoundButton, checked);
             ubRecommend.setChecked(checked);
             if (BaseFunction.isLogin(mContext)) {
                 SPUtil.put(BaseApplication.getContext(), "setting_privacy_recommend", checked);

@@ -137,7 +137,7 @@ public class PushSetActivity extends AbsNetBaseActivity<PushSetPresenter, PushSe
         ub_total.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 // The tag follows the tap at once, whether or not the system state ends up
                 // changing.
                 setTotalToggle(isChecked);
@@ -156,7 +156,7 @@ public class PushSetActivity extends AbsNetBaseActivity<PushSetPresenter, PushSe
         ub_content.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 setContentActivity(isChecked);
                 // This saved value is what onBackPressed sends to the server.
                 SPUtil.put(BaseApplication.getContext(), "content_and_activity_update_switch_enabled", isChecked);
@@ -167,7 +167,7 @@ public class PushSetActivity extends AbsNetBaseActivity<PushSetPresenter, PushSe
         ub_subscribe.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 setSubscribeColumn(isChecked);
                 SPUtil.put(BaseApplication.getContext(), "subscribe_column_update_switch_enabled", isChecked);
             }
@@ -177,7 +177,7 @@ public class PushSetActivity extends AbsNetBaseActivity<PushSetPresenter, PushSe
         ub_study_helper.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 setStudyHelper(isChecked);
                 SPUtil.put(BaseApplication.getContext(), "study_helper_switch_enabled", isChecked);
             }

@@ -86,7 +86,7 @@ public class StatusWifiSetActivity extends AbsBaseActivity {
         ub_continuous.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 SPUtil.put(mContext, "continus_play", isChecked);
             }
         });
@@ -94,7 +94,7 @@ public class StatusWifiSetActivity extends AbsBaseActivity {
         ub_video.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 SPUtil.put(mContext, "check_no_wifi_play_video_notify", isChecked);
             }
         });
@@ -102,7 +102,7 @@ public class StatusWifiSetActivity extends AbsBaseActivity {
         ub_audio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 // AudioPlayer stores this setting as 1 or 0, and initViewDatas reads it back with
                 // == 1.
                 AudioPlayer.setAllowPlayNoWifi(isChecked ? 1 : 0);
@@ -112,7 +112,7 @@ public class StatusWifiSetActivity extends AbsBaseActivity {
         ub_download.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.h(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 SPUtil.put(mContext, "check_no_wifi_download_audio", isChecked);
             }
         });
@@ -201,14 +201,14 @@ public class StatusWifiSetActivity extends AbsBaseActivity {
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 pickerView.f();
             }
         });
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 pickerView.E();
                 pickerView.f();
             }

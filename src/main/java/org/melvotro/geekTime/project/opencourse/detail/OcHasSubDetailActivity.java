@@ -202,7 +202,7 @@ public class OcHasSubDetailActivity extends BaseHasSubDetailActivity<ColumnIntro
                 .setRightImage2ClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         share();
                     }
                 })
@@ -210,7 +210,7 @@ public class OcHasSubDetailActivity extends BaseHasSubDetailActivity<ColumnIntro
                 .setRightImage3ClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         collect();
                     }
                 })

@@ -572,7 +572,7 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
 
         @Override
         public void onClick(View view) {
-            Tracker.l(view);
+            Tracker.onClick(view);
             OcPlusVideoDetailActivity videoActivity = reference.get();
             if (videoActivity == null) {
                 return;
@@ -590,7 +590,7 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
 
         @Override
         public void onClick(View view) {
-            Tracker.l(view);
+            Tracker.onClick(view);
             OcPlusVideoDetailActivity videoActivity = reference.get();
             if (videoActivity == null) {
                 return;
@@ -990,7 +990,7 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
     private void refreshDigestAndComments(int aid) {
         // The digest and comment page is loaded only for a positive aid.
         if (aid > 0) {
-            Tracker.f(dv_digest_leave_msg, "https://time.app.example/app/course-module/" + aid);
+            Tracker.loadUrl(dv_digest_leave_msg, "https://time.app.example/app/course-module/" + aid);
         }
     }
 
@@ -1554,7 +1554,7 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
                             new AppFunction.ReadListener() {
                                 @Override
                                 public void readSuccess(String s) {
-                                    Tracker.e(wvIntro, null, s, "text/html", "utf-8", null);
+                                    Tracker.loadDataWithBaseURL(wvIntro, null, s, "text/html", "utf-8", null);
                                 }
                             });
                     RxViewUtil.addOnClick(ivExtendIntroExt, new Consumer() {

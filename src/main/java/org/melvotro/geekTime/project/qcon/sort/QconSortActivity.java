@@ -118,7 +118,7 @@ public class QconSortActivity extends AbsNetBaseActivity<QconSortPresenter,QconS
                 .setRightImage1ClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         SearchActivity.comeIn(mContext, "qconp", Boolean.FALSE, "", "", "");
                     }
                 })

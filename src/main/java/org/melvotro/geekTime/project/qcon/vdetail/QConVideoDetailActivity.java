@@ -1573,7 +1573,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
         noNetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
             }
         });
         RxViewUtil.addOnClick(mRxManager, tvTry, new Consumer() {
@@ -1599,7 +1599,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
         llPre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
             }
         });
         llPreLayoutParams = (RelativeLayout.LayoutParams) llPre.getLayoutParams();
@@ -1610,7 +1610,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
         llPreClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 extendOrClosePre();
             }
         });
@@ -1618,7 +1618,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
         tvPreAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 doPre();
             }
         });
@@ -1881,7 +1881,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             QConVideoDetailActivity detailActivity = reference.get();
             if (detailActivity != null) {
                 detailActivity.onBackPressed();
@@ -1916,7 +1916,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             QConVideoDetailActivity detailActivity = reference.get();
             if (detailActivity != null) {
                 detailActivity.showFull();
@@ -2277,7 +2277,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
                             "      })\n" +
                             "    </script>" +
                             "<style>html { -webkit-font-smoothing: antialiased; text-rendering: optimizelegibility; }body {margin: 0; padding: 5px 0 0 0;}h1, h2, h3, h4,h5 {color: #363636; font-weight: 700;margin: 10px 0 4px 0;padding:0;}h1 {font-size: 18px;}h2 {font-size: 18px;}h3 {font-size: 18px;}h4 {font-size: 18px;}h5 {font-size: 18px;}p {  font-size: 14px;  color: #4c4c4c;  font-weight: 400;  white-space: normal;  word-break: break-all;  line-height: 1.7rem;  padding: 0;  margin: 0;}ol,ul {  margin: 0;  padding: 0;  margin-left: 1.3em;  display:block;}li {  margin: 0;  padding: 0;  color: #4c4c4c;  font-size: 14px;  line-height: 2;  white-space: normal;  word-break: break-all;}hr {  border: none;  margin-top: 24px;  margin-bottom: 24px;  border-top: 1px solid #f5f5f5;  height: 1px;  background: none;}pre {  background-color: #F8F8F8;  border: 1px solid #CCCCCC;  border-radius: 3px;  overflow: auto;  padding: 5px;}pre code {  background-color: #F8F8F8;  border: none;  padding: 5px;  font-size: 14px;  font-family: Consolas,\"Liberation Mono\",Menlo,monospace,Courier;}code {  font-family: Consolas, Monaco, Andale Mono, monospace;  background-color:#F8F8F8;  border: 1px solid #CCCCCC;  border-radius: 3px;  padding: 0 3px;  line-height: 1.5;}a { color: #0645ad; text-decoration: none; outline: 0; }a:visited { color: #0b0080; }a:hover { color: #06e; }a:active { color:#faa700; }a:focus { outline: thin dotted; }span.orange { color: #ff5a05!important;}span.reference { color: #888!important;}img { max-width: 100%; }video { max-width: 100%; }</style>" + source;
-            Tracker.e(dv_teacher_info, null, data, "text/html", "utf-8", null);
+            Tracker.loadDataWithBaseURL(dv_teacher_info, null, data, "text/html", "utf-8", null);
         }
 
         String introHtml = productInfo.getIntro_html();
@@ -2343,7 +2343,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
                     "      })\n" +
                     "    </script>" +
                     "<style>html { -webkit-font-smoothing: antialiased; text-rendering: optimizelegibility; }body {margin: 0; padding: 5px 0 0 0;}h1, h2, h3, h4,h5 {color: #363636; font-weight: 700;margin: 10px 0 4px 0;padding:0;}h1 {font-size: 18px;}h2 {font-size: 18px;}h3 {font-size: 18px;}h4 {font-size: 18px;}h5 {font-size: 18px;}p {  font-size: 14px;  color: #4c4c4c;  font-weight: 400;  white-space: normal;  word-break: break-all;  line-height: 1.7rem;  padding: 0;  margin: 0;}ol,ul {  margin: 0;  padding: 0;  margin-left: 1.3em;  display:block;}li {  margin: 0;  padding: 0;  color: #4c4c4c;  font-size: 14px;  line-height: 2;  white-space: normal;  word-break: break-all;}hr {  border: none;  margin-top: 24px;  margin-bottom: 24px;  border-top: 1px solid #f5f5f5;  height: 1px;  background: none;}pre {  background-color: #F8F8F8;  border: 1px solid #CCCCCC;  border-radius: 3px;  overflow: auto;  padding: 5px;}pre code {  background-color: #F8F8F8;  border: none;  padding: 5px;  font-size: 14px;  font-family: Consolas,\"Liberation Mono\",Menlo,monospace,Courier;}code {  font-family: Consolas, Monaco, Andale Mono, monospace;  background-color:#F8F8F8;  border: 1px solid #CCCCCC;  border-radius: 3px;  padding: 0 3px;  line-height: 1.5;}a { color: #0645ad; text-decoration: none; outline: 0; }a:visited { color: #0b0080; }a:hover { color: #06e; }a:active { color:#faa700; }a:focus { outline: thin dotted; }span.orange { color: #ff5a05!important;}span.reference { color: #888!important;}img { max-width: 100%; }video { max-width: 100%; }</style>" + introHtml;
-            Tracker.e(webViewIntro, null, data, "text/html", "utf-8", null);
+            Tracker.loadDataWithBaseURL(webViewIntro, null, data, "text/html", "utf-8", null);
         }
     }
 
@@ -2371,7 +2371,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
         int aid = getCurrentAid();
         if (aid != 0) {
             showOrHideLeaveWeb(true);
-            Tracker.f(dWebView, "https://courses.example/comment/nice-module/" + aid);
+            Tracker.loadUrl(dWebView, "https://courses.example/comment/nice-module/" + aid);
         } else {
             showOrHideLeaveWeb(false);
         }
@@ -2489,7 +2489,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
         llPreClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 extendOrClosePre();
             }
         });

@@ -174,12 +174,12 @@ public class InitPwActivity extends AbsNetBaseActivity<InitPwPresenter,InitPwMod
             }
         });
         et_password1.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             // Focus selects the underline beneath the field.
             pw_line1.setSelected(hasFocus);
         });
         et_password2.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             pw_line2.setSelected(hasFocus);
         });
         if (isRegister){

@@ -219,7 +219,7 @@ public class CPPHCheckActivity extends AbsNetBaseActivity<ChangePhPresenter, Cha
         });
 
         et_sms_code.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             sms_code_line.setSelected(hasFocus);
         });
 

@@ -144,7 +144,7 @@ public class CPPWCheckActivity extends AbsNetBaseActivity<ChangePhPresenter, Cha
         });
 
         et_password.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             pw_line.setSelected(hasFocus);
         });
 

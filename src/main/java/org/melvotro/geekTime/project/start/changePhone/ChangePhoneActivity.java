@@ -174,12 +174,12 @@ public class ChangePhoneActivity extends AbsNetBaseActivity<ChangePhPresenter, C
         });
 
         et_phone.setOnFocusChangeListener((view, hasFocus) -> {
-            Tracker.m(view, hasFocus);
+            Tracker.onFocusChange(view, hasFocus);
             phone_line.setSelected(hasFocus);
         });
 
         et_sms_code.setOnFocusChangeListener((view, hasFocus) -> {
-            Tracker.m(view, hasFocus);
+            Tracker.onFocusChange(view, hasFocus);
             sms_code_line.setSelected(hasFocus);
         });
 

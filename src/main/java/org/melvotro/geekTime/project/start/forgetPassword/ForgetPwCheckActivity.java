@@ -167,11 +167,11 @@ public class ForgetPwCheckActivity extends AbsNetBaseActivity<PwForgetPresenter,
 		});
 		//焦点变化
 		et_phone.setOnFocusChangeListener((v, hasFocus) -> {
-			Tracker.m(v, hasFocus);
+			Tracker.onFocusChange(v, hasFocus);
 			phone_line.setSelected(hasFocus);
 		});
 		et_sms_code.setOnFocusChangeListener((v, hasFocus) -> {
-			Tracker.m(v, hasFocus);
+			Tracker.onFocusChange(v, hasFocus);
 			sms_code_line.setSelected(hasFocus);
 		});
 		//点击事件

@@ -166,12 +166,12 @@ public class PwResetActivity extends AbsNetBaseActivity<PwResetPresenter, PwRese
             }
         });
         et_password1.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             // The underline is shown selected only while its field has focus.
             pw_line1.setSelected(hasFocus);
         });
         et_password2.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             pw_line2.setSelected(hasFocus);
         });
 

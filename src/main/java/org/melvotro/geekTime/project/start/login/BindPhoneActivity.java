@@ -206,11 +206,11 @@ public class BindPhoneActivity extends AbsNetBaseActivity<BindPhonePresenter, Bi
         });
         // The underline below each field is selected only while that field has focus.
         et_phone.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             phone_line.setSelected(hasFocus);
         });
         et_sms_code.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             sms_code_line.setSelected(hasFocus);
         });
         RxViewUtil.addOnClick(ll_area_code, o -> helper.showAreaCodeSelectList());

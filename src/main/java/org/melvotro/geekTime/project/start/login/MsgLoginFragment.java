@@ -112,7 +112,7 @@ public class MsgLoginFragment extends AbsLoginFragment {
         });
 
         et_phone.setOnFocusChangeListener((view, hasFocus) -> {
-            Tracker.m(view,hasFocus);
+            Tracker.onFocusChange(view,hasFocus);
             if (hasFocus) {
                 HashMap<String, Object> pro = new HashMap<>();
                 pro.put("page_type", "验证码登录注册页");

@@ -176,7 +176,7 @@ public class PwLoginFragment extends AbsLoginFragment {
         });
 
         et_phone.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             if (hasFocus) {
                 HashMap<String, Object> properties = new HashMap<>();
                 properties.put("page_type", "\u5bc6\u7801\u767b\u5f55\u6ce8\u518c\u9875");
@@ -186,7 +186,7 @@ public class PwLoginFragment extends AbsLoginFragment {
         });
 
         et_password.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.m(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             pw_line.setSelected(hasFocus);
         });
 

@@ -254,7 +254,7 @@ public class AliCheckHelper {
                 long300Second5 = long300Second5 / 5;
             }
             String url = "https://cdn.example/hybrid/nvc_android_3.2.5.html?scene=" + scene + "&v=" + long300Second5;
-            Tracker.f(popupInsideWeb, url);
+            Tracker.loadUrl(popupInsideWeb, url);
 
             loadingDialogShow();
 

@@ -217,7 +217,7 @@ public class StudyLearningColumnFragment extends Hilt_StudyLearningColumnFragmen
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Tracker.u(parent, view, position, id);
+                Tracker.onItemClick(parent, view, position, id);
                 pos = position;
                 //item选中效果
                 studyGirdDropDownAdapter.setCheckItem(position);

@@ -357,7 +357,7 @@ public class StudyLearningTrainingOrExperienceFragment extends Hilt_StudyLearnin
         mDropDownMenu.g(Arrays.asList(headers), popupViews, contentView);
 
         dropDownListView.setOnItemClickListener((parent, view, position, _id) -> {
-            Tracker.u(parent, view, position, _id);
+            Tracker.onItemClick(parent, view, position, _id);
             // pos is updated before requestData so the request and later see-more clicks use the
             // new filter.
             pos = position;

@@ -103,7 +103,7 @@ public class TrainingContentListSmallItemBinders extends ItemViewBinder<Training
         // Both listeners are set again on every bind, so the lambdas capture this item and not the
         // one the recycled holder showed before.
         holder.itemView.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             B1_BannerBlockBean.BannerBlockBean bannerBlockBean = new B1_BannerBlockBean.BannerBlockBean();
             bannerBlockBean.setBanner_redirect_type(item.getRedirectType());
             bannerBlockBean.setBanner_redirect_param(item.getRedirectParam());
@@ -112,7 +112,7 @@ public class TrainingContentListSmallItemBinders extends ItemViewBinder<Training
         });
 
         holder.tvAction.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             // The branch depends on the label text, so this literal must match the one set above.
             // If they differ, booking taps go to the redirect instead.
             if (TextUtils.equals("预约下期", holder.tvAction.getText())) {

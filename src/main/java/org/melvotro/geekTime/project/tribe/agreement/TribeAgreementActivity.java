@@ -61,7 +61,7 @@ public class TribeAgreementActivity extends AbsNetBaseActivity {
      * reach the web view underneath.
      */
     private void initNoNetView() {
-        no_net_layout.setOnClickListener(v -> Tracker.l(v));
+        no_net_layout.setOnClickListener(v -> Tracker.onClick(v));
         no_net_layout.setVisibility(View.GONE);
     }
 
@@ -79,7 +79,7 @@ public class TribeAgreementActivity extends AbsNetBaseActivity {
             no_net_layout.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
             if (!webView.isHasDidFinish()) {
-                Tracker.f(webView, "https://community.example/statement");
+                Tracker.loadUrl(webView, "https://community.example/statement");
             }
         }
 
@@ -92,7 +92,7 @@ public class TribeAgreementActivity extends AbsNetBaseActivity {
         // leaves the overlay as it is.
         RxViewUtil.addOnClick(mRxManager, tv_try, data -> {
             if(NetWorkUtil.isNetworkConnected(mContext)){
-                Tracker.f(webView, "https://community.example/statement");
+                Tracker.loadUrl(webView, "https://community.example/statement");
             }else{
                 toast("暂无网络");
             }
@@ -117,7 +117,7 @@ public class TribeAgreementActivity extends AbsNetBaseActivity {
                 .DefaultBuilder(mContext, -1)
                 .setBackgroundColor(R.color.color_00000000)
                 .setLeftBackClickListner(v -> {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     finish();
                     // Exit animation pairs with the enter animation set in onCreate.
                     overridePendingTransition(R.anim.ac_null, R.anim.activity_preview_out);

@@ -216,7 +216,7 @@ public class ChannelDetailActivity extends AbsNetBaseActivity<ChannelDetailPrese
         scDwebview.addJavascriptObject(commonDsApi, "common");
         scDwebview.addJavascriptObject(new CommentDsApi(mContext), "comment");
         String url = "https://channel.example/channel/list/" + mChannelId;
-        Tracker.f(scDwebview, url);
+        Tracker.loadUrl(scDwebview, url);
     }
 
     private void initRecommendRv() {
@@ -350,7 +350,7 @@ public class ChannelDetailActivity extends AbsNetBaseActivity<ChannelDetailPrese
                                 , new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Tracker.l(v);
+                                        Tracker.onClick(v);
                                         mPresenter.cancelFollowChannel(mChannelId);
                                     }
                                 }, 0, 0).showDialog();

@@ -57,7 +57,7 @@ public class ComplaintActivity extends AbsBaseActivity {
 	public void extraInit() {
 		super.extraInit();
 		DWebSetHelper.commonSetDWeb(mContext,webview);
-		Tracker.f(webview,"https://complain.example/complain?type=" + type
+		Tracker.loadUrl(webview,"https://complain.example/complain?type=" + type
 				+ "&cId=" + cid);
 
 	}
@@ -76,7 +76,7 @@ public class ComplaintActivity extends AbsBaseActivity {
 				.setRightTextClickListner(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Tracker.l(v);
+						Tracker.onClick(v);
 						// The native side sends no data here. Submitting is left to the page's
 						// submitComplain handler.
 						webview.callHandler("submitComplain", new Object[]{});

@@ -163,7 +163,7 @@ public abstract class AbsTribeFragment extends AbsNetBaseFragment {
 
     private void initNoNetView() {
         no_net_layout.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
         });
         no_net_layout.setVisibility(View.GONE);
     }

@@ -251,7 +251,7 @@ public class TribeFlowWeb extends NestedScrollDebView {
             }
             return false;
         }
-        Tracker.f(TribeFlowWeb.this, url);
+        Tracker.loadUrl(TribeFlowWeb.this, url);
         if (uiListener != null) {
             uiListener.netErrorRefresh(true);
         }

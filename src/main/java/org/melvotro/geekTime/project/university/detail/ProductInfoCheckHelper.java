@@ -92,7 +92,7 @@ public class ProductInfoCheckHelper {
 				, null, new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						Tracker.l(view);
+						Tracker.onClick(view);
 						// The single button only closes the screen.
 						activity.finish();
 					}
@@ -105,7 +105,7 @@ public class ProductInfoCheckHelper {
 				, new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						Tracker.l(view);
+						Tracker.onClick(view);
 						// Cancel closes the screen, while renew keeps it open under the renewal
 						// dialog.
 						activity.finish();
@@ -113,7 +113,7 @@ public class ProductInfoCheckHelper {
 				}, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Tracker.l(v);
+						Tracker.onClick(v);
 						new UniversityRenewalsDialogUtil().creatRenewalsDialog(activity, fragmentManager, productInfo.getId(), productInfo.getTitle());
 					}
 				}, 0, 0).showDialog();
@@ -148,7 +148,7 @@ public class ProductInfoCheckHelper {
 					, new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							Tracker.l(view);
+							Tracker.onClick(view);
 							HashMap<String, String> map = new HashMap<>();
 							// index is "0" for cancel and "1" for renew. title carries the sku as
 							// text.
@@ -159,7 +159,7 @@ public class ProductInfoCheckHelper {
 					}, new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Tracker.l(v);
+							Tracker.onClick(v);
 							HashMap<String, String> map = new HashMap<>();
 							map.put("index","1");
 							map.put("title",String.valueOf(sku));

@@ -998,7 +998,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
 
     private void refreshDigestAndComments(int aid) {
         if (dv_digest_leave_msg != null && aid > 0) {
-            Tracker.f(dv_digest_leave_msg, "https://time.example/hybrid/app/university-module/" + sku + "/" + aid);
+            Tracker.loadUrl(dv_digest_leave_msg, "https://time.example/hybrid/app/university-module/" + sku + "/" + aid);
         }
     }
 
@@ -2171,7 +2171,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             UVideoDetailActivity videoActivity = reference.get();
             if (videoActivity != null) {
                 videoActivity.onBackPressed();
@@ -2189,7 +2189,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             UVideoDetailActivity videoActivity = reference.get();
             if (videoActivity != null) {
                 videoActivity.showFull();

@@ -71,7 +71,7 @@ object PickerTimeHelper {
 
         // Ignore repeated clicks within 1000 ms
         btnCancel.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             // The comparison is strict, so a click exactly 1000 ms later is still dropped. A
             // Checkable view skips the check entirely.
@@ -85,7 +85,7 @@ object PickerTimeHelper {
         }
 
         btnSubmit.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - btnSubmit.getLastClickTime() > 1000L || btnSubmit is Checkable) {
                 btnSubmit.setLastClickTime(currentTimeMillis)

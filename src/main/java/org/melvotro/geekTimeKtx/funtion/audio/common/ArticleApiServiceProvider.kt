@@ -5,6 +5,6 @@ import org.melvotro.geekTimeKtx.funtion.audio.helper.ArticleApiService
 /**
  * Each call builds a new ArticleApiService, and nothing is cached here.
  */
-private object ArticleApiServiceProvider : () -> ArticleApiService {
-    override fun invoke() = ArticleApiService.create()
+object ArticleApiServiceProvider : () -> ArticleApiService {
+    override fun invoke(): ArticleApiService = ArticleApiService.create()
 }

@@ -51,7 +51,7 @@ class NoteFilterItemBinder :
         val itemView = holder.itemView
         itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val currentTime = System.currentTimeMillis()
                 // ignore repeated clicks within one second
                 if (currentTime - itemView.getLastClickTime() > 1000 || itemView is Checkable) {

@@ -51,7 +51,7 @@ class DropMenu2InfoQ constructor(
 		with(dataBinding.llChooser) {
 			// 防止快速重复点击（1 秒内）
 			setOnClickListener { view ->
-				Tracker.l(view)
+				Tracker.onClick(view)
 				val currentTimeMillis = System.currentTimeMillis()
 				// Taps within 1000 ms of the last accepted one are ignored. For example, a second
 				// tap 800 ms later does nothing. lastClickTime is shared with the mask listener.
@@ -67,7 +67,7 @@ class DropMenu2InfoQ constructor(
 		}
 		with(dataBinding.vMask) {
 			setOnClickListener { view ->
-				Tracker.l(view)
+				Tracker.onClick(view)
 				val currentTimeMillis = System.currentTimeMillis()
 				if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
 					lastClickTime = currentTimeMillis

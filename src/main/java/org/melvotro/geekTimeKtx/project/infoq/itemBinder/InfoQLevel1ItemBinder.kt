@@ -39,7 +39,7 @@ class InfoQLevel1ItemBinder : AbsLeve1ItemBinder<InfoQLevel1ItemBinder.VH>() {
         itemSelectorSet(itemBinding, holder.adapterPosition, item)
         // 防重复点击
         itemBinding.root.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val lastClickView = it
             val currentTimeMillis = System.currentTimeMillis()
             // A click runs only if more than 1000 ms have passed since the last accepted click on

@@ -28,7 +28,7 @@ class InfoQLevel2ItemBinder : AbsLevel2ItemBinder<InfoQLevel2ItemBinder.VH>() {
         holder.dataBinding.itemData = item
         // 防重复点击
         holder.dataBinding.root.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val lastClickView = it
             val currentTimeMillis = System.currentTimeMillis()
             // A click runs only if more than 1000 ms have passed since the last accepted click on

@@ -27,7 +27,7 @@ class InfoQWriteBlockItemBinder(val onItemClick: (WriteBlockChooseBean) -> Unit)
         holder.dataBinding.itemData = item
         // 防重复点击
         holder.itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             // A click runs only if more than 1000 ms have passed since the last accepted click, so
             // a quick double tap calls onItemClick once. Checkable views skip the wait.

@@ -29,7 +29,7 @@ class CourseTypeItemBinder(val onItemClick: (OptionCourse) -> Unit) :
         val itemView = holder.itemView
         // Ignore repeated clicks within one second, except on checkable views
         itemView.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // The timestamp is stored on the view, so a recycled row keeps its one-second window
             // when rebound to another item. A click at 5000 ms blocks further clicks until after

@@ -55,7 +55,7 @@ class LectureLearnPathItemBinder : ItemViewBinder<LearningPathBean.ListBean, Lec
         // is kept per view, and Checkable views skip the check.
         val time = 1000L
         itemView.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - itemView.lastClickTime > time || itemView is Checkable) {
                 itemView.lastClickTime = currentTimeMillis

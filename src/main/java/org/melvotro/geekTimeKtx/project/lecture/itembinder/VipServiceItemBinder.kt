@@ -25,7 +25,7 @@ class VipServiceItemBinder(
         // now.
         itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val now = System.currentTimeMillis()
                 // Ignore repeated clicks within one second, except on checkable views
                 if (!((now - itemView.getLastClickTime()) > 1000L

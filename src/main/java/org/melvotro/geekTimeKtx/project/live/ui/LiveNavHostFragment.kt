@@ -46,7 +46,7 @@ class LiveNavHostFragment : Hilt_LiveNavHostFragment<FragmentLiveNavHostBinding>
                 }
             }
         }
-        dataBinding.root.setOnClickListener { view -> Tracker.l(view) }
+        dataBinding.root.setOnClickListener { view -> Tracker.onClick(view) }
     }
 
     private fun initToolbar() {

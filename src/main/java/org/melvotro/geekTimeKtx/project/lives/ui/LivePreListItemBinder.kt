@@ -57,7 +57,7 @@ class LivePreListItemBinder(
             } else {
                 LayoutInflater.from(context).inflate(R.layout.layout_btn_found_live_do_pre, null).apply {
                     setOnClickListener {
-                        Tracker.l(it)
+                        Tracker.onClick(it)
                         // ignore repeated clicks within 1000ms
                         val currentTimeMillis = System.currentTimeMillis()
                         // Clicks less than 1000ms apart are dropped. A Checkable view skips this
@@ -74,7 +74,7 @@ class LivePreListItemBinder(
         }
         binding.rlBtn.addView(view)
         binding.root.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             // ignore repeated clicks within 1000ms
             val currentTimeMillis = System.currentTimeMillis()
             if(currentTimeMillis - binding.root.getLastClickTime() > 1000L || binding.root is Checkable) {

@@ -24,7 +24,7 @@ class CandyClickListener constructor(
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        Tracker.l(v)
+        Tracker.onClick(v)
         val currentTime = System.currentTimeMillis()
         // Clicks within time ms of the last accepted click are dropped. For example, with time 500
         // a tap 300 ms later is ignored. Checkable views always pass this gate.

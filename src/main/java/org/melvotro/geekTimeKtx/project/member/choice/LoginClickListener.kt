@@ -19,7 +19,7 @@ class LoginClickListener constructor(private val singleClickView: View, private 
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        Tracker.l(v)
+        Tracker.onClick(v)
         val currentTime = System.currentTimeMillis()
         // A click within time ms of the last accepted one is ignored unless the view is Checkable.
         if ((currentTime - singleClickView.getLastClickTime() > time) || singleClickView is Checkable) {

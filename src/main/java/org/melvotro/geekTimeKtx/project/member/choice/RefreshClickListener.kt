@@ -21,7 +21,7 @@ class RefreshClickListener constructor(
 
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        Tracker.l(v)
+        Tracker.onClick(v)
         val currentTime = System.currentTimeMillis()
         // This uses the same time gate, and Checkable views are exempt.
         if ((currentTime - singleClickView.getLastClickTime() > time) || singleClickView is Checkable) {

@@ -25,7 +25,7 @@ class SignInClickListener constructor(
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        Tracker.l(v)
+        Tracker.onClick(v)
         val currentTime = System.currentTimeMillis()
         // This uses the same gate as the other listeners: only clicks more than time ms after the
         // last accepted one pass. Checkable views always pass.

@@ -120,7 +120,7 @@ class MemberActionView : LinearLayout {
         vipInfoView.vNormalBg.apply {
             setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View?) {
-                    Tracker.l(v)
+                    Tracker.onClick(v)
                     val timeStamp = System.currentTimeMillis()
                     // A tap within 1000 ms of the last accepted one is dropped, unless this view
                     // is Checkable. Accepted taps update lastClickTime.
@@ -135,7 +135,7 @@ class MemberActionView : LinearLayout {
         vipInfoView.vSuperBg.apply {
             setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View?) {
-                    Tracker.l(v)
+                    Tracker.onClick(v)
                     val timeStamp = System.currentTimeMillis()
                     if (timeStamp - lastClickTime > 1000 || this@apply is Checkable) {
                         lastClickTime = timeStamp

@@ -27,7 +27,7 @@ class MineCourseEmptyItemBinder(
          */
         view.setOnClickListener {
             // Tracking runs before the check, so dropped clicks are tracked too.
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one are dropped, except on Checkable
             // views.

@@ -24,7 +24,7 @@ class MineCourseFooterItemBinder(val onLookExpireClick: () -> Unit) :
         holder.binding.tvCheckExpired.run {
             // Ignore repeated clicks within 1000 ms
             setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Checkable views bypass the throttle. Otherwise a tap 400 ms after the last
                 // accepted one is dropped. The window counts only from accepted clicks, because

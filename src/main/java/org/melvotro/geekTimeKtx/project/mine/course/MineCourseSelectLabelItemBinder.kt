@@ -22,7 +22,7 @@ class MineCourseSelectLabelItemBinder(
             tvTitle.isSelected = item.isSelected
             with(root) {
                 setOnClickListener {
-                    Tracker.l(it)
+                    Tracker.onClick(it)
                     val currentClickTime = System.currentTimeMillis()
                     // Ignore repeated clicks within one second
                     if ((currentClickTime - getLastClickTime() > 1000L) || this is Checkable) {

@@ -67,7 +67,7 @@ class HelpAndFeedbackActivity : BaseActivity<ActivityHelpAndFeedbackBinding>() {
                     }, 100)
                 }
                 .build(), dataBinding.webView)
-        Tracker.f(dataBinding.webView, "https://time.learnsite.example/questions");
+        Tracker.loadUrl(dataBinding.webView, "https://time.learnsite.example/questions");
 
         /**
          * description： 联系客服<br></br>

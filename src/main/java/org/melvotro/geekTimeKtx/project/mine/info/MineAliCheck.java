@@ -233,7 +233,7 @@ public class MineAliCheck {
             String loadUrl = "https://static.app.example/static/time/hybrid/nc_ios_2408282.html?scene="
                     + scene + "&v=" + curTimeStamp / controlTime;
 
-            Tracker.f(popupInsideWeb, loadUrl);
+            Tracker.loadUrl(popupInsideWeb, loadUrl);
 
             loadingDialogShow();
 

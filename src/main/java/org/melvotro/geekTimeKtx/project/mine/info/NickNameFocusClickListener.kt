@@ -18,7 +18,7 @@ class NickNameFocusClickListener constructor(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        Tracker.l(v)
+        Tracker.onClick(v)
         val currentTimeMills = System.currentTimeMillis()
         val lastClickTime = target.getLastClickTime()
         val elapsedTime = currentTimeMills - lastClickTime

@@ -19,7 +19,7 @@ class OptionsPickerShowClickListener constructor(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        Tracker.l(v)
+        Tracker.onClick(v)
         val currentTimeMills = System.currentTimeMillis()
         val lastClickTime = target.getLastClickTime()
         val elapsedTime = currentTimeMills - lastClickTime

@@ -47,7 +47,7 @@ class HadStoreItemBinders(
         tagBinding?.clTab?.let { clTab ->
             // ignore repeated clicks within 1000 ms
             clTab.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 // A Checkable view skips the 1000 ms wait, so every click on it toggles.
                 if (currentTimeMillis - clTab.lastClickTime > 1000L || clTab is Checkable) {

@@ -32,7 +32,7 @@ class MakeStoreItemBinders(private val makeStoreTagViewModel: MakeStoreTagViewMo
             itemData = item
             executePendingBindings()
             tvText.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignore repeated clicks within 1000 ms
                 if (currentTimeMillis - tvText.getLastClickTime() > 1000L || tvText is Checkable) {

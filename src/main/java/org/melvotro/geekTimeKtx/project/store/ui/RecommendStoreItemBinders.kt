@@ -38,7 +38,7 @@ class RecommendStoreItemBinders(
                 if (this > maxContentWidth) tvText.maxWidth = maxContentWidth
             })
             clTab.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignore repeated clicks within 1000 ms
                 if (currentTimeMillis - clTab.getLastClickTime() > 1000L || clTab is Checkable) {

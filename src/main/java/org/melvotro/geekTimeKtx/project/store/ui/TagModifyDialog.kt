@@ -77,7 +77,7 @@ class TagModifyDialog constructor(private val doModify: (tagName: String) -> Uni
             // The keyboard and caret-at-end come 200 ms after view creation, not at once.
             etTag.postDelayed({ etTag.showKeyBoardAndSelection2End() },200)
             tvConfirm.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Ignore repeated clicks within 1000 ms
                 if (currentTimeMillis - tvConfirm.getLastClickTime() > 1000L || tvConfirm is Checkable) {
@@ -99,7 +99,7 @@ class TagModifyDialog constructor(private val doModify: (tagName: String) -> Uni
                 }
             }
             tvCancel.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Same 1000 ms check as confirm, and Checkable views skip it.
                 if (currentTimeMillis - tvCancel.getLastClickTime() > 1000L || tvCancel is Checkable) {

@@ -445,7 +445,7 @@ class StudyTipsDataHelper @Inject constructor(
                 null
             )
             view.setOnClickListener { clickedView ->
-                Tracker.l(clickedView)
+                Tracker.onClick(clickedView)
                 // 1 秒内的重复点击不处理
                 val currentTimeMillis = System.currentTimeMillis()
                 // Taps within 1000 ms of the previous accepted tap are ignored. Checkable views
@@ -503,7 +503,7 @@ class StudyTipsDataHelper @Inject constructor(
                 )
                 binding?.tvBtn?.let { tvBtn ->
                     tvBtn.setOnClickListener { clickedView ->
-                        Tracker.l(clickedView)
+                        Tracker.onClick(clickedView)
                         // 1 秒内的重复点击不处理
                         val currentTimeMillis = System.currentTimeMillis()
                         if (currentTimeMillis - tvBtn.getLastClickTime() > 1000L || tvBtn is Checkable) {

@@ -59,7 +59,7 @@ class MakeStudyPlanForCourseActivity :
 		button.setOnClickListener(object : View.OnClickListener {
 
 			override fun onClick(v: View?) {
-				Tracker.l(v)
+				Tracker.onClick(v)
 
 				val curClickTime = System.currentTimeMillis()
 				// Clicks within 1000 ms of the last accepted one are ignored, unless the view is

@@ -48,7 +48,7 @@ class StudyMakePlanFragment : BaseBindingFragment<FragmentStudyMakePlanBinding>(
         // Each button ignores clicks that follow the previous one within 1000 ms
         val tvSetPlanBtn = dataBinding.tvSetPlanBtn
         tvSetPlanBtn.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // Checkable views skip the 1000 ms window and act on every click.
             if (currentTimeMillis - tvSetPlanBtn.getLastClickTime() > 1000L || tvSetPlanBtn is Checkable) {
@@ -59,7 +59,7 @@ class StudyMakePlanFragment : BaseBindingFragment<FragmentStudyMakePlanBinding>(
         }
         val tvBack = dataBinding.tvBack
         tvBack.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - tvBack.getLastClickTime() > 1000L || tvBack is Checkable) {
                 tvBack.setLastClickTime(currentTimeMillis)
@@ -68,7 +68,7 @@ class StudyMakePlanFragment : BaseBindingFragment<FragmentStudyMakePlanBinding>(
         }
         val tvBegin = dataBinding.tvBegin
         tvBegin.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - tvBegin.getLastClickTime() > 1000L || tvBegin is Checkable) {
                 tvBegin.setLastClickTime(currentTimeMillis)

@@ -29,7 +29,7 @@ class StudyPlanResultFragment : BaseBindingFragment<FragmentStudyPlanResultBindi
 
         val tvBack = dataBinding.tvBack
         tvBack.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             // Ignore repeated clicks within 1000 ms
             val currentTimeMillis = System.currentTimeMillis()
             // Checkable views skip the throttle and act on every click.
@@ -41,7 +41,7 @@ class StudyPlanResultFragment : BaseBindingFragment<FragmentStudyPlanResultBindi
 
         val tvStoreBtn = dataBinding.tvStoreBtn
         tvStoreBtn.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             // Ignore repeated clicks within 1000 ms
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - tvStoreBtn.lastClickTime > 1000L || tvStoreBtn is Checkable) {

@@ -47,7 +47,7 @@ public class StudyRankLandingPageActivity extends BaseDWebViewActivity {
                 .setLeftBackClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         onBackPressed();
                     }
                 })

@@ -33,7 +33,7 @@ class StudySetObjectFragment : BaseBindingFragment<FragmentStudySetObjectBinding
 
         val tvBtn = dataBinding.tvBtn
         tvBtn.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             // Ignore repeated clicks within 1000 ms
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - tvBtn.lastClickTime > 1000L || tvBtn is Checkable) {

@@ -51,7 +51,7 @@ public class DailyTopRightHelper extends AbsTopRightHelper {
             @Override
             public void onClick(View view) {
                 // The view is passed to Tracker.l before the extend-view listener runs.
-                Tracker.l(view);
+                Tracker.onClick(view);
                 if (onExtendViewClick != null) {
                     onExtendViewClick.onExtendViewClick(view);
                 }

@@ -251,7 +251,7 @@ public class IntroTabFragment extends ColumnBaseFragment {
         AppFunction.getColumnSampleIntroStr(getContext(), new AppFunction.ReadListener() {
             @Override
             public void readSuccess(String byteString) {
-                Tracker.e(dwv, null, byteString, "text/html", "utf-8", null);
+                Tracker.loadDataWithBaseURL(dwv, null, byteString, "text/html", "utf-8", null);
             }
         });
     }

@@ -148,7 +148,7 @@ public class LeaveTabFragment extends ColumnBaseFragment {
         }
         showOrHideEmpty(false);
         // The page is chosen by the column id, so each fill reloads for the current column.
-        Tracker.f(dwv, "https://courses.example/column/comment/" + columnInfo.getId());
+        Tracker.loadUrl(dwv, "https://courses.example/column/comment/" + columnInfo.getId());
         // A new client is installed on every fill. It shows the progress bar while a page loads
         // and hides it when loading finishes.
         dwv.setWebViewClient(GKWebViewClient.builder(this.mContext)

@@ -107,22 +107,22 @@ class VideoAIFragment : Fragment() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        Tracker.W(this, isVisibleToUser)
+        Tracker.setUserVisibleHint(this, isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        Tracker.s(this, hidden)
+        Tracker.onHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
-        Tracker.F(this)
+        Tracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        Tracker.N(this)
+        Tracker.onResume(this)
         super.onResume()
     }
 
@@ -141,7 +141,7 @@ class VideoAIFragment : Fragment() {
             val textShow = view1.findViewById<TextView>(R.id.title_show)
             text.text = item.name
             view1.findViewById<TextView>(R.id.text).setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 // The label reads 折叠 while expanded and 展开 while collapsed. The new state is
                 // passed on to item.call.
                 item.show = !item.show
@@ -178,7 +178,7 @@ class VideoAIFragment : Fragment() {
             text.text = item.title
             subText.text = item.subTitle
             view1.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 // item.time is in seconds, and the seek callback takes milliseconds: 90 becomes
                 // 90000. Taps do nothing until playerSeekToTime has set seekCall.
                 seekCall?.invoke(item.time * 1000)
@@ -186,7 +186,7 @@ class VideoAIFragment : Fragment() {
         }
         adapterRec.register(AILockModel::class.java, R.layout.item_ai_lock) { view1, _ ->
             view1.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 // buyCall stays null until toBuy is called, so taps before then do nothing.
                 buyCall?.invoke()
             }

@@ -33,22 +33,22 @@ class VideoIntroductionFragment : Fragment() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        Tracker.W(this, isVisibleToUser)
+        Tracker.setUserVisibleHint(this, isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        Tracker.s(this, hidden)
+        Tracker.onHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
-        Tracker.F(this)
+        Tracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        Tracker.N(this)
+        Tracker.onResume(this)
         super.onResume()
     }
 

@@ -81,19 +81,19 @@ class VideoTabFragment : Fragment() {
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        Tracker.s(this, hidden)
+        Tracker.onHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
 
     }
 
 
     override fun onPause() {
-        Tracker.F(this)
+        Tracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        Tracker.N(this)
+        Tracker.onResume(this)
         super.onResume()
     }
 
@@ -120,7 +120,7 @@ class VideoTabFragment : Fragment() {
                 text.setTextColor(Color.parseColor("#353535"))
             }
             view.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 type.call?.invoke()
             }
         }
@@ -160,7 +160,7 @@ class VideoTabFragment : Fragment() {
             }
 
             view.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 type.call?.invoke()
             }
         }
@@ -371,7 +371,7 @@ class VideoTabFragment : Fragment() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        Tracker.W(this, isVisibleToUser)
+        Tracker.setUserVisibleHint(this, isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
     }
 

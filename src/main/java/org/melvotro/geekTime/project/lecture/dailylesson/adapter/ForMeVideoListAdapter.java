@@ -118,7 +118,7 @@ public class ForMeVideoListAdapter extends BaseAdapter<ProductInfo> {
         // The position passed on is the one captured at bind time. With no listener set, the click
         // does nothing.
         viewHolder.getView(R.id.rl_item).setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onItemClick(item, position);
             }

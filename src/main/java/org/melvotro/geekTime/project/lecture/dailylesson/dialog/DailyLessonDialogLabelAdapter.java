@@ -49,7 +49,7 @@ public class DailyLessonDialogLabelAdapter extends BaseAdapter<LabelBean> {
         tvTitle.setText(itemData.getName());
         tvTitle.setSelected(itemData.isDialogSelected());
         tvTitle.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             // The count is taken before toggling. Deselecting is always allowed. Selecting a
             // fourth label shows a toast and changes nothing.
             int selectedNum = getSelectedNum();

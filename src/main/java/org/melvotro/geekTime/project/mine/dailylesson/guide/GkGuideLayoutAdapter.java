@@ -38,7 +38,7 @@ public class GkGuideLayoutAdapter extends AbsGuideLayoutAdapter<GuideItemBean> {
         // unclickable.
         if (mItemClickListener != null) {
             rl_item.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 mItemClickListener.itemClick(position, item);
             });
         }

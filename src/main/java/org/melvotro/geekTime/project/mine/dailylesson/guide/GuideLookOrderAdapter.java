@@ -90,7 +90,7 @@ public class GuideLookOrderAdapter extends BaseAdapter<DailyLookOrderBean> {
             deleBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (mSwepeMenuClickListener != null) {
                         mSwepeMenuClickListener.onDeleteClick(holder, itemData, position);
                     }

@@ -136,7 +136,7 @@ public class AddLookOrderActivity extends AbsNetBaseActivity<AddOrderPresenter, 
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Tracker.l(v);
+                            Tracker.onClick(v);
                             // The result is set and the page closed only when the user taps the
                             // dialog button.
                             setResult(RESULT_OK);
@@ -197,7 +197,7 @@ public class AddLookOrderActivity extends AbsNetBaseActivity<AddOrderPresenter, 
                 .setRightTextClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         String content = edt_order_content.getText().toString();
                         // An empty name is refused before any request is made.
                         if (StrOperationUtil.isEmpty(content)) {

@@ -246,21 +246,21 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
                 .setViewOnClickListener(R.id.rl_remove, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         showDeleteConfirmDialog(itemData, oldPos);
                     }
                 })
                 .setViewOnClickListener(R.id.rl_down, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         downLoadOne(itemData);
                     }
                 })
                 .setViewOnClickListener(R.id.rl_share, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                     }
                 })
                 .showDialog();
@@ -310,7 +310,7 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
         DialogFactory.createDefalutMessageDialog(mContext, getSupportFragmentManager(), null, "是否从看单中移除", "取消", "确定", null, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 // oldPos is passed through so deleteItemSuccess removes the same row.
                 mPresenter.deleteItem(itemData.getList_id(), itemData.getId(), oldPos);
             }
@@ -371,7 +371,7 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
                 .setRightImage3ClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         showOperationDialog();
                     }
                 })
@@ -379,7 +379,7 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
                 .setRightImage2ClickListner(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         doShare();
                     }
                 })
@@ -460,21 +460,21 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
                 .setViewOnClickListener(R.id.rl_edit, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         AddLookOrderActivity.comeIn(LookOrderDetailActivity.this, 1, upBean, null, 0L);
                     }
                 })
                 .setViewOnClickListener(R.id.rl_sort, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         showSortDialog();
                     }
                 })
                 .setViewOnClickListener(R.id.rl_all_down, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         doDown();
                     }
                 })
@@ -642,7 +642,7 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
                 .setViewOnClickListener(R.id.tv_finish, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.l(view);
+                        Tracker.onClick(view);
                         JSONArray pararm = getPararmByList(oldDatas, newDatas);
                         // An empty array means nothing could be reordered, and no update request
                         // is made.

@@ -97,7 +97,7 @@ public class LookOrderItemAdapter extends BaseAdapter<DailyLookOrderDetailResult
             tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (mSwepeMenuClickListener != null) {
                         mSwepeMenuClickListener.onDeleteClick(listItem, position);
                     }

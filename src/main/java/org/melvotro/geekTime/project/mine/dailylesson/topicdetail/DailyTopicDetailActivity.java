@@ -251,7 +251,7 @@ public class DailyTopicDetailActivity extends AbsRvBaseActivity<ProductListPrese
 
         //详情
         long ts = System.currentTimeMillis() / 1000 / 60;
-        Tracker.f(dWebView, "https://static.lessons.example/static/time/hybrid/dailyIntro_v2.html?v=" + ts);
+        Tracker.loadUrl(dWebView, "https://static.lessons.example/static/time/hybrid/dailyIntro_v2.html?v=" + ts);
         DWebSetHelper.commonSetDWeb(mContext, new CommonDsApi.CommonDsApiCallBack() {
             @Override
             public void onWebViewDidFinish(Object obj) {

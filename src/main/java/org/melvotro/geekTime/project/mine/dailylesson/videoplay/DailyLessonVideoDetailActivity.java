@@ -806,7 +806,7 @@ public class DailyLessonVideoDetailActivity extends AbsVideoDetailActivity
         // The comment tab label changes with the comment count: one text when there are more than
         // 0 comments, another when there are none.
         detailAdapter.register(DailyLessonCommentEntity.class, new DailyLessonCommentBinder((view) -> {
-            Tracker.l(view);
+            Tracker.onClick(view);
             if (view.getId() == R.id.llWriteComment) {
                 say();
             }
@@ -1030,7 +1030,7 @@ public class DailyLessonVideoDetailActivity extends AbsVideoDetailActivity
 
         @Override
         public void onClick(View view) {
-            Tracker.l(view);
+            Tracker.onClick(view);
             DailyLessonVideoDetailActivity videoActivity = reference.get();
             if (videoActivity != null) {
                 videoActivity.makeVip(true);
@@ -1047,7 +1047,7 @@ public class DailyLessonVideoDetailActivity extends AbsVideoDetailActivity
 
         @Override
         public void onClick(View view) {
-            Tracker.l(view);
+            Tracker.onClick(view);
             DailyLessonVideoDetailActivity videoActivity = reference.get();
             if (videoActivity != null) {
                 videoActivity.onBackPressed();
@@ -1064,7 +1064,7 @@ public class DailyLessonVideoDetailActivity extends AbsVideoDetailActivity
 
         @Override
         public void onClick(View view) {
-            Tracker.l(view);
+            Tracker.onClick(view);
             DailyLessonVideoDetailActivity videoActivity = reference.get();
             if (videoActivity != null) {
                 videoActivity.showFull();

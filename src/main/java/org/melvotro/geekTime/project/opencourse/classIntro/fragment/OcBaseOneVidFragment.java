@@ -382,7 +382,7 @@ public class OcBaseOneVidFragment<P extends BasePresenter, M extends BaseModel> 
         // The scroll offset is saved here so that onPageFinished can restore it after the WebView
         // reloads.
         webScrollY = dwebview.getScrollY();
-        Tracker.f(dwebview, "https://app.example/hybrid/app/openclass-module/" + article.id);
+        Tracker.loadUrl(dwebview, "https://app.example/hybrid/app/openclass-module/" + article.id);
         ll_bottom_btn.setVisibility(View.VISIBLE);
         // The layout depends on the subscription flag in the intro, so the intro must be loaded
         // before this runs.
@@ -1755,7 +1755,7 @@ public class OcBaseOneVidFragment<P extends BasePresenter, M extends BaseModel> 
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             OcBaseOneVidFragment page = reference.get();
             // 判断外层对象是否已经被销毁
             if (page != null){
@@ -1780,7 +1780,7 @@ public class OcBaseOneVidFragment<P extends BasePresenter, M extends BaseModel> 
 
         @Override
         public void onClick(View v) {
-            Tracker.l(v);
+            Tracker.onClick(v);
             OcBaseOneVidFragment page = reference.get();
             // 判断外层对象是否已经被销毁
             if (page != null){

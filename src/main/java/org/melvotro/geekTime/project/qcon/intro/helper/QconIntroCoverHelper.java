@@ -178,7 +178,7 @@ public class QconIntroCoverHelper {
 				
 				String webUrl = "http://static.example/static/time/hybrid/qconPlusIntro.html";
 				
-				Tracker.f(webView, webUrl);
+				Tracker.loadUrl(webView, webUrl);
 				
 				DWebSetHelper.commonSetDWeb(mAc, new CommonDsApi.CommonDsApiCallBack(){
 					@Override

@@ -94,7 +94,7 @@ public class AutoLogActivity {
         // The close icon is the only title-bar element wired here. The click is recorded by
         // Tracker before it is forwarded to cancelEvent.
         titleBar.getInsideView(R.id.rl_title_left_iv).setOnClickListener( view -> {
-            Tracker.l(view);
+            Tracker.onClick(view);
             listener.cancelEvent();
         });
     }

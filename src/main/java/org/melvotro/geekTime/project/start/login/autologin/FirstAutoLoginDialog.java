@@ -142,7 +142,7 @@ public class FirstAutoLoginDialog {
                         // Tapping the empty area above the sheet closes it. first_time_show and
                         // the privacy state are reported before cancelEvent.
                         findViewById(R.id.dialogTopEmpty).setOnClickListener(view1 -> {
-                            Tracker.l(view1);
+                            Tracker.onClick(view1);
                             EasyLoginClick.getInstance(BaseApplication.getContext())
                                     .put("button_name", "关闭弹窗")
                                     .put("first_time_show", params.get("first_time_show"))
@@ -151,7 +151,7 @@ public class FirstAutoLoginDialog {
                             listener.cancelEvent();
                         });
                         findViewById(R.id.tvOtherLogin).setOnClickListener(view1 -> {
-                            Tracker.l(view1);
+                            Tracker.onClick(view1);
                             if(!isPrivacyAgree){
                                 LoginDialogHelper.INSTANCE.showLoginUserPrivacyDialog(() -> {
                                     listener.toOtherLogin();

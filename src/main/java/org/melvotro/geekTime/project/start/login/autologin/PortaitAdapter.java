@@ -130,11 +130,11 @@ class PortaitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             icon = itemView.findViewById(R.id.icon);
             bg = itemView.findViewById(R.id.bg);
             // Taps go through clickCall, which onBindViewHolder sets per position. While it is
-            // null, a tap only reaches Tracker.l(v).
+            // null, a tap only reaches Tracker.onClick(v).
             bg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (clickCall != null) {
                         clickCall.run();
                     }
@@ -159,7 +159,7 @@ class PortaitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             bg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (clickCall != null) {
                         clickCall.run();
                     }
@@ -193,7 +193,7 @@ class PortaitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             bg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (clickCall != null) {
                         clickCall.run();
                     }

@@ -95,7 +95,7 @@ class PortaitChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             bg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (clickCall != null) {
                         clickCall.run();
                     }

@@ -164,7 +164,7 @@ public class PortraitActivity extends AbsNetBaseActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
 
                 // isSelectedAll toasts the missing groups when it returns false.
                 if(isSelectedAll != null && isSelectedAll.run()){
@@ -176,7 +176,7 @@ public class PortraitActivity extends AbsNetBaseActivity {
         ImageView close = findViewById(R.id.close);
 
         close.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             finish();
 
             // Posted on the main looper, so login opens 500 ms later even though this activity has

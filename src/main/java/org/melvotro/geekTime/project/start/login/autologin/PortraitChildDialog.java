@@ -74,7 +74,7 @@ public class PortraitChildDialog extends Dialog {
         // The dialog dismisses on every tap. Ids are handed on only when at least one item is
         // selected, so an empty selection reports nothing.
         confirmBt.setOnClickListener(view -> {
-            Tracker.l(view);
+            Tracker.onClick(view);
             dismiss();
             List<Integer> ids=new ArrayList<>();
             for (PortraitSubModel portraitSubModel : array) {
@@ -90,7 +90,7 @@ public class PortraitChildDialog extends Dialog {
         });
 
         findViewById(R.id.close).setOnClickListener(view -> {
-            Tracker.l(view);
+            Tracker.onClick(view);
             dismiss();
         });
 

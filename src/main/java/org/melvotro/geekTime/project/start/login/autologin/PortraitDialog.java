@@ -48,7 +48,7 @@ public class PortraitDialog extends DialogFragment {
         layoutView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 LoginJumpHelper loginJumpHelper =new LoginJumpHelper();
                 loginJumpHelper.openNoramlLogin();
             }

@@ -143,7 +143,7 @@ public class PortraitLoginActivity {
                 .builder();
         View leftView = titleBar.getInsideView(R.id.rl_title_left_iv);
         leftView.setOnClickListener((v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             listener.cancelEvent();
         }));
         titleBar.barHidden();
@@ -281,7 +281,7 @@ public class PortraitLoginActivity {
                         // While the overlay is visible, a tap only runs the fragment's selection
                         // check.
                         root.setOnClickListener((v -> {
-                            Tracker.l(v);
+                            Tracker.onClick(v);
                             if (isSelectedAll != null) {
                                 isSelectedAll.run();
                             }
@@ -292,7 +292,7 @@ public class PortraitLoginActivity {
 
                         ImageView close = (ImageView) findViewById(R.id.close);
                         close.setOnClickListener((v) -> {
-                            Tracker.l(v);
+                            Tracker.onClick(v);
                             listener.cancelEvent();
                         });
                         List<LoginThirdEntity> items = LoginThirdDataManager.INSTANCE.getAutoLoginThirdItems();

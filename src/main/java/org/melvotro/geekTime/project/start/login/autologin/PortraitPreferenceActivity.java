@@ -54,7 +54,7 @@ public class PortraitPreferenceActivity extends AbsNetBaseActivity {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 // Saves only when the fragment reports all selected and the user is logged in.
                 // Otherwise login opens and nothing is saved. The spinner is hidden by the
                 // notification, not by the save callback.
@@ -75,7 +75,7 @@ public class PortraitPreferenceActivity extends AbsNetBaseActivity {
 
         ImageView close = (ImageView) findViewById(R.id.close);
         close.setOnClickListener((v) -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             // Finishes first. The main-looper post still runs 500 ms later and opens login if the
             // user is not logged in.
             finish();

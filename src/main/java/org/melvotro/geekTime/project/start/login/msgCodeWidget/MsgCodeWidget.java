@@ -120,7 +120,7 @@ public class MsgCodeWidget extends LinearLayout {
             // Tapping any cell opens the keyboard and selects the first empty cell, not the tapped
             // one. If every cell is filled, the selection is left unchanged.
             tv.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 showInput();
                 for (int j = 0; j < inputTVS.size(); j++) {
                     MsgInputTV item = inputTVS.get(j);

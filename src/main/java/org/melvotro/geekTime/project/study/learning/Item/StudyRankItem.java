@@ -114,7 +114,7 @@ public class StudyRankItem extends BaseLayoutItem<StudyMainResult.StudyRaceBean>
         ivArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 // Only the views are toggled. The expanded state is not stored and is not reset on
                 // rebind.
                 if (shadowLayout.getVisibility() == View.VISIBLE) {
@@ -132,7 +132,7 @@ public class StudyRankItem extends BaseLayoutItem<StudyMainResult.StudyRaceBean>
         tvAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 // The flags are read at click time, so calling setDialogStatus after binding still
                 // changes what a click does.
                 if (isBuy || isBenefit) {

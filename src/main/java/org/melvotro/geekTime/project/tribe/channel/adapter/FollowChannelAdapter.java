@@ -49,7 +49,7 @@ public class FollowChannelAdapter extends BaseAdapter<UserChannelListResult> {
         // The lambda keeps the position from this bind, so it should only be used until the list
         // is rebound.
         holder.itemView.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             // The old position must be saved before it is overwritten so that both rows rebind.
             // For example, moving from 0 to 3 refreshes rows 0 and 3. The listener runs after both
             // rows are refreshed.

@@ -150,7 +150,7 @@ public class BaseChannelPopupWin extends PopupWindow {
         View tabBackground = contentView.findViewById(R.id.tab_background);
         // Tapping the dimmed background closes the popup, with the same delayed animation.
         tabBackground.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             dismiss();
         });
     }

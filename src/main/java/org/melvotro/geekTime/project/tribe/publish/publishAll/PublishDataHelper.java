@@ -556,13 +556,13 @@ public class PublishDataHelper implements Serializable {
             new File(targetB).mkdirs();
         }
         String oldName = uploadFile.getAbsolutePath();
-        Luban.n(BaseApplication.getContext())
-                .q(uploadFile)
-                .n(pixel)
-                .z(targetB)
-                .x(true)
+        Luban.with(BaseApplication.getContext())
+                .load(uploadFile)
+                .ignoreBy(pixel)
+                .setTargetDir(targetB)
+                .setFocusAlpha(true)
                 .w(false)
-                .v(new OnCompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -585,7 +585,7 @@ public class PublishDataHelper implements Serializable {
                             listener.publishFail(reason);
                         }
                     }
-                }).o();
+                }).launch();
     }
 
     @SuppressLint("CheckResult")

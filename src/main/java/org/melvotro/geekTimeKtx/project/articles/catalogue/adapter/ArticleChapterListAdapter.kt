@@ -36,7 +36,7 @@ class ArticleChapterListAdapter(context: Context, fragment: CatalogueTabFragment
         val itemView = holder?.itemView
         itemView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Clicks within 1000 ms of the last accepted one on this row are ignored, unless
                 // the item view is Checkable.

@@ -50,7 +50,7 @@ class ArticlesRvModeHelper(fragment: CatalogueTabFragment<ArticleDetailsActivity
         ivSortIcon?.setImageResource(if (isFlashback == "earliest") R.drawable.ic_chapter_sort_normal else R.drawable.ic_chapter_sort_flashback)
         if (llClassSort != null) {
             llClassSort.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 // ignore repeated clicks within one second
                 val currentTimeMillis = System.currentTimeMillis()
                 // The last click time is stored on the view itself, so clicks within 1000 ms are

@@ -51,7 +51,7 @@ class ArticleChapterTitleDecorate(classIntro: ClassIntroBean) : BaseChapterTitle
             val itemView = holder?.itemView
             if (itemView != null) {
                 itemView.setOnClickListener { view ->
-                    Tracker.l(view)
+                    Tracker.onClick(view)
                     // ignore repeated clicks within one second
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {

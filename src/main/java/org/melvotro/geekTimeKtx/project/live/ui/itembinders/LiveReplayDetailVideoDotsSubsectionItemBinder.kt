@@ -47,7 +47,7 @@ class LiveReplayDetailVideoDotsSubsectionItemBinder(val onItemClick: (LiveReplay
         // 1秒内的重复点击不处理
         val root: View = binding.root
         root.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // Taps within 1000 ms of the last accepted tap are dropped. A root that is Checkable
             // skips this throttle.

@@ -56,7 +56,7 @@ class ChoiceDailyCourseDetailItemBinder() :
         val root = binding.root
         // Ignore repeated clicks within one second
         root.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // The timestamp is kept on the row view itself, so the one-second window is per row. A
             // Checkable root skips the window and always goes through.

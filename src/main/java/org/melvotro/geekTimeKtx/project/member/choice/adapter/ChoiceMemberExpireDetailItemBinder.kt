@@ -62,7 +62,7 @@ class ChoiceMemberExpireDetailItemBinder: ItemViewBinder<ChoiceProductResponse, 
         val time: Long = 1000
         holder.binding.root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Clicks within 1000 ms of the last recorded click are ignored, unless the view is
                 // Checkable. The time is stored on the root view, so it survives rebinding.

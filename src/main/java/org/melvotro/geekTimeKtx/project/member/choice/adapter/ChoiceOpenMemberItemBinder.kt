@@ -36,7 +36,7 @@ class ChoiceOpenMemberItemBinder: ItemViewBinder<ChoiceOpenMemberResponse, Choic
         val time: Long = 1000
         holder.binding.tvOpenMember.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Clicks within 1000 ms are ignored unless the view is Checkable. The timestamp is
                 // kept on the button itself, so each button throttles on its own.

@@ -114,7 +114,7 @@ class ChoiceRecentNewDetailItemBinder :
             val clickView = root
             // 防重复点击：1000ms 内只响应一次
             clickView.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 // The tracking position is 1-based. A holder with no adapter position (-1) reports
                 // 0.
                 val currentTimeMillis = System.currentTimeMillis()

@@ -53,7 +53,7 @@ class MyMemberVipInfoBinder(val onClick: (MemberPrivilegeEntity, Int) -> Unit) :
         val itemView = holder.itemView
         itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val currentTime = System.currentTimeMillis()
                 // Ignore repeated clicks within one second
                 if (currentTime - itemView.lastClickTime > 1000 || itemView is Checkable) {

@@ -125,7 +125,7 @@ class MyMemberVipTypeAdapter(val onClick: (Boolean, Float, Int) -> Unit) :
             // it.
             root.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    Tracker.l(v)
+                    Tracker.onClick(v)
                     val currentTime = System.currentTimeMillis()
                     // Ignore repeated clicks within one second
                     if (currentTime - root.lastClickTime > 1000 || root is Checkable) {

@@ -48,7 +48,7 @@ class HobbyAdapter(
         }
 
         binding.cb.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             it as TextView
             // A chosen item can always be removed, but a new one is added only below max. With max
             // 3 and three chosen, a toast appears and nothing changes.

@@ -190,13 +190,13 @@ class ImageDataBuilder {
         if (!File(fixDir).exists()) {
             File(fixDir).mkdirs()
         }
-        Luban.n(BaseApplication.getContext())
-            .q(file)
-            .n(512)
-            .z(fixDir)
-            .x(true)
+        Luban.with(BaseApplication.getContext())
+            .load(file)
+            .ignoreBy(512)
+            .setTargetDir(fixDir)
+            .setFocusAlpha(true)
             .w(false)
-            .v(object : OnCompressListener {
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
 
                 }
@@ -222,7 +222,7 @@ class ImageDataBuilder {
                 }
 
             })
-            .o()
+            .launch()
     }
 
     fun build(

@@ -27,7 +27,7 @@ class MineFollowWXItemBinder(
         binding?.executePendingBindings()
         // The listener is replaced on every bind, so a click always acts on the current item.
         holder.itemView.setOnClickListener { v ->
-            Tracker.l(v)
+            Tracker.onClick(v)
             val currTime = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted click are ignored. For example, clicks at
             // 0 ms and 800 ms open one dialog. Checkable item views skip this check.

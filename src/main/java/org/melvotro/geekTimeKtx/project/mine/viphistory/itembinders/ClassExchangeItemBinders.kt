@@ -26,7 +26,7 @@ class ClassExchangeItemBinders:ItemViewBinder<UserRightHistoryEntity,ClassExchan
         itemBinding?.item = item
         itemBinding?.tvGetClass?.setOnClickListener {
             // Logged before the debounce check, so ignored taps are recorded too.
-            Tracker.l(it)
+            Tracker.onClick(it)
             val lastClickTime = it.getLastClickTime()
             val time = System.currentTimeMillis()
             // 1 秒内的重复点击不处理

@@ -33,7 +33,7 @@ class SearchBinaryTreeItemBinders constructor(private val itemClicked: ISearchIt
         val itemView: View = holder.itemView
         // Ignore repeated clicks within 1000 ms
         itemView.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             // Tracker.l runs before the time check, so dropped taps are still logged.
             val currentTimeMillis = System.currentTimeMillis()
             // Strictly greater than. With a last accepted click at 5000 ms, taps at 5800 and 6000

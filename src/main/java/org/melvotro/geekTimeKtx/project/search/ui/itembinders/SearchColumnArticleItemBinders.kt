@@ -32,7 +32,7 @@ class SearchColumnArticleItemBinders constructor(private val itemClicked: ISearc
         val itemView: View = holder.itemView
         // Ignore repeated clicks within 1000 ms
         itemView.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // A click is accepted only when more than 1000 ms have passed since the last accepted
             // one. At 5000 ms the next accepted tap is 6001. Checkable views are never held back.

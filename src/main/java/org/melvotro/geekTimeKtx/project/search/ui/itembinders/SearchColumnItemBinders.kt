@@ -31,7 +31,7 @@ class SearchColumnItemBinders constructor(private val itemClicked: ISearchItemCl
         val itemView: View = holder.itemView
         // Ignore repeated clicks within 1000 ms
         itemView.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // A tap within 1000 ms of the last accepted click is dropped. Exactly 1000 ms is still
             // too soon. Checkable views always pass.

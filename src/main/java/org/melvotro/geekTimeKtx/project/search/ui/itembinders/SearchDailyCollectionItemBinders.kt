@@ -32,7 +32,7 @@ class SearchDailyCollectionItemBinders constructor(private val itemClicked: ISea
         val itemView: View = holder.itemView
         // Ignore repeated clicks within 1000 ms
         itemView.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // The gap must exceed 1000 ms. From a last accepted click at 5000 ms, 6000 is dropped
             // and 6001 passes. Checkable views bypass this.

@@ -33,7 +33,7 @@ class SearchDailyVideoItemBinders constructor(private val itemClicked: ISearchIt
         val itemView: View = holder.itemView
         // Ignore repeated clicks within 1000 ms
         itemView.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // More than 1000 ms must pass since the last accepted click. A tap at exactly 1000 ms
             // is ignored. Checkable views are exempt.

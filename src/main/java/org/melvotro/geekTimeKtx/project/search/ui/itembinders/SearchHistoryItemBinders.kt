@@ -71,7 +71,7 @@ class SearchHistoryItemBinders(private val onClickedListener: (String) -> Unit, 
             }
             // Ignore repeated clicks within one second
             binding.tvContent.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Must be more than 1000 ms since the last accepted click, and Checkable views
                 // skip the check.
@@ -81,7 +81,7 @@ class SearchHistoryItemBinders(private val onClickedListener: (String) -> Unit, 
                 }
             }
             binding.ivDelete.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - binding.ivDelete.getLastClickTime() > 1000L || binding.ivDelete is Checkable) {
                     binding.ivDelete.setLastClickTime(currentTimeMillis)

@@ -48,7 +48,7 @@ class SearchHistorySpreadItemBinders(private val onClickedListener: (ImageView) 
             }
             // Ignore repeated clicks within one second
             binding.ivSpread.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Must be more than 1000 ms since the last accepted click, and Checkable views
                 // skip the check.

@@ -24,7 +24,7 @@ class SearchOpenCourseItemBinders(private val itemClicked: ISearchItemClicked) :
         // not one from before the view was recycled.
         holder.itemView.setOnClickListener {
             // Tracking runs before the throttle check, so clicks it drops are still logged.
-            Tracker.l(it)
+            Tracker.onClick(it)
             // ignore repeated clicks within one second
             val currentTime = System.currentTimeMillis()
             // The last-click time is stored on the view, so it survives rebinding. A Checkable

@@ -25,7 +25,7 @@ class SearchOpenCourseVideoArticleItemBinders(private val itemClicked: ISearchIt
     override fun onBindViewHolder(holder: VH, item: SearchOpenCourseVideoArticleEntity) {
         holder.itemView.setOnClickListener {
             // Logged before the throttle, so even ignored repeat clicks are tracked.
-            Tracker.l(it)
+            Tracker.onClick(it)
             // ignore repeated clicks within one second
             val currentTime = System.currentTimeMillis()
             // The timestamp is only updated when a click is accepted, so a burst of taps measures

@@ -24,7 +24,7 @@ class SearchPathItemBinders(private val itemClicked: ISearchItemClicked) :
 
     override fun onBindViewHolder(holder: VH, item: SearchPathEntity) {
         holder.itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             // ignore repeated clicks within one second
             val currentTime = System.currentTimeMillis()
             // The one-second gap is counted per view. Checkable views bypass it and every click

@@ -21,7 +21,7 @@ class SearchQconCollectionItemBinders(private val itemClicked: ISearchItemClicke
 
     override fun onBindViewHolder(holder: VH, item: SearchQconCollectionEntity) {
         holder.itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             // ignore repeated clicks within one second
             val currentTime = System.currentTimeMillis()
             // The accepted-click time is kept on the recycled view. A Checkable view ignores the

@@ -22,7 +22,7 @@ class SearchQconPreVideoItemBinders(private val itemClicked: ISearchItemClicked)
 
     override fun onBindViewHolder(holder: VH, item: SearchQconPreVideoEntity) {
         holder.itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             // ignore repeated clicks within one second
             val currentTime = System.currentTimeMillis()
             // Repeat taps within a second on the same view are dropped unless the view is

@@ -23,7 +23,7 @@ class SearchVideoOpenCourseItemBinders(private val itemClicked: ISearchItemClick
             // shows.
             setOnClickListener {
                 // Logged before the throttle check, so ignored repeat taps are still tracked.
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTime = System.currentTimeMillis()
                 // Ignore repeated clicks within 1000 ms, except on checkable views
                 if (currentTime - lastClickTime > 1000L || this is Checkable) {

@@ -25,7 +25,7 @@ class FavActivityItemBinder(
     override fun onBindViewHolder(holder: VH, item: FavActivityEntity) {
         val itemView = holder.itemView
         itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val now = System.currentTimeMillis()
             // A click counts only if more than 1000 ms have passed since the last accepted click
             // on this view. For example, clicks at 4500 and 5000 ms drop the second one. Checkable

@@ -26,7 +26,7 @@ class FavArticleItemBinder(
     override fun onBindViewHolder(holder: VH, item: FavArticleEntity) {
         val itemView = holder.itemView
         itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val now = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one on this view are ignored. Checkable
             // views are never throttled.

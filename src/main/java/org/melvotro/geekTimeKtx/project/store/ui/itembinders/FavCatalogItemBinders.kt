@@ -98,7 +98,7 @@ class FavCatalogItemBinders(
             initRv(item)
 
             binding.rlItem.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val now = System.currentTimeMillis()
                 // This uses the same 1000 ms throttle as the item binders. The header and the more
                 // button each keep their own last click time, so they do not block each other.
@@ -108,7 +108,7 @@ class FavCatalogItemBinders(
                 }
             }
             binding.tvMore.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val now = System.currentTimeMillis()
                 if (now - binding.tvMore.lastClickTime > 1000 || binding.tvMore is Checkable) {
                     binding.tvMore.lastClickTime = now

@@ -26,7 +26,7 @@ class FavColumnItemBinder(
     override fun onBindViewHolder(holder: VH, item: FavColumnEntity) {
         val itemView = holder.itemView
         itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val now = System.currentTimeMillis()
             // A click passes only if more than 1000 ms have passed since the last accepted click
             // on this view. Checkable views always pass.

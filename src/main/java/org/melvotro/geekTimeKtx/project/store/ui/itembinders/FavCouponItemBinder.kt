@@ -30,7 +30,7 @@ class FavCouponItemBinder(private val itemClicked: IFavContentItemClicked) :
         // The listener is replaced on every bind, so it always reports the item this holder
         // currently shows.
         llget.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
             // A gap of exactly 1000 ms is still ignored. Only a later click passes, and it
@@ -87,7 +87,7 @@ class FavCouponItemBinder(private val itemClicked: IFavContentItemClicked) :
 
                 val llExpand: View = binding.llExpand
                 llExpand.setOnClickListener { view ->
-                    Tracker.l(view)
+                    Tracker.onClick(view)
                     // Ignore repeated clicks within one second
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - llExpand.lastClickTime > 1000L || llExpand is Checkable) {

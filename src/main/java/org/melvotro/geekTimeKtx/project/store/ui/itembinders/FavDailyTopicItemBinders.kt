@@ -23,7 +23,7 @@ class FavDailyTopicItemBinders(private val itemClicked: IFavContentItemClicked) 
     override fun onBindViewHolder(holder: VH, item: FavDailyTopicEntity) {
         val itemView = holder.itemView
         itemView.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {

@@ -36,7 +36,7 @@ class FavFreeArticleItemBinder(private val itemClicked: IFavContentItemClicked) 
         // holder would otherwise report the item it showed before.
         holder.itemView.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val currentMills = System.currentTimeMillis()
                 // Ignore repeated clicks within one second, except on checkable views
                 if (currentMills - (holder.itemView.getLastClickTime()) <= 1000 && holder.itemView !is Checkable){

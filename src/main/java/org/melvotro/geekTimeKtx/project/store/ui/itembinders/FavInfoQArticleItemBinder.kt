@@ -47,7 +47,7 @@ class FavInfoQArticleItemBinder(private val itemClicked: IFavContentItemClicked)
     override fun onBindViewHolder(holder: VH, item: FavInfoQArticleEntity) {
         holder.itemView.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val currentMills = System.currentTimeMillis()
                 // Ignore repeated clicks within one second, except on checkable views
                 if (currentMills - (holder.itemView.getLastClickTime()) <= 1000 && holder.itemView !is Checkable){

@@ -30,7 +30,7 @@ class FavMoreBtnItemBinder(private val itemClicked: IFavContentItemClicked) : It
         holder.bind(item)
         holder.itemView.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val currentMills = System.currentTimeMillis()
                 // Ignore repeated clicks within one second, except on checkable views
                 if (currentMills - (holder.itemView.getLastClickTime()) <= 1000 && holder.itemView !is Checkable){

@@ -46,7 +46,7 @@ class FavTagTabItemBinder(private val itemClicked: IFavContentItemClicked) :
     override fun onBindViewHolder(holder: VH, item: FavTagTabEntity) {
         holder.itemView.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val currentMills = System.currentTimeMillis()
                 // Ignore repeated clicks within one second, except on checkable views
                 if (currentMills - (holder.itemView.getLastClickTime()) <= 1000 && holder.itemView !is Checkable){

@@ -34,7 +34,7 @@ class StudyBannerItemContentBinder : ItemViewBinder<ExploreProductB1, StudyBanne
         // shown.
         root.setOnClickListener (object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    Tracker.l(view)
+                    Tracker.onClick(view)
                     val now = System.currentTimeMillis()
                     val lastClickTime = root.lastClickTime
                     // ignore repeated clicks within one second

@@ -58,7 +58,7 @@ class StudyBlockItemBinders : ItemViewBinder<StudyBlocksEntity, StudyBlockItemBi
                 })
                 val punchGroup = clPunchGroup
                 punchGroup.setOnClickListener { view ->
-                    Tracker.l(view)
+                    Tracker.onClick(view)
                     // ignore repeated clicks within 1000 ms
                     val currentTimeMillis = System.currentTimeMillis()
                     // The last accepted click time is stored on the view itself and only moves

@@ -33,7 +33,7 @@ class StudyCardItemBinders : ItemViewBinder<StudyCardEntity, StudyCardItemBinder
         // each listener ignores repeated clicks within 1000 ms
         val llNote = holder.binding.llNote
         llNote.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             // Each shortcut keeps its own last-click time, so a tap on one does not block another.
             // A second tap on the same view within 1000 ms is ignored unless the view is
@@ -57,7 +57,7 @@ class StudyCardItemBinders : ItemViewBinder<StudyCardEntity, StudyCardItemBinder
         }
         val llMsg = holder.binding.llMsg
         llMsg.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - llMsg.getLastClickTime() > 1000L || llMsg is Checkable) {
                 llMsg.setLastClickTime(currentTimeMillis)
@@ -72,7 +72,7 @@ class StudyCardItemBinders : ItemViewBinder<StudyCardEntity, StudyCardItemBinder
         }
         val llCollect = holder.binding.llCollect
         llCollect.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - llCollect.getLastClickTime() > 1000L || llCollect is Checkable) {
                 llCollect.setLastClickTime(currentTimeMillis)
@@ -87,7 +87,7 @@ class StudyCardItemBinders : ItemViewBinder<StudyCardEntity, StudyCardItemBinder
         }
         val llDown = holder.binding.llDown
         llDown.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - llDown.getLastClickTime() > 1000L || llDown is Checkable) {
                 llDown.setLastClickTime(currentTimeMillis)
@@ -104,7 +104,7 @@ class StudyCardItemBinders : ItemViewBinder<StudyCardEntity, StudyCardItemBinder
         // The shortcut views handle their own taps, so this fires only for taps on other parts of
         // the card.
         root.setOnClickListener { view ->
-            Tracker.l(view)
+            Tracker.onClick(view)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - root.getLastClickTime() > 1000L || root is Checkable) {
                 root.setLastClickTime(currentTimeMillis)

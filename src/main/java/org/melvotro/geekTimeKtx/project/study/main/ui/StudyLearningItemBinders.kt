@@ -86,7 +86,7 @@ class StudyLearningItemBinders(
             }
 
             tvAll.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
 
                 // The same empty-subtitle check picks the target. Empty opens MainActivity with
                 // class_room_tag 0. Otherwise it opens StudyLearningActivity when logged in, or

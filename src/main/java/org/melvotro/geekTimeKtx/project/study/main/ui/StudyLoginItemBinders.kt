@@ -44,7 +44,7 @@ class StudyLoginItemBinders(
 
     override fun onBindViewHolder(holder: VH, item: StudyLoginEntity) {
         holder.itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val now = System.currentTimeMillis();
             // Clicks within 1000 ms of the last one on the same view are dropped. Checkable views
             // always pass.

@@ -63,7 +63,7 @@ public class ChapterTitleDecorate extends BaseChapterTitleDecorate {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     //添加点击时间间隔防抖
                     long currentTime = System.currentTimeMillis();
                     // Taps closer together than the list animation time are dropped, so one expand

@@ -42,7 +42,7 @@ public class GetAllClassDecorate extends BaseItemDecorate<String> {
                     tvExplain.setText(R.string.class_updating);
                 }
                 holder.getView(R.id.tvGetAllList).setOnClickListener(v -> {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     ArrayList<Item> imgItems = new ArrayList<>();
                     // extraData is used as the URL of the single image previewed, opened at index
                     // 0.

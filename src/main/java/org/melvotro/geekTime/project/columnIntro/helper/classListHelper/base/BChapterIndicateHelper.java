@@ -87,12 +87,12 @@ public abstract class BChapterIndicateHelper<T extends AppCompatActivity>  {
             });
             View v1 = view.findViewById(R.id.popup_top_click);
             v1.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 chapterPopup.dismiss();
             });
             View v2 = view.findViewById(R.id.popup_bottom_click);
             v2.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 chapterPopup.dismiss();
             });
             rv_chapter_list = view.findViewById(R.id.rv_chapter_list);

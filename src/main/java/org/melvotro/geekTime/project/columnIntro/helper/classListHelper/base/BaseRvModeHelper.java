@@ -224,7 +224,7 @@ public class BaseRvModeHelper<T extends FragmentActivity> {
             private void initDialogViewListeners(){
                 // 只显示必学
                 sb_class_filter_switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    Tracker.h(buttonView, isChecked);
+                    Tracker.onCheckedChanged(buttonView, isChecked);
                     // If the value is unchanged, there is no store write, adapter rebuild or
                     // tracking event.
                     if(isRequired==isChecked){
@@ -243,7 +243,7 @@ public class BaseRvModeHelper<T extends FragmentActivity> {
                 });
                 // 隐藏已学完
                 sb_hid_finish_switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    Tracker.h(buttonView, isChecked);
+                    Tracker.onCheckedChanged(buttonView, isChecked);
                     if(isHidFinish==isChecked){
                         return;
                     }

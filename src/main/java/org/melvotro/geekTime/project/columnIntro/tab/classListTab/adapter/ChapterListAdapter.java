@@ -54,7 +54,7 @@ public class ChapterListAdapter extends BaseChapterAdapter<ColumChapter> {
         }
 
         holder.itemView.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             // Only a change of chapter refreshes rows: the old highlighted row and the clicked row
             // are redrawn, so one row stays selected. Clicking the selected chapter skips this but
             // still jumps below.

@@ -153,7 +153,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
                 // Listeners are set again on every bind, so a recycled holder always reports the
                 // row it now shows.
                 holder.itemView.setOnClickListener(view -> {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(holder, itemData, position);
                     }
@@ -161,7 +161,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
             } else if (itemViewType == 2) {
                 //TODO  普通列表(购买了的)
                 holder.itemView.setOnClickListener(view -> {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(holder, itemData, position);
                     }
@@ -169,7 +169,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
                 // Only type 2 has a separate audio click area, which reports onItemAudioClick
                 // instead of onItemClick.
                 holder.getView(R.id.ll_audio_click_area).setOnClickListener(view -> {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemAudioClick(holder, itemData, position);
                     }
@@ -177,7 +177,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
             } else if (itemViewType == 5) {
                 //TODO 视频列表
                 holder.itemView.setOnClickListener(view -> {
-                    Tracker.l(view);
+                    Tracker.onClick(view);
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(holder, itemData, position);
                     }

@@ -47,7 +47,7 @@ public class FoundFirstPromoContentItemBinders extends ItemViewBinder<ExplorePro
         // The listener is set on every bind. This replaces the one left from whatever item this
         // recycled holder showed before.
         holder.clRoot.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             ColumnIntroActivity.comeIn(
                     holder.clRoot.getContext(), item.getId(), false, false);
             // position_name is 编辑推荐 only when tagId is 1; every other value reports 最近在学.

@@ -58,7 +58,7 @@ public class FoundFirstPromoItemBinders extends ItemViewBinder<FoundFirstPromoEn
         holder.rv.setAdapter(adapter1);
 
         holder.tvMore.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             Intent intent = new Intent(holder.tvMore.getContext(), MainActivity.class);
             intent.putExtra("class_room_tag", 0);
             // The lecture options are stored before MainActivity is started, so they are already

@@ -43,7 +43,7 @@ class FoundRecommendPreciseContentItemBinders : ItemViewBinder<ExploreProductB26
             val root = it.binding.root
             // 防止连续点击:间隔不足1000ms的点击被忽略
             root.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 // A Checkable root skips the 1000 ms gap check, so its clicks are always handled.
                 if (currentTimeMillis - root.lastClickTime > 1000L || root is Checkable) {

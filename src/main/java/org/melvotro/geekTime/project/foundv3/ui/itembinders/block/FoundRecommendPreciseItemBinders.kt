@@ -37,7 +37,7 @@ class FoundRecommendPreciseItemBinders : ItemViewBinder<FoundRecommendPreciseEnt
             val tvTitle = it.dataBinding.tvTitle
             // 防止连续点击:间隔不足1000ms的点击被忽略
             tvTitle.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
                 // A Checkable title skips the 1000 ms gap check.
                 if (currentTimeMillis - tvTitle.lastClickTime > 1000L || tvTitle is Checkable) {

@@ -195,7 +195,7 @@ public class FoundRecommendTribeOptionsItemBinders extends ItemViewBinder<FoundR
             progressBar.setProgressDrawable(ContextCompat.i(progressBar.getContext(), R.drawable.bg_tribe_option_progress_unselected));
             progressBar.setProgress(0);
             layoutOption.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 // A user who is not logged in is sent to login and nothing is recorded; the option
                 // stays unselected.
                 if(!BaseFunction.isLogin(holder.itemView.getContext())) {

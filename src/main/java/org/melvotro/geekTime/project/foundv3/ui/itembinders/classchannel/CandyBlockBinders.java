@@ -42,7 +42,7 @@ public class CandyBlockBinders extends ItemViewBinder<CandyEntity, CandyBlockBin
         holder.rlCandyRootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 // Logged-in users claim the candy directly. Other users are sent to login with
                 // whatever value the candy LiveData currently holds.
                 if (BaseFunction.isLogin(holder.rlCandyRootView.getContext())){

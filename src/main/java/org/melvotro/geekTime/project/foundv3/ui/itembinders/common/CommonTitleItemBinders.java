@@ -81,7 +81,7 @@ public class CommonTitleItemBinders extends ItemViewBinder<CommonTitleEntity, Co
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     onTitleClickedListener.onItemMoreClicked(item.getType(),item.getExtra());
                 }
             });

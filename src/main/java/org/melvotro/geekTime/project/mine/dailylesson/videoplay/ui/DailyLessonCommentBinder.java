@@ -98,7 +98,7 @@ public class DailyLessonCommentBinder extends ItemViewBinder<DailyLessonCommentE
         if (BaseFunction.isLogin(holder.llWriteComment.getContext())) {
             holder.llWriteComment.setVisibility(View.VISIBLE);
             holder.llWriteComment.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 if (onClickListener != null) {
                     onClickListener.onClick(v);
                 }
@@ -111,7 +111,7 @@ public class DailyLessonCommentBinder extends ItemViewBinder<DailyLessonCommentE
         // view. This is the namespace the page calls into.
         holder.nestedScrollDebView.addJavascriptObject(commentDsApi, "comment");
         if (!StrOperationUtil.isEmpty(item.getArticleId())) {
-            Tracker.f(holder.nestedScrollDebView,
+            Tracker.loadUrl(holder.nestedScrollDebView,
                     "https://time.courses.example/comment/nice-module/" +
                             item.getArticleId());
         }

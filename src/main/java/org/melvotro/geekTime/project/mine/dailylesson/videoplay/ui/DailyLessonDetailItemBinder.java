@@ -54,7 +54,7 @@ public class DailyLessonDetailItemBinder extends ItemViewBinder<DailyLessonDetai
 
         // cache-busting version that changes once a minute
         long value = System.currentTimeMillis() / 1000 / 60;
-        Tracker.f(holder.debView, "https://static001.courses.example/static/time/hybrid/dailyDetail.html?v=" + value);
+        Tracker.loadUrl(holder.debView, "https://static001.courses.example/static/time/hybrid/dailyDetail.html?v=" + value);
 
         DWebSetHelper.commonSetDWeb(holder.itemView.getContext(), new CommonDsApi.CommonDsApiCallBack() {
             @Override
@@ -82,7 +82,7 @@ public class DailyLessonDetailItemBinder extends ItemViewBinder<DailyLessonDetai
                 // A tap opens the video list for this label's id. The lambda holds this bean, so
                 // each chip keeps its own id.
                 tvLabel.setOnClickListener(v -> {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     DLVideoListActivity.comeIn(holder.itemView.getContext(), bean.getId());
                 });
                 holder.labelContainer.addView(view);

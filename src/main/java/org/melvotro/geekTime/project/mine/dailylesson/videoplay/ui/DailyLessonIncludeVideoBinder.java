@@ -155,7 +155,7 @@ public class DailyLessonIncludeVideoBinder extends ItemViewBinder<DailyLessonInc
             holder.tvSubTitle.setText(item.getTopicInfo().getSubtitle());
             holder.tvDesc.setText(String.format(holder.itemView.getContext().getString(R.string.topic_item_desc), item.getTopicInfo().getCount() + "", NumberFormatUtil.playCountFormat(item.getTopicInfo().getPlay_count())));
             holder.itemView.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 // The position is read when the click happens, not when the card is bound, so it
                 // follows later moves.
                 onItemClickedListener.onItemClicked(item, getPosition(holder));

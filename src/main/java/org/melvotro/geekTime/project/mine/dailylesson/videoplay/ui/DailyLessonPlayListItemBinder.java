@@ -47,7 +47,7 @@ public class DailyLessonPlayListItemBinder extends ItemViewBinder<DailyLessonPla
         ProductInfo productInfo = item.getProductInfo();
         holder.tvTitle.setText(productInfo.getTitle());
         holder.itemView.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             onItemClickedListener.onItemClicked(item, getPosition(holder));
         });
         // Both branches set shadow, icon, color, typeface and progress text. Holders are recycled,

@@ -109,7 +109,7 @@ public class DailyLessonRelatedRecommendBinder extends ItemViewBinder<DailyLesso
                     .build()
             );
             holder.itemView.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 // The reported position is this card's position in the inner adapter.
                 onItemClickedListener.onItemClicked(item, getPosition(holder));
             });

@@ -416,11 +416,11 @@ public class ImagePreviewActivity extends AbsBaseActivity implements OnFragmentI
         }
 
         llDownload.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             saveImage2picture();
         });
         llShare.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             shareImage();
         });
     }

@@ -127,13 +127,13 @@ public class PreviewItemFragment extends AbsNetBaseFragment {
         // The lambdas below need an effectively final copy of itemMode.
         int finalItemMode = itemMode;
         mTouchImageView.setOnClickListener(view -> {
-            Tracker.l(view);
+            Tracker.onClick(view);
             if (mListener != null) {
                 mListener.onClick();
             }
         });
         mGifHolder.setOnClickListener(view -> {
-            Tracker.l(view);
+            Tracker.onClick(view);
             if (mListener != null) {
                 mListener.onClick();
             }
@@ -260,7 +260,7 @@ public class PreviewItemFragment extends AbsNetBaseFragment {
                     }
                 });
                 dWeb.addJavascriptObject(commonDsApi, "common");
-                Tracker.f(dWeb, "https://code.tribe.example/code");
+                Tracker.loadUrl(dWeb, "https://code.tribe.example/code");
                 // This spinner is hidden only from onWebViewDidFinish.
                 pb_loading.setVisibility(View.VISIBLE);
             }else{
@@ -283,7 +283,7 @@ public class PreviewItemFragment extends AbsNetBaseFragment {
                         }
                     });
                     dWeb.addJavascriptObject(codePublishApi, "horde");
-                    Tracker.f(dWeb, item.getSavedCode());
+                    Tracker.loadUrl(dWeb, item.getSavedCode());
                     pb_loading.setVisibility(View.VISIBLE);
                 }
             }

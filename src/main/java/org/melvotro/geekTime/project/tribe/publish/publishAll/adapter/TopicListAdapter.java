@@ -34,7 +34,7 @@ public class TopicListAdapter extends BaseAdapter<TribeTopic> {
 		tvTopic.setSelected(StrOperationUtil.equals(itemData.id, selectTopicId));
 
 		tvTopic.setOnClickListener(v -> {
-			Tracker.l(v);
+			Tracker.onClick(v);
 			// Tapping the topic that is already selected does nothing. A null listener is allowed.
 			if (!tvTopic.isSelected() && listener != null) {
 				listener.topicClick(itemData);

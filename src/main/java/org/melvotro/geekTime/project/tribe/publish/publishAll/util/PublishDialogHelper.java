@@ -141,7 +141,7 @@ public class PublishDialogHelper {
                     }
                     int finalI = i;
                     item.setOnClickListener(v -> {
-                        Tracker.l(v);
+                        Tracker.onClick(v);
                         // The dialog is dismissed before the listener runs, so the listener may
                         // open another dialog.
                         dismissDialog();

@@ -62,7 +62,7 @@ public class InputCodeUiHelper extends AbsPublishCodeUiHelper {
         // client.
         onSoftInputChange();
         DWebSetHelper.commonSetDWeb(mCA, webView);
-        Tracker.f(webView, "https://app.example/post/");
+        Tracker.loadUrl(webView, "https://app.example/post/");
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ChapterTitleDecorate extends BaseChapterTitleDecorate {
                 dividerLineThinView.setVisibility(View.VISIBLE);
             }
             baseViewHolder.itemView.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 long currentTimeMillis = System.currentTimeMillis();
                 // Taps within the list's animation time of the last accepted tap are ignored. This
                 // keeps a second toggle from starting while the previous range refresh is still

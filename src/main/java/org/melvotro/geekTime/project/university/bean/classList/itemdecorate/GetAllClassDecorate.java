@@ -50,7 +50,7 @@ public class GetAllClassDecorate extends BaseItemDecorate<String> {
         }
         // 预览专栏大图
         baseViewHolder.getView(R.id.tvGetAllList).setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             ArrayList<Item> images = new ArrayList<>();
             // A one-item image list is opened at index 0 with extraData as the URL.
             Item item = new Item("image");

@@ -95,11 +95,11 @@ public abstract class BChapterIndicateHelper<T extends AppCompatActivity> {
                 rotationAnimation.start();
             });
             contentView.findViewById(R.id.popup_top_click).setOnClickListener(view -> {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 chapterPopup.dismiss();
             });
             contentView.findViewById(R.id.popup_bottom_click).setOnClickListener(view -> {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 chapterPopup.dismiss();
             });
             rv_chapter_list = contentView.findViewById(R.id.rv_chapter_list);

@@ -160,7 +160,7 @@ public class BaseRvModeHelper<T extends FragmentActivity> {
 
             private void initDialogViewListeners() {
                 sb_class_filter_switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    Tracker.h(buttonView, isChecked);
+                    Tracker.onCheckedChanged(buttonView, isChecked);
                     // The equality check stops a repeated callback from saving the same value
                     // again or rebuilding the list.
                     if (BaseRvModeHelper.this.isRequired == isChecked) {
@@ -179,7 +179,7 @@ public class BaseRvModeHelper<T extends FragmentActivity> {
                 });
 
                 sb_hid_finish_switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    Tracker.h(buttonView, isChecked);
+                    Tracker.onCheckedChanged(buttonView, isChecked);
                     if (isHidFinish == isChecked) {
                         return;
                     }

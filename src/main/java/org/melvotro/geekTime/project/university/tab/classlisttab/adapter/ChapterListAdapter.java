@@ -123,7 +123,7 @@ public class ChapterListAdapter extends BaseChapterAdapter<ChapterInfo> {
         }
 
         holder.itemView.setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             // Clicking the chapter that is already selected skips the redraw. It still jumps the
             // article list to that chapter and notifies the listener.
             if (currentSelectChapterId != itemData.getId()) {

@@ -75,11 +75,11 @@ public class RecommendItemBinders extends ItemViewBinder<RecolumnArticleEntity, 
         }
 
         vh.rl.setOnClickListener(view -> {
-            Tracker.l(view);
+            Tracker.onClick(view);
         });
 
         vh.rl2.setOnClickListener(view -> {
-            Tracker.l(view);
+            Tracker.onClick(view);
         });
     }
 

@@ -466,7 +466,7 @@ public class UniversityClassListAdapter extends BaseArticleListAdapter {
             // Only class rows get a click listener. Tracker.l records the click before it is
             // dispatched.
             holder.itemView.setOnClickListener(view -> {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(holder, itemData, position);
                 }

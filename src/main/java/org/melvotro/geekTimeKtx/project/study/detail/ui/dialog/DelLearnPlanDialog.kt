@@ -97,7 +97,7 @@ class DelLearnPlanDialog : Hilt_DelLearnPlanDialog() {
 private inline fun View.singleClick(time: Long = 1000L, crossinline block: (View) -> Unit) {
     setOnClickListener {
         // Every tap is logged, including taps dropped below.
-        Tracker.l(it)
+        Tracker.onClick(it)
         val currentTimeMillis = System.currentTimeMillis()
         // Only taps more than `time` ms after the last accepted one run the block. With the
         // default 1000 ms, a tap 500 ms later is ignored and does not reset the clock. Checkable

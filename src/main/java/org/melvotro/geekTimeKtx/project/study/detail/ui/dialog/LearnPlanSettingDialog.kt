@@ -154,7 +154,7 @@ class LearnPlanSettingDialog : Hilt_LearnPlanSettingDialog() {
  */
 private inline fun View.singleClick(time: Long = 1000L, crossinline block: (View) -> Unit) {
     setOnClickListener {
-        Tracker.l(it)
+        Tracker.onClick(it)
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - lastClickTime > time || this is Checkable) {
             lastClickTime = currentTimeMillis

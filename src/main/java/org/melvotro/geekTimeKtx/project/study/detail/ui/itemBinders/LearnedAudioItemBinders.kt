@@ -41,7 +41,7 @@ class LearnedAudioItemBinders(val viewModel: LearnPlantViewModel?) :
         // item bound last.
         binding?.consAudioClickArea?.let { clickView ->
             clickView.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 // 1 秒内的重复点击忽略
                 val currentTimeMillis = System.currentTimeMillis()
                 // A Checkable view always passes. Otherwise a tap within 1000 ms of the last

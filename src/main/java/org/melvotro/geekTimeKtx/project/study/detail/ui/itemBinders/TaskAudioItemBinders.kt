@@ -37,7 +37,7 @@ class TaskAudioItemBinders(val viewModel: LearnPlantViewModel?) :
         }
         binding?.consAudioClickArea?.let { clickView ->
             clickView.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 // 1 秒内的重复点击忽略
                 val currentTimeMillis = System.currentTimeMillis()
                 // Checkable views skip the 1000 ms debounce. Other views ignore taps within one

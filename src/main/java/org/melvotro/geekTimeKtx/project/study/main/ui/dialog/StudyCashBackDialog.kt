@@ -44,7 +44,7 @@ class StudyCashBackDialog : DialogFragment() {
     // Runs the block only if more than [time] ms passed since the last handled click
     private inline fun View.click(time: Long = 1000L, crossinline block: () -> Unit) {
         setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             // Checkable views skip the interval check, so toggles react to every tap.
             if (currentTimeMillis - lastClickTime > time || this is Checkable) {

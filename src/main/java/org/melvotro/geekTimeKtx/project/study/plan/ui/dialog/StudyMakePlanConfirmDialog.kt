@@ -41,7 +41,7 @@ class StudyMakePlanConfirmDialog : DialogFragment() {
 		// 忽略 1 秒内的重复点击
 		val cancel: View = dataBinding.cancel
 		cancel.setOnClickListener { view ->
-			Tracker.l(view)
+			Tracker.onClick(view)
 			val currentTimeMillis = System.currentTimeMillis()
 			// A Checkable view always passes; otherwise taps within 1000 ms of the last accepted
 			// one are dropped, e.g. taps at 5000 and 5800 ms fire once.
@@ -53,7 +53,7 @@ class StudyMakePlanConfirmDialog : DialogFragment() {
 
 		val ensure: View = dataBinding.ensure
 		ensure.setOnClickListener { view ->
-			Tracker.l(view)
+			Tracker.onClick(view)
 			val currentTimeMillis = System.currentTimeMillis()
 			if (currentTimeMillis - ensure.lastClickTime > 1000L || ensure is Checkable) {
 				ensure.lastClickTime = currentTimeMillis

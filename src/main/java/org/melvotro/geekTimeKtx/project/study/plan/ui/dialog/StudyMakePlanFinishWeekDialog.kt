@@ -55,7 +55,7 @@ class StudyMakePlanFinishWeekDialog : DialogFragment() {
 		// 忽略 1 秒内的重复点击
 		val tvContinue: View = dataBinding.tvContinue
 		tvContinue.setOnClickListener { view ->
-			Tracker.l(view)
+			Tracker.onClick(view)
 			val currentTimeMillis = System.currentTimeMillis()
 			// Taps within 1000 ms of the last accepted one are ignored; a Checkable view always
 			// passes.
@@ -67,7 +67,7 @@ class StudyMakePlanFinishWeekDialog : DialogFragment() {
 
 		val tvSeeDetail: View = dataBinding.tvSeeDetail
 		tvSeeDetail.setOnClickListener { view ->
-			Tracker.l(view)
+			Tracker.onClick(view)
 			val currentTimeMillis = System.currentTimeMillis()
 			if (currentTimeMillis - tvSeeDetail.lastClickTime > 1000L || tvSeeDetail is Checkable) {
 				tvSeeDetail.lastClickTime = currentTimeMillis

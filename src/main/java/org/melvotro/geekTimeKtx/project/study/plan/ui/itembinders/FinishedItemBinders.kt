@@ -47,7 +47,7 @@ class FinishedItemBinders(
         val itemView = holder.itemView
         itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 // Ignore repeated clicks within one second
                 val currentTimeMillis = System.currentTimeMillis()
                 // A click counts only if more than 1000 ms have passed since the last accepted
@@ -65,7 +65,7 @@ class FinishedItemBinders(
         if (tvBtn != null) {
             tvBtn.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    Tracker.l(v)
+                    Tracker.onClick(v)
                     val currentTimeMillis = System.currentTimeMillis()
                     // Same one-second guard as the row, but with its own timestamp on tvBtn, so it
                     // is independent of row clicks.

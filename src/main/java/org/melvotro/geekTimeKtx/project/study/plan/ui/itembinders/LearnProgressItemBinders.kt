@@ -44,7 +44,7 @@ class LearnProgressItemBinders :
         // The listener is reset on each bind, so the opened plan is always this item's planId.
         slRoot.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 // Ignore repeated clicks within one second
                 val currentTimeMillis = System.currentTimeMillis()
                 // A tap is accepted only if more than 1000 ms have passed since the last accepted

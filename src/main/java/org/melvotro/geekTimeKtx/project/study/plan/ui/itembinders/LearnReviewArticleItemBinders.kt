@@ -35,7 +35,7 @@ class LearnReviewArticleItemBinders(
         val tvAll = holder.tvAll
         tvAll.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 // Ignore repeated clicks within one second
                 val currentTimeMillis = System.currentTimeMillis()
                 // tvAll and llRoot each keep their own lastClickTime, so the one-second guard does
@@ -55,7 +55,7 @@ class LearnReviewArticleItemBinders(
         val llRoot = holder.llRoot
         llRoot.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.l(v)
+                Tracker.onClick(v)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - llRoot.lastClickTime > 1000L || llRoot is Checkable) {
                     llRoot.lastClickTime = currentTimeMillis

@@ -31,7 +31,7 @@ class LearnReviewChapterItemBinders(val itemClicked: (LearnReviewChapterEntity) 
         // Set again on every bind so the lambda holds this row's item, not the one from before the
         // holder was recycled.
         tvCheckNote.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted click are dropped, and exactly 1000 ms is
             // still dropped. For example, a click accepted at 5000 ms makes one at 5800 ms ignored

@@ -29,7 +29,7 @@ class NoPlanForCourseItemBinders(val itemClicked: (NoPlanForCourseEntity) -> Uni
         //1 秒内的重复点击忽略
         val itemView = holder.itemView
         itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             // The row and the button keep separate timestamps, so tapping the button just after
             // the row is not dropped. The same 1000 ms rule applies to each.
@@ -41,7 +41,7 @@ class NoPlanForCourseItemBinders(val itemClicked: (NoPlanForCourseEntity) -> Uni
         val tvBtn = holder.tvBtn
         if (tvBtn != null) {
             tvBtn.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - tvBtn.lastClickTime > 1000L || tvBtn is Checkable) {
                     tvBtn.lastClickTime = currentTimeMillis

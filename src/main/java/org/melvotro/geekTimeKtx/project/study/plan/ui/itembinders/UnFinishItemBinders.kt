@@ -28,7 +28,7 @@ class UnFinishItemBinders(val itemClicked: (UnFinishedPlanEntity) -> Unit,
         //1 秒内的重复点击忽略
         val itemView = holder.itemView
         itemView.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
                 itemView.lastClickTime = currentTimeMillis
@@ -39,7 +39,7 @@ class UnFinishItemBinders(val itemClicked: (UnFinishedPlanEntity) -> Unit,
         val tvBtn = holder.tvBtn
         if (tvBtn != null) {
             tvBtn.setOnClickListener {
-                Tracker.l(it)
+                Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Separate 1000 ms window from the row click, kept on the button view.
                 if (currentTimeMillis - tvBtn.lastClickTime > 1000L || tvBtn is Checkable) {

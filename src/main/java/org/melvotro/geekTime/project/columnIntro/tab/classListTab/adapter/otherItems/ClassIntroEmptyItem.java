@@ -64,7 +64,7 @@ public class ClassIntroEmptyItem extends BaseClassItem<BaseIntroActivity<?, ?>> 
 
         //重试监听
         holder.getView(R.id.ll_empty_list_parent).setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             //防重复点击
             if (fragment.getListRequest().isRequesting) {
                 return;

@@ -65,7 +65,7 @@ public class ClassIntroErrorItem extends BaseClassItem<BaseIntroActivity<?, ?>> 
 
         //重试监听
         holder.getView(R.id.ll_error_list_parent).setOnClickListener(v -> {
-            Tracker.l(v);
+            Tracker.onClick(v);
             //防重复点击
             if (fragment.getListRequest().isRequesting || isLoading) {
                 return;

@@ -199,8 +199,8 @@ public class PreViewImageHelper {
         || previewItemFragment.getActivity().isFinishing()) {
       return;
     }
-    GlideImageLoader.h(previewItemFragment.getActivity())
-        .b(
+    GlideImageLoader.with(previewItemFragment.getActivity())
+        .loadImage(
             url.hashCode(),
             Uri.parse(url),
             new ImageLoader.Callback() {

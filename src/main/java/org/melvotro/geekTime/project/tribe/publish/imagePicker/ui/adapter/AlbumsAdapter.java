@@ -81,7 +81,7 @@ public class AlbumsAdapter extends CursorAdapter {
         // recycled row reports its new position.
         view.setOnClickListener(v -> {
             // Reports the click to the applog tracker before dispatching it.
-            Tracker.l(v);
+            Tracker.onClick(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(position);
             }

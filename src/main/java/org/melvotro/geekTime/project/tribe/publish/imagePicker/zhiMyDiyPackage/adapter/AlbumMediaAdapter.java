@@ -71,7 +71,7 @@ public class AlbumMediaAdapter extends RecyclerViewCursorAdapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     // Capture runs only when the hosting context implements OnPhotoCapture.
                     // Otherwise the click does nothing beyond tracking.
                     if (v.getContext() instanceof OnPhotoCapture) {
@@ -183,7 +183,7 @@ public class AlbumMediaAdapter extends RecyclerViewCursorAdapter<RecyclerView.Vi
             setCheckStatus((MediaViewHolder) holder, item);
             // 如果这张图片不能被选，则让它不可点击
             mediaViewHolder.iv_show_photo.setOnClickListener(view -> {
-                Tracker.l(view);
+                Tracker.onClick(view);
                 // The cover is shown only when the maximum is reached and this item is not
                 // selected, so such photos cannot be opened.
                 if (mediaViewHolder.picker_photo_cover.getVisibility() == View.VISIBLE) {
@@ -195,7 +195,7 @@ public class AlbumMediaAdapter extends RecyclerViewCursorAdapter<RecyclerView.Vi
             });
 
             mediaViewHolder.fl_check_btn.setOnClickListener(v -> {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 if (mSelectionSpec.countable) {
                     // A result of Integer.MIN_VALUE is taken to mean the item is not yet selected.
                     // Any other value means it is selected and this click removes it.

@@ -64,7 +64,7 @@ public class ClassIntroEmptyItem extends BaseClassItem<UniversityIntroActivity> 
         holder.getView( R.id.ll_empty_list_parent ).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick ( View v ) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 // Taps are ignored while a request is running, so only one refresh starts at a
                 // time.
                 if (fragment.getListRequest().isRequesting) {

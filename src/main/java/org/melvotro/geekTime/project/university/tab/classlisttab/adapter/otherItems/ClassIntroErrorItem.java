@@ -70,7 +70,7 @@ public class ClassIntroErrorItem extends BaseClassItem<UniversityIntroActivity> 
         holder.getView( R.id.ll_error_list_parent ).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick ( View v ) {
-                Tracker.l(v);
+                Tracker.onClick(v);
                 //是否在请求
                 if (fragment.getListRequest().isRequesting
                         || isLoading) {

@@ -1,0 +1,9 @@
+package com.smallelement.banner.holder;
+
+/**
+ * Makes a new Holder for each banner page.
+ */
+public interface CBViewHolderCreator<Holder> {
+
+    Holder createHolder();
+}

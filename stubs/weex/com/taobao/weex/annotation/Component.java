@@ -1,0 +1,13 @@
+/* Stand-in for the Weex runtime (com.taobao.weex), which no registry serves: only the members this app calls. */
+package com.taobao.weex.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Component {
+    boolean lazyload() default true;
+}
