@@ -25,10 +25,15 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
      * True between onResume and onPause.
      */
     public boolean isResume;
+    /**
+     * The state onCreate was given; null on a first start.
+     */
+    public Bundle mSavedInstanceState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         mContext = this;
+        mSavedInstanceState = savedInstanceState;
         mRxManager = new RxManager();
         doBeforeOnCreate();
         super.onCreate(savedInstanceState);
@@ -140,6 +145,29 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
         }
         if (mHelperUtil != null) {
             mHelperUtil.onDestroy();
+        }
+    }
+
+    public void startAty(Class<?> cls) {
+        startAty(cls, null, false);
+    }
+
+    public void startAty(Class<?> cls, Bundle bundle) {
+        startAty(cls, bundle, false);
+    }
+
+    /**
+     * Opens the activity cls with the extras in bundle (may be null); with finish, this screen
+     * closes.
+     */
+    public void startAty(Class<?> cls, Bundle bundle, boolean finish) {
+        android.content.Intent intent = new android.content.Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+        if (finish) {
+            finish();
         }
     }
 }

@@ -153,4 +153,22 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
             mHelperUtil.onDestroy();
         }
     }
+
+    public void startAty(Class<?> cls) {
+        startAty(cls, null);
+    }
+
+    /**
+     * Opens the activity cls with the extras in bundle (may be null).
+     */
+    public void startAty(Class<?> cls, android.os.Bundle bundle) {
+        if (getActivity() == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(getActivity(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
 }

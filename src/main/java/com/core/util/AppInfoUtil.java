@@ -25,6 +25,22 @@ public class AppInfoUtil {
     }
 
     /**
+     * Name of the process with this pid, read from /proc; null when it can't be read.
+     */
+    public static String getProcessName(int pid) {
+        if (pid == android.os.Process.myPid() && android.os.Build.VERSION.SDK_INT >= 28) {
+            return android.app.Application.getProcessName();
+        }
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(
+                new java.io.FileReader("/proc/" + pid + "/cmdline"))) {
+            String line = reader.readLine();
+            return line == null ? null : line.replace("\u0000", " ").trim();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /**
      * True when this app's process is not in the foreground.
      */
     public static boolean isRunBackground(Context context) {

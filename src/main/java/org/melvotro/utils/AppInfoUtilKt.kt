@@ -77,7 +77,7 @@ val Context.versionName: String
     get() {
         return try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName ?: ""
         } catch (ignore: Exception) {
             "未知版本"
         }

@@ -6,11 +6,24 @@ import com.core.apm.net.NetworkManager;
 import com.core.apm.performance.PerformanceDataManager;
 import com.core.apm.timecounter.TimeCounterManager;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class AliApmManager {
 
     private static volatile AliApmManager mInstance;
 
     private boolean isOpenApmRecord;
+
+    /**
+     * Records waiting for AliApmRecord's paged upload; AliApmRecord deletes what it has sent.
+     */
+    private final CopyOnWriteArrayList<ApmEntity> records = new CopyOnWriteArrayList<>();
+
+    /**
+     * AliApmRecord reports once this many records wait.
+     */
+    private static final int REPORT_COUNT = 100;
 
     private AliApmManager() {
 
@@ -60,5 +73,19 @@ public class AliApmManager {
 
     public void setOpenApmRecord(boolean openApmRecord) {
         isOpenApmRecord = openApmRecord;
+    }
+
+    public CopyOnWriteArrayList<ApmEntity> getRecords() {
+        return records;
+    }
+
+    public void delete(List<ApmEntity> sent) {
+        if (sent != null) {
+            records.removeAll(sent);
+        }
+    }
+
+    public boolean canReport() {
+        return records.size() >= REPORT_COUNT;
     }
 }

@@ -288,7 +288,7 @@ public class AliApmRecord {
         log("开启轮训");
         intervalDisposable = Observable
                 .interval(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
-                .p4(Schedulers.e()).a6(new Consumer<Long>() {
+                .observeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long item) {
                         // 每次轮询时创建硬件参数记录

@@ -175,4 +175,87 @@ public class BaseLogEntity {
         } catch (Exception e) {
         }
     }
+
+    /*
+     * Accessors under the column names the record uploaders and CommonEntityFactory use; they
+     * read and write the fields above.
+     */
+    public boolean getBack() {
+        return Boolean.parseBoolean(back);
+    }
+
+    public void setBack(boolean back) {
+        this.back = String.valueOf(back);
+    }
+
+    public String getSys_version() {
+        return sysVersion;
+    }
+
+    public void setSys_version(String sysVersion) {
+        this.sysVersion = sysVersion;
+    }
+
+    public String getSession() {
+        return session;
+    }
+
+    public void setSession(String session) {
+        this.session = session;
+    }
+
+    public String getProgress() {
+        return progress;
+    }
+
+    public void setProgress(String progress) {
+        this.progress = progress;
+    }
+
+    public String getThread() {
+        return thread;
+    }
+
+    public void setThread(String thread) {
+        this.thread = thread;
+    }
+
+    /**
+     * 0 when no time is set.
+     */
+    public long getCreate_time() {
+        try {
+            return createTime == null ? 0L : Long.parseLong(createTime);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public void setCreate_time(long createTime) {
+        this.createTime = String.valueOf(createTime);
+    }
+
+    public String getNet() {
+        return netType;
+    }
+
+    public void setNet(String netType) {
+        this.netType = netType;
+    }
+
+    public String getMode() {
+        return pageMode;
+    }
+
+    public void setMode(String pageMode) {
+        this.pageMode = pageMode;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getSource() {
+        return source;
+    }
 }

@@ -59,7 +59,7 @@ public class AliLogManager {
         if (bean == null) {
             return;
         }
-        Observable.t1(new GkSubscribe<LogEntity>() {
+        Observable.create(new GkSubscribe<LogEntity>() {
 
             @Override
             public LogEntity execute() throws Throwable {
@@ -67,8 +67,8 @@ public class AliLogManager {
                 return bean;
             }
 
-        }).e6(Schedulers.e())
-                .b6(new Consumer<LogEntity>() {
+        }).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<LogEntity>() {
                     @Override
                     public void accept(LogEntity logEntity) throws Exception {
                         PrintLog.i("AliLogManager", "成功写入一条日志到数据库:" + (logEntity != null ? logEntity.toString() : ""));

@@ -85,9 +85,9 @@ public class AliLogRecord {
     // 每两分钟查询数据库 是否触发上传日志策略
     private void startUpLoadInterval() {
 
-        intervalDispsable = Observable.p3(UP_PER_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
-                .p4(Schedulers.e())
-                .a6(new Consumer<Long>() {
+        intervalDispsable = Observable.interval(UP_PER_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         PrintLog.d(TAG, "interval " + aLong);

@@ -1,6 +1,12 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.play;
 
 public class DWIjkMediaPlayer {
+    private int defaultDefinition;
+    public void setVideoPlayInfo(String p0, String p1, String p2, Object p3, android.content.Context p4) {
+    }
+    public void setDefaultDefinition(int p0) {
+        this.defaultDefinition = p0;
+    }
 }

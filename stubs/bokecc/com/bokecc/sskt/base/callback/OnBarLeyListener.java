@@ -1,6 +1,14 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.callback;
 
-public class OnBarLeyListener {
+public interface OnBarLeyListener {
+    void onAllowKickOut();
+    void onHandup(String p0, boolean p1);
+    void onKickOut(String p0);
+    void onUserQueueMai(java.util.ArrayList<com.bokecc.sskt.base.bean.CCUser> p0);
+    void switchSetting(com.bokecc.sskt.base.bean.UserSettingResult p0);
+    void onUpdate(int p0);
+    void onRoomContext(String p0);
+    void onQueueMai(String p0);
 }

@@ -40,4 +40,40 @@ public class ApmEntity extends BaseLogEntity {
      */
     @SerializedName("apm_detail")
     public String apmDetail;
+
+    public String getUser_id() {
+        return uid;
+    }
+
+    public void setUser_id(String userId) {
+        this.uid = userId;
+    }
+
+    public String getApp_version() {
+        return appVersion;
+    }
+
+    public void setApp_version(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public String getApm_module() {
+        return apmModule;
+    }
+
+    public String getApm_type() {
+        return apmType;
+    }
+
+    public double getApm_total_value() {
+        return apmTotalValue;
+    }
+
+    public String getApm_value_json() {
+        return apmValueJson;
+    }
+
+    public String getApm_detail() {
+        return apmDetail;
+    }
 }

@@ -17,4 +17,40 @@ public class LogEntity extends BaseLogEntity {
     public String tag; //标签名
     @SerializedName("msg")
     public String msg; //日志内容
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getVer() {
+        return appVersion;
+    }
+
+    public void setVer(String ver) {
+        this.appVersion = ver;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

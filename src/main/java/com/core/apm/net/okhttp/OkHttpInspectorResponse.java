@@ -28,32 +28,32 @@ public class OkHttpInspectorResponse implements NetworkInterpreter.InspectorResp
 
     @Override
     public int statusCode() {
-        return mResponse.w();
+        return mResponse.code();
     }
 
     @Override
     public int headerCount() {
-        return mResponse.D().size();
+        return mResponse.headers().size();
     }
 
     @Override
     public String headerName(int index) {
-        return mResponse.D().i(index);
+        return mResponse.headers().name(index);
     }
 
     @Override
     public String headerValue(int index) {
-        return mResponse.D().q(index);
+        return mResponse.headers().value(index);
     }
 
     @Override
     public String firstHeaderValue(String name) {
-        return mResponse.z(name);
+        return mResponse.header(name);
     }
 
     @Override
     public String url() {
         // Unlike the other accessors, this one reads the request rather than the response.
-        return mRequest.q().toString();
+        return mRequest.url().toString();
     }
 }

@@ -199,7 +199,7 @@ public abstract class AbsBaseActivity<P extends BasePresenter, M extends BaseMod
                 .baseUrl("https://api.example/")
                 .setParamConvert(new GkParamConvert());
         Disposable disposable = request.execute(EvaluteResult.class)
-                .n6(new BaseSubscriber<EvaluteResult>(mContext) {
+                .subscribeWith(new BaseSubscriber<EvaluteResult>(mContext) {
 
                     @Override
                     public void onResultSuccess(final EvaluteResult info) {
@@ -710,7 +710,7 @@ public abstract class AbsBaseActivity<P extends BasePresenter, M extends BaseMod
     public void setActionBar() {
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().C();
+                getSupportActionBar().hide();
             }
         } catch (Exception e) {
         }

@@ -15,6 +15,7 @@ public class MyApplication extends Hilt_MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(AppActivityLifecycleCallbacks.getInstance());
         EasyHttp.getInstance().setCommonHeaderFactory(new GkCommonHeaderFactory()).addNetworkInterceptor(new SetTicketInterceptor());
     }
 }

@@ -1190,13 +1190,13 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
 
             if (!CollectionUtil.isEmpty(blockBeanList)) {
                 cbAdv.setVisibility(View.VISIBLE);
-                cbAdv.s(new CBViewHolderCreator<LocalImageHolderView>() {
+                cbAdv.setPages(new CBViewHolderCreator<LocalImageHolderView>() {
                     @Override
                     public LocalImageHolderView createHolder() {
                         return new LocalImageHolderView();
                     }
                 }, blockBeanList);
-                cbAdv.m(new OnItemClickListener<B1_BannerBlockBean.BannerBlockBean>() {
+                cbAdv.setOnItemClickListener(new OnItemClickListener<B1_BannerBlockBean.BannerBlockBean>() {
                     @Override
                     public void onItemClick(CBPageAdapter<B1_BannerBlockBean.BannerBlockBean> cbPageAdapter, final B1_BannerBlockBean.BannerBlockBean bannerBean, final int position) {
                         if (bannerBean != null) {
@@ -1212,9 +1212,9 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
                 // single banner is shown static with looping off.
                 if (blockBeanList.size() > 1) {
                     cbAdv.setCanLoop(true);
-                    cbAdv.v(3000L);
+                    cbAdv.startTurning(3000L);
                 } else {
-                    cbAdv.w();
+                    cbAdv.stopTurning();
                     cbAdv.setCanLoop(false);
                 }
             } else {
@@ -1305,8 +1305,8 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
     @Override
     public void onPause() {
         // The banner is handled before super.onPause, while its views are still active.
-        if (null != cbAdv && cbAdv.h()) {
-            cbAdv.w();
+        if (null != cbAdv && cbAdv.isTurning()) {
+            cbAdv.stopTurning();
         }
         super.onPause();
     }
@@ -1316,8 +1316,8 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
         super.onResume();
         // Turning restarts with the same 3000 ms period used in getTopAdvsSuccess, but only when
         // the pager has at least one page.
-        if (cbAdv != null && cbAdv.getViewPager() != null && cbAdv.getViewPager().getAdapter() != null && cbAdv.getViewPager().getAdapter().getCount() >= 1 && cbAdv.f() && !cbAdv.h()) {
-            cbAdv.v(3000L);
+        if (cbAdv != null && cbAdv.getViewPager() != null && cbAdv.getViewPager().getAdapter() != null && cbAdv.getViewPager().getAdapter().getCount() >= 1 && cbAdv.isCanLoop() && !cbAdv.isTurning()) {
+            cbAdv.startTurning(3000L);
         }
     }
 

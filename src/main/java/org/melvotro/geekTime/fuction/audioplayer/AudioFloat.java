@@ -263,19 +263,19 @@ public class AudioFloat extends SampleAudioServiceListener {
         } else {
             pauseStatus();
         }
-        RxView.d(rl_play).m(500, TimeUnit.MILLISECONDS).j(new Consumer<Object>() {
+        RxView.clicks(rl_play).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doChangePlayStatus();
             }
         });
-        RxView.d(iv_next).m(1, TimeUnit.SECONDS).j(new Consumer<Object>() {
+        RxView.clicks(iv_next).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doNextLogic();
             }
         });
-        RxView.d(cl_audio_float).m(1, TimeUnit.SECONDS).j(new Consumer<Object>() {
+        RxView.clicks(cl_audio_float).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Hides without animation before opening the full player.
@@ -284,7 +284,7 @@ public class AudioFloat extends SampleAudioServiceListener {
                 UmengUtils.execEvent(mActivity, "audio_bar_open_btn_click","audioFloat");
             }
         });
-        RxView.d(tv_delete).m(1, TimeUnit.SECONDS).j(new Consumer<Object>() {
+        RxView.clicks(tv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The closed flag is stored through AppFuntion, so it holds after this view is
@@ -294,7 +294,7 @@ public class AudioFloat extends SampleAudioServiceListener {
                 UmengUtils.execEvent(mActivity, "audio_bar_collapse_btn_click");
             }
         });
-        RxView.d(rl_arrow_close).m(1, TimeUnit.SECONDS).j(new Consumer<Object>() {
+        RxView.clicks(rl_arrow_close).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 setIsClose(true);

@@ -130,7 +130,7 @@ public class AudioForground {
 					map.put("is_pvip", vipBySpu.getIn_pvip() == 1);
 				}
 				BramelorAnaly.trackEvent(BaseApplication.getContext(), "click_learning", map);
-			}).m6(Schedulers.e()).h6();
+			}).subscribeOn(Schedulers.io()).subscribe();
 		}
 
 		private void buryInfo(PlayListBean bean, String type) {
@@ -154,7 +154,7 @@ public class AudioForground {
 					map.put("is_pvip", vipBySpu.getIn_pvip() == 1);
 				}
 				BramelorAnaly.trackEvent(BaseApplication.getContext(), "click_learning", map);
-			}).m6(Schedulers.e()).h6();
+			}).subscribeOn(Schedulers.io()).subscribe();
 		}
 
 		/**

@@ -267,7 +267,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
 
     @SuppressLint("CheckResult")
     private void initClick() {
-        RxView.c(iv_author).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_author).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 jumpPresentActivity();
@@ -279,7 +279,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
 
             }
         });
-        RxView.c(rl_fast_back).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_fast_back).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doFastLogic(0);
@@ -287,7 +287,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.c(rl_prev).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_prev).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doChangeLogic(0);
@@ -295,7 +295,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.c(rl_next).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_next).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doChangeLogic(1);
@@ -303,7 +303,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.c(rl_fast_next).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_fast_next).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doFastLogic(1);
@@ -311,21 +311,21 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.c(cv_play).U6(500, TimeUnit.MILLISECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(cv_play).U6(500, TimeUnit.MILLISECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doChangePlayStatus();
             }
         });
 
-        RxView.c(iv_close).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_close).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 onBackPressed();
             }
         });
 
-        RxView.c(iv_list).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_list).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showPlayListDialog();
@@ -333,21 +333,21 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.c(rl_change_speed).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_change_speed).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showSpeedDialog();
             }
         });
 
-        RxView.c(rl_change_timing).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_change_timing).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showCountDownDialog();
             }
         });
 
-        RxView.c(iv_share).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_share).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 shareClick();
@@ -357,7 +357,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.c(iv_like).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_like).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 oldLikeMethod();
@@ -365,7 +365,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.c(iv_draft).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_draft).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 articalClick();
@@ -687,7 +687,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
                     // Converts the list off the main thread and refreshes the adapter on the main
                     // thread. The batch-download click and the player listener are only hooked up
                     // after a successful conversion.
-                    coverDatadisposable = Observable.B1(new GkSubscribe<Boolean>() {
+                    coverDatadisposable = Observable.create(new GkSubscribe<Boolean>() {
                         @Override
                         public Boolean execute() throws Throwable {
                             if (audioListDialogAdapter != null) {
@@ -696,8 +696,8 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
                             }
                             return false;
                         }
-                    }).m6(Schedulers.e())
-                            .x4(AndroidSchedulers.e())
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .i6(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
@@ -1264,7 +1264,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             // Subscribed users first fetch a share code for the article. Others share at once with
             // an empty code.
             if (had_sub) {
-                mRxManager.add(EasyHttp.post("serv/v1/article/invite/store").baseUrl("https://learning.example/").params("aid", articleId).setParamConvert(new GkParamConvert()).execute(String.class).n6(new BaseSubscriber<String>(mContext) {
+                mRxManager.add(EasyHttp.post("serv/v1/article/invite/store").baseUrl("https://learning.example/").params("aid", articleId).setParamConvert(new GkParamConvert()).execute(String.class).subscribeWith(new BaseSubscriber<String>(mContext) {
                     @Override
                     public void onResultSuccess(String shareCode) {
                         doShareAfterGetIdByAid(params, plats, articleId, shareCode, isForSale);

@@ -268,7 +268,7 @@ public class BuryRecord {
         // Unregistering first keeps repeated startBury calls from stacking subscribers.
         RxBus.getInstance().unRegister("socket_first_success", "socket_first_success_subject");
         RxBus.getInstance().register("socket_first_success", "socket_first_success_subject"
-        ).x4(Schedulers.e()).i6(new Consumer<Object>() {
+        ).observeOn(Schedulers.io()).i6(new Consumer<Object>() {
 
             @Override
             public void accept(Object obj) throws Exception {
@@ -290,8 +290,8 @@ public class BuryRecord {
     private void startUpLoadInterval() {
         // Delay and period are both 60,000 ms, logged as 60 seconds.
         BuryRecordLogBean.recordLog("埋点记录上报定时器启动，延时" + DELAY_TIME / 1000 + "秒后开始,每隔" + UP_PER_TIME / 1000 + "秒上报一次");
-        intervalDispsable = Observable.x3(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
-                .x4(Schedulers.e())
+        intervalDispsable = Observable.interval(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
                 .i6(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

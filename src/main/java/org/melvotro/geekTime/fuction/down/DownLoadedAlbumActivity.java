@@ -169,7 +169,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
     private void afterDelete() {
         // Does nothing while any group remains, so the page stays open after a partial delete.
         if (CollectionUtil.isEmpty(this.mDatas)) {
-            Observable.s7(500L, TimeUnit.MILLISECONDS).x4(AndroidSchedulers.e()).i6(new Consumer<Long>() {
+            Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     DownLoadedAlbumActivity.this.finish();
@@ -430,7 +430,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
 
     @SuppressLint({"CheckResult"})
     private void goPlayAudio(final DownLoadedAlbumContentBean downLoadedAlbumContentBean, final int i) {
-        Observable.B1(new GkSubscribe<PlayAudioDataHolder>() {
+        Observable.create(new GkSubscribe<PlayAudioDataHolder>() {
             @Override
             public PlayAudioDataHolder execute() {
                 // The play list is built from every sibling in the tapped item's group, not only
@@ -455,7 +455,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                 playAudioDataHolder.playListBeans = playListBeans;
                 return playAudioDataHolder;
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).i6(new Consumer<PlayAudioDataHolder>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<PlayAudioDataHolder>() {
             @Override
             public void accept(PlayAudioDataHolder playAudioDataHolder) throws Exception {
                 if (playAudioDataHolder == null || playAudioDataHolder.albumDbInfo == null || CollectionUtil.isEmpty(playAudioDataHolder.playListBeans)) {
@@ -797,7 +797,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                DownLoadedAlbumActivity.this.mRxManager.add(Observable.B1(new GkSubscribe<Pair<PlayListBean, AlbumDbInfo>>() {
+                DownLoadedAlbumActivity.this.mRxManager.add(Observable.create(new GkSubscribe<Pair<PlayListBean, AlbumDbInfo>>() {
                     @Override
                     public Pair<PlayListBean, AlbumDbInfo> execute() {
                         AudioDbInfo audioDbInfo = AudioDaoManager.getInstance().get(downLoadedAlbumContentBean.getKey());
@@ -816,7 +816,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                         }
                         return new Pair<>(audioDbInfo2PlayListBean, albumDbInfo);
                     }
-                }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).i6(new Consumer<Pair<PlayListBean, AlbumDbInfo>>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Pair<PlayListBean, AlbumDbInfo>>() {
                     @Override
                     public void accept(Pair<PlayListBean, AlbumDbInfo> pair) throws Exception {
                         try {
@@ -890,7 +890,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         // Only items with an offline file name are checked against the stored offline update
         // record; the rest play directly.
         if (downLoadedAlbumContentBean != null && !TextUtils.isEmpty(downLoadedAlbumContentBean.getOfflineFileName())) {
-            this.mRxManager.add(Observable.B1(new GkSubscribe<Boolean>() {
+            this.mRxManager.add(Observable.create(new GkSubscribe<Boolean>() {
                 @Override
                 public Boolean execute() {
                     AppOfflineUpdateEntity appOfflineUpdateData = GeekTimeDatabase.Companion.getInstance(DownLoadedAlbumActivity.this.mContext).appOfflineUpdateDao().getAppOfflineUpdateData(downLoadedAlbumContentBean.getArtitleId());
@@ -903,7 +903,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                     // outdated, which leads to the update dialog.
                     return !TextUtils.equals(downLoadedAlbumContentBean.getOfflineFileName(), appOfflineUpdateData.getOfflineFileName());
                 }
-            }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).i6(new Consumer<Boolean>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean bool) throws Exception {
                     if (bool) {

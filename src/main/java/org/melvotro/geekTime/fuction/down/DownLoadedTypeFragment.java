@@ -224,9 +224,9 @@ public class DownLoadedTypeFragment extends AbsNetBaseFragment<AlbumTypeHasDownI
 			.setParamConvert(new GkParamConvert())
 			.params("products",cidJsonArrary)
 			.execute(CIDForAlbumListResult.class)
-			.m6(Schedulers.e())
-			.x4(Schedulers.e())
-			.n6(new BaseSubscriber<CIDForAlbumListResult>(mContext) {
+			.subscribeOn(Schedulers.io())
+			.observeOn(Schedulers.io())
+			.subscribeWith(new BaseSubscriber<CIDForAlbumListResult>(mContext) {
 				@Override
 				public void onResultSuccess(CIDForAlbumListResult result) {
 					if(result == null || CollectionUtil.isEmpty(result.getList())){

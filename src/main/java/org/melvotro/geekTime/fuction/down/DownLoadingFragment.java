@@ -473,7 +473,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
         // datas is emptied at once. If the query returns an empty list, the subscriber below
         // leaves datas empty and the list is not rebuilt.
         datas.clear();
-        mRxManager.add(Observable.B1(new GkSubscribe<List<DownLoadingTypeBean>>() {
+        mRxManager.add(Observable.create(new GkSubscribe<List<DownLoadingTypeBean>>() {
             @Override
             public List<DownLoadingTypeBean> execute() throws Throwable {
                 List<DownLoadingTypeBean> tempBeans = new ArrayList<>();
@@ -577,8 +577,8 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                         CatchHook.catchHook(throwable);
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
+                .m6(Schedulers.io())
+                .x4(AndroidSchedulers.mainThread())
                 .i6(new Consumer<List<DownLoadingTypeBean>>() {
                     @Override
                     public void accept(List<DownLoadingTypeBean> downLoadingTypeBeans) throws Exception {
@@ -675,7 +675,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                     @Override
                     public void onClick(View v) {
                         Tracker.onClick(v);
-                        Observable.B1(new GkSubscribe<Boolean>() {
+                        Observable.create(new GkSubscribe<Boolean>() {
                             @Override
                             public Boolean execute() throws Throwable {
                                 List<DownLoadingItemBean> deleteList = new ArrayList<>();
@@ -697,8 +697,8 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 CatchHook.catchHook(throwable);
                             }
-                        }).m6(Schedulers.e())
-                                .x4(AndroidSchedulers.e())
+                        }).m6(Schedulers.io())
+                                .x4(AndroidSchedulers.mainThread())
                                 .a(new AppProgressSubScriber<Boolean>(null, DownLoadingFragment.this, true) {
                                     @Override
                                     public void onResultSuccess(Boolean result) {
@@ -765,7 +765,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
             toast("请至少选择一个");
             return;
         }
-        mRxManager.add(Observable.B1(new GkSubscribe<Boolean>() {
+        mRxManager.add(Observable.create(new GkSubscribe<Boolean>() {
             @Override
             public Boolean execute() throws Throwable {
                 // The rows are not removed here. They disappear when the remove callbacks run
@@ -778,8 +778,8 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
             public void accept(@NonNull Throwable throwable) throws Exception {
                 CatchHook.catchHook(throwable);
             }
-        }).m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
+        }).m6(Schedulers.io())
+                .x4(AndroidSchedulers.mainThread())
                 .i6(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

@@ -259,7 +259,7 @@ public class ArticleDetatilsDsApi {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("isPlaying", isCurrentAedioPlay);
             jsonObject.put("downloadStatus", getDownloadStatus(audio_md5_webview));
-            handler.e(jsonObject.toString());
+            handler.complete(jsonObject.toString());
         } catch (Exception e) {
     
         }
@@ -385,7 +385,7 @@ public class ArticleDetatilsDsApi {
                 apiResult.setCode(0);
             }
         }
-        handler.e(BaseFunction.gson.toJson(apiResult));
+        handler.complete(BaseFunction.gson.toJson(apiResult));
     }
     
     /**

@@ -236,7 +236,7 @@ public class CommonDsApi implements IDWebViewApi {
                                     JSONObject dataJson = new JSONObject();
                                     dataJson.put("platform", platform);
                                     jsonObject.put("data", dataJson);
-                                    handler.a(jsonObject);
+                                    handler.setProgressData(jsonObject);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -334,10 +334,10 @@ public class CommonDsApi implements IDWebViewApi {
      */
     private void showConfirmDialog(String title, String subtitle, final String cancelText, String okText, final CompletionHandler handler) {
         View.OnClickListener cancelListener = v -> {
-            handler.e("false");
+            handler.complete("false");
         };
         View.OnClickListener okListener = v -> {
-            handler.e("true");
+            handler.complete("true");
         };
         DialogFactory.createDefalutMessageDialog(mContext, ((FragmentActivity) mContext).getSupportFragmentManager(),title, subtitle, cancelText, okText,cancelListener, okListener, 0, 0).showDialog();
 
@@ -378,7 +378,7 @@ public class CommonDsApi implements IDWebViewApi {
                     ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("simple text", text));
 
-                    handler.e(text);
+                    handler.complete(text);
                 } catch (Exception e) {
                 }
             }
@@ -597,7 +597,7 @@ public class CommonDsApi implements IDWebViewApi {
                 TribeListenerBean tribeListenerBean = new TribeListenerBean();
                 tribeListenerBean.setName("audioControlWindowStatus");
                 tribeListenerBean.getMsg().setIsShowing(showing);
-                handler.a(tribeListenerBean);
+                handler.setProgressData(tribeListenerBean);
             }
         }
     }
@@ -809,7 +809,7 @@ public class CommonDsApi implements IDWebViewApi {
                                 try {
                                     JSONObject jsonObject = new JSONObject();
                                     jsonObject.put("result", result);
-                                    handler.e(jsonObject.toString());
+                                    handler.complete(jsonObject.toString());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -1255,7 +1255,7 @@ public class CommonDsApi implements IDWebViewApi {
                     if (handler != null) {
                         try {
                             String result = new Gson().toJson(pickerSingleCallBackData);
-                            handler.e(result);
+                            handler.complete(result);
                         } catch (Exception e) {
                         }
                     }
@@ -1449,7 +1449,7 @@ public class CommonDsApi implements IDWebViewApi {
                                     JSONObject dataJson = new JSONObject();
                                     dataJson.put("platform", platform);
                                     jsonObject.put("data", dataJson);
-                                    handler.a(jsonObject);
+                                    handler.setProgressData(jsonObject);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

@@ -192,11 +192,11 @@ public class TribeDsApi implements IDWebViewApi {
                                             v -> {
                                                 // The first listener reports "0" and the second "1",
                                                 // in the same order as the two button labels above.
-                                                handler.e("0");
+                                                handler.complete("0");
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             },
                                             v -> {
-                                                handler.e("1");
+                                                handler.complete("1");
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             },
                                             0,
@@ -228,11 +228,11 @@ public class TribeDsApi implements IDWebViewApi {
                                     v -> {
                                         // Same reply codes as showShareWindow: "0" for the first
                                         // button, "1" for the second.
-                                        handler.e("0");
+                                        handler.complete("0");
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     },
                                     v -> {
-                                        handler.e("1");
+                                        handler.complete("1");
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     },
                                     0,

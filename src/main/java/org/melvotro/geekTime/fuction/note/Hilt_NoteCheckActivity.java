@@ -70,7 +70,7 @@ abstract class Hilt_NoteCheckActivity<P extends BasePresenter, M extends BaseMod
         // The flag keeps a repeated callback from injecting twice.
         if (!injected) {
             injected = true;
-            ((NoteCheckActivity_GeneratedInjector) generatedComponent()).injectNoteCheckActivity((NoteCheckActivity) UnsafeCasts.a(this));
+            ((NoteCheckActivity_GeneratedInjector) generatedComponent()).injectNoteCheckActivity((NoteCheckActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -304,8 +304,8 @@ public class TraceRecord {
 
     private void startInterval() {
         PrintLog.i(TAG, "页面埋点记录上报定时器启动，延时" + (DELAY_TIME / 1000) + "秒后开始,每隔" + (UP_PER_TIME / 1000) + "秒上报一次");
-        intervalDispsable = Observable.x3(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
-                .x4(Schedulers.e())
+        intervalDispsable = Observable.interval(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
                 .i6(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -119,7 +119,7 @@ public class TableScreenManager {
             return null;
         }
         // 随机延迟 2~9 秒后上报
-        Observable.t7(2 + new Random().nextInt(8), TimeUnit.SECONDS, Schedulers.e())
+        Observable.t7(2 + new Random().nextInt(8), TimeUnit.SECONDS, Schedulers.io())
                 .i6(new Consumer<Long>() {
                     @Override
                     public void accept(final Long aLong) throws Exception {

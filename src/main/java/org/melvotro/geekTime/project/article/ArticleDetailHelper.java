@@ -22,7 +22,7 @@ public class ArticleDetailHelper {
     }
 
     public static void loadArticleDetailHtmlStr() {
-        Observable.B1(new GkSubscribe<Object>() {
+        Observable.create(new GkSubscribe<Object>() {
             @Override
             public Object execute() throws Throwable {
                 // The log call runs only if loadFile returns without throwing.
@@ -30,7 +30,7 @@ public class ArticleDetailHelper {
                 AliLog.logI(ArticleDetailHelper.class.getName(), "other", "recordStartMethod", "", "loadArticleDetailHtmlStr");
                 return null;
             }
-        }).m6(Schedulers.e()).x4(Schedulers.e()).h6();
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
 
     }
 }

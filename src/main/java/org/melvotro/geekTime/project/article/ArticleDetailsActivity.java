@@ -304,7 +304,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
     private void checkNeedUpdateDownloadedResource() {
         if (mArticleDetailResult != null && mArticleDetailResult.getOffline() != null
                 && !TextUtils.isEmpty(mArticleDetailResult.getOffline().getFile_name())) {
-            mRxManager.add(Observable.B1(new GkSubscribe<Boolean>() {
+            mRxManager.add(Observable.create(new GkSubscribe<Boolean>() {
                 @Override
                 public Boolean execute() {
                     AppOfflineUpdateEntity appOfflineUpdateData = GeekTimeDatabase.Companion.getInstance(mContext)
@@ -314,7 +314,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                     }
                     return !TextUtils.equals(mArticleDetailResult.getOffline().getFile_name(), appOfflineUpdateData.getOfflineFileName());
                 }
-            }).m6(Schedulers.e()).x4(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .i6(updateResource -> {
                         if (updateResource) {
                             showDownloadedResourceUpdateDialog();
@@ -523,7 +523,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                     //已购买，先获取邀请码再走分销分享
                     mRxManager.add(((PostRequest) EasyHttp.post("serv/v1/article/invite/store").baseUrl("https://www.courses.example/")
                             .params("aid", aid).setParamConvert(new GkParamConvert())).execute(String.class)
-                            .n6(new BaseSubscriber<String>(mContext) {
+                            .subscribeWith(new BaseSubscriber<String>(mContext) {
                                 @Override
                                 public void onResultSuccess(String localCodeStr) {
                                     doShareWithShareCode(isShareSale, fightStatusText, localCodeStr, params, platforms);
@@ -2258,7 +2258,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                 "提示", "本节内容有更新，是否立即更新已下载的内容", "取消", "确定",
                 null, v -> {
                     if (mArticleDetailResult == null || mColumnIntroResult == null) return;
-                    mRxManager.add(Observable.B1(new GkSubscribe<Boolean>() {
+                    mRxManager.add(Observable.create(new GkSubscribe<Boolean>() {
                         @Override
                         public Boolean execute() {
                             if (mArticleDetailResult != null && mArticleDetailResult.audio_md5 != null) {
@@ -2275,7 +2275,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                                 return true;
                             }
                         }
-                    }).m6(Schedulers.e()).x4(AndroidSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .i6(b -> {
                                 // Checked again because refreshPage can clear both results while
                                 // the removal runs.

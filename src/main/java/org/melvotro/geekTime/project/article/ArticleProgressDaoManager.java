@@ -178,7 +178,7 @@ public class ArticleProgressDaoManager {
      */
     public void restoreVideoTracks() {
 
-        Observable.B1(new GkSubscribe<Boolean>() {
+        Observable.create(new GkSubscribe<Boolean>() {
             @Override
             public Boolean execute() throws Throwable {
 
@@ -207,7 +207,7 @@ public class ArticleProgressDaoManager {
                     return Boolean.FALSE;
                 }
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 PrintLog.i("VideoPlayer", "视频追踪记录恢复到内存" + result);

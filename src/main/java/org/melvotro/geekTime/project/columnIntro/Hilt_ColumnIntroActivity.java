@@ -78,7 +78,7 @@ abstract class Hilt_ColumnIntroActivity<P extends ColumnIntroPresenter, M extend
     // The flag makes repeat calls no-ops, so each instance is injected only once.
     if (!injected) {
       injected = true;
-      ((ColumnIntroActivity_GeneratedInjector) generatedComponent()).injectColumnIntroActivity(UnsafeCasts.a(this));
+      ((ColumnIntroActivity_GeneratedInjector) generatedComponent()).injectColumnIntroActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

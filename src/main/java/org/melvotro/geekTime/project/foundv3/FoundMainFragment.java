@@ -261,22 +261,22 @@ public class FoundMainFragment extends Hilt_FoundMainFragment<FoundMainPresenter
 
     private void initTitle() {
         messageBadge = new QBadgeView(mContext)
-                .q(rl_msg)
-                .w(Gravity.END | Gravity.TOP)
-                .x(ResUtil.getResDrawable(mContext, R.drawable.found_msg_dot))
-                .k(5, 0, true)
-                .y(10, true)
-                .n(5, true)
-                .h(false);
+                .bindTarget(rl_msg)
+                .setBadgeGravity(Gravity.END | Gravity.TOP)
+                .setBadgeBackground(ResUtil.getResDrawable(mContext, R.drawable.found_msg_dot))
+                .setGravityOffset(5, 0, true)
+                .setBadgeTextSize(10, true)
+                .setBadgePadding(5, true)
+                .setShowShadow(false);
 
         signBadge = new QBadgeView(mContext)
-                .q(rl_sign)
-                .w(Gravity.END | Gravity.TOP)
-                .d(ResUtil.getResColor(mContext, R.color.msg_dot_color))
-                .k(10, 3, true)
-                .y(10, true)
-                .n(4, true)
-                .h(false);
+                .bindTarget(rl_sign)
+                .setBadgeGravity(Gravity.END | Gravity.TOP)
+                .setBadgeBackgroundColor(ResUtil.getResColor(mContext, R.color.msg_dot_color))
+                .setGravityOffset(10, 3, true)
+                .setBadgeTextSize(10, true)
+                .setBadgePadding(4, true)
+                .setShowShadow(false);
     }
 
     private void initTab() {
@@ -490,9 +490,9 @@ public class FoundMainFragment extends Hilt_FoundMainFragment<FoundMainPresenter
 
     private void onSignStatusChanged() {
         if (isSign) {
-            signBadge.j(0);
+            signBadge.setBadgeNumber(0);
         } else {
-            signBadge.j(-1);
+            signBadge.setBadgeNumber(-1);
         }
     }
 
@@ -540,9 +540,9 @@ public class FoundMainFragment extends Hilt_FoundMainFragment<FoundMainPresenter
 
         if (messageBadge != null) {
             if (count > 0) {
-                messageBadge.j(count);
+                messageBadge.setBadgeNumber(count);
             } else if (count == 0) {
-                messageBadge.j(0);
+                messageBadge.setBadgeNumber(0);
             } else if (count == -2) {
                 getMineDotInfo();
             }

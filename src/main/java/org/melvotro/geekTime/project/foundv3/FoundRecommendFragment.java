@@ -266,8 +266,8 @@ public class FoundRecommendFragment extends
         adapter.register(FoundMacTalkEntity.class, new FoundMacTalkItemBinders());
         // Style 1 uses the single-row binder. Every other style value, including unknown ones,
         // falls back to the two-row binder.
-        adapter.register(FoundNavigationMainEntity.class).c(new FoundNavigationMainHItemBinders(this), new FoundNavigationMainHTwoItemBinders(this))
-                .b((position, foundNavigationMainEntity) -> {
+        adapter.register(FoundNavigationMainEntity.class).to(new FoundNavigationMainHItemBinders(this), new FoundNavigationMainHTwoItemBinders(this))
+                .withClassLinker((position, foundNavigationMainEntity) -> {
                     if (foundNavigationMainEntity.getStyle() == 1) {
                         return FoundNavigationMainHItemBinders.class;
                     }
@@ -296,8 +296,8 @@ public class FoundRecommendFragment extends
         FoundTopicCStyleWithoutAdItemBinders CStyleWithoutAdItemBinders = new FoundTopicCStyleWithoutAdItemBinders(this);
         CStyleWithoutAdItemBinders.setOnRecommendItemListener(this);
 
-        adapter.register(FoundTopicEntity.class).c(styleWithAdItemBinders,styleWithoutAdItemBinders,BStyleWithAdItemBinders,BStyleWithoutAdItemBinders,CStyleWithAdItemBinders,CStyleWithoutAdItemBinders)
-                .b((pos,topicEntity)->{
+        adapter.register(FoundTopicEntity.class).to(styleWithAdItemBinders,styleWithoutAdItemBinders,BStyleWithAdItemBinders,BStyleWithoutAdItemBinders,CStyleWithAdItemBinders,CStyleWithoutAdItemBinders)
+                .withClassLinker((pos,topicEntity)->{
                     // Types 1, 2 and 3 pick styles A, B and C. Within each, a null or empty banner
                     // list selects the variant without an ad. Only these three types map to a
                     // binder.

@@ -211,7 +211,7 @@ public class RankingActivity extends AbsNetBaseActivity<RankingPresenter, Rankin
         // A limit equal to the page count keeps every page alive, so the loops that fan out to all
         // fragments reach each one.
         vp.setOffscreenPageLimit(fragments.size());
-        tab.m(new AverageTabLayout.TabRefreshListener() {
+        tab.setRefreshListener(new AverageTabLayout.TabRefreshListener() {
             @Override
             public void tabRefresh(int tabPosition, View tabView, int suggestTextColor, float suggestTextSize, boolean isSuggestBold, float rate) {
                 TextView textView = tabView.findViewById(R.id.tv_tab_title);
@@ -225,7 +225,7 @@ public class RankingActivity extends AbsNetBaseActivity<RankingPresenter, Rankin
             }
         });
 
-        tab.p(vp, (position) -> {
+        tab.setViewPagerWithFunction(vp, (position) -> {
             // On first init titles and subTitles are empty, so the bounds checks leave the
             // inflated tab text unchanged.
             View tabView = View.inflate(mContext, R.layout.layout_ranking_tab, null);

@@ -809,27 +809,27 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
     }
 
     private void initBadgeView() {
-        badgeStudent = new QBadgeView(mContext).c(ivAvr).o(Gravity.END | Gravity.TOP)
-                .g(ResUtil.getResColor(mContext, R.color.msg_dot_color)).r(5, 5, true)
-                .v(10f, true).u(5f, true).setDraggable(false);
+        badgeStudent = new QBadgeView(mContext).bindTarget(ivAvr).setBadgeGravity(Gravity.END | Gravity.TOP)
+                .setBadgeBackgroundColor(ResUtil.getResColor(mContext, R.color.msg_dot_color)).setGravityOffset(5, 5, true)
+                .setBadgeTextSize(10f, true).setBadgePadding(5f, true).setDraggable(false);
 
         if (isShowWxService()){
-            badgeWxServerNumber = new QBadgeView(mContext).c(tvWxServerNumberDes).o(Gravity.END | Gravity.CENTER)
-                    .g(ResUtil.getResColor(mContext, R.color.msg_dot_color)).r(0, 0, true)
-                    .v(10f, true).u(4f, true).setDraggable(false);
+            badgeWxServerNumber = new QBadgeView(mContext).bindTarget(tvWxServerNumberDes).setBadgeGravity(Gravity.END | Gravity.CENTER)
+                    .setBadgeBackgroundColor(ResUtil.getResColor(mContext, R.color.msg_dot_color)).setGravityOffset(0, 0, true)
+                    .setBadgeTextSize(10f, true).setBadgePadding(4f, true).setDraggable(false);
         }
 
 
-        badgeFriends = new QBadgeView(mContext).c(tvFriendsDes).o(Gravity.END | Gravity.CENTER)
-                .g(ResUtil.getResColor(mContext, R.color.msg_dot_color)).r(0, 0, true)
-                .v(10f, true).u(4f, true).setDraggable(false);
+        badgeFriends = new QBadgeView(mContext).bindTarget(tvFriendsDes).setBadgeGravity(Gravity.END | Gravity.CENTER)
+                .setBadgeBackgroundColor(ResUtil.getResColor(mContext, R.color.msg_dot_color)).setGravityOffset(0, 0, true)
+                .setBadgeTextSize(10f, true).setBadgePadding(4f, true).setDraggable(false);
         if (isOpenCertificateSwitch()) {
 
         }
 
-        badgeCoupon = new QBadgeView(mContext).c(tvGiftDes).o(Gravity.END | Gravity.CENTER)
-                .g(ResUtil.getResColor(mContext, R.color.msg_dot_color)).r(0, 0, true)
-                .v(10f, true).u(4f, true).setDraggable(false);
+        badgeCoupon = new QBadgeView(mContext).bindTarget(tvGiftDes).setBadgeGravity(Gravity.END | Gravity.CENTER)
+                .setBadgeBackgroundColor(ResUtil.getResColor(mContext, R.color.msg_dot_color)).setGravityOffset(0, 0, true)
+                .setBadgeTextSize(10f, true).setBadgePadding(4f, true).setDraggable(false);
 
 
     }
@@ -980,8 +980,8 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
     public void onPause() {
         // Handled before super.onPause, while the banner view is still attached.
         if (cbAdv != null) {
-            if (cbAdv.h()) {
-                cbAdv.w();
+            if (cbAdv.isTurning()) {
+                cbAdv.stopTurning();
             }
         }
         super.onPause();
@@ -996,8 +996,8 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
             if (cbAdv.getViewPager() != null) {
                 if (cbAdv.getViewPager().getAdapter() != null) {
                     if (cbAdv.getViewPager().getAdapter().getCount() >= 1) {
-                        if (cbAdv.f() && !cbAdv.h()) {
-                            cbAdv.v(3000);
+                        if (cbAdv.isCanLoop() && !cbAdv.isTurning()) {
+                            cbAdv.startTurning(3000);
                         }
                     }
                 }
@@ -1008,8 +1008,8 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
     @Override
     public void onDestroyView() {
         // Unlike onPause, this has no null check on cbAdv.
-        if (cbAdv.h()) {
-            cbAdv.w();
+        if (cbAdv.isTurning()) {
+            cbAdv.stopTurning();
         }
         super.onDestroyView();
     }
@@ -1075,13 +1075,13 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
                     rlAdv.setVisibility(View.VISIBLE);
                     boolean advListHasChange = advListHasChange(advList);
                     if (advListHasChange) {
-                        cbAdv.s(new CBViewHolderCreator<LocalImageHolderView>() {
+                        cbAdv.setPages(new CBViewHolderCreator<LocalImageHolderView>() {
                             @Override
                             public LocalImageHolderView createHolder() {
                                 return new LocalImageHolderView();
                             }
                         }, advList);
-                        cbAdv.m(new OnItemClickListener<B1_BannerBlockBean.BannerBlockBean>() {
+                        cbAdv.setOnItemClickListener(new OnItemClickListener<B1_BannerBlockBean.BannerBlockBean>() {
                             @Override
                             public void onItemClick(CBPageAdapter<B1_BannerBlockBean.BannerBlockBean> adapter, B1_BannerBlockBean.BannerBlockBean bean, int position) {
                                 if (bean != null) {
@@ -1100,9 +1100,9 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
                         // single banner is set not to loop.
                         if (advList.size() > 1) {
                             cbAdv.setCanLoop(true);
-                            cbAdv.v(3000);
+                            cbAdv.startTurning(3000);
                         } else {
-                            cbAdv.w();
+                            cbAdv.stopTurning();
                             cbAdv.setCanLoop(false);
                         }
                     }
@@ -1328,7 +1328,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
         if (MineDotHelper.isShowStudentDot()) {
             MineDotHelper.userValidClickStudentDot();
             if (badgeStudent != null) {
-                badgeStudent.q(0);
+                badgeStudent.setBadgeNumber(0);
             }
             mRxManager.post("mine_msg_dot", -1);
         }
@@ -1345,7 +1345,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
         if (MineDotHelper.isShowFriendsDot()) {
             MineDotHelper.userValidClickFriendsDot();
             if (badgeFriends != null) {
-                badgeFriends.q(0);
+                badgeFriends.setBadgeNumber(0);
             }
             mRxManager.post("mine_msg_dot", -1);
         }
@@ -1359,7 +1359,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
             if (MineDotHelper.isShowWxServerNumberDot()) {
                 MineDotHelper.userValidClickWxServerNumberDot();
                 if (badgeWxServerNumber != null) {
-                    badgeWxServerNumber.q(0);
+                    badgeWxServerNumber.setBadgeNumber(0);
                 }
                 mRxManager.post("mine_msg_dot", -1);
             }
@@ -1374,7 +1374,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
         if (MineDotHelper.isShowCouponDot()) {
             MineDotHelper.userValidClickCouponDot();
             if (badgeCoupon != null) {
-                badgeCoupon.q(0);
+                badgeCoupon.setBadgeNumber(0);
             }
             mRxManager.post("mine_msg_dot", -1);
         }
@@ -1384,33 +1384,33 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
         // -1 shows a plain dot without number, 0 hides the badge
         if (badgeStudent != null) {
             if (MineDotHelper.isShowStudentDot()) {
-                badgeStudent.q(-1);
+                badgeStudent.setBadgeNumber(-1);
             } else {
-                badgeStudent.q(0);
+                badgeStudent.setBadgeNumber(0);
             }
         }
 
         if (badgeFriends != null) {
             if (MineDotHelper.isShowFriendsDot()) {
-                badgeFriends.q(-1);
+                badgeFriends.setBadgeNumber(-1);
             } else {
-                badgeFriends.q(0);
+                badgeFriends.setBadgeNumber(0);
             }
         }
 
         if (badgeWxServerNumber != null) {
             if (MineDotHelper.isShowWxServerNumberDot()) {
-                badgeWxServerNumber.q(-1);
+                badgeWxServerNumber.setBadgeNumber(-1);
             } else {
-                badgeWxServerNumber.q(0);
+                badgeWxServerNumber.setBadgeNumber(0);
             }
         }
 
         if (badgeCoupon != null) {
             if (MineDotHelper.isShowCouponDot()) {
-                badgeCoupon.q(-1);
+                badgeCoupon.setBadgeNumber(-1);
             } else {
-                badgeCoupon.q(0);
+                badgeCoupon.setBadgeNumber(0);
             }
         }
 

@@ -291,13 +291,13 @@ public class BaseMainActivity<P extends MainPresenter, M extends MainModel> exte
         layoutParams.height = measuredHeight + resDimensionPixelOffset;
         view.setLayoutParams(layoutParams);
         view.setPadding(resDimensionPixelOffset, resDimensionPixelOffset, resDimensionPixelOffset, 0);
-        return new QBadgeView(mContext).q(view)
-                .w(Gravity.END | Gravity.TOP)
-                .d(ResUtil.getResColor(mContext, R.color.msg_dot_color))
-                .k(0, 0, true)
-                .y(10, true)
-                .n(4, true)
-                .h(false);
+        return new QBadgeView(mContext).bindTarget(view)
+                .setBadgeGravity(Gravity.END | Gravity.TOP)
+                .setBadgeBackgroundColor(ResUtil.getResColor(mContext, R.color.msg_dot_color))
+                .setGravityOffset(0, 0, true)
+                .setBadgeTextSize(10, true)
+                .setBadgePadding(4, true)
+                .setShowShadow(false);
     }
 
     @Override
@@ -877,9 +877,9 @@ public class BaseMainActivity<P extends MainPresenter, M extends MainModel> exte
                         if (type == -1) {
                             MineTabDotDataHelper.isShowMineTabDotByItem(aBoolean -> {
                                 if (aBoolean) {
-                                    mineBadge.j(-1); // 显示小红点
+                                    mineBadge.setBadgeNumber(-1); // 显示小红点
                                 } else {
-                                    mineBadge.j(0); // 隐藏小红点
+                                    mineBadge.setBadgeNumber(0); // 隐藏小红点
                                 }
                                 return null;
                             });
@@ -901,9 +901,9 @@ public class BaseMainActivity<P extends MainPresenter, M extends MainModel> exte
                         // so. Type 0 hides it only when the helper says no; any other type changes
                         // nothing.
                         if (type == -1 || StudyDotHelper.isShowStudyTabDotByItem()) {
-                            studyBadge.j(-1);
+                            studyBadge.setBadgeNumber(-1);
                         } else if (type == 0) {
-                            studyBadge.j(0); // 隐藏小红点
+                            studyBadge.setBadgeNumber(0); // 隐藏小红点
                         }
                     }
                 }
@@ -918,9 +918,9 @@ public class BaseMainActivity<P extends MainPresenter, M extends MainModel> exte
                 public void run() {
                     if (tribeBadge != null) {
                         if (isShow) {
-                            tribeBadge.j(-1); // 显示小红点
+                            tribeBadge.setBadgeNumber(-1); // 显示小红点
                         } else {
-                            tribeBadge.j(0); // 隐藏小红点
+                            tribeBadge.setBadgeNumber(0); // 隐藏小红点
                         }
                     }
                 }

@@ -64,7 +64,7 @@ public abstract class Hilt_UserProtocolActivity<P extends BasePresenter, M exten
   }
 
   public void inject() {
-    ((UserProtocolActivity_GeneratedInjector) generatedComponent()).injectUserProtocolActivity(UnsafeCasts.a(this));
+    ((UserProtocolActivity_GeneratedInjector) generatedComponent()).injectUserProtocolActivity(UnsafeCasts.unsafeCast(this));
   }
 
   @Override

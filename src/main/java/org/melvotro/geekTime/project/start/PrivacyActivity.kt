@@ -45,7 +45,7 @@ class PrivacyActivity : Activity() {
         super.onStart()
         // This runs in onStart, so cache, history and form data are cleared and the settings are
         // reapplied every time the activity becomes visible.
-        findViewById<WebView>(R.id.webView).run {
+        findViewById<WebView>(R.id.webView)!!.run {
             clearCache(true)
             clearHistory()
             clearFormData()

@@ -36,7 +36,7 @@ public abstract class Hilt_StudyFragment<P extends BasePresenter, M extends Base
     // The null guard limits injection to once per instance, even though both onAttach overloads
     // call this.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -82,7 +82,7 @@ public abstract class Hilt_StudyFragment<P extends BasePresenter, M extends Base
     // otherwise the precondition fails with the message below.
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
@@ -100,19 +100,19 @@ public abstract class Hilt_StudyFragment<P extends BasePresenter, M extends Base
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment use the inflater built from the result of
     // FragmentComponentManager.c.
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the superclass factory whenever the Hilt one is null.
-    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.c(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return defaultFactory != null
         ? defaultFactory
         : super.getDefaultViewModelProviderFactory();
   }
 
   public void inject() {
-    ((StudyFragment_GeneratedInjector) generatedComponent()).injectStudyFragment(UnsafeCasts.a(this));
+    ((StudyFragment_GeneratedInjector) generatedComponent()).injectStudyFragment(UnsafeCasts.unsafeCast(this));
   }
 }

@@ -197,14 +197,14 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
           // exists. The field returns to null only in onDismiss or after a tap on the price text.
           if (triangleDialog == null) {
               triangleDialog = new TriangleDialog(mContext)
-                      .p(llLike)
-                      .r(contentView)
-                      .s(1)
-                      .z(R.mipmap.ic_sanjiao_fa8919)
-                      .x(true)
-                      .A(DisplayUtil.dip2px(mContext, 16), DisplayUtil.dip2px(mContext, 18))
-                      .u(DisplayUtil.getScreenWidth(mContext) - xOffset, 0, DisplayUtil.dip2px(mContext, 16), DisplayUtil.dip2px(mContext, 5))
-                      .y(new ITriangleDialog() {
+                      .setLocationByAttachedView(llLike)
+                      .setLayout(contentView)
+                      .setGravity(1)
+                      .setTriangleDrawable(R.mipmap.ic_sanjiao_fa8919)
+                      .setTouchOutsideDismiss(true)
+                      .setTriangleSize(DisplayUtil.dip2px(mContext, 16), DisplayUtil.dip2px(mContext, 18))
+                      .setOffsets(DisplayUtil.getScreenWidth(mContext) - xOffset, 0, DisplayUtil.dip2px(mContext, 16), DisplayUtil.dip2px(mContext, 5))
+                      .setDialogListener(new ITriangleDialog() {
                           // Dismissal is the single place that resets the dialog state and posts
                           // coupon_fav_msg false, which sends the study tab dot update. It also
                           // sends the fav_recommend request. The success result is ignored.
@@ -217,7 +217,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                                       .baseUrl("https://time.example/")
                                       .setParamConvert(new GkParamConvert()))
                                       .execute(Object.class)
-                                      .f6(new BaseSubscriber<Object>(mContext) {
+                                      .subscribeWith(new BaseSubscriber<Object>(mContext) {
                                           @Override
                                           public void onResultSuccess(Object data) {
 
@@ -230,7 +230,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
 
                           }
                       })
-                      .B();
+                      .show();
           }
       }
 
@@ -899,7 +899,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                   } else {
                       if (isComeIn) {
                           if (triangleDialog != null) {
-                              triangleDialog.g();
+                              triangleDialog.dismiss();
                           }
                       } else {
                           isShowFavDialog = false;
@@ -1057,7 +1057,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                   // Tapping the price closes and releases the dialog before opening the collection
                   // page, so the next badge creates a fresh one.
                   if (triangleDialog != null) {
-                      triangleDialog.g();
+                      triangleDialog.dismiss();
                       triangleDialog = null;
                       isShowFavDialog = false;
                       mRxManager.post("coupon_fav_msg", false);
@@ -1183,10 +1183,10 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                   return count;
               }
           };
-          Observable.t1(subscribe)
-                  .e6(Schedulers.e())
-                  .I7(Schedulers.e())
-                  .p4(AndroidSchedulers.d())
+          Observable.create(subscribe)
+                  .subscribeOn(Schedulers.io())
+                  .unsubscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
                   .a6(new Consumer<Integer>() {
                       @Override
                       public void accept(Integer integer) throws Exception {
@@ -1243,7 +1243,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
               mPresenter.getFavBadge();
           } else {
               if (triangleDialog != null) {
-                  triangleDialog.g();
+                  triangleDialog.dismiss();
               }
           }
           ClickStudyTab.getInstance(mContext).put("button_name", "学习").report();
@@ -1255,7 +1255,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
           // The flag is cleared only when a dialog object exists. A deferral set while no dialog
           // was created stays pending for the next come().
           if (triangleDialog != null) {
-              triangleDialog.g();
+              triangleDialog.dismiss();
               isShowFavDialog = false;
           }
       }

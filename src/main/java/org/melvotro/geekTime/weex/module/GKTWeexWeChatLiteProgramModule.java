@@ -21,7 +21,7 @@ public class GKTWeexWeChatLiteProgramModule extends WXModule {
     public void openWXMiniProgram(String originalId, String path, JSCallback callback) {
         // Published builds open the release version; all others open the preview version.
         int debugType = BaseConfig.isPublish() ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
-            : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW;
+            : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
 
         Context context = mWXSDKInstance.getContext();
         openWxSmallProgram(context, originalId, path, debugType, callback);

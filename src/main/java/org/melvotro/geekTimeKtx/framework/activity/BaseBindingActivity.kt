@@ -80,7 +80,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity(), I
                 EvaluateDialogHelper.showEvaluateDialog(this, supportFragmentManager, it.evaluateResult, it.showTime)
             }
         }
-        mRxManger?.on("account_un_verify") {
+        mRxManger?.on<Any>("account_un_verify") {
             // Every live activity subscribes to this event, so only the one in the foreground
             // opens verification.
             if (isResume) {

@@ -53,7 +53,7 @@ class ApplicationRepo @Inject constructor() {
     }
 
     private fun registerDownloadOverdueEvent() {
-        mRxManager?.on("down_loading_overdue") {
+        mRxManager?.on<Any>("down_loading_overdue") {
             // With no top Activity the toast is skipped and the event is lost.
             val currentActivity = currentActivity() ?: return@on
             toastLong(currentActivity, "权益过期，请购买后重新下载")
@@ -61,7 +61,7 @@ class ApplicationRepo @Inject constructor() {
     }
 
     private fun registerDownloadWifiTo4GEvent() {
-        mRxManager?.on("down_loading_wifi_4g") {
+        mRxManager?.on<Any>("down_loading_wifi_4g") {
             run {
                 // Payloads of any other type are ignored.
                 if (it is DownLoadNetStatusObserver.DownChangeEventIntent) {
@@ -97,7 +97,7 @@ class ApplicationRepo @Inject constructor() {
     }
 
     private fun registerDownloadWithoutNetEvent() {
-        mRxManager?.on("down_loading_net_no") {
+        mRxManager?.on<Any>("down_loading_net_no") {
             run {
                 val currentActivity = currentActivity() ?: return@on
                 val fragmentManager =
@@ -112,7 +112,7 @@ class ApplicationRepo @Inject constructor() {
      *
      * **/
     private fun registerLogoutEvent() {
-        mRxManager?.on("logout_event") {
+        mRxManager?.on<Any>("logout_event") {
             if (it is LogoutEventBean) {
                 // MainScope runs on the main dispatcher, so players pause and logout happen on the
                 // UI thread, in that order.

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindingAdapterKt")
+
 package org.melvotro.geekTimeKtx.framework.bingdingadapter
 
 import android.graphics.PorterDuff

@@ -1,3 +1,5 @@
+@file:JvmName("USwitchButtonBindingAdapterKt")
+
 package org.melvotro.geekTimeKtx.framework.bingdingadapter
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapterKt")
+
 package org.melvotro.geekTimeKtx.framework.bingdingadapter
 
 import android.graphics.Typeface

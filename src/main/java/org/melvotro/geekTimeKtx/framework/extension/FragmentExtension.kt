@@ -28,6 +28,13 @@ fun Fragment.toastShort(text: String) {
 }
 
 /**
+ * Same as toastShort.
+ */
+fun Fragment.toast(text: String) {
+    ToastShow.showShort(context, text)
+}
+
+/**
  * Context 的 Toast 扩展方法，短线提示信息
  * @param text 提示文案
  */
@@ -67,4 +74,4 @@ fun Fragment.closeKeyboard(editText: EditText) {
 inline fun <reified VM : ViewModel> Fragment.parentViewModels(
     noinline ownerProducer: () -> ViewModelStoreOwner = { requireParentFragment() },
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
-) = createViewModelLazy(VM::class, { ownerProducer().viewModelStore }, { requireParentFragment().defaultViewModelCreationExtras }, factoryProducer)
+) = createViewModelLazy(VM::class, { ownerProducer().viewModelStore }, factoryProducer)

@@ -24,6 +24,23 @@ fun getString(@StringRes resId: Int, vararg formatArgs: Any) =
 fun getColor(@ColorRes colorId: Int) = BaseApplication.getContext().resources.getColor(colorId)
 
 /**
+ * Receiver forms: the receiver is the resource id.
+ */
+@JvmName("stringOf")
+fun Int.getString(vararg formatArgs: Any): String =
+    BaseApplication.getContext().resources.getString(this, *formatArgs)
+
+@JvmName("colorOf")
+fun Int.getColor(): Int = BaseApplication.getContext().resources.getColor(this)
+
+fun resourceString(@StringRes resId: Int): String = BaseApplication.getContext().resources.getString(resId)
+
+/**
+ * dp to pixels, like dp().
+ */
+fun Number.toPx(): Int = DisplayUtil.dip2px(BaseApplication.getContext(), this.toFloat())
+
+/**
  * Converts through the application's display metrics. The result is in pixels.
  */
 fun Number.sp() = DisplayUtil.sp2px(BaseApplication.getContext(), this.toFloat())

@@ -50,6 +50,28 @@ var <T : View> T.lastClickTime: Long
     set(value) = setTag(R.id.click_interval_tag, value)
     get() = getTag(R.id.click_interval_tag) as? Long ?: 0
 
+/**
+ * Function forms of lastClickTime, for click guards written with a View receiver.
+ */
+@JvmName("readLastClickTime")
+fun <T : View> T.getLastClickTime(): Long = lastClickTime
+
+@JvmName("writeLastClickTime")
+fun <T : View> T.setLastClickTime(time: Long) {
+    lastClickTime = time
+}
+
+/**
+ * Focuses the EditText, puts the cursor after its text and shows the soft keyboard.
+ */
+fun android.widget.EditText.showKeyBoardAndSelection2End() {
+    requestFocus()
+    setSelection(text?.length ?: 0)
+    val imm = context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+            as android.view.inputmethod.InputMethodManager
+    imm.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+}
+
 fun View.postDelay(delayMillis: Long, action: Runnable) {
     // Same as postDelayed with the arguments reversed.
     postDelayed(action,delayMillis);

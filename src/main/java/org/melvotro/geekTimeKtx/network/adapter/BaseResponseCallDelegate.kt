@@ -26,8 +26,8 @@ class BaseResponseCallDelegate<T>(private val proxy: Call<GeekTimeResponse<T>>) 
         proxy.enqueue(object : Callback<GeekTimeResponse<T>> {//包装回调，把所有结果统一转换为 GeekTimeResponse
 
             override fun onFailure(call: Call<GeekTimeResponse<T>>, t: Throwable) {
-                val result = GeekTimeResponse.fromThrowable<T>(t)
-                GeekTimeHttpHandler.handle(result, call.request().o())
+                val result = GeekTimeResponse.error<T>(t)
+                GeekTimeHttpHandler.handleCommonHttp(result, call.request().tag())
                 // Network errors and exceptions are turned into a result and delivered as a
                 // success. The handler sees every result before the caller does.
                 callback.onResponse(call, Response.success(result))
@@ -40,7 +40,7 @@ class BaseResponseCallDelegate<T>(private val proxy: Call<GeekTimeResponse<T>>) 
                 // Checked first, so a cancelled call yields a failure result even when a body
                 // arrived.
                 val result: GeekTimeResponse<T> = if (call.isCanceled) {
-                    GeekTimeResponse.fromThrowable(Throwable("request was canceled"))
+                    GeekTimeResponse.error(Throwable("request was canceled"))
                 } else if (response.body() == null) {
                     if (response.errorBody() != null) {
                         lateinit var code: String
@@ -70,13 +70,13 @@ class BaseResponseCallDelegate<T>(private val proxy: Call<GeekTimeResponse<T>>) 
                             reason = null
                         }
 
-                        GeekTimeResponse.fromError<T>(
+                        GeekTimeResponse.error<T>(
                             code,
                             GeekTimeErrorResponse(errorCode, reason, null)
                         )
                     } else {
                         // With no error body, the HTTP status code and message are used.
-                        GeekTimeResponse.fromCode(
+                        GeekTimeResponse.error(
                             response.code().toString(),
                             Throwable(response.message())
                         )
@@ -84,7 +84,7 @@ class BaseResponseCallDelegate<T>(private val proxy: Call<GeekTimeResponse<T>>) 
                 } else {
                     response.body()!!
                 }
-                GeekTimeHttpHandler.handle(result, call.request().o())
+                GeekTimeHttpHandler.handleCommonHttp(result, call.request().tag())
                 callback.onResponse(call, Response.success(result))
             }
         })

@@ -32,9 +32,9 @@ class GeekTimeResponseCallDelegate<T>(private val proxy: Call<GeekTimeResponse<T
         proxy.enqueue(object : Callback<GeekTimeResponse<T>> {
 
             override fun onFailure(call: Call<GeekTimeResponse<T>>, t: Throwable) {
-                val response = GeekTimeResponse.error(t)
-                GeekTimeHttpHandler.handleCommonHttp(response, call.request().o())
-                callback.onResponse(call, Response.k(response))
+                val response = GeekTimeResponse.error<T>(t)
+                GeekTimeHttpHandler.handleCommonHttp(response, call.request().tag())
+                callback.onResponse(call, Response.success(response))
             }
 
             override fun onResponse(
@@ -45,10 +45,10 @@ class GeekTimeResponseCallDelegate<T>(private val proxy: Call<GeekTimeResponse<T
                 // came back.
                 val baseNetworkResult: GeekTimeResponse<T> = if (call.isCanceled) {
                     GeekTimeResponse.error(Throwable("request was canceled"))
-                } else if (response.a() == null) {
-                    if (response.e() != null) {
+                } else if (response.body() == null) {
+                    if (response.errorBody() != null) {
                         val body = try {
-                            JSONObject(response.e()!!.string())
+                            JSONObject(response.errorBody()!!.string())
                         } catch (e: Exception) {
                             null
                         }
@@ -70,20 +70,20 @@ class GeekTimeResponseCallDelegate<T>(private val proxy: Call<GeekTimeResponse<T
                         GeekTimeResponse.error(code, GeekTimeErrorResponse(errorCode, errorMsg, null))
                     } else {
                         GeekTimeResponse.error(
-                            response.b().toString(),
-                            Throwable(response.h())
+                            response.code().toString(),
+                            Throwable(response.message())
                         )
                     }
                 } else {
-                    response.a()!!
+                    response.body()!!
                 }
                 // The common handler sees every result, successes included, before the callback
                 // does.
                 GeekTimeHttpHandler.handleCommonHttp(
                     baseNetworkResult,
-                    call.request().o()
+                    call.request().tag()
                 )
-                callback.onResponse(call, Response.k(baseNetworkResult))
+                callback.onResponse(call, Response.success(baseNetworkResult))
             }
         })
     }

@@ -67,7 +67,7 @@ class StringResponseCallDelegate(private val proxy: Call<String>) : Call<String>
                 // Transport failures get code -1 and error code -9903.
                 var response =
                     generateWebProxyResult(-1, generateErrorResponse(-1, "未知错误", -9903))
-                callback.onResponse(call, Response.k(response))
+                callback.onResponse(call, Response.success(response))
             }
 
             override fun onResponse(call: Call<String>, response: Response<String>) {
@@ -75,16 +75,16 @@ class StringResponseCallDelegate(private val proxy: Call<String>) : Call<String>
                 // being offline always yields -9900.
                 val webProxyResult = if (!NetWorkUtil.isNetworkConnected(BaseApplication.getContext())) {
                     generateWebProxyResult(
-                        response.b(),
+                        response.code(),
                         generateErrorResponse(-1, "请在网络恢复后使用该功能", -9900)
                     )
                 } else if (call.isCanceled) {
                     generateWebProxyResult(
-                        response.b(),
+                        response.code(),
                         generateErrorResponse(-1, "手动取消请求", -9901)
                     )
-                } else if (response.a() == null) {
-                    val body = response.e()
+                } else if (response.body() == null) {
+                    val body = response.errorBody()
                     if (body != null) {
                         // This stays empty if reading the text throws, so the message falls back
                         // to "".
@@ -93,35 +93,35 @@ class StringResponseCallDelegate(private val proxy: Call<String>) : Call<String>
                         var errorCode: Int
                         var errorMsg: String
                         try {
-                            responseStr = response.e()!!.string()
+                            responseStr = response.errorBody()!!.string()
                             val jsonObject = JSONObject(responseStr)
                             code = jsonObject.optInt("code")
                             // A non-JSON reply or a missing "error" object lands in the catch.
-                            // There both codes become response.b() and the raw text becomes the
+                            // There both codes become response.code() and the raw text becomes the
                             // message.
                             val error = jsonObject.optJSONObject("error")
                             errorCode = error.optInt("code")
                             errorMsg = error.optString("msg")
                         } catch (e: Exception) {
-                            code = response.b()
-                            errorCode = response.b()
+                            code = response.code()
+                            errorCode = response.code()
                             errorMsg = responseStr
                         }
                         generateWebProxyResult(
-                            response.b(),
+                            response.code(),
                             generateErrorResponse(code, errorMsg, errorCode)
                         )
                     } else {
                         generateWebProxyResult(
-                            response.b(),
-                            generateErrorResponse(response.b(), "未知错误", -9902)
+                            response.code(),
+                            generateErrorResponse(response.code(), "未知错误", -9902)
                         )
                     }
                 } else {
                     // Successful text is wrapped too, under "data".
-                    generateWebProxyResult(response.b(), response.a()!!)
+                    generateWebProxyResult(response.code(), response.body()!!)
                 }
-                callback.onResponse(call, Response.k(webProxyResult))
+                callback.onResponse(call, Response.success(webProxyResult))
             }
         })
     }

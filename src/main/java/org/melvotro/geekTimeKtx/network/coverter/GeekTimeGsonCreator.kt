@@ -21,6 +21,9 @@ object GeekTimeGsonCreator {
         return this.inner
     }
 
+    val gsonInstance: Gson
+        @JvmName("gsonInstanceProperty") get() = inner
+
     fun createGeekTimeGson() : GsonBuilder {
         // With serializeNulls, null fields are written as JSON null instead of being dropped.
         return GsonBuilder()

@@ -67,6 +67,7 @@ abstract class BaseApiFactory(baseUrl: String) {
                     }
                 }
             }
+            .let { com.core.http.interceptor.LocalServerInterceptor.install(it) }
             .build()
 
         // Call adapter and converter factories are tried in add order, so

@@ -15,7 +15,7 @@ import org.melvotro.geekTimeKtx.network.response.SuccessResponse
  */
 abstract class FlowCachedResource<ResultType> {
     private val cachedDao = GeekTimeDatabase.getInstance(BaseApplication.getContext()).httpCachedDao()
-    private val gson = GeekTimeGsonCreator.create()
+    private val gson = GeekTimeGsonCreator.createGeekTimeGson().create()
 
     /**
      * A cold flow, so each collection queries the database and the network again. It emits at most
@@ -28,7 +28,7 @@ abstract class FlowCachedResource<ResultType> {
         val cache = loadFromLocal()
         //如果本地查询到数据就从本地取数据：不管网络是否终端都先把本地缓存发送出去
         if (cache != null) {
-            val response = GeekTimeResponse.toSuccess(cache)
+            val response = GeekTimeResponse.success(cache)
             emit(response)
         }
 
@@ -62,7 +62,7 @@ abstract class FlowCachedResource<ResultType> {
      */
     suspend fun loadFromLocal(): GeekTimeResponse<ResultType>? {
         //cachedEntity是数据库响应数据实体
-        val cachedEntity = cachedDao.getByKey(getKey()) ?: return null
+        val cachedEntity = cachedDao.getHttpCached(getKey()) ?: return null
 
         //cachedResponse是服务器返回的响应对象
         val responseType = object : TypeToken<GeekTimeResponse<ResultType>>(){}.type
@@ -76,7 +76,7 @@ abstract class FlowCachedResource<ResultType> {
         val responseClass = getResponseClass()
         // Gson cannot recover the erased ResultType and parses data into generic maps and lists.
         // Re-serialising data and parsing it with getResponseClass gives the concrete type.
-        cachedResponse.data = gson.fromJson(jsonStr, responseClass)
+        cachedResponse.data = gson.fromJson(jsonStr, responseClass) as ResultType?
         return cachedResponse
     }
 

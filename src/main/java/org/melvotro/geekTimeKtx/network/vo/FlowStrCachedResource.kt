@@ -35,7 +35,7 @@ abstract class FlowStrCachedResource : BaseFlowCachedResource<String>() {
         httpCachedDao.updateHttpCached(entity)
     }
 
-    override fun getResult(): Flow<String> = flow {
+    override val result: Flow<String> get() = flow {
         // The cache is read before the network call, so a failed call can still fall back to it.
         val cached = loadFromLocal()
         val remote = createCall()

@@ -65,7 +65,7 @@ public abstract class Hilt_ColumnLeavesActivity<B extends ViewDataBinding> exten
   }
 
   public void inject() {
-    ((ColumnLeavesActivity_GeneratedInjector)generatedComponent()).injectColumnLeavesActivity((ColumnLeavesActivity) UnsafeCasts.a(this));
+    ((ColumnLeavesActivity_GeneratedInjector)generatedComponent()).injectColumnLeavesActivity((ColumnLeavesActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

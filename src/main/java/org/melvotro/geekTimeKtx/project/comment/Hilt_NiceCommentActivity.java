@@ -69,7 +69,7 @@ public abstract class Hilt_NiceCommentActivity<B extends ViewDataBinding> extend
         // called directly; the check is not synchronized.
         if (!injected) {
             injected = true;
-            ((NiceCommentActivity_GeneratedInjector) generatedComponent()).injectNiceCommentActivity((NiceCommentActivity) UnsafeCasts.a(this));
+            ((NiceCommentActivity_GeneratedInjector) generatedComponent()).injectNiceCommentActivity((NiceCommentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

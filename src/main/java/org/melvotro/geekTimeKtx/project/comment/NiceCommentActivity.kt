@@ -13,8 +13,7 @@ import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.ActivityNiceCommentBinding
 import org.melvotro.geekTime.framework.widget.wv.DWebSetHelper
 import org.melvotro.geekTime.fuction.dsbridge.api.CommentDsApi
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.mvvm.vm.AudioToolbarViewModel
 import org.melvotro.geekTimeKtx.framework.mvvm.vm.FloatViewModel
 import org.melvotro.geekTimeKtx.framework.mvvm.vm.ToolbarViewModel
@@ -92,8 +91,8 @@ class NiceCommentActivity : Hilt_NiceCommentActivity<ActivityNiceCommentBinding>
             val currentTimeMillis = System.currentTimeMillis()
             // With a last click at 5000 ms, a click at 5800 ms is dropped and one at 6001 ms
             // finishes. A Checkable view skips the time check entirely.
-            if (currentTimeMillis - ivBack.getLastClickTime() > 1000L || ivBack is Checkable) {
-                ivBack.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - ivBack.lastClickTime > 1000L || ivBack is Checkable) {
+                ivBack.lastClickTime = currentTimeMillis
                 finish()
             }
         }

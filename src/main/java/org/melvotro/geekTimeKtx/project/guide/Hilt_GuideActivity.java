@@ -76,7 +76,7 @@ public abstract class Hilt_GuideActivity<B extends ViewDataBinding> extends Base
         if (!injected) {
             injected = true;
             ((GuideActivity_GeneratedInjector) generatedComponent())
-                    .injectGuideActivity(UnsafeCasts.a(this));
+                    .injectGuideActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_ThirdReBindActivity<B extends ViewDataBinding> extend
     if (!injected) {
       injected = true;
       ((ThirdReBindActivity_GeneratedInjector) generatedComponent()).injectThirdReBindActivity(
-          UnsafeCasts.a(this));
+          UnsafeCasts.unsafeCast(this));
     }
   }
 }

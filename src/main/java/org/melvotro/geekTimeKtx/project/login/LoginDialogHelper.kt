@@ -18,16 +18,15 @@ import com.core.app.BaseApplication
 import com.core.util.ResUtil
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.framework.activity.BaseParentDWebViewTitleActivity
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.getString
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
 
 object LoginDialogHelper {
     /**
      * 初始化uesr和privacy文案
      */
     private fun getUserPrivacySpannable(): Spannable {
-        val firstDesc = R.string.dialog_login_user_privacy_desc.getString()
+        val firstDesc = getString(R.string.dialog_login_user_privacy_desc)
         val spannable = SpannableStringBuilder(firstDesc)
         // Each link text must occur inside the description string. Each span covers only its first
         // occurrence.
@@ -38,7 +37,7 @@ object LoginDialogHelper {
     }
 
     private fun setPrivacySpan(spannable: Spannable, firstDesc: String) {
-        val privacy = R.string.dialog_login_user_privacy_desc_privacy.getString()
+        val privacy = getString(R.string.dialog_login_user_privacy_desc_privacy)
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 BaseParentDWebViewTitleActivity.comeIn(
@@ -61,7 +60,7 @@ object LoginDialogHelper {
     }
 
     private fun setUserPrivacySpan(spannable: Spannable, firstDesc: String) {
-        val user = R.string.dialog_login_user_privacy_desc_user.getString()
+        val user = getString(R.string.dialog_login_user_privacy_desc_user)
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 BaseParentDWebViewTitleActivity.comeIn(
@@ -83,7 +82,7 @@ object LoginDialogHelper {
     }
 
     private fun setYanxuanSpan(spannable: Spannable, firstDesc: String) {
-        val yanxuan = R.string.dialog_login_user_privacy_desc_yanxuan.getString()
+        val yanxuan = getString(R.string.dialog_login_user_privacy_desc_yanxuan)
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 BaseParentDWebViewTitleActivity.comeIn(
@@ -120,8 +119,8 @@ object LoginDialogHelper {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Taps on the same view less than 1000 ms apart are ignored. With taps at 0, 800
                 // and 1200 ms, only the first and third act. Checkable views skip this check.
-                if (currentTimeMillis - goAhead.getLastClickTime() > 1000L || goAhead is Checkable) {
-                    goAhead.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - goAhead.lastClickTime > 1000L || goAhead is Checkable) {
+                    goAhead.lastClickTime = currentTimeMillis
                     // The dialog is dismissed before onAgree runs, so the callback never sees it
                     // showing.
                     tipsDialog.dismiss()
@@ -132,8 +131,8 @@ object LoginDialogHelper {
             cancel.setOnClickListener {
                 Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - cancel.getLastClickTime() > 1000L || cancel is Checkable) {
-                    cancel.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - cancel.lastClickTime > 1000L || cancel is Checkable) {
+                    cancel.lastClickTime = currentTimeMillis
                     tipsDialog.dismiss()
                 }
             }

@@ -67,7 +67,7 @@ public abstract class Hilt_Url2SchemeActivity<B extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -75,7 +75,7 @@ public abstract class Hilt_Url2SchemeActivity<B extends ViewDataBinding> extends
     // injects twice.
     if (!injected) {
       injected = true;
-      ((Url2SchemeActivity_GeneratedInjector) generatedComponent()).injectUrl2SchemeActivity(UnsafeCasts.a(this));
+      ((Url2SchemeActivity_GeneratedInjector) generatedComponent()).injectUrl2SchemeActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

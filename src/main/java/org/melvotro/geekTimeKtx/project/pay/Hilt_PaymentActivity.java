@@ -51,7 +51,7 @@ public abstract class Hilt_PaymentActivity extends BasePaymentActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void _initHiltInternal() {
@@ -71,7 +71,7 @@ public abstract class Hilt_PaymentActivity extends BasePaymentActivity implement
     // attempted again.
     if (!injected) {
       injected = true;
-      ((PaymentActivity_GeneratedInjector) generatedComponent()).injectPaymentActivity(UnsafeCasts.a(this));
+      ((PaymentActivity_GeneratedInjector) generatedComponent()).injectPaymentActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_PaymentCouponActivity<B extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void _initHiltInternal() {
@@ -74,7 +74,7 @@ public abstract class Hilt_PaymentCouponActivity<B extends ViewDataBinding> exte
     // repeated.
     if (!injected) {
       injected = true;
-      ((PaymentCouponActivity_GeneratedInjector) generatedComponent()).injectPaymentCouponActivity(UnsafeCasts.a(this));
+      ((PaymentCouponActivity_GeneratedInjector) generatedComponent()).injectPaymentCouponActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

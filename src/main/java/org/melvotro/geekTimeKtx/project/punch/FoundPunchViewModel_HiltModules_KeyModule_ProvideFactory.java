@@ -28,7 +28,7 @@ public final class FoundPunchViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return Preconditions.f(FoundPunchViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FoundPunchViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom: the stateless instance is built on the first create() call, and JVM class

@@ -14,8 +14,7 @@ import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.ActivityColumnSearchHomeBinding
 import org.melvotro.geekTime.framework.widget.rv.GkLinerLayoutManager
 import org.melvotro.geekTimeKtx.framework.extension.closeKeyboard
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.showKeyboard
 import org.melvotro.geekTimeKtx.project.search.data.entity.SearchEmptyEntity
 import org.melvotro.geekTimeKtx.project.search.data.entity.article.SearchBinaryTreeEntity
@@ -140,16 +139,16 @@ class ColumnSearchActivity :
             // Clicks within 1000 ms of the last accepted one are dropped; Checkable views always
             // pass. For example, accepted clicks at 0 ms and 1200 ms get through, but one at 600
             // ms is ignored and leaves the stored time at 0.
-            if (currentTimeMillis - it.getLastClickTime() > 1000 || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 1000 || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 finish()
             }
         })
         dataBinding.ivCLean.setOnClickListener(View.OnClickListener {
             Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - it.getLastClickTime() > 1000 || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 1000 || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 dataBinding.edtSearch.setText("")
                 dataBinding.ivCLean.visibility = View.GONE
                 // The shared searchItems list is emptied in place and the same list is reposted.
@@ -166,8 +165,8 @@ class ColumnSearchActivity :
         dataBinding.tvSearchAll.setOnClickListener(View.OnClickListener {
             Tracker.onClick(it)
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - it.getLastClickTime() > 1000 || it is Checkable) {
-                it.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - it.lastClickTime > 1000 || it is Checkable) {
+                it.lastClickTime = currentTimeMillis
                 // Hands the current query text to the general search screen, leaving this
                 // column-scoped search.
                 SearchActivity.comeIn(this, "article", true, dataBinding.edtSearch.text.toString(), "", "课程目录页面")

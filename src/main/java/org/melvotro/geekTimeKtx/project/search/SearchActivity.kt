@@ -34,8 +34,7 @@ import org.melvotro.geekTime.project.common.mvp.appoint.AppointHelper
 import org.melvotro.geekTime.project.start.login.helper.LoginJumpHelper
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.EditInputType
 import org.melvotro.geekTimeKtx.framework.extension.closeKeyboard
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.showKeyboard
 import org.melvotro.geekTimeKtx.network.request.search.SearchLiveSubRequest
 import org.melvotro.geekTimeKtx.project.lives.ui.LiveListActivity
@@ -287,8 +286,8 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
             // Clicks within 1000 ms of the last accepted one are ignored, unless the view is
             // Checkable. For example, clicks at 0, 800 and 1200 ms: the click at 800 is dropped
             // and the one at 1200 is accepted.
-            if (currentTimeMillis - tvMoreLives.getLastClickTime() > 1000L || tvMoreLives is Checkable) {
-                tvMoreLives.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvMoreLives.lastClickTime > 1000L || tvMoreLives is Checkable) {
+                tvMoreLives.lastClickTime = currentTimeMillis
                 LiveListActivity.comeIn(dataBinding.tvMoreLives.context, 0)
             }
         }
@@ -441,8 +440,8 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
         val ivBack = dataBinding.ivBack
         ivBack.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ivBack.getLastClickTime() > 1000L || ivBack is Checkable) {
-                ivBack.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - ivBack.lastClickTime > 1000L || ivBack is Checkable) {
+                ivBack.lastClickTime = currentTimeMillis
                 finish()
             }
         }
@@ -450,8 +449,8 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
         val tvCancel = dataBinding.tvCancel
         tvCancel.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - tvCancel.getLastClickTime() > 1000L || tvCancel is Checkable) {
-                tvCancel.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvCancel.lastClickTime > 1000L || tvCancel is Checkable) {
+                tvCancel.lastClickTime = currentTimeMillis
                 finish()
             }
         }
@@ -459,8 +458,8 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
         val ivCLean = dataBinding.ivCLean
         ivCLean.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ivCLean.getLastClickTime() > 1000L || ivCLean is Checkable) {
-                ivCLean.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - ivCLean.lastClickTime > 1000L || ivCLean is Checkable) {
+                ivCLean.lastClickTime = currentTimeMillis
                 dataBinding.edtSearch.setText("")
             }
         }
@@ -468,10 +467,10 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
         val ivSearchHistoryAllDelete = dataBinding.ivSearchHistoryAllDelete
         ivSearchHistoryAllDelete.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ivSearchHistoryAllDelete.getLastClickTime() > 1000L
+            if (currentTimeMillis - ivSearchHistoryAllDelete.lastClickTime > 1000L
                 || ivSearchHistoryAllDelete is Checkable
             ) {
-                ivSearchHistoryAllDelete.setLastClickTime(currentTimeMillis)
+                ivSearchHistoryAllDelete.lastClickTime = currentTimeMillis
                 // Closes the keyboard before the dialog opens. History is deleted only on the
                 // right button; the left button just cancels.
                 closeKeyboard(this, dataBinding.edtSearch)

@@ -71,13 +71,13 @@ public abstract class Hilt_FavTagDetailActivity<B extends ViewDataBinding> exten
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FavTagDetailActivity_GeneratedInjector) generatedComponent()).injectFavTagDetailActivity((FavTagDetailActivity) UnsafeCasts.a(this));
+      ((FavTagDetailActivity_GeneratedInjector) generatedComponent()).injectFavTagDetailActivity((FavTagDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

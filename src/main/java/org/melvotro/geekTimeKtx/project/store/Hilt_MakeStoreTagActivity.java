@@ -72,13 +72,13 @@ public abstract class Hilt_MakeStoreTagActivity<B extends ViewDataBinding> exten
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MakeStoreTagActivity_GeneratedInjector) generatedComponent()).injectMakeStoreTagActivity((MakeStoreTagActivity) UnsafeCasts.a(this));
+      ((MakeStoreTagActivity_GeneratedInjector) generatedComponent()).injectMakeStoreTagActivity((MakeStoreTagActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

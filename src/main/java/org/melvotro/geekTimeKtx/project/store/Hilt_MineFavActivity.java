@@ -71,13 +71,13 @@ public abstract class Hilt_MineFavActivity<B extends ViewDataBinding> extends Ba
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MineFavActivity_GeneratedInjector) generatedComponent()).injectMineFavActivity((MineFavActivity) UnsafeCasts.a(this));
+      ((MineFavActivity_GeneratedInjector) generatedComponent()).injectMineFavActivity((MineFavActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,12 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.doc.docsdk.core.cpu;
 
 public class TaskExecutor {
+    private static final TaskExecutor INSTANCE = new TaskExecutor();
+    public static com.bokecc.doc.docsdk.core.cpu.TaskExecutor getInstance() {
+        return INSTANCE;
+    }
+    public void execute(com.bokecc.doc.docsdk.core.metadata.job.MetaDataJob p0) {
+    }
 }

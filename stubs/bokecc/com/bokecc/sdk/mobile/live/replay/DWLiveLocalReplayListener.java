@@ -1,6 +1,22 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay;
 
 public class DWLiveLocalReplayListener {
+    public void onPlayBackStreamViewPrepared(com.bokecc.sdk.mobile.live.stream.live.rtc.HDMediaView p0) {
+    }
+    public void onInfo(com.bokecc.sdk.mobile.live.pojo.TemplateInfo p0, com.bokecc.sdk.mobile.live.pojo.RoomInfo p1) {
+    }
+    public void onChatMessage(java.util.TreeSet<com.bokecc.sdk.mobile.live.replay.pojo.ReplayChatMsg> p0) {
+    }
+    public void onQuestionAnswer(java.util.TreeSet<com.bokecc.sdk.mobile.live.replay.pojo.ReplayQAMsg> p0) {
+    }
+    public void onBroadCastMessage(java.util.ArrayList p0) {
+    }
+    public void onException(com.bokecc.sdk.mobile.live.Exception.DWLiveException p0) {
+    }
+    public void onPageInfoList(java.util.ArrayList p0) {
+    }
+    public void onPageChange(String p0, String p1, int p2, Object p3) {
+    }
 }

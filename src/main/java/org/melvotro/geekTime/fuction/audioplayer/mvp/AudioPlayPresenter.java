@@ -9,7 +9,7 @@ public class AudioPlayPresenter extends AudioPlayContact.Presenter {
         // The subscription is kept in mRxManage. Only the success path is forwarded to the view;
         // everything else is left to AppProgressSubScriber.
         mRxManage.add(mModel.isShareSale( aid)
-                .n6(new AppProgressSubScriber<ShareForSaleBean>(mContext, mView, AudioPlayContact.TAG_IS_SHARE_SALE,null) {
+                .subscribeWith(new AppProgressSubScriber<ShareForSaleBean>(mContext, mView, AudioPlayContact.TAG_IS_SHARE_SALE,null) {
                     @Override
                     public void onResultSuccess(ShareForSaleBean data) {
                         mView.isForSaleSuccess(data);

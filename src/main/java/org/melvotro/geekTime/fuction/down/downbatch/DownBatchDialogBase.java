@@ -666,7 +666,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 .syncRequest(true)
                 .execute(String.class);
         if (mUrlMethod.equals("serv/v2/look_list/GetItemList")) {
-            rxManager.add((Disposable) observable.V3(
+            rxManager.add((Disposable) observable.map(
                     new Function<String, DailyVideoListResult>() {
                         @Override
                         public DailyVideoListResult apply(String s) throws Exception {
@@ -690,7 +690,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                             restoreSelectedList(newResult.getList());
                             return newResult;
                         }
-                    }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new AppProgressSubScriber<DailyVideoListResult>(mContext) {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<DailyVideoListResult>(mContext) {
                 @Override
                 public void onResultSuccess(DailyVideoListResult result) {
 
@@ -704,7 +704,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 }
             }));
         } else if (mUrlMethod.equals("serv/v2/video/GetListByType")) {
-            rxManager.add((Disposable) observable.V3(
+            rxManager.add((Disposable) observable.map(
                     new Function<String, DailyVideoListResult>() {
                         @Override
                         public DailyVideoListResult apply(String s) throws Exception {
@@ -714,7 +714,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                             restoreSelectedList(result.getList());
                             return result;
                         }
-                    }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new AppProgressSubScriber<DailyVideoListResult>(mContext) {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<DailyVideoListResult>(mContext) {
                 @Override
                 public void onResultSuccess(DailyVideoListResult result) {
 
@@ -728,7 +728,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 }
             }));
         } else if (mUrlMethod.equals("serv/v1/column/articles")) {
-            rxManager.add((Disposable) observable.V3(
+            rxManager.add((Disposable) observable.map(
                     new Function<String, ArticleListResult>() {
                         @Override
                         public ArticleListResult apply(String s) throws Exception {
@@ -739,7 +739,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                             restoreSelectedList(result.getList());
                             return result;
                         }
-                    }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new AppProgressSubScriber<ArticleListResult>(mContext) {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<ArticleListResult>(mContext) {
                 @Override
                 public void onResultSuccess(ArticleListResult result) {
 
@@ -753,7 +753,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 }
             }));
         } else if (mUrlMethod.equals("serv/v2/video/GetVideoList")) {
-            rxManager.add((Disposable) observable.V3(
+            rxManager.add((Disposable) observable.map(
                     new Function<String, DailyVideoListResult>() {
                         @Override
                         public DailyVideoListResult apply(String s) throws Exception {
@@ -768,7 +768,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                             restoreSelectedList(listResult.getList());
                             return listResult;
                         }
-                    }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new AppProgressSubScriber<DailyVideoListResult>(mContext) {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<DailyVideoListResult>(mContext) {
                 @Override
                 public void onResultSuccess(DailyVideoListResult result) {
                     requestListSuccess(result);
@@ -781,7 +781,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 }
             }));
         } else if (mUrlMethod.equals("serv/v3/article/list")) {
-            rxManager.add((Disposable) observable.V3(
+            rxManager.add((Disposable) observable.map(
                     new Function<String, ArticleInfoListResult>() {
                         @Override
                         public ArticleInfoListResult apply(String s) throws Exception {
@@ -793,7 +793,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                             restoreSelectedList(result.getList());
                             return result;
                         }
-                    }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new AppProgressSubScriber<ArticleInfoListResult>(mContext) {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<ArticleInfoListResult>(mContext) {
                 @Override
                 public void onResultSuccess(ArticleInfoListResult result) {
                     requestListSuccess(result);
@@ -806,7 +806,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 }
             }));
         } else if (mUrlMethod.equals("serv/v3/product/list")) {
-            rxManager.add((Disposable) observable.V3(
+            rxManager.add((Disposable) observable.map(
                     new Function<String, ArticleInfoListResult>() {
                         @Override
                         public ArticleInfoListResult apply(String s) throws Exception {
@@ -821,7 +821,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                             restoreSelectedList(result.getList());
                             return result;
                         }
-                    }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new AppProgressSubScriber<ArticleInfoListResult>(mContext) {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<ArticleInfoListResult>(mContext) {
                 @Override
                 public void onResultSuccess(ArticleInfoListResult result) {
                     requestListSuccess(result);
@@ -834,7 +834,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 }
             }));
         } else if (mUrlMethod.equals("serv/v3/article/info")) {
-            rxManager.add((Disposable) observable.V3(
+            rxManager.add((Disposable) observable.map(
                     new Function<String, ArticleInfoListResult>() {
                         @Override
                         public ArticleInfoListResult apply(String s) throws Exception {
@@ -853,7 +853,7 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                             restoreSelectedList(result.getList());
                             return result;
                         }
-                    }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new AppProgressSubScriber<ArticleInfoListResult>(mContext) {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<ArticleInfoListResult>(mContext) {
                 @Override
                 public void onResultSuccess(ArticleInfoListResult result) {
                     requestListSuccess(result);

@@ -153,7 +153,7 @@ public class AudioDownLoadHelper {
 		if (CollectionUtil.isEmpty(tempProgresses)) {
 			return;
 		}
-		Observable.B1(new GkSubscribe<List<DownloadTask>>() {
+		Observable.create(new GkSubscribe<List<DownloadTask>>() {
 			@Override
 			public List<DownloadTask> execute() throws Throwable {
 				List<DownloadTask> neeStartTasks = new ArrayList<>();
@@ -237,7 +237,7 @@ public class AudioDownLoadHelper {
 				}
 				return neeStartTasks;
 			}
-		}).m6(Schedulers.e()).x4(AndroidSchedulers.e()).a(new AppProgressSubScriber<List<DownloadTask>>(null, iBasePwProgressDialog, true) {
+		}).m6(Schedulers.io()).x4(AndroidSchedulers.mainThread()).a(new AppProgressSubScriber<List<DownloadTask>>(null, iBasePwProgressDialog, true) {
 			@Override
 			public void onResultSuccess(List<DownloadTask> neeStartTasks) {
 				// The listener is called once with null, whether or not any task was started.

@@ -102,7 +102,7 @@ public class DbRestoreHelper {
                 .params("aids", jsonArray)
                 .setParamConvert(new GkParamConvert())
                 .execute(CIDResult.class)
-                .o2(new Function<CIDResult, ObservableSource<HashMap<String, CIDForAlbumResult>>>() {
+                .flatMap(new Function<CIDResult, ObservableSource<HashMap<String, CIDForAlbumResult>>>() {
                     @Override
                     public ObservableSource<HashMap<String, CIDForAlbumResult>> apply(CIDResult cidResult) throws Exception {
                         // An empty cid map, or no products built, falls through to the error
@@ -124,7 +124,7 @@ public class DbRestoreHelper {
                                     .setParamConvert(new GkParamConvert())
                                     .params("products", paramsArray)
                                     .execute(CIDForAlbumListResult.class)
-                                    .N3(new Function<CIDForAlbumListResult, HashMap<String, CIDForAlbumResult>>() {
+                                    .map(new Function<CIDForAlbumListResult, HashMap<String, CIDForAlbumResult>>() {
                                         @Override
                                         public HashMap<String, CIDForAlbumResult> apply(CIDForAlbumListResult cidForAlbumListResult) throws Exception {
                                             // Maps each aid to the product whose id equals its
@@ -147,9 +147,9 @@ public class DbRestoreHelper {
                                         }
                                     });
                         }}
-                        return Observable.h2(new Exception("获取cid错误"));
+                        return Observable.error(new Exception("获取cid错误"));
                     }
-                }).N3(new Function<HashMap<String, CIDForAlbumResult>, Boolean>() {
+                }).map(new Function<HashMap<String, CIDForAlbumResult>, Boolean>() {
                     @Override
                     public Boolean apply(HashMap<String, CIDForAlbumResult> integerListHashMap) throws Exception {
                         // No matched product returns false. That ends the run with
@@ -229,7 +229,7 @@ public class DbRestoreHelper {
                         return false;
                     }
                 })
-                .e6(Schedulers.e()).p4(AndroidSchedulers.e())
+                .e6(Schedulers.io()).p4(AndroidSchedulers.mainThread())
                 .f6(new BaseSubscriber<Boolean>(mActivity) {
 
                     @Override

@@ -104,7 +104,7 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
     }
 
     private void audioGoDown() {
-        Observable.B1(new GkSubscribe<Boolean>() {
+        Observable.create(new GkSubscribe<Boolean>() {
 
             @Override
             public Boolean execute() throws Throwable {
@@ -123,7 +123,7 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
                     return false;
                 }
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
@@ -136,7 +136,7 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
     }
 
     private void videoGoDown() {
-        Observable.B1(new GkSubscribe<Boolean>() {
+        Observable.create(new GkSubscribe<Boolean>() {
             @Override
             public Boolean execute() throws Throwable {
                 // Exceptions are reported and turned into false, so the consumer logs failure
@@ -149,7 +149,7 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
                     return false;
                 }
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
@@ -228,7 +228,7 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
         if (currentNetType == 1 || (currentNetType == 2 && checked)) {
             // On the first start, the restore runs 10 seconds later instead of immediately.
             if (first) {
-                Observable.s7(10, TimeUnit.SECONDS).i6(new Consumer<Long>() {
+                Observable.timer(10, TimeUnit.SECONDS).i6(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         getWaitingAndStart();

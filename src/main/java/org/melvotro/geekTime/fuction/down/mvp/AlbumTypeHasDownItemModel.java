@@ -85,7 +85,7 @@ public class AlbumTypeHasDownItemModel implements DownDbContact.IAlbumTypeHasDow
 
     @Override
     public Observable<List<DownLoadedAllItemBean>> getHasDownAlbumItemList(int typeId) {
-        Observable<List<DownLoadedAllItemBean>> downLoadedModel = Observable.B1(new GkSubscribe<List<DownLoadedAllItemBean>>() {
+        Observable<List<DownLoadedAllItemBean>> downLoadedModel = Observable.create(new GkSubscribe<List<DownLoadedAllItemBean>>() {
             @Override
             public List<DownLoadedAllItemBean> execute() throws Throwable {
                 List<DownLoadedAllItemBean> datas = new ArrayList<>();
@@ -108,8 +108,8 @@ public class AlbumTypeHasDownItemModel implements DownDbContact.IAlbumTypeHasDow
 
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

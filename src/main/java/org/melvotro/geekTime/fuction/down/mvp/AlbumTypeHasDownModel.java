@@ -26,7 +26,7 @@ public class AlbumTypeHasDownModel implements DownDbContact.IAlbumTypeHasDownMod
      */
     @Override
     public Observable<List<AlbumTypeDbInfo>> getHasDownAlbumTypeList() {
-        Observable<List<AlbumTypeDbInfo>> downLoadedModel = Observable.B1(new GkSubscribe<List<AlbumTypeDbInfo>>() {
+        Observable<List<AlbumTypeDbInfo>> downLoadedModel = Observable.create(new GkSubscribe<List<AlbumTypeDbInfo>>() {
             @Override
             public List<AlbumTypeDbInfo> execute() throws Throwable {
                 List<AlbumTypeDbInfo> data = AlbumTypeDaoManager.getInstance().getAll();
@@ -57,7 +57,7 @@ public class AlbumTypeHasDownModel implements DownDbContact.IAlbumTypeHasDownMod
 
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -34,8 +34,8 @@ public class DownBatchPresenter extends DownBatchContact.P {
                         return response;
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<PlayListResult>(mContext, mView, "method", isShow ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(PlayListResult response) {

@@ -52,7 +52,7 @@ public class DownLoadedModel implements DownDbContact.IDownLoadedModel {
 
     @Override
     public Observable<Integer> deleteSelectItem(List<DownLoadedAlbumContentBean> needDeletes) {
-        Observable<Integer> downLoadedModel = Observable.B1(new GkSubscribe<Integer>() {
+        Observable<Integer> downLoadedModel = Observable.create(new GkSubscribe<Integer>() {
             @Override
             public Integer execute() throws Throwable {
                 // Items are deleted one by one. An exception stops the loop, leaving earlier
@@ -74,13 +74,13 @@ public class DownLoadedModel implements DownDbContact.IDownLoadedModel {
 
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<List<DownLoadedAlbumTypeBean>> getDownLoadedByAlbumId(String albumId) {
-        Observable<List<DownLoadedAlbumTypeBean>> downLoadedModel = Observable.B1(new GkSubscribe<List<DownLoadedAlbumTypeBean>>() {
+        Observable<List<DownLoadedAlbumTypeBean>> downLoadedModel = Observable.create(new GkSubscribe<List<DownLoadedAlbumTypeBean>>() {
             @Override
             public List<DownLoadedAlbumTypeBean> execute() throws Throwable {
                 // The audio group comes first, then video. A group is added only when it has
@@ -134,7 +134,7 @@ public class DownLoadedModel implements DownDbContact.IDownLoadedModel {
 
             }
         })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -233,7 +233,7 @@ public class ArticleDetatilsDsApi {
             resultObj.put("isPlaying", playing);
             // The reply is JSON such as {"isPlaying":true,"downloadStatus":2}.
             resultObj.put("downloadStatus", getDownloadStatus(audioMD5));
-            handler.d(resultObj.toString());
+            handler.complete(resultObj.toString());
         } catch (Exception e) {
         }
     }
@@ -295,7 +295,7 @@ public class ArticleDetatilsDsApi {
                 apiResult.setCode(0);
             }
         }
-        handler.d(BaseFunction.gson.toJson(apiResult));
+        handler.complete(BaseFunction.gson.toJson(apiResult));
     }
 
     /**

@@ -199,7 +199,7 @@ public class CommentDsApi implements IFunctionDsApi{
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            handler.d(jsonObject);
+                            handler.complete(jsonObject);
                         }
                         return false;
                     }
@@ -218,7 +218,7 @@ public class CommentDsApi implements IFunctionDsApi{
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            handler.d(jsonObject);
+                            handler.complete(jsonObject);
                         }
                         return false;
                     }

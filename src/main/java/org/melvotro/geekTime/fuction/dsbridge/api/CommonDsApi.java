@@ -261,7 +261,7 @@ public class CommonDsApi implements IDWebViewApi {
 								try {
 									JSONObject resultObj = new JSONObject();
 									resultObj.put("result", isSuccess);
-									handler.d(resultObj.toString());
+									handler.complete(resultObj.toString());
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
@@ -284,7 +284,7 @@ public class CommonDsApi implements IDWebViewApi {
 					boolean hasVerify = VerifyHelper.hasVerify();
 					JSONObject jsonObject = new JSONObject();
 					jsonObject.put("cert", hasVerify);
-					completionHandler.d(jsonObject);
+					completionHandler.complete(jsonObject);
 					if (!hasVerify) {
 						VerifyHelper.jump2Verify();
 					}
@@ -365,11 +365,11 @@ public class CommonDsApi implements IDWebViewApi {
 					sureString,
 					v -> {
 						Tracker.onClick(v);
-						handler.d("false");
+						handler.complete("false");
 					},
 					v -> {
 						Tracker.onClick(v);
-						handler.d("true");
+						handler.complete("true");
 					}, 0, 0).showDialog());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -388,7 +388,7 @@ public class CommonDsApi implements IDWebViewApi {
 					ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 					ClipData clip = ClipData.newPlainText("simple text", text);
 					clipboard.setPrimaryClip(clip);
-					completionHandler.d(text);
+					completionHandler.complete(text);
 				} catch (Exception e) {
 				}
 			}
@@ -471,7 +471,7 @@ public class CommonDsApi implements IDWebViewApi {
 	@JavascriptInterface
 	public void getScene(Object msg, final CompletionHandler completionHandler) {
 		if (completionHandler != null && mWebView != null) {
-			completionHandler.d(mWebView.getScene());
+			completionHandler.complete(mWebView.getScene());
 		}
 	}
 
@@ -918,7 +918,7 @@ public class CommonDsApi implements IDWebViewApi {
 				TribeListenerBean tribeListenerBean = new TribeListenerBean();
 				tribeListenerBean.setName("audioControlWindowStatus");
 				tribeListenerBean.getMsg().setIsShowing(isAudioFloatShow);
-				completionHandler.a(tribeListenerBean);
+				completionHandler.setProgressData(tribeListenerBean);
 			}
 		}
 	}
@@ -1195,7 +1195,7 @@ public class CommonDsApi implements IDWebViewApi {
 												JSONObject obj = new JSONObject();
 												obj.put("platform", platname);
 												resultObj.put("data", obj);
-												handler.a(resultObj);
+												handler.setProgressData(resultObj);
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}
@@ -1300,7 +1300,7 @@ public class CommonDsApi implements IDWebViewApi {
 										} catch (JSONException e) {
 											e.printStackTrace();
 										}
-										handler.d(obj);
+										handler.complete(obj);
 									}
 									return false;
 								}
@@ -1322,7 +1322,7 @@ public class CommonDsApi implements IDWebViewApi {
 										} catch (JSONException e) {
 											e.printStackTrace();
 										}
-										handler.d(obj);
+										handler.complete(obj);
 									}
 									return false;
 								}
@@ -1401,7 +1401,7 @@ public class CommonDsApi implements IDWebViewApi {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
-								handler.d(obj);
+								handler.complete(obj);
 							}
 							return false;
 						}
@@ -1415,7 +1415,7 @@ public class CommonDsApi implements IDWebViewApi {
 									JSONObject obj = new JSONObject();
 									obj.put("platform", platname);
 									resultObj.put("data", obj);
-									handler.a(resultObj);
+									handler.setProgressData(resultObj);
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
@@ -1450,7 +1450,7 @@ public class CommonDsApi implements IDWebViewApi {
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
-								handler.d(obj);
+								handler.complete(obj);
 							}
 							return false;
 						}

@@ -173,7 +173,7 @@ public class NoteDsApi implements IDWebViewApi {
                             }
                             JSONObject result = new JSONObject();
                             result.put("checkedFilterTypes", typesArray);
-                            handler.d(result.toString());
+                            handler.complete(result.toString());
                         } catch (Exception e) {}
                         return null;
                     });

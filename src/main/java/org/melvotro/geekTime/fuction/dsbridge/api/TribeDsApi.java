@@ -313,10 +313,10 @@ public class TribeDsApi implements IDWebViewApi {
                             "继续",
                             view -> {
                                 Tracker.onClick(view);
-                                handler.d("0");
+                                handler.complete("0");
                             }, view -> {
                                 Tracker.onClick(view);
-                                handler.d("1");
+                                handler.complete("1");
                             }, 0, 0)
                             .showDialog();
                 }
@@ -379,10 +379,10 @@ public class TribeDsApi implements IDWebViewApi {
                                     "确定",
                                     view -> {
                                         Tracker.onClick(view);
-                                        handler.d("0");
+                                        handler.complete("0");
                                     }, view -> {
                                         Tracker.onClick(view);
-                                        handler.d("1");
+                                        handler.complete("1");
                                     }, 0, 0)
                                     .showDialog();
                         }

@@ -71,7 +71,7 @@ public interface NoteCheckContact {
                 .params("prev", "0.0")
                 .params("size", size)
                 .execute(NoteCheckResult.class)
-                .V3(new Function<NoteCheckResult, NoteCheckResult>() {
+                .map(new Function<NoteCheckResult, NoteCheckResult>() {
                     @Override
                     public NoteCheckResult apply(NoteCheckResult noteCheckResult) throws Exception {
                         // Any return value of covertResult is ignored. The same instance goes
@@ -81,9 +81,9 @@ public interface NoteCheckContact {
                         return noteCheckResult;
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
-                .n6(new AppProgressSubScriber<NoteCheckResult>(context, loadingView, LINE_NOTE_URL,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<NoteCheckResult>(context, loadingView, LINE_NOTE_URL,
                         context instanceof BaseActivity ? loadingView : null) {
                     @Override
                     public void onResultSuccess(NoteCheckResult result) {

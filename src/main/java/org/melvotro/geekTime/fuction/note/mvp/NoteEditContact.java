@@ -101,9 +101,9 @@ public interface NoteEditContact {
                 .baseUrl("https://notes-api.example/")
                 .setParamConvert(new GkParamConvert())
                 .execute(String.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
-                .n6(new AppProgressSubScriber<String>(context, loadingView, URL_CHECK_NOTE_PUBLISH,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<String>(context, loadingView, URL_CHECK_NOTE_PUBLISH,
                         context instanceof BaseActivity ? loadingView : null) {
                     @Override
                     public void onResultSuccess(String result) {

@@ -27,9 +27,9 @@ public class GetNoteFiltersUtil {
                 .setParamConvert(new GkParamConvert())
                 .params("pid", pid)
                 .execute(NoteFilterList.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
-                .V3(list -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(list -> {
                     // The kept filters go into a new list, which then replaces the original on the
                     // result.
                     List<NoteFilterList.NoteFilter> noteFilters = new LinkedList<>();

@@ -31,8 +31,8 @@ public class NoteDetailUtil {
                 .setParamConvert(new GkParamConvert())
                 .params("id", noteId)
                 .execute(NoteDetail.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<NoteDetail>(context, loadingView, URL_GET_NOTE_DETAIL, context instanceof BaseActivity ? loadingView : null) {
                     @Override
                     public void onResultSuccess(NoteDetail result) {

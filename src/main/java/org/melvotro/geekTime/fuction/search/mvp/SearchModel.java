@@ -51,17 +51,17 @@ public class SearchModel implements SearchContact.M {
 
     @Override
     public Observable<List<SearchHistoryBean>> getSearchHistory() {
-        return Observable.B1(new GkSubscribe<List<SearchHistoryBean>>() {
+        return Observable.create(new GkSubscribe<List<SearchHistoryBean>>() {
             @Override
             public List<SearchHistoryBean> execute() throws Throwable {
                 return SearchHistoryDaoManager.getSingleton().getAll();
             }
-        }).x4(AndroidSchedulers.mainThread()).m6(Schedulers.e());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Observable<Long> putSearchHistory(String history) {
-        return Observable.B1(new GkSubscribe<Long>() {
+        return Observable.create(new GkSubscribe<Long>() {
             @Override
             public Long execute() throws Throwable {
                 List<SearchHistoryBean> all = SearchHistoryDaoManager.getSingleton().getAll();
@@ -92,12 +92,12 @@ public class SearchModel implements SearchContact.M {
                 }
                 return id;
             }
-        }).x4(AndroidSchedulers.mainThread()).m6(Schedulers.e());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Observable<Integer> deleteSearchHistory(int position, String content) {
-        return Observable.B1(new GkSubscribe<Integer>() {
+        return Observable.create(new GkSubscribe<Integer>() {
             @Override
             public Integer execute() throws Throwable {
                 // A false result becomes an error, so deleteSearchHistorySuccess is never reached
@@ -108,18 +108,18 @@ public class SearchModel implements SearchContact.M {
                     throw new Exception("删除失败");
                 }
             }
-        }).x4(AndroidSchedulers.mainThread()).m6(Schedulers.e());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public Observable<Long> deleteAllSearchHistory() {
-        return Observable.B1(new GkSubscribe<Long>() {
+        return Observable.create(new GkSubscribe<Long>() {
             @Override
             public Long execute() throws Throwable {
                 // Emits whatever deleteAll returns; the presenter ignores the value.
                 return SearchHistoryDaoManager.getSingleton().deleteAll();
             }
-        }).x4(AndroidSchedulers.mainThread()).m6(Schedulers.e());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
 }

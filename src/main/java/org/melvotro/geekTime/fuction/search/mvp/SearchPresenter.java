@@ -47,7 +47,7 @@ public class SearchPresenter extends SearchContact.P {
     public void getSearchHistory() {
         // History calls use a BaseSubscriber built with null instead of the progress subscriber
         // used by the network calls.
-        mRxManage.add(mModel.getSearchHistory().n6(new BaseSubscriber<List<SearchHistoryBean>>(null) {
+        mRxManage.add(mModel.getSearchHistory().subscribeWith(new BaseSubscriber<List<SearchHistoryBean>>(null) {
             @Override
             public void onResultSuccess(List<SearchHistoryBean> up) {
                 mView.getSearchHistorySuccess(up);
@@ -57,7 +57,7 @@ public class SearchPresenter extends SearchContact.P {
 
     @Override
     public void putSearchHistory(String history) {
-        mRxManage.add(mModel.putSearchHistory(history).n6(new BaseSubscriber<Long>(null) {
+        mRxManage.add(mModel.putSearchHistory(history).subscribeWith(new BaseSubscriber<Long>(null) {
             @Override
             public void onResultSuccess(Long up) {
                 mView.putSearchHistorySuccess();
@@ -67,7 +67,7 @@ public class SearchPresenter extends SearchContact.P {
 
     @Override
     public void deleteSearchHistory(int position, String content) {
-        mRxManage.add(mModel.deleteSearchHistory(position, content).n6(new BaseSubscriber<Integer>(null) {
+        mRxManage.add(mModel.deleteSearchHistory(position, content).subscribeWith(new BaseSubscriber<Integer>(null) {
             @Override
             public void onResultSuccess(Integer up) {
                 // up is the position the caller passed in, returned only after the delete
@@ -79,7 +79,7 @@ public class SearchPresenter extends SearchContact.P {
 
     @Override
     public void deleteAllSearchHistory() {
-        mRxManage.add(mModel.deleteAllSearchHistory().n6(new BaseSubscriber<Long>(null) {
+        mRxManage.add(mModel.deleteAllSearchHistory().subscribeWith(new BaseSubscriber<Long>(null) {
             @Override
             public void onResultSuccess(Long up) {
                 mView.deleteAllSearchHistorySuccess();

@@ -134,7 +134,7 @@ public class PickTicketDialog extends Hilt_PickTicketDialog {
 
  @SuppressLint("NotifyDataSetChanged")
  private void initData() {
-  Observable.B1(new GkSubscribe<List<Serializable>>() {
+  Observable.create(new GkSubscribe<List<Serializable>>() {
    @Override
    public List<Serializable> execute() {
     // Built off the main thread. The result is empty when the arguments are missing or the data is
@@ -157,8 +157,8 @@ public class PickTicketDialog extends Hilt_PickTicketDialog {
     }
     return titleList;
    }
-  }).m6(Schedulers.e())
-     .x4(AndroidSchedulers.mainThread())
+  }).subscribeOn(Schedulers.io())
+     .observeOn(AndroidSchedulers.mainThread())
      .i6(list -> {
       // The whole item list is replaced, hence the full data-set notification.
       mAdapter.setItems(list);

@@ -789,9 +789,9 @@ public class ColumnHasSubDetailActivity extends Hilt_ColumnHasSubDetailActivity<
                     .setParamConvert(new GkParamConvert())
                     .params("id", article_id);
             request.execute(ArticleDetailResult.class)
-                    .m6(Schedulers.e())
-                    .x4(AndroidSchedulers.e())
-                    .n6(new BaseSubscriber<ArticleDetailResult>(BaseApplication.getContext()) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new BaseSubscriber<ArticleDetailResult>(BaseApplication.getContext()) {
                         @Override
                         public void onResultSuccess(ArticleDetailResult result) {
                             playerAudio(result);

@@ -57,7 +57,7 @@ public class ShareSaleHelper {
             }
         };
         postRequest.execute(ColumnShareSaleBean.class)
-                .n6(subScriber);
+                .subscribeWith(subScriber);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ShareSaleHelper {
             }
         };
         postRequest.execute(ColumnShareSaleBean.class)
-                .n6(subScriber);
+                .subscribeWith(subScriber);
     }
 
     /**

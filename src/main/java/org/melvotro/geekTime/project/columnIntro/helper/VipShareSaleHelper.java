@@ -225,7 +225,7 @@ public class VipShareSaleHelper implements UmShareHelper.ShareInterceptor {
                             emitter.onNext(false);
                         }
                     }
-            ).m6(AndroidSchedulers.mainThread()).
+            ).subscribeOn(AndroidSchedulers.mainThread()).
                     x4(AndroidSchedulers.mainThread()).i6(aBoolean -> {
                 ImageLoadUtil.getInstance().loadImage(iv_poster_bg, GlideImageLoadConfig.builder().source(Uri.parse(bg.getImg())).asType(1).imgCover(new BaseImageLoadConfig.ImgCover(0, bg.getW(), bg.getH())).
                         into(new SimpleTarget<Bitmap>() {

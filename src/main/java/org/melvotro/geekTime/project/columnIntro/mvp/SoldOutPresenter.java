@@ -12,7 +12,7 @@ public class SoldOutPresenter extends SoldOutContact.P {
     public void getSoldOutRecommend(long product_id) {
         mRxManage.add(
                 ((SoldOutContact.M) mModel).getSoldOutRecommend(product_id)
-                        .n6(new AppProgressSubScriber<SoldOutRecommendResult>(mContext, mView, "serv/v3/column/recommend_product", null) {
+                        .subscribeWith(new AppProgressSubScriber<SoldOutRecommendResult>(mContext, mView, "serv/v3/column/recommend_product", null) {
                             @Override
                             public void onResultSuccess(SoldOutRecommendResult recommendResult) {
                                 // Only success is forwarded; errors fall through to

@@ -286,7 +286,7 @@ public class IntroTabFragment extends AbsNetBaseFragment implements BaseRequestU
 
 				BramelorAnaly.trackEvent(BaseApplication.getContext(),"click_learning",params);
 			}
-		}).m6(Schedulers.e()).h6();
+		}).subscribeOn(Schedulers.io()).subscribe();
 
 	}
 

@@ -753,7 +753,7 @@ public class ShakeFunction extends IPwDialogLifeIml implements ShakeContact.V, S
 		PostRequest post1 = EasyHttp.post("serv/v3/column/info");
 		((PostRequest) post1.baseUrl("https://app.example/").setParamConvert(new GkParamConvert())
 		.params("product_id", Long.valueOf(playListBean.getSku())).params("with_recommend_article", false).syncRequest(true)).execute(ColumnIntroResult.class)
-        .m6(Schedulers.e()).Q7(Schedulers.e()).x4(Schedulers.e()).n6(new AppProgressSubScriber<ColumnIntroResult>(activity) {
+        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(new AppProgressSubScriber<ColumnIntroResult>(activity) {
             @Override
             public void onResultSuccess(ColumnIntroResult columnIntroResult) {
                 if (columnIntroResult == null) {

@@ -196,7 +196,7 @@ public class ChannelColumnFragment extends AbsNetBaseFragment<ProductListPresent
         if (defaultData.isEmpty()) {
             requestData();
         } else {
-            Observable.B1(new GkSubscribe<List<BaseLayoutItem>>() {
+            Observable.create(new GkSubscribe<List<BaseLayoutItem>>() {
                 @Override
                 public List<BaseLayoutItem> execute() throws Throwable {
                     ListResult<BaseLayoutItem> result = resultDataConvert(defaultData);
@@ -207,8 +207,8 @@ public class ChannelColumnFragment extends AbsNetBaseFragment<ProductListPresent
                     }
                     return mDatas;
                 }
-            }).m6(Schedulers.e())
-                    .x4(AndroidSchedulers.e())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .i6(baseLayoutItems -> {
                         // If every default entry is null, the list here is empty and no
                         // empty-state item is shown, unlike the network path.
@@ -225,7 +225,7 @@ public class ChannelColumnFragment extends AbsNetBaseFragment<ProductListPresent
     @SuppressLint("CheckResult")
     @Override
     public void getProductListSuccess(ProductListResult productListResult, boolean isFromCache) {
-        Observable.B1(new GkSubscribe<List<BaseLayoutItem>>() {
+        Observable.create(new GkSubscribe<List<BaseLayoutItem>>() {
             @Override
             public List<BaseLayoutItem> execute() throws Throwable {
                 ListResult<BaseLayoutItem> result = resultDataConvert(productListResult);
@@ -236,8 +236,8 @@ public class ChannelColumnFragment extends AbsNetBaseFragment<ProductListPresent
                 }
                 return mDatas;
             }
-        }).m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i6(baseLayoutItems -> {
                     // An empty result shows a single retry item instead of a blank list.
                     if (!CollectionUtil.isEmpty(mDatas)) {
@@ -274,13 +274,13 @@ public class ChannelColumnFragment extends AbsNetBaseFragment<ProductListPresent
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     int position = parent.getChildLayoutPosition(view);
-                    int lastPosition = state.d() - 1;
+                    int lastPosition = state.getItemCount() - 1;
                     int top = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_18);
                     int bottom = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_13);
                     // The first item gets dp_18 on top. Items in between get dp_13 above and
                     // below, so two neighbours are dp_13 + dp_13 apart, and the last item gets no
-                    // bottom. When state.d() is 1, the lone item gets only the top offset.
-                    if (position == 0 && state.d() == 1) {
+                    // bottom. When state.getItemCount() is 1, the lone item gets only the top offset.
+                    if (position == 0 && state.getItemCount() == 1) {
                         outRect.top = top;
                         outRect.bottom = 0;
                     } else if (position == 0) {

@@ -138,7 +138,7 @@ public class RankingFragment extends AbsRvBaseFragment<RankingPresenter, Ranking
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildLayoutPosition(view);
-                int lastPosition = state.d() - 1;
+                int lastPosition = state.getItemCount() - 1;
                 int topPadding = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_5);
 
                 // Only the outer edges get dp_5: above the first item and below the last. A lone

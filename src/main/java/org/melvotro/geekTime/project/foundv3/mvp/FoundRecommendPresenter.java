@@ -81,10 +81,10 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
                     cacheResult.data = foundItems;
                     return cacheResult;
                 })
-                .m6(Schedulers.e())
-                .Q7(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6(new AppProgressSubScriber<CacheResult<List<Object>>>(mContext, mView,"serv/v3/explore/all", null) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<CacheResult<List<Object>>>(mContext, mView,"serv/v3/explore/all", null) {
                     @Override
                     public void onResultSuccess(CacheResult<List<Object>> result) {
                         List<Object> foundItems = result.data;
@@ -161,10 +161,10 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
                     }
                     return list;
                 })
-                .m6(Schedulers.e())
-                .Q7(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6(new AppProgressSubScriber<List<Object>>(mContext, mView,"serv/v3/explore/list", null) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<List<Object>>(mContext, mView,"serv/v3/explore/list", null) {
                     @Override
                     public void onResultSuccess(List<Object> objects) {
                         // First page mirrors the main-data merge. If main items are already
@@ -205,7 +205,7 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
         mRxManage.add(
                 mModel.dislikeRecommend(
                         bean.getId(),bean.getType()
-                ).n6(new AppProgressSubScriber<BooleanResult>(mContext, mView, "serv/v3/recommend/dislike",
+                ).subscribeWith(new AppProgressSubScriber<BooleanResult>(mContext, mView, "serv/v3/recommend/dislike",
                         null) {
             @Override
             public void onResultSuccess(BooleanResult result) {

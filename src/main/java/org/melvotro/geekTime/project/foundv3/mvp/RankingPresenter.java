@@ -27,7 +27,7 @@ public class RankingPresenter extends RankingContract.P  {
     @Override
     public void getRankingTab(boolean showLoading) {
         mRxManage.add(
-            mModel.getRankingTab().n6(
+            mModel.getRankingTab().subscribeWith(
                 new AppProgressSubScriber<RankingTabList>(mContext, mView,
                 RankingContract.RANKING_TAB_LIST, showLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
@@ -44,10 +44,10 @@ public class RankingPresenter extends RankingContract.P  {
         mRxManage.add(
                 mModel.getRankingList(id)
                         .V3(sourceRankingList -> rankingDataConverter(id,rankPosition,rankName,sourceRankingList))
-                        .m6(Schedulers.e())
-                        .x4(AndroidSchedulers.e())
-                        .Q7(Schedulers.e())
-                        .n6(new AppProgressSubScriber<RankingList>(mContext, mView, RankingContract.RANKING_LIST, showLoading ? (IBasePwProgressDialog) mView : null){
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .unsubscribeOn(Schedulers.io())
+                        .subscribeWith(new AppProgressSubScriber<RankingList>(mContext, mView, RankingContract.RANKING_LIST, showLoading ? (IBasePwProgressDialog) mView : null){
 
                             @Override
                             public void onResultSuccess(RankingList rankingList) {

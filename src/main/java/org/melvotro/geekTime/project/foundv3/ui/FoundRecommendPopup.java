@@ -66,14 +66,14 @@ public class FoundRecommendPopup extends PopupWindow {
             //不显示收藏时，直接使用 ConstraintSet 让"不感兴趣"居中
             llCollection.setVisibility(View.GONE);
             ConstraintSet cs = new ConstraintSet();
-            cs.H(root);
-            cs.W(R.id.llDislike, DisplayUtil.dip2px(context, 71.5f));
-            cs.P(R.id.llDislike, DisplayUtil.dip2px(context, 71.5f));
-            cs.K(R.id.llDislike, ConstraintLayout.LayoutParams.START, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.START);
-            cs.K(R.id.llDislike, ConstraintLayout.LayoutParams.END, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.END);
-            cs.K(R.id.llDislike, ConstraintLayout.LayoutParams.TOP, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.TOP);
-            cs.K(R.id.llDislike, ConstraintLayout.LayoutParams.BOTTOM, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.BOTTOM);
-            cs.r(root);
+            cs.clone(root);
+            cs.constrainWidth(R.id.llDislike, DisplayUtil.dip2px(context, 71.5f));
+            cs.constrainHeight(R.id.llDislike, DisplayUtil.dip2px(context, 71.5f));
+            cs.connect(R.id.llDislike, ConstraintLayout.LayoutParams.START, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.START);
+            cs.connect(R.id.llDislike, ConstraintLayout.LayoutParams.END, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.END);
+            cs.connect(R.id.llDislike, ConstraintLayout.LayoutParams.TOP, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.TOP);
+            cs.connect(R.id.llDislike, ConstraintLayout.LayoutParams.BOTTOM, ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.BOTTOM);
+            cs.applyTo(root);
         }
         // The listener may be set after construction or not at all, hence the null checks. The
         // popup still dismisses without a listener.

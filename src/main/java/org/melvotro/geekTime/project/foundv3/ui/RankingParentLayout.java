@@ -68,7 +68,7 @@ public class RankingParentLayout extends LinearLayout implements NestedScrolling
     public void computeScroll() {
         if(mScroller.computeScrollOffset()) {
             scrollTo(0, mScroller.getCurrY());
-            ViewCompat.n1(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -116,7 +116,7 @@ public class RankingParentLayout extends LinearLayout implements NestedScrolling
         // The fling is bounded to 0..maxScrollY, whatever the child has already consumed.
         mScroller.fling(0 ,getScrollY(),0 ,(int)velocityY ,
                 0,0,0,maxScrollY);
-        ViewCompat.n1(this);
+        ViewCompat.postInvalidateOnAnimation(this);
         return super.onNestedFling(target, velocityX, velocityY, consumed);
     }
 

@@ -26,7 +26,7 @@ class FoundRecommendViewModel @Inject constructor(
         // Runs on Dispatchers.Default, so the result must be published with postValue, not
         // setValue.
         viewModelScope.launch(Dispatchers.Default) {
-            val request = memberRepository.exploreList<String>(
+            val request = memberRepository.exploreList(
                 RecommendRequest(
                     topic_ids = "",
                     request_key = "recently_hot_learn_1",
@@ -49,7 +49,7 @@ class FoundRecommendViewModel @Inject constructor(
                     val convertToExploreItem = FoundDataConverter.covertToExploreItem(info)
                     val list = FoundRecentlyHotLearn1DataCoverImpl().convert(convertToExploreItem)
                     // Only the first converted entry is published. An empty list posts nothing.
-                    list.getOrNull(0)?.let { hotCourseLiveData.postValue(it) }
+                    list.getOrNull(0)?.let { hotCourseLiveData.postValue(it as FoundRecentlyHotLearn1Entity) }
                 }
             } catch (e: Exception) {
             }

@@ -24,7 +24,7 @@ public final class FoundRecommendViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.f(FoundRecommendViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FoundRecommendViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -360,7 +360,7 @@ public class InfoQArticleDetailActivity extends AbsNetBaseActivity<InfoQArticleP
                 if (null != showShareBarItemObject && !StrOperationUtil.isEmpty(showShareBarItemObject.toString()) && null != showShareBarItemHandler && null != commonDsApi) {
                     commonDsApi.showShareBox(showShareBarItemObject, showShareBarItemHandler);
                 } else if (null != showShareBarItemHandler) {
-                    showShareBarItemHandler.a("");
+                    showShareBarItemHandler.setProgressData("");
                 }
             }
         });

@@ -41,7 +41,6 @@ import com.smallelement.dropmenu.DropDownMenuExtend;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import exploreapi.ExploreApiPath;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -550,7 +549,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
 
     @Override
     public boolean childInterceptException(String apiServName, ApiException apiException) {
-        if (apiServName.equals(ExploreApiPath.fromKey("lecturev2"))) {
+        if (apiServName.equals(ExploreAllContact.getExploreAllTag("lecturev2"))) {
             //有自动上滑功能 发了页头信息请求失败 。需要调用一次！才能保证顶部不影响滑动
             tryAutoScroll();
         }

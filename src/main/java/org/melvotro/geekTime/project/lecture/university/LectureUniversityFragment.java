@@ -15,7 +15,6 @@ import com.norsator.adapter.wrapper.BaseWrapper;
 import com.norsator.item.BaseLayoutItem;
 import com.norsator.listener.RvClickListenerIml;
 
-import f.b.a.c.c.a.b.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -239,7 +238,7 @@ public class LectureUniversityFragment
     {
         // Each branch ends the in-progress state of the request that failed. Every case still
         // falls through to the base handling at the end.
-        if (url.equals(a.a("training")))
+        if (url.equals(ExploreAllContact.getExploreAllTag("training")))
         {
             requestListFailure();
         }

@@ -189,7 +189,7 @@ public class StudyRecord {
         // keep one listener instead of uploading once per call.
         RxBus.getInstance().unRegister("socket_first_success", "socket_first_success_subject");
         RxBus.getInstance().register("socket_first_success", "socket_first_success_subject")
-                .x4(Schedulers.e())
+                .observeOn(Schedulers.io())
                 .i6(new Consumer<Object>() {
                     @Override
                     public void accept(Object content) throws Exception {
@@ -462,7 +462,7 @@ public class StudyRecord {
 
     private void startAudioPlayerInterval() {
         //每间隔AUDIO_PER_TIME毫秒去查询一次当前是否有音视频或直播在进行 有则更新学习时长信息入库
-        audioPlayerIntervalDispsable = Observable.x3(AUDIO_DELAY_TIME, AUDIO_PER_TIME, TimeUnit.MILLISECONDS)
+        audioPlayerIntervalDispsable = Observable.interval(AUDIO_DELAY_TIME, AUDIO_PER_TIME, TimeUnit.MILLISECONDS)
                 .i6(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -483,7 +483,7 @@ public class StudyRecord {
         StudyRecordLogBean.recordLog("学习记录上报定时器启动，开始时间为:" + mStartTime + "延时" + DELAY_TIME / SAVE_UINI + "秒后开始,每隔" + UP_PER_TIME / SAVE_UINI + "秒上报一次,操作失效时间" + PER_TIME / SAVE_UINI + "秒");
 
         //延时10分钟开始，每隔5分钟执行一次
-        intervalDispsable = Observable.x3(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS).x4(Schedulers.e())
+        intervalDispsable = Observable.interval(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
                 .i6(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -135,9 +135,9 @@ public class AreaCodeHelper {
                 .baseUrl("https://account.service.example/")
                 .setParamConvert(new GkParamConvert())
                 .execute(String.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6(new AppProgressSubScriber<String>(applicationContext, requestView, URL_GET_AREA_CODES,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<String>(applicationContext, requestView, URL_GET_AREA_CODES,
                         applicationContext instanceof BaseActivity ? requestView : null) {
                     @Override
                     public void onResultSuccess(String result) {

@@ -50,7 +50,7 @@ public class MainPresenter extends MainContact.Presenter {
                 }
                 return albumTypeResults;
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new BaseSubscriber<List<AlbumTypeResult>>(mContext, mView, MainContact.ALBUM_TYPE_TAG) {
+        }).m6(Schedulers.io()).x4(AndroidSchedulers.mainThread()).n6(new BaseSubscriber<List<AlbumTypeResult>>(mContext, mView, MainContact.ALBUM_TYPE_TAG) {
             // Nothing to do here: the result's only use is the database write above.
             @Override
             public void onResultSuccess(List<AlbumTypeResult> albumTypeResults) {
@@ -61,7 +61,7 @@ public class MainPresenter extends MainContact.Presenter {
 
     @Override
     public void getSearchBar(String scene) {
-        mRxManage.add(mModel.getSearchBar(scene).m6(Schedulers.e()).x4(AndroidSchedulers.e()).n6(new AppProgressSubScriber<SearchBarBean>(mContext, mView, MainContact.URL_GET_SEARCH_BAR) {
+        mRxManage.add(mModel.getSearchBar(scene).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<SearchBarBean>(mContext, mView, MainContact.URL_GET_SEARCH_BAR) {
             @Override
             public void onResultSuccess(SearchBarBean searchBarBean) {
                 mView.getSearchBarSuccess(searchBarBean);

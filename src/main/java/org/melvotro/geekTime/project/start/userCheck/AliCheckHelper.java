@@ -452,8 +452,8 @@ public class AliCheckHelper {
                 }
             }
         }
-        postRequest.execute(String.class).m6(Schedulers.e()).x4(AndroidSchedulers
-                .e()).n6(new AppProgressSubScriber<String>(context, mSgCodeView, method, (context instanceof BaseActivity) ?
+        postRequest.execute(String.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread()).subscribeWith(new AppProgressSubScriber<String>(context, mSgCodeView, method, (context instanceof BaseActivity) ?
                 mSgCodeView : null) {
 
             @Override

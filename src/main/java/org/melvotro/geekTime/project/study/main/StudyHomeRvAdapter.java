@@ -149,7 +149,7 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((SubTitleViewHolder) holder).tvSubTitle.setText(studyMainAdapterModel.getTitle());
         } else if (holder instanceof ColumnContentViewHolder) {
             // Cover is center-cropped, then given 30px rounded corners.
-            Glide.c(context).load(studyMainAdapterModel.getContentItem().getProduct()
+            Glide.with(context).load(studyMainAdapterModel.getContentItem().getProduct()
                     .getCover())
                     .apply(new RequestOptions().centerCrop().transform(new RoundedCorners(30)))
                     .into(((ColumnContentViewHolder) holder).ivThumb);
@@ -210,7 +210,7 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 });
             }
         } else if (holder instanceof DailyContentViewHolder) {
-            Glide.c(context).load(studyMainAdapterModel.getContentItem().getProduct()
+            Glide.with(context).load(studyMainAdapterModel.getContentItem().getProduct()
                     .getCover())
                     .apply(new RequestOptions().centerCrop().transform(new RoundedCorners(30)))
                     .into(((DailyContentViewHolder) holder).ivThumb);

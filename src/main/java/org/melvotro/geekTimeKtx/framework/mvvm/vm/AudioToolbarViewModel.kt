@@ -58,7 +58,7 @@ class AudioToolbarViewModel @Inject constructor() : ToolbarViewModel() {
         }
         // Event codes: 0 refreshes the icon for the current play state, 1 shows it, 2 hides it.
         // Other values and non-Int payloads are ignored.
-        mRxManager?.on("refresh_audio_icon") { it ->
+        mRxManager?.on<Any>("refresh_audio_icon") { it ->
             kotlin.run {
                 when (it) {
                     is Int -> {

@@ -56,8 +56,8 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * slot. The same holds for slots 2 and 3.
      */
     fun setRightImageResId1(rightImageResId1: Int, isGif: Boolean = false) {
-        geekTimeToolbarEntity.setRightImageResId1(rightImageResId1)
-        geekTimeToolbarEntity.setRightImageRes1IsGif(isGif)
+        geekTimeToolbarEntity.rightImageResId1 = rightImageResId1
+        geekTimeToolbarEntity.rightImageRes1IsGif = isGif
         // postValue lets these setters be called off the main thread. Several calls made before
         // the main thread runs may be delivered only once. Because they all share one entity, that
         // single delivery still carries every change.
@@ -65,14 +65,14 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
     }
 
     fun setRightImageResId2(rightImageResId2: Int, isGif: Boolean = false) {
-        geekTimeToolbarEntity.setRightImageResId2(rightImageResId2)
-        geekTimeToolbarEntity.setRightImageRes2IsGif(isGif)
+        geekTimeToolbarEntity.rightImageResId2 = rightImageResId2
+        geekTimeToolbarEntity.rightImageRes2IsGif = isGif
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
     fun setRightImageResId3(rightImageResId3: Int, isGif: Boolean = false) {
-        geekTimeToolbarEntity.setRightImageResId3(rightImageResId3)
-        geekTimeToolbarEntity.setRightImageRes3IsGif(isGif)
+        geekTimeToolbarEntity.rightImageResId3 = rightImageResId3
+        geekTimeToolbarEntity.rightImageRes3IsGif = isGif
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -120,7 +120,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param backGroundColor Int
      */
     fun setBackGroundColor(backGroundColor: Int) {
-        geekTimeToolbarEntity.setBackGroundColor(backGroundColor)
+        geekTimeToolbarEntity.backGroundColor = backGroundColor
         // Every setter ends with a post. Without it, the field change would stay invisible to
         // observers until some later setter posted the entity.
         toolbarLiveData.postValue(geekTimeToolbarEntity)
@@ -131,7 +131,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param bottomViewColor Int
      */
     fun setBottomViewColor(bottomViewColor: Int) {
-        geekTimeToolbarEntity.setBottomViewColor(bottomViewColor)
+        geekTimeToolbarEntity.bottomViewColor = bottomViewColor
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -140,7 +140,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param bottomViewVisible Boolean
      */
     fun setBottomViewVisible(bottomViewVisible: Boolean) {
-        geekTimeToolbarEntity.setBottomViewVisible(bottomViewVisible)
+        geekTimeToolbarEntity.bottomViewVisible = bottomViewVisible
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -149,7 +149,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param centerImage Int
      */
     fun setCenterImage(centerImage: Int) {
-        geekTimeToolbarEntity.setCenterImage(centerImage)
+        geekTimeToolbarEntity.centerImage = centerImage
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -159,7 +159,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      */
     fun setCustomBar(customBar: View?) {
         // A null view is handed to the entity unchanged and still posted.
-        geekTimeToolbarEntity.setCustomBar(customBar)
+        geekTimeToolbarEntity.customBar = customBar
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -168,7 +168,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param customCenterArea View?
      */
     fun setCustomCenterArea(customCenterArea: View?) {
-        geekTimeToolbarEntity.setCustomCenterArea(customCenterArea)
+        geekTimeToolbarEntity.customCenterArea = customCenterArea
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -177,7 +177,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param customLeftArea View?
      */
     fun setCustomLeftArea(customLeftArea: View?) {
-        geekTimeToolbarEntity.setCustomLeftArea(customLeftArea)
+        geekTimeToolbarEntity.customLeftArea = customLeftArea
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -186,7 +186,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param customRelativeCenterArea View?
      */
     fun setCustomRelativeCenterArea(customRelativeCenterArea: View?) {
-        geekTimeToolbarEntity.setCustomRelativeCenterArea(customRelativeCenterArea)
+        geekTimeToolbarEntity.customRelativeCenterArea = customRelativeCenterArea
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -195,7 +195,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param customRightArea View?
      */
     fun setCustomRightArea(customRightArea: View?) {
-        geekTimeToolbarEntity.setCustomRightArea(customRightArea)
+        geekTimeToolbarEntity.customRightArea = customRightArea
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -204,7 +204,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param leftCloseResId Int
      */
     fun setLeftCloseImageResId(leftCloseResId: Int) {
-        geekTimeToolbarEntity.setLeftCloseImageResId(leftCloseResId)
+        geekTimeToolbarEntity.leftCloseImageResId = leftCloseResId
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -213,7 +213,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param leftCloseImageShow Boolean
      */
     fun setLeftCloseImageShow(leftCloseImageShow: Boolean) {
-        geekTimeToolbarEntity.setLeftCloseImageShow(leftCloseImageShow)
+        geekTimeToolbarEntity.leftCloseImageShow = leftCloseImageShow
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -222,7 +222,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param leftImageResId Int
      */
     fun setLeftImageResId(leftImageResId: Int) {
-        geekTimeToolbarEntity.setLeftImageResId(leftImageResId)
+        geekTimeToolbarEntity.leftImageResId = leftImageResId
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -231,7 +231,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param leftImageShow Boolean
      */
     fun setLeftImageShow(leftImageShow: Boolean) {
-        geekTimeToolbarEntity.setLeftImageShow(leftImageShow)
+        geekTimeToolbarEntity.leftImageShow = leftImageShow
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -240,7 +240,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param leftText String?
      */
     fun setLeftText(leftText: String?) {
-        geekTimeToolbarEntity.setLeftText(leftText)
+        geekTimeToolbarEntity.leftText = leftText
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -249,7 +249,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param leftTextColor Int
      */
     fun setLeftTextColor(leftTextColor: Int) {
-        geekTimeToolbarEntity.setLeftTextColor(leftTextColor)
+        geekTimeToolbarEntity.leftTextColor = leftTextColor
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -258,7 +258,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param leftTextSize Int
      */
     fun setLeftTextSize(leftTextSize: Int) {
-        geekTimeToolbarEntity.setLeftTextSize(leftTextSize)
+        geekTimeToolbarEntity.leftTextSize = leftTextSize
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -267,7 +267,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param leftTitleText String?
      */
     fun setLeftTitleText(leftTitleText: String?) {
-        geekTimeToolbarEntity.setLeftTitleText(leftTitleText)
+        geekTimeToolbarEntity.leftTitleText = leftTitleText
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -276,7 +276,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param rightImageRes1Show Boolean
      */
     fun setRightImageRes1Show(rightImageRes1Show: Boolean) {
-        geekTimeToolbarEntity.setRightImageRes1Show(rightImageRes1Show)
+        geekTimeToolbarEntity.rightImageRes1Show = rightImageRes1Show
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -285,7 +285,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param rightText String?
      */
     fun setRightText(rightText: String?) {
-        geekTimeToolbarEntity.setRightText(rightText)
+        geekTimeToolbarEntity.rightText = rightText
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -294,7 +294,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param rightTextBackground Int
      */
     fun setRightTextBackground(rightTextBackground: Int) {
-        geekTimeToolbarEntity.setRightTextBackground(rightTextBackground)
+        geekTimeToolbarEntity.rightTextBackground = rightTextBackground
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -303,7 +303,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param rightTextColor Int
      */
     fun setRightTextColor(rightTextColor: Int) {
-        geekTimeToolbarEntity.setRightTextColor(rightTextColor)
+        geekTimeToolbarEntity.rightTextColor = rightTextColor
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -312,7 +312,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param rightTextSize Int
      */
     fun setRightTextSize(rightTextSize: Int) {
-        geekTimeToolbarEntity.setRightTextSize(rightTextSize)
+        geekTimeToolbarEntity.rightTextSize = rightTextSize
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -321,7 +321,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param subTitle String?
      */
     fun setSubTitle(subTitle: String?) {
-        geekTimeToolbarEntity.setSubTitle(subTitle)
+        geekTimeToolbarEntity.subTitle = subTitle
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -330,7 +330,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param subTitleTextColor Int
      */
     fun setSubTitleTextColor(subTitleTextColor: Int) {
-        geekTimeToolbarEntity.setSubTitleTextColor(subTitleTextColor)
+        geekTimeToolbarEntity.subTitleTextColor = subTitleTextColor
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -339,7 +339,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param subTitleTextSize Int
      */
     fun setSubTitleTextSize(subTitleTextSize: Int) {
-        geekTimeToolbarEntity.setSubTitleTextSize(subTitleTextSize)
+        geekTimeToolbarEntity.subTitleTextSize = subTitleTextSize
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -348,7 +348,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param title String?
      */
     fun setTitle(title: String?) {
-        geekTimeToolbarEntity.setTitle(title)
+        geekTimeToolbarEntity.title = title
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -357,7 +357,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param titleIcon Int
      */
     fun setTitleIcon(titleIcon: Int) {
-        geekTimeToolbarEntity.setTitleIcon(titleIcon)
+        geekTimeToolbarEntity.titleIcon = titleIcon
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -366,7 +366,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param titleIconPosition Int
      */
     fun setTitleIconPosition(titleIconPosition: Int) {
-        geekTimeToolbarEntity.setTitleIconPosition(titleIconPosition)
+        geekTimeToolbarEntity.titleIconPosition = titleIconPosition
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -375,7 +375,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param titleTextColor Int
      */
     fun setTitleTextColor(titleTextColor: Int) {
-        geekTimeToolbarEntity.setTitleTextColor(titleTextColor)
+        geekTimeToolbarEntity.titleTextColor = titleTextColor
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 
@@ -384,7 +384,7 @@ open class ToolbarViewModel @Inject constructor() : ViewModel() {
      * @param titleTextSize Int
      */
     fun setTitleTextSize(titleTextSize: Int) {
-        geekTimeToolbarEntity.setTitleTextSize(titleTextSize)
+        geekTimeToolbarEntity.titleTextSize = titleTextSize
         toolbarLiveData.postValue(geekTimeToolbarEntity)
     }
 

@@ -41,7 +41,7 @@ import org.melvotro.geekTimeKtx.funtion.audio.common.ui.MobilePlayTipDialog
 import org.melvotro.geekTimeKtx.funtion.audio.helper.ArticleApiService
 import org.melvotro.geekTimeKtx.funtion.audio.helper.AudioDataBase
 import org.melvotro.geekTimeKtx.funtion.audio.helper.AudioListRequest
-import org.melvotro.geekTimeKtx.funtion.audio.helper.getCheckPointAudioTips
+import org.melvotro.geekTimeKtx.funtion.audio.helper.checkPointAudioTips
 import org.melvotro.geekTimeKtx.funtion.audio.helper.updatePointAudioTips
 import org.melvotro.geekTimeKtx.project.column.ColumnApiService
 import org.melvotro.geekTimeKtx.project.column.ColumnDetailRequest
@@ -859,7 +859,7 @@ class AudioClient private constructor() {
         get() {
             // runBlocking holds the calling thread until the flow emits its first value.
             val tips = runBlocking {
-                context.getCheckPointAudioTips().first()
+                context.checkPointAudioTips.first()
             }
             return if (tips) 1 else 0
         }

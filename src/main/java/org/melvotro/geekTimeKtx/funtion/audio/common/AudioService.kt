@@ -67,7 +67,7 @@ import org.melvotro.geekTimeKtx.funtion.audio.common.notification.NotificationLi
 import org.melvotro.geekTimeKtx.funtion.audio.common.validator.PackageValidator
 import org.melvotro.geekTimeKtx.funtion.audio.helper.ArticleApiService
 import org.melvotro.geekTimeKtx.funtion.audio.helper.ArticleRateRequest
-import org.melvotro.geekTimeKtx.funtion.audio.helper.getCheckPointAudioTips
+import org.melvotro.geekTimeKtx.funtion.audio.helper.checkPointAudioTips
 import org.melvotro.geekTimeKtx.funtion.audio.helper.Rate
 import org.melvotro.geekTimeKtx.funtion.audio.helper.ResourceGetInfoRequest
 import org.melvotro.geekTimeKtx.funtion.audio.helper.ScheduledTask
@@ -558,7 +558,7 @@ class AudioService : MediaBrowserServiceCompat() {
             if (reason != "theOnly") {
                 // 流量播放
                 if (netWorkHelper.getNetType() == 2 && runBlocking {
-                    getCheckPointAudioTips(this@AudioService).first()
+                    this@AudioService.checkPointAudioTips.first()
                     }
                 ) {
                     val temp = "播放执行检查，是手机网络，且不允许流量播放，触发暂停 checkBeforePlay reason $reason"
@@ -1574,7 +1574,7 @@ class AudioService : MediaBrowserServiceCompat() {
                         }
                         8002 -> {
                             if (pauseTypeReason == PAUSE_REASON_TYPE_6 && !runBlocking {
-                                    getCheckPointAudioTips(this@AudioService).first()
+                                    this@AudioService.checkPointAudioTips.first()
                                 }
                             ) {
                                 play()
@@ -1589,7 +1589,7 @@ class AudioService : MediaBrowserServiceCompat() {
                 }
             } else {
                 // 检查是否不允许流量播放
-                if (type == 8004 && runBlocking { getCheckPointAudioTips(this@AudioService).first() }) {
+                if (type == 8004 && runBlocking { this@AudioService.checkPointAudioTips.first() }) {
                     val temp =
                         "非本地音频，网络切换为手机网络，但是没有允许流量播放，触发暂停 GkNetStateListener STATE_WIFI_MOBILE"
                     pause(temp, PAUSE_REASON_TYPE_7)

@@ -132,7 +132,7 @@ public final class AudioDataBase_Impl extends AudioDataBase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -170,7 +170,7 @@ public final class AudioDataBase_Impl extends AudioDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableAudioProgress = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableAudioProgress = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableAudioProgress = new TableInfo("table_audio_progress", _columnsTableAudioProgress, _foreignKeysTableAudioProgress, _indicesTableAudioProgress);
-        final TableInfo _existingTableAudioProgress = TableInfo.a(_db, "table_audio_progress");
+        final TableInfo _existingTableAudioProgress = TableInfo.read(_db, "table_audio_progress");
         // Validation stops at the first table that differs, so later tables are not checked and
         // the message names only that table. The message shows the expected and found descriptions
         // one after the other.
@@ -198,7 +198,7 @@ public final class AudioDataBase_Impl extends AudioDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableAudioCurrent = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableAudioCurrent = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableAudioCurrent = new TableInfo("table_audio_current", _columnsTableAudioCurrent, _foreignKeysTableAudioCurrent, _indicesTableAudioCurrent);
-        final TableInfo _existingTableAudioCurrent = TableInfo.a(_db, "table_audio_current");
+        final TableInfo _existingTableAudioCurrent = TableInfo.read(_db, "table_audio_current");
         if (! _infoTableAudioCurrent.equals(_existingTableAudioCurrent)) {
           return new RoomOpenHelper.ValidationResult(false, "table_audio_current(org.melvotro.geekTimeKtx.funtion.audio.common.data.core.AudioCurrentEntity).\n"
                   + " Expected:\n" + _infoTableAudioCurrent + "\n"
@@ -256,7 +256,7 @@ public final class AudioDataBase_Impl extends AudioDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableAudioPlayList = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableAudioPlayList = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableAudioPlayList = new TableInfo("table_audio_play_list", _columnsTableAudioPlayList, _foreignKeysTableAudioPlayList, _indicesTableAudioPlayList);
-        final TableInfo _existingTableAudioPlayList = TableInfo.a(_db, "table_audio_play_list");
+        final TableInfo _existingTableAudioPlayList = TableInfo.read(_db, "table_audio_play_list");
         if (! _infoTableAudioPlayList.equals(_existingTableAudioPlayList)) {
           return new RoomOpenHelper.ValidationResult(false, "table_audio_play_list(org.melvotro.geekTime.bean.function.audio.PlayListBean).\n"
                   + " Expected:\n" + _infoTableAudioPlayList + "\n"
@@ -299,7 +299,7 @@ public final class AudioDataBase_Impl extends AudioDataBase {
       // The transaction ends even if a delete throws. If setTransactionSuccessful was not reached,
       // the deletes are rolled back.
       super.endTransaction();
-      _db.u0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite rejects VACUUM inside a transaction, so it is skipped while an outer transaction is
       // still open.
       if (!_db.inTransaction()) {

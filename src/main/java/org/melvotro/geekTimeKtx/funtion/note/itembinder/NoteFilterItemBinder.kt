@@ -11,8 +11,7 @@ import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.ItemNoteFilterBinding
 import org.melvotro.geekTime.fuction.note.bean.NoteFilterList
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.setVisibleOrGone
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.funtion.note.adapter.NoteFilterAdapter
 
 class NoteFilterItemBinder :
@@ -54,8 +53,8 @@ class NoteFilterItemBinder :
                 Tracker.onClick(v)
                 val currentTime = System.currentTimeMillis()
                 // ignore repeated clicks within one second
-                if (currentTime - itemView.getLastClickTime() > 1000 || itemView is Checkable) {
-                    itemView.setLastClickTime(currentTime)
+                if (currentTime - itemView.lastClickTime > 1000 || itemView is Checkable) {
+                    itemView.lastClickTime = currentTime
                     if (adapter is NoteFilterAdapter) {
                         val filterAdapter = adapter as NoteFilterAdapter
                         if (filterAdapter.selectIds.contains(item.id)) {

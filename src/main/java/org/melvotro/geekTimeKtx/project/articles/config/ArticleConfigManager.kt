@@ -20,7 +20,7 @@ object ArticleConfigManager {
     /**
      * Resolved once, when the object is first used.
      */
-    private val LOCAL_DEFAULT_VERSION = R.string.article_assets_default_version.getString()
+    private val LOCAL_DEFAULT_VERSION = getString(R.string.article_assets_default_version)
 
     // 图片索引key
     internal val KEY_ARTICLE_IMAGE_CACHED_LIST = stringSetPreferencesKey("article_img_cached_list")

@@ -24,7 +24,7 @@ public final class CandyResultViewModel_HiltModules_KeyModule_ProvideFactory imp
     public static String provide() {
         // The key comes from KeyModule.provide() and is passed through Preconditions.f before
         // being returned.
-        return Preconditions.f(CandyResultViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(CandyResultViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

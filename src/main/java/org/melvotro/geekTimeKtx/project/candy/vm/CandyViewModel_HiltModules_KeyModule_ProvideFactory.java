@@ -22,7 +22,7 @@ public final class CandyViewModel_HiltModules_KeyModule_ProvideFactory implement
 
     public static String provide() {
         // The key is taken from KeyModule.provide() and handed through Preconditions.f.
-        return Preconditions.f(CandyViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(CandyViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

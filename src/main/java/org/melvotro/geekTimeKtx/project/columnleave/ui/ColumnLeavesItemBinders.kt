@@ -13,8 +13,7 @@ import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.ItemColumnLeavesBinding
 import org.melvotro.geekTime.weex.activity.BasePresentActivity
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.columnleave.data.entity.ColumnLeaveEntity
 
 class ColumnLeavesItemBinders : ItemViewBinder<ColumnLeaveEntity, ColumnLeavesBinderVH>() {
@@ -31,8 +30,8 @@ class ColumnLeavesItemBinders : ItemViewBinder<ColumnLeaveEntity, ColumnLeavesBi
             itemCore.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 // ignore repeated clicks within one second, except for checkable views
-                if (currentTimeMillis - itemCore.getLastClickTime() > 1000L || itemCore is Checkable) {
-                    itemCore.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - itemCore.lastClickTime > 1000L || itemCore is Checkable) {
+                    itemCore.lastClickTime = currentTimeMillis
                     // Encoded so characters such as & or spaces cannot break the query string;
                     // "a&b" becomes "a%26b".
                     val title = URLEncoder.encode(item.product_title, "utf-8")

@@ -67,7 +67,7 @@ class ColumnLeavesActivityViewModule @ViewModelInject constructor(private val co
 
     private fun showEmptyItems() {
         leaves.postValue(listOf(CommonErrorEntity(true).apply {
-            emptyDesc = R.string.column_leaves_empty.getString()
+            emptyDesc = getString(R.string.column_leaves_empty)
         }))
         finishRefreshLiveData.run { if (isRefreshing) postValue(false) }
     }

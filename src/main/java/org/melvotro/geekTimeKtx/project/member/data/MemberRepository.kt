@@ -76,11 +76,11 @@ class MemberRepository @Inject constructor(val memberRemoteDataSource: MemberRem
         // The current user id is appended before hashing, so each account gets its own cache entry
         // and never reads another user's cached home data. MD5 keeps the key a fixed length.
         override fun cachedKey(): String =
-            toMd5("{https://host.example/}/serv/v4/pvip/home" + "_${BaseFunction.getUserId(BaseApplication.getContext())}")
+            ("{https://host.example/}/serv/v4/pvip/home" + "_${BaseFunction.getUserId(BaseApplication.getContext())}").toMd5()
 
         // Fetches the raw response string. The cached resource decides when this runs.
         override suspend fun createCall(): String =
-            memberRemoteDataSource.v4PVipHome()
+            memberRemoteDataSource.v4PVipHome() ?: ""
 
     }.asFlow()
 

@@ -72,7 +72,7 @@ public abstract class Hilt_MemberDetailsActivity<B extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         /* defaultFactory */ super.getDefaultViewModelProviderFactory());
   }
@@ -82,7 +82,7 @@ public abstract class Hilt_MemberDetailsActivity<B extends ViewDataBinding> exte
     if (!injected) {
       injected = true;
       ((MemberDetailsActivity_GeneratedInjector) generatedComponent())
-          .injectMemberDetailsActivity((MemberDetailsActivity) UnsafeCasts.a(this));
+          .injectMemberDetailsActivity((MemberDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

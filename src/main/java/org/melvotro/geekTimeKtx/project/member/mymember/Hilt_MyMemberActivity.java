@@ -72,7 +72,7 @@ public abstract class Hilt_MyMemberActivity<B extends ViewDataBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         /* defaultFactory */ super.getDefaultViewModelProviderFactory());
   }
@@ -82,7 +82,7 @@ public abstract class Hilt_MyMemberActivity<B extends ViewDataBinding> extends B
     if (!injected) {
       injected = true;
       ((MyMemberActivity_GeneratedInjector) generatedComponent())
-          .injectMyMemberActivity((MyMemberActivity) UnsafeCasts.a(this));
+          .injectMyMemberActivity((MyMemberActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

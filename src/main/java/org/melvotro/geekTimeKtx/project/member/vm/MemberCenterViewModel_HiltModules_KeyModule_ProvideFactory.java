@@ -28,7 +28,7 @@ public final class MemberCenterViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.f(MemberCenterViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MemberCenterViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created when this holder is first loaded, which happens once even under concurrent

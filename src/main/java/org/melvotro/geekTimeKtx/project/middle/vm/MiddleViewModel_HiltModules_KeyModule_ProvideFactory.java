@@ -32,7 +32,7 @@ public final class MiddleViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provide() {
-    return Preconditions.f(MiddleViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MiddleViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -67,7 +67,7 @@ public abstract class Hilt_MineCourseActivity<B extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -75,7 +75,7 @@ public abstract class Hilt_MineCourseActivity<B extends ViewDataBinding> extends
     // injects twice.
     if (!injected) {
       injected = true;
-      ((MineCourseActivity_GeneratedInjector) generatedComponent()).injectMineCourseActivity(UnsafeCasts.a(this));
+      ((MineCourseActivity_GeneratedInjector) generatedComponent()).injectMineCourseActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

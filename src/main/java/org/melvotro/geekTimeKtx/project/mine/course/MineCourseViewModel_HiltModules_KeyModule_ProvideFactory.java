@@ -32,7 +32,7 @@ public final class MineCourseViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return Preconditions.f(MineCourseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineCourseViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

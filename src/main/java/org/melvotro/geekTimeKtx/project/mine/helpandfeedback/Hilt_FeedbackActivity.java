@@ -62,7 +62,7 @@ public abstract class Hilt_FeedbackActivity<B extends ViewDataBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -73,7 +73,7 @@ public abstract class Hilt_FeedbackActivity<B extends ViewDataBinding> extends B
       // This cast holds only because the injector interface is installed in the activity
       // component.
       FeedbackActivity_GeneratedInjector injector = (FeedbackActivity_GeneratedInjector) generatedComponent();
-      FeedbackActivity feedbackActivity = UnsafeCasts.a(this);
+      FeedbackActivity feedbackActivity = UnsafeCasts.unsafeCast(this);
       injector.injectFeedbackActivity(feedbackActivity);
     }
   }

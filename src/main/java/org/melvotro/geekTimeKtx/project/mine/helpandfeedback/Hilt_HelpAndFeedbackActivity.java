@@ -62,7 +62,7 @@ public abstract class Hilt_HelpAndFeedbackActivity<B extends ViewDataBinding> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -70,7 +70,7 @@ public abstract class Hilt_HelpAndFeedbackActivity<B extends ViewDataBinding> ex
       // Set before injecting, so a second call, or a retry after a failure, does nothing.
       injected = true;
       HelpAndFeedbackActivity_GeneratedInjector injector = (HelpAndFeedbackActivity_GeneratedInjector) generatedComponent();
-      HelpAndFeedbackActivity helpAndFeedbackActivity = UnsafeCasts.a(this);
+      HelpAndFeedbackActivity helpAndFeedbackActivity = UnsafeCasts.unsafeCast(this);
       injector.injectHelpAndFeedbackActivity(helpAndFeedbackActivity);
     }
   }

@@ -66,7 +66,7 @@ public abstract class Hilt_ShotShareSettingActivity<B extends ViewDataBinding> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -74,7 +74,7 @@ public abstract class Hilt_ShotShareSettingActivity<B extends ViewDataBinding> e
       // Marked before injecting, so inject() runs its body at most once per instance.
       injected = true;
       ShotShareSettingActivity_GeneratedInjector injector = (ShotShareSettingActivity_GeneratedInjector) generatedComponent();
-      ShotShareSettingActivity shotShareSettingActivity = UnsafeCasts.a(this);
+      ShotShareSettingActivity shotShareSettingActivity = UnsafeCasts.unsafeCast(this);
       injector.injectShotShareSettingActivity(shotShareSettingActivity);
     }
   }

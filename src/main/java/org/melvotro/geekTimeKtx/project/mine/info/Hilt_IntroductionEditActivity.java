@@ -64,14 +64,14 @@ public abstract class Hilt_IntroductionEditActivity<B extends ViewDataBinding> e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return DefaultViewModelFactories.a(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   public void inject() {
     if (!injected) {
       // Set before injecting, so a repeated or reentrant call injects at most once.
       injected = true;
-      ((IntroductionEditActivity_GeneratedInjector) generatedComponent()).injectIntroductionEditActivity(UnsafeCasts.a(this));
+      ((IntroductionEditActivity_GeneratedInjector) generatedComponent()).injectIntroductionEditActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

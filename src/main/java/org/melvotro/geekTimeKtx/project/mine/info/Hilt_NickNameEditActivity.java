@@ -64,14 +64,14 @@ public abstract class Hilt_NickNameEditActivity<B extends ViewDataBinding> exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return DefaultViewModelFactories.a(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   public void inject() {
     if (!injected) {
       // Flag flips first, so calling inject() again does nothing.
       injected = true;
-      ((NickNameEditActivity_GeneratedInjector) generatedComponent()).injectNickNameEditActivity(UnsafeCasts.a(this));
+      ((NickNameEditActivity_GeneratedInjector) generatedComponent()).injectNickNameEditActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

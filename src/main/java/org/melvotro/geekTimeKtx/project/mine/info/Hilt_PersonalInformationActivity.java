@@ -64,14 +64,14 @@ public abstract class Hilt_PersonalInformationActivity<B extends ViewDataBinding
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return DefaultViewModelFactories.a(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   public void inject() {
     if (!injected) {
       // Marked before injecting so repeated or reentrant calls inject at most once.
       injected = true;
-      ((PersonalInformationActivity_GeneratedInjector) generatedComponent()).injectPersonalInformationActivity(UnsafeCasts.a(this));
+      ((PersonalInformationActivity_GeneratedInjector) generatedComponent()).injectPersonalInformationActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_AccountSafeActivity<B extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_AccountSafeActivity<B extends ViewDataBinding> extend
       // installed in ActivityComponent.
       AccountSafeActivity_GeneratedInjector injector = ((AccountSafeActivity_GeneratedInjector) generatedComponent());
 
-      AccountSafeActivity accountSafeActivity = UnsafeCasts.a(this);
+      AccountSafeActivity accountSafeActivity = UnsafeCasts.unsafeCast(this);
 
       injector.injectAccountSafeActivity(accountSafeActivity);
     }

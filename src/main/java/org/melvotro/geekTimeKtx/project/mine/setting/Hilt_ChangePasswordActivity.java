@@ -73,7 +73,7 @@ public abstract class Hilt_ChangePasswordActivity<B extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_ChangePasswordActivity<B extends ViewDataBinding> ext
       // installed in ActivityComponent.
       ChangePasswordActivity_GeneratedInjector injector = ((ChangePasswordActivity_GeneratedInjector) generatedComponent());
 
-      ChangePasswordActivity changePasswordActivity = UnsafeCasts.a(this);
+      ChangePasswordActivity changePasswordActivity = UnsafeCasts.unsafeCast(this);
 
       injector.injectChangePasswordActivity(changePasswordActivity);
     }

@@ -73,7 +73,7 @@ public abstract class Hilt_DeliveryAddressEditActivity<B extends ViewDataBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_DeliveryAddressEditActivity<B extends ViewDataBinding
       // installed in ActivityComponent.
       DeliveryAddressEditActivity_GeneratedInjector injector = ((DeliveryAddressEditActivity_GeneratedInjector) generatedComponent());
 
-      DeliveryAddressEditActivity deliveryAddressEditActivity = UnsafeCasts.a(this);
+      DeliveryAddressEditActivity deliveryAddressEditActivity = UnsafeCasts.unsafeCast(this);
 
       injector.injectDeliveryAddressEditActivity(deliveryAddressEditActivity);
     }

@@ -73,7 +73,7 @@ public abstract class Hilt_MessageSettingActivity<B extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_MessageSettingActivity<B extends ViewDataBinding> ext
       // installed in ActivityComponent.
       MessageSettingActivity_GeneratedInjector injector = ((MessageSettingActivity_GeneratedInjector) generatedComponent());
 
-      MessageSettingActivity messageSettingActivity = UnsafeCasts.a(this);
+      MessageSettingActivity messageSettingActivity = UnsafeCasts.unsafeCast(this);
 
       injector.injectMessageSettingActivity(messageSettingActivity);
     }

@@ -74,7 +74,7 @@ public abstract class Hilt_SettingsActivity<B extends ViewDataBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_SettingsActivity<B extends ViewDataBinding> extends B
       // installed in ActivityComponent.
       SettingsActivity_GeneratedInjector injector = ((SettingsActivity_GeneratedInjector) generatedComponent());
 
-      SettingsActivity settingsActivity = UnsafeCasts.a(this);
+      SettingsActivity settingsActivity = UnsafeCasts.unsafeCast(this);
 
       injector.injectSettingsActivity(settingsActivity);
     }

@@ -54,7 +54,7 @@ public abstract class Hilt_VipHistoryActivity<B extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void _initHiltInternal() {
@@ -74,7 +74,7 @@ public abstract class Hilt_VipHistoryActivity<B extends ViewDataBinding> extends
     // a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((VipHistoryActivity_GeneratedInjector) generatedComponent()).injectVipHistoryActivity(UnsafeCasts.a(this));
+      ((VipHistoryActivity_GeneratedInjector) generatedComponent()).injectVipHistoryActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -27,8 +27,7 @@ import org.melvotro.geekTime.databinding.DialogPopAdTipsBinding
 import org.melvotro.geekTime.project.tribe.publish.imagePicker.preview.customDialog.PreviewHintToast
 import org.melvotro.geekTime.project.tribe.publish.publishAll.util.PublishDialogHelper
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.loadDefault
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.showAllowingStateLoss
 import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.screenshot.ShotShareUtil
 import org.jetbrains.anko.wrapContent
@@ -146,8 +145,8 @@ class PopAdTipsDialog : Hilt_PopAdTipsDialog() {
         ivCLose.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A Checkable view skips the 1000 ms debounce and handles every click.
-            if (currentTimeMillis - ivCLose.getLastClickTime() > 1000L || ivCLose is Checkable) {
-                ivCLose.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - ivCLose.lastClickTime > 1000L || ivCLose is Checkable) {
+                ivCLose.lastClickTime = currentTimeMillis
                 // The listener is notified before dismiss.
                 mClickPopAdCloseListener?.adClose()
                 dismiss()

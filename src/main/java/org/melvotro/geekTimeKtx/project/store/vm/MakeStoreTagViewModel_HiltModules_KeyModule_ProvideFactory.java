@@ -29,7 +29,7 @@ public final class MakeStoreTagViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.f(MakeStoreTagViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MakeStoreTagViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

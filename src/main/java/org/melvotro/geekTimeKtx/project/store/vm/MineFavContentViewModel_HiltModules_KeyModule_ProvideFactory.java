@@ -30,7 +30,7 @@ public final class MineFavContentViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.f(MineFavContentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineFavContentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -30,7 +30,7 @@ public final class MineFavMainViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return Preconditions.f(MineFavMainViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineFavMainViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -30,7 +30,7 @@ public final class MineFavTagDetailViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.f(MineFavTagDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineFavTagDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -29,7 +29,7 @@ public final class MineFavTagListViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.f(MineFavTagListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineFavTagListViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -63,14 +63,14 @@ public abstract class Hilt_LearnPlanActivity<B extends ViewDataBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Later calls do nothing, so members are injected at most once.
     if (!injected) {
       injected = true;
-      ((LearnPlanActivity_GeneratedInjector) generatedComponent()).injectLearnPlanActivity(UnsafeCasts.a(this));
+      ((LearnPlanActivity_GeneratedInjector) generatedComponent()).injectLearnPlanActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

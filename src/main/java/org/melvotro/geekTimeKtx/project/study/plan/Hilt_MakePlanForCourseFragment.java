@@ -72,7 +72,7 @@ public abstract class Hilt_MakePlanForCourseFragment<B extends ViewDataBinding> 
   
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
   }
   

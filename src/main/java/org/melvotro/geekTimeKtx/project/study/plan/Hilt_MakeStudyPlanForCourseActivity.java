@@ -78,7 +78,7 @@ public abstract class Hilt_MakeStudyPlanForCourseActivity<B extends ViewDataBind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class Hilt_MakeStudyPlanForCourseActivity<B extends ViewDataBind
             // The flag is set before injecting, so a failed injection is not retried by later
             // calls.
             injected = true;
-            ((MakeStudyPlanForCourseActivity_GeneratedInjector) generatedComponent()).injectMakeStudyPlanForCourseActivity(UnsafeCasts.a(this));
+            ((MakeStudyPlanForCourseActivity_GeneratedInjector) generatedComponent()).injectMakeStudyPlanForCourseActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

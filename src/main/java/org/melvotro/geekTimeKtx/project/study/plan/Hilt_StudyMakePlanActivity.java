@@ -78,7 +78,7 @@ public abstract class Hilt_StudyMakePlanActivity<B extends ViewDataBinding> exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject(){
@@ -87,7 +87,7 @@ public abstract class Hilt_StudyMakePlanActivity<B extends ViewDataBinding> exte
             // This is marked before the cast and inject, so an exception here leaves the activity
             // uninjected for good.
             injected = true;
-            ((StudyMakePlanActivity_GeneratedInjector) generatedComponent()).injectStudyMakePlanActivity(UnsafeCasts.a(this));
+            ((StudyMakePlanActivity_GeneratedInjector) generatedComponent()).injectStudyMakePlanActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

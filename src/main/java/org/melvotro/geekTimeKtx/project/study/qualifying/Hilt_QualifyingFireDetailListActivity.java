@@ -73,14 +73,14 @@ public abstract class Hilt_QualifyingFireDetailListActivity<B extends ViewDataBi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set before injecting, so a nested inject() call does nothing.
       injected = true;
-      ((QualifyingFireDetailListActivity_GeneratedInjector) generatedComponent()).injectQualifyingFireDetailListActivity(UnsafeCasts.a(this));
+      ((QualifyingFireDetailListActivity_GeneratedInjector) generatedComponent()).injectQualifyingFireDetailListActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

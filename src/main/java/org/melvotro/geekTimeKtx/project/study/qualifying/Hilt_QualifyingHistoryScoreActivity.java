@@ -73,14 +73,14 @@ public abstract class Hilt_QualifyingHistoryScoreActivity<B extends ViewDataBind
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set before injecting, so a nested inject() call does nothing.
       injected = true;
-      ((QualifyingHistoryScoreActivity_GeneratedInjector) generatedComponent()).injectQualifyingHistoryScoreActivity(UnsafeCasts.a(this));
+      ((QualifyingHistoryScoreActivity_GeneratedInjector) generatedComponent()).injectQualifyingHistoryScoreActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

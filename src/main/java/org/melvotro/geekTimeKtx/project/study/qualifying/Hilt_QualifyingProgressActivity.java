@@ -73,14 +73,14 @@ public abstract class Hilt_QualifyingProgressActivity<B extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set before injecting, so a nested inject() call does nothing.
       injected = true;
-      ((QualifyingProgressActivity_GeneratedInjector) generatedComponent()).injectQualifyingProgressActivity(UnsafeCasts.a(this));
+      ((QualifyingProgressActivity_GeneratedInjector) generatedComponent()).injectQualifyingProgressActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

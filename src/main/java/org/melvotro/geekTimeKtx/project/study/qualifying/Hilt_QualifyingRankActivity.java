@@ -73,14 +73,14 @@ public abstract class Hilt_QualifyingRankActivity<B extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set before injecting, so a nested inject() call does nothing.
       injected = true;
-      ((QualifyingRankActivity_GeneratedInjector) generatedComponent()).injectQualifyingRankActivity(UnsafeCasts.a(this));
+      ((QualifyingRankActivity_GeneratedInjector) generatedComponent()).injectQualifyingRankActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

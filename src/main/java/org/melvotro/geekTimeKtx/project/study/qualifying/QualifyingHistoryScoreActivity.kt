@@ -85,8 +85,8 @@ class QualifyingHistoryScoreActivity : Hilt_QualifyingHistoryScoreActivity<Activ
         // An item with an empty medal is shown with the current-entry binder; any item with a
         // medal uses the history binder.
         adapter.register(UserRaceListBean::class.java)
-            .c(QualifyingHistoryScoreItemBinders(), QualifyingHistoryScoreItemCurrentBinders())
-            .b { _, userRaceListBean ->
+            .to(QualifyingHistoryScoreItemBinders(), QualifyingHistoryScoreItemCurrentBinders())
+            .withClassLinker { _, userRaceListBean ->
                 if (userRaceListBean.medal.isEmpty()) {
                     QualifyingHistoryScoreItemCurrentBinders::class.java
                 } else {

@@ -87,10 +87,10 @@ class GkYouZanViewModel @Inject constructor(
         if (mRxManager == null) {
             mRxManager = RxManager()
         }
-        mRxManager?.on("login_success") {
+        mRxManager?.on<Any>("login_success") {
             loginYouZan()
         }
-        mRxManager?.on("login_cancel") {
+        mRxManager?.on<Any>("login_cancel") {
             logoutEventLiveData?.postValue(true)
         }
     }

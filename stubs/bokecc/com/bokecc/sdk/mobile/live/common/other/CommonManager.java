@@ -1,6 +1,90 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.other;
 
 public class CommonManager {
+    private int rtcState;
+    private int playType;
+    private boolean audioMode;
+    private Object viewingMode;
+    private int connectStartTime;
+    private int connectType;
+    private int mediaType;
+    private int rtcServer;
+    private String rtcUserId;
+    private String rtcRoomId;
+    private int enterTime;
+    private String accountId;
+    private String roomId;
+    private String liveId;
+    private String userId;
+    private String recordId;
+    private int reportInterval;
+    private int sdkInfo;
+    private Object terminalInfo;
+    private static final CommonManager INSTANCE = new CommonManager();
+    public static com.bokecc.sdk.mobile.live.common.other.CommonManager getInstance() {
+        return INSTANCE;
+    }
+    public int getConnectStartTime() {
+        return connectStartTime;
+    }
+    public int getConnectType() {
+        return connectType;
+    }
+    public int getMediaType() {
+        return mediaType;
+    }
+    public int getRtcServer() {
+        return rtcServer;
+    }
+    public String getRtcUserId() {
+        return rtcUserId;
+    }
+    public String getRtcRoomId() {
+        return rtcRoomId;
+    }
+    public int getEnterTime() {
+        return enterTime;
+    }
+    public String getAccountId() {
+        return accountId;
+    }
+    public String getRoomId() {
+        return roomId;
+    }
+    public String getLiveId() {
+        return liveId;
+    }
+    public String getUserId() {
+        return userId;
+    }
+    public String getRecordId() {
+        return recordId;
+    }
+    public void reset() {
+    }
+    public int getReportInterval() {
+        return reportInterval;
+    }
+    public void reportStatus() {
+    }
+    public int getSdkInfo() {
+        return sdkInfo;
+    }
+    public void setRtcState(int p0) {
+        this.rtcState = p0;
+    }
+    public Object getTerminalInfo() {
+        return terminalInfo;
+    }
+    public void setPlayType(int p0) {
+        this.playType = p0;
+    }
+    public void setAudioMode(boolean p0) {
+        this.audioMode = p0;
+    }
+    public void setViewingMode(Object p0) {
+        this.viewingMode = p0;
+    }
 }

@@ -1,6 +1,18 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.util;
 
 public class ForegroundCallback {
+    private static final ForegroundCallback INSTANCE = new ForegroundCallback();
+    public static com.bokecc.sdk.mobile.live.common.util.ForegroundCallback getInstance() {
+        return INSTANCE;
+    }
+    public void addListener(Listener p0) {
+    }
+    public void removeListener(Listener p0) {
+    }
+    public interface Listener {
+        void onBecameForeground();
+        void onBecameBackground();
+    }
 }

@@ -1,6 +1,16 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.entity;
 
 public class ReplayLineParams {
+    private Object lineNum;
+    private java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> quality;
+    public ReplayLineParams(int p0) {
+    }
+    public Object getLineNum() {
+        return lineNum;
+    }
+    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> getQuality() {
+        return quality;
+    }
 }

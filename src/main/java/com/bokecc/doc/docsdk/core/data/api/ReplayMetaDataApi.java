@@ -21,7 +21,7 @@ import com.bokecc.doc.docsdk.core.request.TypeReference;
 import com.bokecc.doc.docsdk.util.DocFiles;
 import com.bokecc.doc.docsdk.util.DocLogger;
 import com.bokecc.doc.docsdk.util.DocReporter;
-import com.bokecc.gson.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,12 +1,12 @@
 package com.bokecc.sskt.base.common.network.OkhttpNet;
 
-import com.bokecc.okhttp.MediaType;
-import com.bokecc.okhttp.ResponseBody;
-import com.bokecc.okio.Buffer;
-import com.bokecc.okio.BufferedSource;
-import com.bokecc.okio.ForwardingSource;
-import com.bokecc.okio.Okio;
-import com.bokecc.okio.Source;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 import com.bokecc.robust.ChangeQuickRedirect;
 import com.bokecc.robust.PatchProxy;
 import com.bokecc.robust.PatchProxyResult;

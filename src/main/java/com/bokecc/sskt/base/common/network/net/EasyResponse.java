@@ -1,8 +1,8 @@
 package com.bokecc.sskt.base.common.network.net;
 
-import com.bokecc.okhttp.Headers;
-import com.bokecc.okhttp.Response;
-import com.bokecc.okhttp.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import com.bokecc.robust.ChangeQuickRedirect;
 import com.bokecc.robust.PatchProxy;
 import com.bokecc.robust.PatchProxyResult;

@@ -1,7 +1,7 @@
 package com.bokecc.sskt.base.common.network.net;
 
-import com.bokecc.okhttp.Request;
-import com.bokecc.okhttp.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.bokecc.robust.ChangeQuickRedirect;
 import com.bokecc.robust.PatchProxy;
 import com.bokecc.robust.PatchProxyResult;

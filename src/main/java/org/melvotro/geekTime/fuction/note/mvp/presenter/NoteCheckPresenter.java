@@ -54,7 +54,7 @@ public class NoteCheckPresenter extends NoteCheckContact.P {
         // throws.
         IBasePwProgressDialog loading = isShowLoading ? (IBasePwProgressDialog) mView : null;
         mRxManage.add(mModel.getNoteList(uline_id, prev, limit)
-                .V3(new Function<NoteCheckResult, NoteCheckResult>() {
+                .map(new Function<NoteCheckResult, NoteCheckResult>() {
                     @Override
                     public NoteCheckResult apply(NoteCheckResult noteCheckResult) throws Exception {
                         // The result is joined here, so getNoteListSuccess receives entries that
@@ -63,8 +63,8 @@ public class NoteCheckPresenter extends NoteCheckContact.P {
                         return noteCheckResult;
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<NoteCheckResult>(mContext, mView, "serv/v3/note/uline/notes", loading) {
                     @Override
                     public void onResultSuccess(NoteCheckResult result) {

@@ -63,15 +63,15 @@ public class NoteListPresenter extends NoteListContact.P {
         // throws.
         IBasePwProgressDialog loading = isShowLoading ? (IBasePwProgressDialog) mView : null;
         mRxManage.add(mModel.getNoteList(type, aid, pid, sort, size, prev, filters)
-                .V3(new Function<NoteListResult, NoteListResult>() {
+                .map(new Function<NoteListResult, NoteListResult>() {
                     @Override
                     public NoteListResult apply(NoteListResult noteListResult) throws Exception {
                         covertResult(noteListResult);
                         return noteListResult;
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<NoteListResult>(mContext, mView, "serv/v3/note/list", loading) {
                     @Override
                     public void onResultSuccess(NoteListResult result) {

@@ -91,7 +91,7 @@ public abstract class BaseRequestUtil {
 
     @SuppressLint("CheckResult")
     private void chapterListRequest(Context context, long product_id, boolean isRefreshShowingList, PublicRequestView loadingView) {
-        getClassChapterList(product_id).V3(columChapters -> {
+        getClassChapterList(product_id).map(columChapters -> {
             // Cleared before the null check, so a null response leaves the map empty rather than
             // stale.
             cpId2CpListIndex.clear();
@@ -105,9 +105,9 @@ public abstract class BaseRequestUtil {
             }
             return columChapters;
         })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6(new AppProgressSubScriber<List<ColumChapter>>(context, loadingView, GET_CLASS_CHAPTER_LIST_URL, null) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<List<ColumChapter>>(context, loadingView, GET_CLASS_CHAPTER_LIST_URL, null) {
 
                     @Override
                     public void onResultSuccess(List<ColumChapter> result) {
@@ -152,9 +152,9 @@ public abstract class BaseRequestUtil {
                 .setParamConvert(new GkParamConvert())
                 .params("product_id", intro.getId())
                 .execute(SaleRecommendInfo.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6(new AppProgressSubScriber<SaleRecommendInfo>(mAc, mAc, GET_SALE_RECOMMEND, null) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<SaleRecommendInfo>(mAc, mAc, GET_SALE_RECOMMEND, null) {
 
                     @Override
                     public void onResultSuccess(SaleRecommendInfo result) {

@@ -174,7 +174,7 @@ class VideoAIFragment : Fragment() {
             val subText = view1.findViewById<TextView>(R.id.subText)
             val time = view1.findViewById<TextView>(R.id.timeText)
             val timeIcon = view1.findViewById<ImageView>(R.id.timeIcon)
-            time.text = TimeFromatUtil.getFriendlyDuration(item.time)
+            time.text = TimeFromatUtil.getFriendlyDuration(item.time.toLong())
             text.text = item.title
             subText.text = item.subTitle
             view1.setOnClickListener {

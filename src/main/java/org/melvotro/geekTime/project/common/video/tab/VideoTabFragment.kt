@@ -18,7 +18,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.core.util.ResUtil
 import org.melvotro.geekTime.R
 
-class VideoTabFragment : Fragment() {
+open class VideoTabFragment : Fragment() {
 
     /**
      * Pages, in the same order as the tabs in dataList; a pager position is used directly as a
@@ -247,7 +247,7 @@ class VideoTabFragment : Fragment() {
             is TabModel -> data.call?.invoke()
         }
         adapterRec.reload(
-            listOf(
+            mutableListOf(
                 dataList[0], dataList[1]
             )
         )
@@ -279,7 +279,7 @@ class VideoTabFragment : Fragment() {
         when (data) {
             is TabModel -> data.call?.invoke()
         }
-        adapterRec.reload(listOf(dataList[0]))
+        adapterRec.reload(mutableListOf(dataList[0]))
         adapter.reload(listOf(viewList[0]))
         //延迟回到第一个
         Handler(Looper.getMainLooper()).postDelayed({

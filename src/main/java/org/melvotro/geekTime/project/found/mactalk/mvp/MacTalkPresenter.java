@@ -22,7 +22,7 @@ public class MacTalkPresenter extends MacTalkContact.P {
   @Override
   public void getColumInfo(String cid) {
     boolean isCache = AppFunction.isCanCache(MacTalkContact.GET_COLUMN_URL);//是否缓存
-    mRxManage.add(mModel.getColumInfo(isCache, cid).f6(new AppProgressSubScriber<ColumnResult>(mContext, mView, MacTalkContact.GET_COLUMN_TAG) {
+    mRxManage.add(mModel.getColumInfo(isCache, cid).subscribeWith(new AppProgressSubScriber<ColumnResult>(mContext, mView, MacTalkContact.GET_COLUMN_TAG) {
       @Override
       public boolean hasOpenCache() {
         return isCache;
@@ -49,7 +49,7 @@ public class MacTalkPresenter extends MacTalkContact.P {
             coverDatasIml.covertDatas(bean.getList(), false);
           }
           return bean;
-        }).e6(Schedulers.e()).I7(Schedulers.e()).p4(AndroidSchedulers.e()).f6(new AppProgressSubScriber<PlayListResult>(mContext, mView,
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new AppProgressSubScriber<PlayListResult>(mContext, mView,
             MacTalkContact.GET_MACTALK_LIST_TAG, isShowLoading ? (IBasePwProgressDialog) mView : null) {
           @Override
           public boolean hasOpenCache() {

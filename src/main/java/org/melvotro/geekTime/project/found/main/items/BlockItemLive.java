@@ -183,7 +183,7 @@ public class BlockItemLive extends BaseLayoutItem<B5_LiveBlockBean> {
             }
             // Only two or more items rotate. Each emission runs doInterval only while the activity
             // is alive. The Disposable is kept so onDestroy can stop it.
-            intervalDispsable = Observable.x3(DELAY_DURTION, INTERVAL_DURTION, TimeUnit.MILLISECONDS).m6(Schedulers.e()).x4(AndroidSchedulers.e())
+            intervalDispsable = Observable.interval(DELAY_DURTION, INTERVAL_DURTION, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .i6(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {

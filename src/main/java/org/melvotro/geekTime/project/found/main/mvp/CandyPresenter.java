@@ -8,7 +8,7 @@ public class CandyPresenter extends CandyContact.P {
   @Override
   public void checkCandy() {
     // The URL doubles as the subscriber tag, and no progress dialog object is supplied.
-    mRxManage.add(mModel.checkCandy().f6(new AppProgressSubScriber<MiscCandyResult>(mContext, mView, CandyContact.URL_MISC_CANDY, null) {
+    mRxManage.add(mModel.checkCandy().subscribeWith(new AppProgressSubScriber<MiscCandyResult>(mContext, mView, CandyContact.URL_MISC_CANDY, null) {
       @Override
       public void onResultSuccess(MiscCandyResult bean) {
         mView.checkCandySuccess(bean);

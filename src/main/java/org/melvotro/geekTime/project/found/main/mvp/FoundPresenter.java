@@ -9,7 +9,7 @@ public class FoundPresenter extends FoundContact.P {
 
   @Override
   public void checkCandy() {
-    mRxManage.add(mModel.checkCandy().f6(new AppProgressSubScriber<MiscCandyResult>(mContext, mView, FoundContact.URL_MISC_CANDY, null) {
+    mRxManage.add(mModel.checkCandy().subscribeWith(new AppProgressSubScriber<MiscCandyResult>(mContext, mView, FoundContact.URL_MISC_CANDY, null) {
       @Override
       public void onError(Throwable e) {
         super.onError(e);
@@ -26,7 +26,7 @@ public class FoundPresenter extends FoundContact.P {
   public void refreshExplore(AbsBlockBean blockBean, JSONArray more) {
     // blockBean must be non-null: its id is read here. The same instance is handed back on
     // success, so the view knows which block refreshed.
-    mRxManage.add(mModel.refreshExplore(blockBean.getBlock_id(), more).f6(new AppProgressSubScriber<String>(mContext, mView,
+    mRxManage.add(mModel.refreshExplore(blockBean.getBlock_id(), more).subscribeWith(new AppProgressSubScriber<String>(mContext, mView,
         FoundContact.URL_REFRESH_EXPLORE + "url_tag_split" + blockBean.toString()) {
       @Override
       public void onResultSuccess(String bean) {

@@ -34,7 +34,7 @@ public class NewsListPresenter extends NewsListContact.P {
         // two always agree.
         boolean isCanCache = AppFunction.isCanCache(NewsListContact.GET_COLUMN_URL);
         mRxManage.add(mModel.getColumInfo(isCanCache, id)
-                .f6(new AppProgressSubScriber<ColumnResult>(
+                .subscribeWith(new AppProgressSubScriber<ColumnResult>(
                         mContext, mView, NewsListContact.GET_COLUMN_TAG) {
                     @Override
                     public boolean hasOpenCache() {
@@ -67,9 +67,9 @@ public class NewsListPresenter extends NewsListContact.P {
                         return playListResult;
                     }
                 })
-                .e6(Schedulers.e())
-                .p4(AndroidSchedulers.e())
-                .f6(new AppProgressSubScriber<PlayListResult>(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<PlayListResult>(
                         mContext, mView, NewsListContact.GET_NEWS_LIST_TAG,
                          showLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override

@@ -14,7 +14,7 @@ public class ShakePresenter extends ShakeContact.P {
 	@Override
 	public void getExistresult(String md5) {
 		mRxManage.add(mModel.getExistResult(md5)
-			.n6(new AppProgressSubScriber<UploadPosterResult>(mContext, mView, ShakeContact.POSTEREXIST_URL_TAG) {
+			.subscribeWith(new AppProgressSubScriber<UploadPosterResult>(mContext, mView, ShakeContact.POSTEREXIST_URL_TAG) {
 				@Override
 				public void onResultSuccess(UploadPosterResult result) {
 					mView.getExistResultSuccess(result);
@@ -37,7 +37,7 @@ public class ShakePresenter extends ShakeContact.P {
 	@Override
 	public void getShakeresult() {
 		mRxManage.add(mModel.getResult()
-			.n6(new AppProgressSubScriber<ShakeResult>(mContext, mView, ShakeContact.SHAKE_URL_TAG) {
+			.subscribeWith(new AppProgressSubScriber<ShakeResult>(mContext, mView, ShakeContact.SHAKE_URL_TAG) {
 				@Override
 				public void onResultSuccess(ShakeResult result) {
 					mView.getShakeResultSuccess(result);
@@ -50,7 +50,7 @@ public class ShakePresenter extends ShakeContact.P {
 	@Override
 	public void getUploadresult(String image) {
 		mRxManage.add(mModel.getUploadResult(image)
-			.n6(new AppProgressSubScriber<UploadPosterResult>(mContext, mView, ShakeContact.CREATPOSTER_URL_TAG, (IBasePwProgressDialog) mView) {
+			.subscribeWith(new AppProgressSubScriber<UploadPosterResult>(mContext, mView, ShakeContact.CREATPOSTER_URL_TAG, (IBasePwProgressDialog) mView) {
 				@Override
 				public void onResultSuccess(UploadPosterResult result) {
 					mView.getUploadResultSuccess(result);

@@ -12,7 +12,7 @@ public class SpecialListPresenter extends SpecialListContact.P {
         // The cache is used only when the path allows caching, the caller asked for it, and this
         // is the first page. Later pages always go to the network.
         final boolean canCache = AppFunction.isCanCache(SpecialListContact.SPECIAL_LIST) && isRequestCache && prev==0;
-        mRxManage.add(mModel.getSpecialListResult(blockID, order, prev, canCache).n6(
+        mRxManage.add(mModel.getSpecialListResult(blockID, order, prev, canCache).subscribeWith(
                 new AppProgressSubScriber<B4_ProjectBlockBean>(mContext, mView,SpecialListContact.SPECIAL_LIST, isLoadingData?(IBasePwProgressDialog) mView:null) {
 
                     @Override

@@ -37,9 +37,9 @@ public class FoundGeekMallIDataConvertImpl implements IFoundItemDataConverter {
         titleEntity.setType(9);
         // The extra is set only when the parsed "more" value is non-null. Otherwise the title has
         // no extra.
-        JSONObject jsonObject = (JSONObject) JSON.y0(exploreBlockItem.getMore());
+        JSONObject jsonObject = (JSONObject) JSON.toJSON(exploreBlockItem.getMore());
         if(jsonObject != null){
-            titleEntity.setExtra(jsonObject.O1("url"));
+            titleEntity.setExtra(jsonObject.getString("url"));
         }
         mList.add(titleEntity);
 

@@ -30,7 +30,7 @@ public class FoundNavigationMainDataConvertImpl implements IFoundItemDataConvert
         // Any failure while reading "style" leaves the style unset and the row is still added.
         // This covers a null or unparsable "more" value, or a non-object result.
         try {
-            JSONObject jsonObject = (JSONObject) JSON.y0(exploreBlockItem.getMore());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(exploreBlockItem.getMore());
             mainClassSortEntity.setStyle(jsonObject.D1("style"));
         }catch (Exception e){
         }

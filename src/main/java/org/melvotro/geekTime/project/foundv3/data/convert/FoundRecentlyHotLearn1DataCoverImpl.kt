@@ -31,8 +31,8 @@ class FoundRecentlyHotLearn1DataCoverImpl : IFoundItemDataConverter {
         // Default shown when "more" cannot be parsed or has no right_button_desc.
         var buttonTitle = "设置学习偏好"
         runCatching {
-            val more = JSON.y0(exploreBlockItem.more) as JSONObject
-            more.O1("right_button_desc")?.let {
+            val more = JSON.toJSON(exploreBlockItem.more) as JSONObject
+            more.getString("right_button_desc")?.let {
                 buttonTitle = it
             }
         }

@@ -28,7 +28,7 @@ class FoundRecentlyPublish1DataCovertImpl : IFoundItemDataConverter {
         if (list.isEmpty()) {
             return arrayListOf()
         }
-        val json = JSON.y0(exploreBlockItem.more) as JSONObject
+        val json = JSON.toJSON(exploreBlockItem.more) as JSONObject
         return listOf(
             FoundRecentlyPublish1Entity(
                 title = exploreBlockItem.blockTitle ?: "",

@@ -25,7 +25,7 @@ class FoundRecommendAiBlockDataConvertImpl : IFoundItemDataConverter {
         val content = kotlin.runCatching {
             (exploreBlockItem.blockList as List<ExploreProductB1>).getOrNull(0)
         }.getOrNull()
-        val more = JSON.y0(exploreBlockItem.more) as JSONObject
+        val more = JSON.toJSON(exploreBlockItem.more) as JSONObject
         return listOf(
             FoundRecommendAiBlockEntity(
                 content,

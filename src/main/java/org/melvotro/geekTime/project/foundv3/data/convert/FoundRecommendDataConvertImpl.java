@@ -58,7 +58,7 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
         try {
             // The payload is re-serialized and parsed again by Gson, so its fields must match
             // ExploreProductB8.
-            JSONObject jsonObject = (JSONObject) JSON.y0(b19.getData());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(b19.getData());
             ExploreProductB8 data = gson.fromJson(jsonObject.toString(), ExploreProductB8.class);
 
             FoundRecommendLessonEntity entity = new FoundRecommendLessonEntity();
@@ -89,7 +89,7 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
         }
         List<Object> entities = new ArrayList<>();
         try {
-            JSONObject jsonObject = (JSONObject) JSON.y0(b19.getData());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(b19.getData());
             ExploreProductB14 data = gson.fromJson(jsonObject.toString(), ExploreProductB14.class);
 
             FoundRecommendLessonEntity entity = new FoundRecommendLessonEntity();
@@ -119,7 +119,7 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
         }
         List<Object> entities = new ArrayList<>();
         try {
-            JSONObject jsonObject = (JSONObject) JSON.y0(b19.getData());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(b19.getData());
             ExploreProductB13 data = gson.fromJson(jsonObject.toString(), ExploreProductB13.class);
 
             FoundRecommendLessonEntity entity = new FoundRecommendLessonEntity();
@@ -151,7 +151,7 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
         }
         List<Object> entities = new ArrayList<>();
         try {
-            JSONObject jsonObject = (JSONObject) JSON.y0(b19.getData());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(b19.getData());
             ExploreProductB11  b11  = gson.fromJson(jsonObject.toString(), ExploreProductB11.class);
 
             FoundTopicEntity foundTopicEntity = new FoundTopicEntity();
@@ -198,7 +198,7 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
         }
         List<Object> entities = new ArrayList<>();
         try {
-            JSONObject jsonObject = (JSONObject) JSON.y0(b19.getData());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(b19.getData());
             ExploreProductB10 data = gson.fromJson(jsonObject.toString(), ExploreProductB10.class);
 
             FoundRecommendArticleEntity entity = new FoundRecommendArticleEntity();
@@ -227,7 +227,7 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
         }
         List<Object> entities = new ArrayList<>();
         try {
-            JSONObject jsonObject = (JSONObject) JSON.y0(b19.getData());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(b19.getData());
             ExploreProductB18 data = gson.fromJson(jsonObject.toString(), ExploreProductB18.class);
 
             FoundRecommendArticleEntity entity = new FoundRecommendArticleEntity();
@@ -256,7 +256,7 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
         }
         List<Object> entities = new ArrayList<>();
         try {
-            JSONObject jsonObject = (JSONObject) JSON.y0(b19.getData());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(b19.getData());
             ExploreProductB20 data = gson.fromJson(jsonObject.toString(), ExploreProductB20.class);
 
             // Only type 1 (discussion) and type 2 (vote) produce an entity. Any other type falls
@@ -313,7 +313,7 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
         List<ExploreProductB19> blockList = (List<ExploreProductB19>) exploreBlockItem.getBlockList();
         // If more is null, both flags below stay false. Recommendations are then treated as closed
         // and only the tips entity is produced.
-        JSONObject more = (JSONObject) JSON.y0(exploreBlockItem.getMore());
+        JSONObject more = (JSONObject) JSON.toJSON(exploreBlockItem.getMore());
 
         boolean showRecommendSettingLabel = false;
         boolean isShowRecommend = false;

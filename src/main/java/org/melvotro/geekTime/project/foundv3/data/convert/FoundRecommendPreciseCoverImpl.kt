@@ -27,7 +27,7 @@ class FoundRecommendPreciseCoverImpl : IFoundItemDataConverter {
         return listOf(
             FoundRecommendPreciseEntity(
                 title = exploreBlockItem.blockTitle ?: "",
-                rightText = "",
+                subTitle = "",
                 list = list
             )
         )

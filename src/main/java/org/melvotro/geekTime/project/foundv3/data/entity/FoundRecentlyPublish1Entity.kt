@@ -27,24 +27,16 @@ data class FoundRecentlyPublish1Entity(
          * Only the redirect type and param come from the data; the other jump fields are fixed
          * blanks.
          */
-        override val utmSource: String
-            get() = ""
-        override val utmTerm: String
-            get() = ""
-        override val adTitle: String
-            get() = ""
-        override val isHadSub: Boolean
-            get() = false
+        override fun getUtmSource(): String = ""
+        override fun getUtmTerm(): String = ""
+        override fun getAdTitle(): String = ""
+        override fun isHadSub(): Boolean = false
         /**
          * A missing value becomes "", never null.
          */
-        override val redirectParam: String
-            get() = redirect_param ?: ""
-        override val columnId: Long
-            get() = 0
-        override val columnSku: String
-            get() = ""
-        override val redirectType: String
-            get() = redirect_type ?: ""
+        override fun getRedirectParam(): String = redirect_param ?: ""
+        override fun getColumnId(): Long = 0
+        override fun getColumnSku(): String = ""
+        override fun getRedirectType(): String = redirect_type ?: ""
     }
 }

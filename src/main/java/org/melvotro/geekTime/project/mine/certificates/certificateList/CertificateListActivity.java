@@ -296,7 +296,7 @@ public class CertificateListActivity extends AbsNetBaseActivity<CertificateListP
 			requestListFirst();
 		}));
 		// Certificates of type 2 use the university binder; all others use the column binder.
-		mAdapter.register(CertificateBean.class).c(new ColumnCertItemBinders(), new UniversityCertItemBinders()).b((position, item) -> {
+		mAdapter.register(CertificateBean.class).to(new ColumnCertItemBinders(), new UniversityCertItemBinders()).withClassLinker((position, item) -> {
 			if(item.getType() == 2){
 				return UniversityCertItemBinders.class;
 			}

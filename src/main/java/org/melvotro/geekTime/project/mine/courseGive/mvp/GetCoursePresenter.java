@@ -12,7 +12,7 @@ public class GetCoursePresenter extends GetCourseContact.P {
         // showDialog true casts mView to IBasePwProgressDialog, so a view that does not implement
         // it throws ClassCastException here.
         mRxManage.add(mModel.getGetCourseList(prev,size)
-                .n6(new AppProgressSubScriber<GetCourseListResult>(mContext, mView, GetCourseContact.GET_COURSE_TAG, showDialog ? (IBasePwProgressDialog) mView : null) {
+                .subscribeWith(new AppProgressSubScriber<GetCourseListResult>(mContext, mView, GetCourseContact.GET_COURSE_TAG, showDialog ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(GetCourseListResult result) {
                         // Clears the divider on the last row only. A null or empty result skips

@@ -12,7 +12,7 @@ public class GiveCoursePresenter extends GiveCourseContact.P {
         // showDialog true casts mView to IBasePwProgressDialog, so a view that does not implement
         // it throws ClassCastException here.
         mRxManage.add(mModel.getGiveCourseList(prev,size)
-                .n6(new AppProgressSubScriber<GiveCourseListResult>(mContext, mView, GiveCourseContact.Give_COURSE_TAG, showDialog ? (IBasePwProgressDialog) mView : null) {
+                .subscribeWith(new AppProgressSubScriber<GiveCourseListResult>(mContext, mView, GiveCourseContact.Give_COURSE_TAG, showDialog ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(GiveCourseListResult result) {
                         // Clears the divider on the last row only. A null or empty result skips

@@ -122,8 +122,8 @@ public class MineColumnPresenter extends MineColumnContact.P {
                     finalResult.setPage(pageBean);
                     return finalResult;
                 })
-                .subscribeOn(Schedulers.e())
-                .unsubscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<ListResult<MineColumnBean>>(mContext, mView, MineColumnContact.MY_COLUMN_URL, isShowLoading ? (IBasePwProgressDialog) mView : null) {
                     // Called on the main thread because of observeOn.

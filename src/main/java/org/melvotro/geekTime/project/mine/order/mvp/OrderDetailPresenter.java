@@ -10,7 +10,7 @@ public class OrderDetailPresenter extends OrderDetailContact.P {
     public void getOrderDetail(String order_no) {
         // The view is always cast to IBasePwProgressDialog, so a view without it throws
         // ClassCastException. The subscription is kept in mRxManage.
-        mRxManage.add(mModel.getOrderDetail(order_no).n6(new AppProgressSubScriber<OrderDetailResult>(mContext,mView, OrderDetailContact.ORDER_DETAIL,(IBasePwProgressDialog) mView) {
+        mRxManage.add(mModel.getOrderDetail(order_no).subscribeWith(new AppProgressSubScriber<OrderDetailResult>(mContext,mView, OrderDetailContact.ORDER_DETAIL,(IBasePwProgressDialog) mView) {
             @Override
             public void onResultSuccess(OrderDetailResult result) {
                 // Only a successful result reaches the view here.

@@ -8,7 +8,7 @@ public class OrderListPresenter extends OrderListContact.P {
 
     @Override
     public void getOrderList(long prev, int size, int type,String search, boolean isShowProgress) {
-        mRxManage.add(mModel.getOrderList(prev, size, type,search).n6(
+        mRxManage.add(mModel.getOrderList(prev, size, type,search).subscribeWith(
                 new AppProgressSubScriber<OrderListResult>(mContext, mView, OrderListContact.ORDER_LIST,isShowProgress?(IBasePwProgressDialog) mView:null) {
                     @Override
                     public void onResultSuccess(OrderListResult orderListResult) {

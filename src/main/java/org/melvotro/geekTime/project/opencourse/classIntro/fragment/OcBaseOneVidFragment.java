@@ -1033,7 +1033,7 @@ public class OcBaseOneVidFragment<P extends BasePresenter, M extends BaseModel> 
             public void getArticleData(Object msg, CompletionHandler<Object> handler) {
                 if (handler != null && OcBaseOneVidFragment.this.getCurrentVideo() != null) {
                     ArticleDetailResult article = OcBaseOneVidFragment.this.getCurrentVideo();
-                    handler.d(BaseFunction.gson.toJson(article));
+                    handler.complete(BaseFunction.gson.toJson(article));
                 }
             }
 
@@ -1041,7 +1041,7 @@ public class OcBaseOneVidFragment<P extends BasePresenter, M extends BaseModel> 
             public void getCourseData(Object msg, CompletionHandler<Object> handler) {
                 if (handler != null && OcBaseOneVidFragment.this.bridge.vidGetIntro() != null) {
                     ColumnIntroResult intro = OcBaseOneVidFragment.this.bridge.vidGetIntro();
-                    handler.d(BaseFunction.gson.toJson(intro));
+                    handler.complete(BaseFunction.gson.toJson(intro));
                 }
             }
         }), "openCourse");

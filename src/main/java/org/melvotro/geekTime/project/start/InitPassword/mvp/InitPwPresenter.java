@@ -28,9 +28,9 @@ public class InitPwPresenter extends InitPwContact.P {
                 .baseUrl("https://account.service.example/")
                 .setParamConvert(new GkParamConvert())
                 .execute(String.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6( new AppProgressSubScriber<String>(context, requestView, InitPwContact.URL_INIT_PW_CHECK,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith( new AppProgressSubScriber<String>(context, requestView, InitPwContact.URL_INIT_PW_CHECK,
                         context instanceof BaseActivity ? requestView : null) {
                     @Override
                     public void onResultSuccess(String result) {
@@ -46,7 +46,7 @@ public class InitPwPresenter extends InitPwContact.P {
         // The subscription is added to mRxManage; unlike getPwInitCheck, no schedulers are set
         // here.
         mRxManage.add(mModel.initPassword(newPassword)
-                .n6(new AppProgressSubScriber<InitPwResult>(mContext,mView,InitPwContact.URL_INIT_PW,mView) {
+                .subscribeWith(new AppProgressSubScriber<InitPwResult>(mContext,mView,InitPwContact.URL_INIT_PW,mView) {
                     @Override
                     public void onResultSuccess(InitPwResult result) {
                         mView.initPasswordSuccess(result);

@@ -12,7 +12,7 @@ public class ChangePhPresenter extends ChangePhContact.P {
 	@Override
 	public void changePhone(int country, String ph_number, String msg_code, String data) {
 		mRxManage.add(mModel.changePhone(country, ph_number, msg_code, data)
-				.n6(new AppProgressSubScriber<UserInfo>(mContext, mView, ChangePhContact.URL_CHANGE_PHONE, mView) {
+				.subscribeWith(new AppProgressSubScriber<UserInfo>(mContext, mView, ChangePhContact.URL_CHANGE_PHONE, mView) {
 					@Override
 					public void onResultSuccess(UserInfo data) {
 						ChangePhPresenter.this.mView.changePhoneSuc(data);
@@ -23,7 +23,7 @@ public class ChangePhPresenter extends ChangePhContact.P {
 	@Override
 	public void pwCheck(String pw, String data) {
 		mRxManage.add(mModel.pwCheck(pw, data)
-				.n6(new AppProgressSubScriber<String>(mContext, mView, ChangePhContact.URL_CHANGE_PHONE_PW_CHECK, mView) {
+				.subscribeWith(new AppProgressSubScriber<String>(mContext, mView, ChangePhContact.URL_CHANGE_PHONE_PW_CHECK, mView) {
 					@Override
 					public void onResultSuccess(String data) {
 						ChangePhPresenter.this.mView.checkSuccess(data);
@@ -34,7 +34,7 @@ public class ChangePhPresenter extends ChangePhContact.P {
 	@Override
 	public void deleteCheck(String pw, String data) {
 		mRxManage.add(mModel.deleteCheck(pw, data)
-				.n6(new AppProgressSubScriber<String>(mContext, mView, ChangePhContact.URL_ACCOUNT_DELETE_CHECK, mView) {
+				.subscribeWith(new AppProgressSubScriber<String>(mContext, mView, ChangePhContact.URL_ACCOUNT_DELETE_CHECK, mView) {
 					@Override
 					public void onResultSuccess(String data) {
 						ChangePhPresenter.this.mView.checkSuccess(data);
@@ -45,7 +45,7 @@ public class ChangePhPresenter extends ChangePhContact.P {
 	@Override
 	public void phCheck(String msg_code, String data) {
 		mRxManage.add(mModel.phCheck(msg_code, data)
-				.n6(new AppProgressSubScriber<String>(mContext, mView, ChangePhContact.URL_CHANGE_PHONE_PH_CHECK, mView) {
+				.subscribeWith(new AppProgressSubScriber<String>(mContext, mView, ChangePhContact.URL_CHANGE_PHONE_PH_CHECK, mView) {
 					@Override
 					public void onResultSuccess(String data) {
 						ChangePhPresenter.this.mView.checkSuccess(data);

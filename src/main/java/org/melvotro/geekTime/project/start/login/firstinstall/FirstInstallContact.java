@@ -27,9 +27,9 @@ public class FirstInstallContact {
                 .syncRequest(true)
                 .params("appid", Integer.valueOf(1))
                 .execute(String.class)
-                .e6(Schedulers.e())
-                .p4(AndroidSchedulers.mainThread())
-                .f6(new AppProgressSubScriber<String>(context, null, ACCOUNT_AD_CB_URL, null) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<String>(context, null, ACCOUNT_AD_CB_URL, null) {
                     // Both outcomes are ignored, so the response changes no state.
                     @Override
                     public void onResultSuccess(String resultObject) {

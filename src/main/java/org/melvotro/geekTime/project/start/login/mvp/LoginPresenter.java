@@ -131,8 +131,8 @@ public class LoginPresenter extends LoginContact.P {
                 .params("utm_term", AppParams.getInstance().getUtm_term())
                 .params("utm_source", AppParams.getInstance().getUtm_source())
                 .execute(UserInfo.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<UserInfo>(context, loadingView, LoginContact.THIRD_BIND_CHECK, context instanceof BaseActivity ? loadingView : null) {
                     @Override
                     public void onResultSuccess(UserInfo result) {

@@ -56,8 +56,8 @@ class LoginThirdItemBinder(val onItemClicked: LoginThirdItemClickListener) :
 
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val view = itemView
-        val ivPlatform: ImageView = itemView.findViewById(R.id.ivPlatform)
-        val tvRecommend: TextView = itemView.findViewById(R.id.tvRecommend)
-        val tvLastLogin: TextView = itemView.findViewById(R.id.tvLastLogin)
+        val ivPlatform: ImageView = itemView.findViewById(R.id.ivPlatform)!!
+        val tvRecommend: TextView = itemView.findViewById(R.id.tvRecommend)!!
+        val tvLastLogin: TextView = itemView.findViewById(R.id.tvLastLogin)!!
     }
 }

@@ -100,10 +100,10 @@ public class LearningPresenter extends LearningContact.P {
 				return learningResult;
 			}
 		})
-				.m6(Schedulers.e())
-				.Q7(Schedulers.e())
-				.x4(AndroidSchedulers.e())
-				.n6(new AppProgressSubScriber<LearningResult>(mContext, mView, LearningContact.LEARNING_URL_TAG, null) {
+				.subscribeOn(Schedulers.io())
+				.unsubscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeWith(new AppProgressSubScriber<LearningResult>(mContext, mView, LearningContact.LEARNING_URL_TAG, null) {
 
 					@Override
 					public void onResultSuccess(LearningResult data) {

@@ -25,7 +25,7 @@ public class StudyColumnItem extends BaseLayoutItem<StudyMainResult.RatesBean.Li
         // The default icon is used both while loading and on failure, so a missing cover never
         // leaves the thumbnail blank. Corners are rounded with a 30 px radius after the center
         // crop.
-        Glide.c(context)
+        Glide.with(context)
                 .load(item.getProduct().getCover())
                 .apply(new RequestOptions()
                         .centerCrop()

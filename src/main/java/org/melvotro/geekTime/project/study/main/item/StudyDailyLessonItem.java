@@ -24,7 +24,7 @@ public class StudyDailyLessonItem extends BaseLayoutItem<StudyMainResult.RatesBe
         Context context = holder.c().getContext();
         ImageView mIv_study_item_daily_thumb = (ImageView) holder.g(R.id.iv_study_item_daily_thumb);
         // Only a placeholder is set here, with no error image, and the corner radius is 10 px.
-        Glide.c(context)
+        Glide.with(context)
                 .load(item.getProduct().getCover())
                 .apply(new RequestOptions()
                         .centerCrop()

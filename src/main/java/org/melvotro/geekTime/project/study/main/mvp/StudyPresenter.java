@@ -71,7 +71,7 @@ public class StudyPresenter extends StudyContact.P {
                 }
                 return studyMainResult;
             }
-        }).m6(Schedulers.e()).Q7(Schedulers.e()).x4(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<StudyMainResult>(mContext, mView, StudyContact.STUDY_URL_TAG, isShowLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(final StudyMainResult data) {

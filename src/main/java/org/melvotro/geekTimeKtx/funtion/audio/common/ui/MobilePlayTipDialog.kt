@@ -111,7 +111,7 @@ class MobilePlayTipDialog : DialogFragment() {
 		// updatePointAudioTips runs on IO and finishes before the AudioClient callback and
 		// dismissal, which touch UI and so switch back to Main.
 		lifecycleScope.launch(Dispatchers.IO) {
-			updatePointAudioTips(requireActivity(), false)
+			requireActivity().updatePointAudioTips(false)
 			withContext(Dispatchers.Main) {
 				AudioClient.instance.onTopDialogAlwaysPlay(reason = reason)
 				dismissAllowingStateLoss()

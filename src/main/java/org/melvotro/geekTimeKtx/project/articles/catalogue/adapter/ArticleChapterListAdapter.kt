@@ -13,9 +13,8 @@ import org.melvotro.geekTime.project.columnIntro.bean.classList.chapterPosition.
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.CatalogueTabFragment
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.adapter.base.BaseChapterAdapter
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.entity.ChapterShowHideEntity
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.getString
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
 
 class ArticleChapterListAdapter(context: Context, fragment: CatalogueTabFragment<*>) : BaseChapterAdapter<ColumChapter>(context, fragment) {
 
@@ -40,8 +39,8 @@ class ArticleChapterListAdapter(context: Context, fragment: CatalogueTabFragment
                 val currentTimeMillis = System.currentTimeMillis()
                 // Clicks within 1000 ms of the last accepted one on this row are ignored, unless
                 // the item view is Checkable.
-                if ((currentTimeMillis - itemView.getLastClickTime() > 1000) || itemView is Checkable) {
-                    itemView.setLastClickTime(currentTimeMillis)
+                if ((currentTimeMillis - itemView.lastClickTime > 1000) || itemView is Checkable) {
+                    itemView.lastClickTime = currentTimeMillis
                     itemData?.let {
                         if (currentSelectChapterId != itemData.id) {
                             // Repaint the previously selected row first, so it redraws unselected

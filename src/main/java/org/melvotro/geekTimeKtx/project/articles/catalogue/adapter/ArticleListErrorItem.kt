@@ -12,8 +12,7 @@ import org.melvotro.geekTime.fuction.live.util.DensityUtil
 import org.melvotro.geekTime.project.article.ArticleDetailsActivity
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.CatalogueTabFragment
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.adapter.otherItems.BaseClassItem
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 
 class ArticleListErrorItem(
     private val fragment: CatalogueTabFragment<out ArticleDetailsActivity>,
@@ -59,9 +58,9 @@ class ArticleListErrorItem(
             val newClickTime = System.currentTimeMillis()
             // Only accepted taps update the stored time, so the 1000 ms window counts from the
             // last accepted tap.
-            if (newClickTime - listView.getLastClickTime() <= 1000 && listView !is Checkable)
+            if (newClickTime - listView.lastClickTime <= 1000 && listView !is Checkable)
                 return@setOnClickListener
-            listView.setLastClickTime(newClickTime)
+            listView.lastClickTime = newClickTime
             if (fragment.listRequest.isRequesting || isLoading) {
                 return@setOnClickListener
             }

@@ -17,8 +17,7 @@ import org.melvotro.geekTime.project.article.ArticleDetailsActivity
 import org.melvotro.geekTime.project.columnIntro.helper.classListHelper.base.BChapterIndicateHelper
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.CatalogueTabFragment
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.adapter.base.BaseChapterAdapter
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.articles.catalogue.CatalogueDialog
 import org.melvotro.geekTimeKtx.project.articles.catalogue.adapter.ArticleChapterListAdapter
 
@@ -64,9 +63,9 @@ open class ArticleChapterHelper(
                 val newClickTime = System.currentTimeMillis()
                 // Taps within 1000 ms of the last accepted tap are dropped unless the view is
                 // Checkable.
-                if (newClickTime - chaptersBtn.getLastClickTime() <= 1000 && chaptersBtn !is Checkable)
+                if (newClickTime - chaptersBtn.lastClickTime <= 1000 && chaptersBtn !is Checkable)
                     return@setOnClickListener
-                chaptersBtn.setLastClickTime(newClickTime)
+                chaptersBtn.lastClickTime = newClickTime
                 // 按章节展示时才弹出章节列表
                 if (fragment.listRequest.isShowByChapter) {
                     showChapterSelectList(R.id.flListContainer)
@@ -132,9 +131,9 @@ open class ArticleChapterHelper(
                 popupWinRoot.findViewById<View>(R.id.popup_top_click)?.let { topClickView ->
                     topClickView.setOnClickListener {
                         val newClickTime = System.currentTimeMillis()
-                        if (newClickTime - topClickView.getLastClickTime() <= 1000 && topClickView !is Checkable)
+                        if (newClickTime - topClickView.lastClickTime <= 1000 && topClickView !is Checkable)
                             return@setOnClickListener
-                        topClickView.setLastClickTime(newClickTime)
+                        topClickView.lastClickTime = newClickTime
                         // Tapping the strip above the list closes the popup.
                         this.chapterPopup.dismiss()
                     }
@@ -143,9 +142,9 @@ open class ArticleChapterHelper(
                 popupWinRoot.findViewById<View>(R.id.popup_bg_click)?.let { bgClickView ->
                     bgClickView.setOnClickListener {
                         val newClickTime = System.currentTimeMillis()
-                        if (newClickTime - bgClickView.getLastClickTime() <= 1000 && bgClickView !is Checkable)
+                        if (newClickTime - bgClickView.lastClickTime <= 1000 && bgClickView !is Checkable)
                             return@setOnClickListener
-                        bgClickView.setLastClickTime(newClickTime)
+                        bgClickView.lastClickTime = newClickTime
                         this.chapterPopup.dismiss()
                     }
                 }

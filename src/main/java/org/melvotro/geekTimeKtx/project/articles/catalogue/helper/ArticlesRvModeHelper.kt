@@ -10,8 +10,7 @@ import org.melvotro.geekTime.project.article.ArticleDetailsActivity
 import org.melvotro.geekTime.project.columnIntro.helper.classListHelper.base.BaseRvModeHelper
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.CatalogueTabFragment
 import org.melvotro.geekTime.project.columnIntro.utils.ColumDbUtil
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.articles.catalogue.CatalogueDialog
 
 class ArticlesRvModeHelper(fragment: CatalogueTabFragment<ArticleDetailsActivity>) : BaseRvModeHelper<ArticleDetailsActivity>(fragment) {
@@ -55,8 +54,8 @@ class ArticlesRvModeHelper(fragment: CatalogueTabFragment<ArticleDetailsActivity
                 val currentTimeMillis = System.currentTimeMillis()
                 // The last click time is stored on the view itself, so clicks within 1000 ms are
                 // dropped. Checkable views skip the throttle.
-                if (currentTimeMillis - llClassSort.getLastClickTime() > 1000L || llClassSort is Checkable) {
-                    llClassSort.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - llClassSort.lastClickTime > 1000L || llClassSort is Checkable) {
+                    llClassSort.lastClickTime = currentTimeMillis
                     // Checked again at click time because the activity or fragment view may have
                     // gone since the listener was set.
                     if (!parentFragmentAc.isFinishing && fragment.view != null) {

@@ -11,9 +11,8 @@ import org.melvotro.geekTime.project.columnIntro.tab.classListTab.adapter.base.C
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.entity.ChapterShowHideEntity
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.setVisibleOrGone
 import org.melvotro.geekTimeKtx.framework.extension.dp
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.getString
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
 
 class ArticleChapterTitleDecorate(classIntro: ClassIntroBean) : BaseChapterTitleDecorate(classIntro, null) {
 
@@ -54,8 +53,8 @@ class ArticleChapterTitleDecorate(classIntro: ClassIntroBean) : BaseChapterTitle
                     Tracker.onClick(view)
                     // ignore repeated clicks within one second
                     val currentTimeMillis = System.currentTimeMillis()
-                    if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                        itemView.setLastClickTime(currentTimeMillis)
+                    if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                        itemView.lastClickTime = currentTimeMillis
                         // Toggles the chapter in the adapter's shared map. Expanding it records
                         // the chapter's class count.
                         if (currentShowingChapterId.containsKey(chapterId.toString())) {

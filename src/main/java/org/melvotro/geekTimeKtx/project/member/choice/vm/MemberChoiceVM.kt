@@ -609,7 +609,7 @@ class MemberChoiceVM @Inject constructor(
                             hasMore = it.isMore
                         }
                         // If the cast does not hold, it throws and the catch below ends paging.
-                        val jsonObject = JSON.y0(it.more) as com.alibaba.fastjson.JSONObject
+                        val jsonObject = JSON.toJSON(it.more) as com.alibaba.fastjson.JSONObject
                         val display = jsonObject.getBoolean("display")
                         PrintLog.d("loadRecommendData display:$display")
                         // Returns before the title or any item is appended and before either

@@ -30,7 +30,7 @@ public final class MemberChoiceVM_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    return Preconditions.f(MemberChoiceVM_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MemberChoiceVM_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

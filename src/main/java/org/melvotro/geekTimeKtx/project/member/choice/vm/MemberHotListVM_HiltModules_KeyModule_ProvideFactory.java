@@ -30,7 +30,7 @@ public final class MemberHotListVM_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provide() {
-    return Preconditions.f(MemberHotListVM_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MemberHotListVM_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

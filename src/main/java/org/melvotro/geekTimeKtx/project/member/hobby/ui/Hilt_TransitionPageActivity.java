@@ -65,7 +65,7 @@ public abstract class Hilt_TransitionPageActivity<B extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_TransitionPageActivity<B extends ViewDataBinding> ext
     // instance.
     if (!injected) {
       injected = true;
-      ((TransitionPageActivity_GeneratedInjector) generatedComponent()).injectTransitionPageActivity(UnsafeCasts.a(this));
+      ((TransitionPageActivity_GeneratedInjector) generatedComponent()).injectTransitionPageActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

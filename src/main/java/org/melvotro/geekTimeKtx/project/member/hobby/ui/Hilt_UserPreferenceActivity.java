@@ -65,7 +65,7 @@ public abstract class Hilt_UserPreferenceActivity<B extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_UserPreferenceActivity<B extends ViewDataBinding> ext
     // instance.
     if (!injected) {
       injected = true;
-      ((UserPreferenceActivity_GeneratedInjector) generatedComponent()).injectUserPreferenceActivity(UnsafeCasts.a(this));
+      ((UserPreferenceActivity_GeneratedInjector) generatedComponent()).injectUserPreferenceActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

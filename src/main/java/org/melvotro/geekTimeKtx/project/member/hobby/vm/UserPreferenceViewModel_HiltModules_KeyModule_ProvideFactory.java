@@ -26,7 +26,7 @@ public final class UserPreferenceViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.f(UserPreferenceViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UserPreferenceViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

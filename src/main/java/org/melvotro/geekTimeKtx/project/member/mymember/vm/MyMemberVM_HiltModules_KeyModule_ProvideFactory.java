@@ -28,7 +28,7 @@ public final class MyMemberVM_HiltModules_KeyModule_ProvideFactory implements Fa
   }
 
   public static String provide() {
-    return Preconditions.f(MyMemberVM_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyMemberVM_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created when this holder is first loaded, which happens once even under concurrent

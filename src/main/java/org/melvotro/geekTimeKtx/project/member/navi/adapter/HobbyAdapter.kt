@@ -40,10 +40,10 @@ class HobbyAdapter(
         // state.
         if (preList.contains(hobbies[position])) {
             binding.cb.background =
-                ContextCompat.i(binding.cb.context, R.drawable.shape_fbf5ee_feba78_5_s)
+                ContextCompat.getDrawable(binding.cb.context, R.drawable.shape_fbf5ee_feba78_5_s)
             binding.cb.setTextColor(Color.parseColor("#FA8919"))
         } else {
-            binding.cb.background = ContextCompat.i(binding.cb.context, R.drawable.shape_f9fafe_5)
+            binding.cb.background = ContextCompat.getDrawable(binding.cb.context, R.drawable.shape_f9fafe_5)
             binding.cb.setTextColor(Color.parseColor("#919398"))
         }
 
@@ -53,14 +53,14 @@ class HobbyAdapter(
             // A chosen item can always be removed, but a new one is added only below max. With max
             // 3 and three chosen, a toast appears and nothing changes.
             if (preList.contains(hobbies[position])) {
-                it.background = ContextCompat.i(context, R.drawable.shape_f9fafe_5)
+                it.background = ContextCompat.getDrawable(context, R.drawable.shape_f9fafe_5)
                 it.setTextColor(Color.parseColor("#919398"))
                 preList.remove(hobbies[position])
                 result.invoke(preList.size, preList)
             } else {
                 if (preList.size < max) {
                     it.background =
-                        ContextCompat.i(context, R.drawable.shape_fbf5ee_feba78_5_s)
+                        ContextCompat.getDrawable(context, R.drawable.shape_fbf5ee_feba78_5_s)
                     it.setTextColor(Color.parseColor("#FA8919"))
                     preList.add(hobbies[position])
                     result.invoke(preList.size, preList)

@@ -152,7 +152,7 @@ class ImageDataBuilder {
                     )
                 }
                 .execute(ImageUploadResult::class.java)
-                .n6(observable)
+                .subscribeWith(observable)
         }
     }
 

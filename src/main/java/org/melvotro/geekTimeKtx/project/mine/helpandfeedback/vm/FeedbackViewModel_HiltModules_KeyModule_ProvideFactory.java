@@ -27,7 +27,7 @@ public final class FeedbackViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return Preconditions.f(FeedbackViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FeedbackViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

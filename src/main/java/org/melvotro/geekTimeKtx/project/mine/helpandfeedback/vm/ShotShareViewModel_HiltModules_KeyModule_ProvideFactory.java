@@ -26,7 +26,7 @@ public final class ShotShareViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return Preconditions.f(ShotShareViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ShotShareViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

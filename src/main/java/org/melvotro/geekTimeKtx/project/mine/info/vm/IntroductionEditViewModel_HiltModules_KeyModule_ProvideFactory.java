@@ -20,7 +20,7 @@ public final class IntroductionEditViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.f(IntroductionEditViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(IntroductionEditViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class PersonalInfomationViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    return Preconditions.f(PersonalInfomationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PersonalInfomationViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class MineFragmentViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.f(MineFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MineFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

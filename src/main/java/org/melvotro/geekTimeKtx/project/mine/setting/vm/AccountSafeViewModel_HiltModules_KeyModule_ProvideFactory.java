@@ -29,7 +29,7 @@ public final class AccountSafeViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return Preconditions.f(AccountSafeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountSafeViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder class: INSTANCE is created when the holder is first touched, which happens on the first

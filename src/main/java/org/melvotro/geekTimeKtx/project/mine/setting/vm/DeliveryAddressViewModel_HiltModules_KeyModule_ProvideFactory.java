@@ -30,7 +30,7 @@ public final class DeliveryAddressViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     // The value is produced by KeyModule.provide(). get() returns exactly this.
-    return Preconditions.f(DeliveryAddressViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DeliveryAddressViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -29,7 +29,7 @@ public final class MessageSetViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return Preconditions.f(MessageSetViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MessageSetViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

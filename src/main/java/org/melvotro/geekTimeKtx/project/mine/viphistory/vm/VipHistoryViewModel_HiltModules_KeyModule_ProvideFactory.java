@@ -20,7 +20,7 @@ public final class VipHistoryViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return Preconditions.f(VipHistoryViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(VipHistoryViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -13,8 +13,7 @@ import com.core.util.strformat.TimeFromatUtil
 import me.drakeet.multitype.ItemViewBinder
 
 import org.melvotro.geekTime.databinding.ItemSearchBinaryTreeBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.article.SearchBinaryTreeEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -38,10 +37,10 @@ class SearchBinaryTreeItemBinders constructor(private val itemClicked: ISearchIt
             val currentTimeMillis = System.currentTimeMillis()
             // Strictly greater than. With a last accepted click at 5000 ms, taps at 5800 and 6000
             // are dropped and 6001 is accepted. Checkable views skip the wait entirely.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
                 // Only accepted clicks store a time, so the wait counts from the last accepted
                 // click, not the last tap.
-                itemView.setLastClickTime(currentTimeMillis)
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

@@ -13,8 +13,7 @@ import com.core.util.strformat.TimeFromatUtil
 import me.drakeet.multitype.ItemViewBinder
 
 import org.melvotro.geekTime.databinding.ItemSearchColumnArticleBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.article.SearchColumnArticleEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -36,8 +35,8 @@ class SearchColumnArticleItemBinders constructor(private val itemClicked: ISearc
             val currentTimeMillis = System.currentTimeMillis()
             // A click is accepted only when more than 1000 ms have passed since the last accepted
             // one. At 5000 ms the next accepted tap is 6001. Checkable views are never held back.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

@@ -12,8 +12,7 @@ import com.bytedance.applog.tracker.Tracker
 import me.drakeet.multitype.ItemViewBinder
 
 import org.melvotro.geekTime.databinding.ItemSearchColumnBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.product.SearchColumnEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -35,8 +34,8 @@ class SearchColumnItemBinders constructor(private val itemClicked: ISearchItemCl
             val currentTimeMillis = System.currentTimeMillis()
             // A tap within 1000 ms of the last accepted click is dropped. Exactly 1000 ms is still
             // too soon. Checkable views always pass.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

@@ -13,8 +13,7 @@ import com.bytedance.applog.tracker.Tracker
 import me.drakeet.multitype.ItemViewBinder
 
 import org.melvotro.geekTime.databinding.ItemSearchDailyCollectionBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.collection.SearchDailyCollectionEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -36,8 +35,8 @@ class SearchDailyCollectionItemBinders constructor(private val itemClicked: ISea
             val currentTimeMillis = System.currentTimeMillis()
             // The gap must exceed 1000 ms. From a last accepted click at 5000 ms, 6000 is dropped
             // and 6001 passes. Checkable views bypass this.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

@@ -13,8 +13,7 @@ import com.bytedance.applog.tracker.Tracker
 import me.drakeet.multitype.ItemViewBinder
 
 import org.melvotro.geekTime.databinding.ItemSearchDailyVideoBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.article.SearchDailyVideoEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -37,8 +36,8 @@ class SearchDailyVideoItemBinders constructor(private val itemClicked: ISearchIt
             val currentTimeMillis = System.currentTimeMillis()
             // More than 1000 ms must pass since the last accepted click. A tap at exactly 1000 ms
             // is ignored. Checkable views are exempt.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

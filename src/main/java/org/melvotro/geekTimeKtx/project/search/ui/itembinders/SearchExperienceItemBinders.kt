@@ -6,8 +6,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTime.databinding.ItemSearchExperienceBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.experience.SearchExperienceEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -25,8 +24,8 @@ class SearchExperienceItemBinders(
             val currentTimeMillis = System.currentTimeMillis()
             // Example: with the last click at 5000 ms, a new one at 5600 ms gives 600, so it is
             // ignored. Checkable views skip this check entirely.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item) //item点击的时候
             }
         }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.operation.R
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTimeKtx.framework.extension.getColor
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.SearchFilterEntity
 
 class SearchFilterItemBinders(
@@ -41,8 +40,8 @@ class SearchFilterItemBinders(
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks less than 1000 ms after the previous one on this view are dropped, except on
             // Checkable views, which always pass.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 // The position is read when clicked, not captured at bind time, so it follows the
                 // holder's current place in the adapter.
                 onItemClickedListener.invoke(getPosition(holder)) //item点击的时候

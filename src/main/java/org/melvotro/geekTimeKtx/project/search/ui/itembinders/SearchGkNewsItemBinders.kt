@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.util.strformat.TimeFromatUtil
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTime.databinding.ItemSearchGkNewsBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.article.SearchGkNewsEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -25,8 +24,8 @@ class SearchGkNewsItemBinders(
             // This is the same 1000 ms guard as the other binders: a second tap 400 ms after the
             // first is ignored unless the view is Checkable. The last click time lives on the
             // view, so it outlives rebinding.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item) //item点击的时候
             }
         }

@@ -12,8 +12,7 @@ import org.melvotro.geekTime.databinding.ItemSearchHistoryBinding
 import org.melvotro.geekTime.fuction.live.util.DensityUtil
 import org.melvotro.geekTime.fuction.search.SearchHistoryBean
 import org.melvotro.geekTimeKtx.framework.extension.dp
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 
 /**
  * Binds one search history entry; a long press puts it in delete mode, and at most one entry shows
@@ -75,16 +74,16 @@ class SearchHistoryItemBinders(private val onClickedListener: (String) -> Unit, 
                 val currentTimeMillis = System.currentTimeMillis()
                 // Must be more than 1000 ms since the last accepted click, and Checkable views
                 // skip the check.
-                if (currentTimeMillis - binding.tvContent.getLastClickTime() > 1000L || binding.tvContent is Checkable) {
-                    binding.tvContent.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - binding.tvContent.lastClickTime > 1000L || binding.tvContent is Checkable) {
+                    binding.tvContent.lastClickTime = currentTimeMillis
                     onClickedListener.invoke(item.content)
                 }
             }
             binding.ivDelete.setOnClickListener { view ->
                 Tracker.onClick(view)
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - binding.ivDelete.getLastClickTime() > 1000L || binding.ivDelete is Checkable) {
-                    binding.ivDelete.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - binding.ivDelete.lastClickTime > 1000L || binding.ivDelete is Checkable) {
+                    binding.ivDelete.lastClickTime = currentTimeMillis
                     onSingleDeleteClickedListener.invoke(item)
                 }
             }

@@ -12,8 +12,7 @@ import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.ItemSearchHistorySpBinding
 import org.melvotro.geekTime.fuction.live.util.DensityUtil
 import org.melvotro.geekTimeKtx.framework.extension.dp
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 
 /**
  * Expand or collapse row for the history list; historySpread reports the current state.
@@ -52,8 +51,8 @@ class SearchHistorySpreadItemBinders(private val onClickedListener: (ImageView) 
                 val currentTimeMillis = System.currentTimeMillis()
                 // Must be more than 1000 ms since the last accepted click, and Checkable views
                 // skip the check.
-                if (currentTimeMillis - binding.ivSpread.getLastClickTime() > 1000L || binding.ivSpread is Checkable) {
-                    binding.ivSpread.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - binding.ivSpread.lastClickTime > 1000L || binding.ivSpread is Checkable) {
+                    binding.ivSpread.lastClickTime = currentTimeMillis
                     // Passes the arrow view so the caller can change its image.
                     onClickedListener.invoke(binding.ivSpread)
                 }

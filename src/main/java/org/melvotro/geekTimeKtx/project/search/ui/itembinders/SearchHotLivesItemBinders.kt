@@ -20,8 +20,7 @@ import org.melvotro.geekTime.R
 import org.melvotro.geekTime.bury.search.AbsReport
 import org.melvotro.geekTime.databinding.ItemSearchHotLivesBinding
 import org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivity
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.SearchHotLivesEntity
 
 /**
@@ -133,8 +132,8 @@ class SearchHotLivesItemBinders(private val onClickedListener: (SearchHotLivesEn
             // A click within 1000 ms of the last accepted click on this same view is dropped. For
             // example, clicks at 5000, 5800 and 6100 ms: the one at 5800 is ignored and the one at
             // 6100 goes through. Checkable views skip the check.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 GkLivePlayActivity.comeIn(holder.itemView.context, item.id)
 
                 // 埋点
@@ -155,8 +154,8 @@ class SearchHotLivesItemBinders(private val onClickedListener: (SearchHotLivesEn
             val currentTimeMillis = System.currentTimeMillis()
             // The button keeps its own last-click time, so a row click does not block a button
             // click right after it.
-            if (currentTimeMillis - tvAction.getLastClickTime() > 1000L || tvAction is Checkable) {
-                tvAction.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvAction.lastClickTime > 1000L || tvAction is Checkable) {
+                tvAction.lastClickTime = currentTimeMillis
                 onClickedListener.invoke(item)
             }
         }

@@ -11,8 +11,7 @@ import com.core.util.strformat.TimeFromatUtil
 import me.drakeet.multitype.ItemViewBinder
 
 import org.melvotro.geekTime.databinding.ItemSearchInfoqArticleBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.infoq.SearchInfoQArticleEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -50,8 +49,8 @@ class SearchInfoQArticleItemBinders(private val itemClicked: ISearchItemClicked)
             val currentTimeMillis = System.currentTimeMillis()
             // Drops a second click within 1000 ms of the last accepted one on this view. Checkable
             // views are never throttled.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

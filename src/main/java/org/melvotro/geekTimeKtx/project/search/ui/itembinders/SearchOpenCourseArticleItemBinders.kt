@@ -12,8 +12,7 @@ import com.core.util.strformat.TimeFromatUtil
 import me.drakeet.multitype.ItemViewBinder
 
 import org.melvotro.geekTime.databinding.ItemSearchOpenCourseArticleBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.article.SearchOpenCourseArticleEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -56,8 +55,8 @@ class SearchOpenCourseArticleItemBinders(private val itemClicked: ISearchItemCli
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one on this view are ignored, unless the
             // view is Checkable.
-            if (currentTimeMillis - itemView.getLastClickTime() > 1000L || itemView is Checkable) {
-                itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - itemView.lastClickTime > 1000L || itemView is Checkable) {
+                itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

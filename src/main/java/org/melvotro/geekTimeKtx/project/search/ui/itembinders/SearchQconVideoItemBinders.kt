@@ -7,8 +7,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTime.databinding.ItemSearchQconVideoBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.article.SearchQconVideoEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -23,8 +22,8 @@ class SearchQconVideoItemBinders(val itemClicked: ISearchItemClicked) :
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
             // Only a gap strictly over 1000 ms passes. Checkable views are never throttled.
-            if (currentTimeMillis - holder.itemView.getLastClickTime() > 1000 || holder.itemView is Checkable) {
-                holder.itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - holder.itemView.lastClickTime > 1000 || holder.itemView is Checkable) {
+                holder.itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

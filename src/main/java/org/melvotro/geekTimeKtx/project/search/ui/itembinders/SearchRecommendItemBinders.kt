@@ -12,8 +12,7 @@ import com.operation.R
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTime.databinding.ItemSearchRecommendBinding
 import org.melvotro.geekTimeKtx.framework.extension.dp
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.network.response.search.SearchRecommendMark
 import org.melvotro.geekTimeKtx.project.search.data.entity.SearchRecommendEntity
 
@@ -25,8 +24,8 @@ class SearchRecommendItemBinders(val onClickedListener: (SearchRecommendEntity) 
         holder.itemView.setOnClickListener {
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - holder.itemView.getLastClickTime() > 1000 || holder.itemView is Checkable) {
-                holder.itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - holder.itemView.lastClickTime > 1000 || holder.itemView is Checkable) {
+                holder.itemView.lastClickTime = currentTimeMillis
                 onClickedListener.invoke(item)
             }
         }

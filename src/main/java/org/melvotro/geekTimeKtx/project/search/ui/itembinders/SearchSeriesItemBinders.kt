@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTime.databinding.ItemSearchSeriesBinding
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.setVisibleOrGone
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.series.SearchSeriesEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 import java.text.DecimalFormat
@@ -23,8 +22,8 @@ class SearchSeriesItemBinders(val itemClicked: ISearchItemClicked) :
         holder.itemView.setOnClickListener {
             // Ignore repeated clicks within one second
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - holder.itemView.getLastClickTime() > 1000 || holder.itemView is Checkable) {
-                holder.itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - holder.itemView.lastClickTime > 1000 || holder.itemView is Checkable) {
+                holder.itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

@@ -6,8 +6,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTime.databinding.ItemSearchSubjectBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.search.data.entity.topic.SearchSubjectEntity
 import org.melvotro.geekTimeKtx.project.search.ui.ISearchItemClicked
 
@@ -22,8 +21,8 @@ class SearchSubjectItemBinders(val itemClicked: ISearchItemClicked) :
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one are dropped. Checkable views always
             // pass.
-            if (currentTimeMillis - holder.itemView.getLastClickTime() > 1000 || holder.itemView is Checkable) {
-                holder.itemView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - holder.itemView.lastClickTime > 1000 || holder.itemView is Checkable) {
+                holder.itemView.lastClickTime = currentTimeMillis
                 itemClicked.onSearchItemClicked(item)
             }
         }

@@ -154,7 +154,7 @@ class StaticContBehavior : CoordinatorLayout.Behavior<DragLayout> {
 							yvel)
 
 					tempParent.contentDrag(viewDragHelper, dragLayout, mScrollRate)
-					ViewCompat.n1(tempParent)
+					ViewCompat.postInvalidateOnAnimation(tempParent)
 				}
 			}
 		}
@@ -308,11 +308,11 @@ class StaticContBehavior : CoordinatorLayout.Behavior<DragLayout> {
 		parent.onLayoutChild(child, layoutDirection)
 		if (child === dragLayout) {
 			if (dragState == -1) {
-				ViewCompat.f1(child, contentCenterTop)
-				ViewCompat.n1(parent)
+				ViewCompat.offsetTopAndBottom(child, contentCenterTop)
+				ViewCompat.postInvalidateOnAnimation(parent)
 			} else {
-				ViewCompat.f1(child, top)
-				ViewCompat.n1(parent)
+				ViewCompat.offsetTopAndBottom(child, top)
+				ViewCompat.postInvalidateOnAnimation(parent)
 			}
 		}
 		// The helper is created once, after measuring has set dragLayout.

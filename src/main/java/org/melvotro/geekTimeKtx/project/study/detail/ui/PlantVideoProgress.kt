@@ -64,7 +64,7 @@ class PlantVideoProgress : FrameLayout {
      */
     fun isFinish(finish: Boolean) {
         isFinish = finish
-        ViewCompat.n1(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
     /**
@@ -140,7 +140,7 @@ class PlantVideoProgress : FrameLayout {
     fun setProgress(progress: Int) {
         // The value is not clamped. Only exactly 100 triggers the auto-finish state.
         this.progress = progress
-        ViewCompat.n1(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
 

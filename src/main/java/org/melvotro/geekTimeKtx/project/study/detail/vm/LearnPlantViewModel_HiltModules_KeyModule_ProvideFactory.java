@@ -27,7 +27,7 @@ public final class LearnPlantViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return Preconditions.f(LearnPlantViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LearnPlantViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

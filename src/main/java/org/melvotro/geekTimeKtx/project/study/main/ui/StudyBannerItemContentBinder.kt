@@ -20,7 +20,7 @@ import org.melvotro.geekTime.project.foundv3.data.response.ExploreProductB1
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.loadDefault
 import org.melvotro.geekTimeKtx.framework.extension.dp
 import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
-import org.melvotro.utils.d
+import org.melvotro.utils.screenWidthPixels
 
 class StudyBannerItemContentBinder : ItemViewBinder<ExploreProductB1, StudyBannerItemContentBinder.VH>()  {
     override fun onBindViewHolder(holder: VH, item: ExploreProductB1) {
@@ -73,7 +73,7 @@ class StudyBannerItemContentBinder : ItemViewBinder<ExploreProductB1, StudyBanne
                 val lp = it.layoutParams
                 // Half of what remains after taking 3 × dp(15) from d(), one share per column. For
                 // d() = 1080 and dp(15) = 45: (1080 - 135) * 0.5 = 472.5.
-                val width: Float = (d() - dp(15) * 2 - dp(15)) *0.5f
+                val width: Float = (screenWidthPixels - dp(15) * 2 - dp(15)) *0.5f
                 // Keeps a 165:93 aspect ratio, so 472.5 gives about 266.3.
                 val height: Float = width * 93 / 165
                 // toInt truncates, so the example ends up 472 by 266.

@@ -29,7 +29,7 @@ public final class HasPlanForCourseFtViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    return Preconditions.f(HasPlanForCourseFtViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HasPlanForCourseFtViewModel_HiltModules.KeyModule.provide());
   }
 
   // The instance is created when this holder class first loads, on the first create() call.

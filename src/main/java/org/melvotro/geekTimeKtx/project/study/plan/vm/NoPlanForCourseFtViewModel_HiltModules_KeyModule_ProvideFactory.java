@@ -29,7 +29,7 @@ public final class NoPlanForCourseFtViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static String provide() {
-    return Preconditions.f(NoPlanForCourseFtViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NoPlanForCourseFtViewModel_HiltModules.KeyModule.provide());
   }
 
   // The instance is created when this holder class first loads, on the first create() call.

@@ -29,7 +29,7 @@ public final class StudyMakePlanViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return Preconditions.f(StudyMakePlanViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(StudyMakePlanViewModel_HiltModules.KeyModule.provide());
   }
 
   // The instance is created when this holder class first loads, on the first create() call.

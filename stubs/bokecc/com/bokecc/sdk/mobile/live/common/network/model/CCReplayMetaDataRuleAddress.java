@@ -1,6 +1,14 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.network.model;
 
 public class CCReplayMetaDataRuleAddress {
+    private java.util.List<String> indexes;
+    private java.util.List<String> resources;
+    public java.util.List<String> getIndexes() {
+        return indexes;
+    }
+    public java.util.List<String> getResources() {
+        return resources;
+    }
 }

@@ -1,6 +1,24 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.stream.live.rtc;
 
 public class RtcEventListener {
+    public void notifyReady() {
+    }
+    public void notifyStart() {
+    }
+    public void notifyStop() {
+    }
+    public void notifyError() {
+    }
+    public void notifyClosed() {
+    }
+    public void onViewAttached(android.view.View p0) {
+    }
+    public void onViewDetached(android.view.View p0) {
+    }
+    public void onPublishQuality(com.bokecc.stream.bean.CCStreamQuality p0) {
+    }
+    public void onPlayQuality(String p0, com.bokecc.stream.bean.CCStreamQuality p1) {
+    }
 }

@@ -148,9 +148,9 @@ public class ColumnStickyWrapper extends BaseColumnStickyWrapper<ClassIntroBean,
                         .setParamConvert(new GkParamConvert())
                         .params("id", aid))
                         .execute(ArticleDetailResult.class)
-                        .m6(Schedulers.e())
-                        .x4(AndroidSchedulers.e())
-                        .n6(new BaseSubscriber<ArticleDetailResult>(BaseApplication.getContext()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new BaseSubscriber<ArticleDetailResult>(BaseApplication.getContext()) {
                             @Override
                             public void onResultSuccess(ArticleDetailResult data) {
                                 playerAudio(data);

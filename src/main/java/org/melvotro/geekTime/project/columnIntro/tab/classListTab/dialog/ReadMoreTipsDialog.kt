@@ -31,8 +31,7 @@ import org.melvotro.geekTime.project.columnIntro.helper.dialog.GroupBuyClassDial
 import org.melvotro.geekTime.project.columnIntro.mvp.util.BaseRequestUtil
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.setVisibleOrGone
 import org.melvotro.geekTimeKtx.framework.extension.dp
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.mine.minegroupbuy.GroupBuyDetailActivity
 
 @AndroidEntryPoint
@@ -253,10 +252,10 @@ class ReadMoreTipsDialog : BaseBottomSheetDialogFragment(), ColumnBuyHelperInter
             val current = System.currentTimeMillis()
             // Taps within 1000 ms of this view's last accepted tap are ignored, unless the view
             // implements Checkable, in which case every tap passes.
-            if (current - binding.tvBuyPVip.getLastClickTime() > 1000 ||
+            if (current - binding.tvBuyPVip.lastClickTime > 1000 ||
                 binding.tvBuyPVip is Checkable
             )  {
-                binding.tvBuyPVip.setLastClickTime(current)
+                binding.tvBuyPVip.lastClickTime = current
                 singleBuyFun()
                 // Dismisses only after the purchase flow has been handed off; the
                 // allowing-state-loss variant keeps this from throwing if the host has already
@@ -266,20 +265,20 @@ class ReadMoreTipsDialog : BaseBottomSheetDialogFragment(), ColumnBuyHelperInter
         }
         binding.llBuySingle.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - binding.llBuySingle.getLastClickTime() > 1000 ||
+            if (current - binding.llBuySingle.lastClickTime > 1000 ||
                 binding.llBuySingle is Checkable
             )  {
-                binding.llBuySingle.setLastClickTime(current)
+                binding.llBuySingle.lastClickTime = current
                 groupBuyFun()
                 dismissAllowingStateLoss()
             }
         }
         binding.llBuy.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - binding.llBuy.getLastClickTime() > 1000 ||
+            if (current - binding.llBuy.lastClickTime > 1000 ||
                 binding.llBuy is Checkable
             )  {
-                binding.llBuy.setLastClickTime(current)
+                binding.llBuy.lastClickTime = current
                 // Users already in a group go the group route, everyone else the single-buy route.
                 if (intro.extra?.group_buy?.isHad_join == true) {
                     groupBuyFun()

@@ -46,9 +46,9 @@ public class ChannelOcDataCoverImpl implements IFoundItemDataConverter {
             tmp.setTitle(exploreBlockItem.getBlockTitle());
             tmp.setSubTitle(exploreBlockItem.getBlockSubTitle());
             // rightTip is set only when this yields a non-null object. Otherwise it stays unset.
-            JSONObject jsonObject = (JSONObject) JSON.y0(exploreBlockItem.getMore());
+            JSONObject jsonObject = (JSONObject) JSON.toJSON(exploreBlockItem.getMore());
             if (jsonObject != null) {
-                tmp.setRightTip(jsonObject.O1("right_tip"));
+                tmp.setRightTip(jsonObject.getString("right_tip"));
             }
             tmp.setOpenCourses(openCourses);
             dataList.add(tmp);

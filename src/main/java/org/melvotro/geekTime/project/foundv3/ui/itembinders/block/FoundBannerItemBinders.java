@@ -81,7 +81,7 @@ public class FoundBannerItemBinders extends BaseItemViewBinder<FoundBannerEntity
         ImageBannerFillHelperKt.fill(
                 banner, bannerBeanList,
                 lifecycleOwner,
-                DisplayUtilKt.d(), 0.3478261f, DisplayUtilKt.h(15), DisplayUtilKt.h(15), DisplayUtilKt.g(6f), true, R.mipmap.ic_banner_placehoder,
+                DisplayUtilKt.SCREEN_WIDTH(), 0.3478261f, DisplayUtilKt.dp2px(15), DisplayUtilKt.dp2px(15), DisplayUtilKt.dp2px(6f), true, R.mipmap.ic_banner_placehoder,
                 (bannerBean, integer) -> {
                     if (onBannerClickedListener != null) {
                         // The cast holds because every bean built above stores an ExploreProductB1

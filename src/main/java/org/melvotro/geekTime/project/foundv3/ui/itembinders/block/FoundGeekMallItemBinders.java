@@ -125,7 +125,7 @@ public class FoundGeekMallItemBinders extends ItemViewBinder<FoundGeekMallEntity
             // Each card gets its own drawable. The three backgrounds differ only in color and all
             // use 5 dp corners.
             GradientDrawable gradientDrawable1 = new GradientDrawable();
-            gradientDrawable1.setColor(ContextCompat.f(itemView.getContext(), R.color.color_FFF4F9FC));
+            gradientDrawable1.setColor(ContextCompat.getColor(itemView.getContext(), R.color.color_FFF4F9FC));
             gradientDrawable1.setCornerRadius(DisplayUtil.dip2px(itemView.getContext(), 5f));
             constraintLayout1.setBackground(gradientDrawable1);
 
@@ -135,7 +135,7 @@ public class FoundGeekMallItemBinders extends ItemViewBinder<FoundGeekMallEntity
             tvPrice2 = itemView.findViewById(R.id.tvPrice2);
             ivCover2 = itemView.findViewById(R.id.ivCover2);
             GradientDrawable gradientDrawable2 = new GradientDrawable();
-            gradientDrawable2.setColor(ContextCompat.f(itemView.getContext(), R.color.color_FFF8F4F5));
+            gradientDrawable2.setColor(ContextCompat.getColor(itemView.getContext(), R.color.color_FFF8F4F5));
             gradientDrawable2.setCornerRadius(DisplayUtil.dip2px(itemView.getContext(), 5f));
             constraintLayout2.setBackground(gradientDrawable2);
 
@@ -145,7 +145,7 @@ public class FoundGeekMallItemBinders extends ItemViewBinder<FoundGeekMallEntity
             tvPrice3 = itemView.findViewById(R.id.tvPrice3);
             ivCover3 = itemView.findViewById(R.id.ivCover3);
             GradientDrawable gradientDrawable3 = new GradientDrawable();
-            gradientDrawable3.setColor(ContextCompat.f(itemView.getContext(), R.color.color_FFF8FBF6));
+            gradientDrawable3.setColor(ContextCompat.getColor(itemView.getContext(), R.color.color_FFF8FBF6));
             gradientDrawable3.setCornerRadius(DisplayUtil.dip2px(itemView.getContext(), 5f));
             constraintLayout3.setBackground(gradientDrawable3);
         }

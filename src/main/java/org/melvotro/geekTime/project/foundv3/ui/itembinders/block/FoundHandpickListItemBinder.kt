@@ -43,7 +43,7 @@ class FoundHandpickListItemBinder(val fragment: Fragment) :
         if (exploreProductB5s.isNullOrEmpty()) return
         // When the incoming list matches the cached one per compareLists, the pager, listeners and
         // tabs are not rebuilt.
-        if (this.exploreProductB5s.compareLists(exploreProductB5s)) return
+        if (compareLists(this.exploreProductB5s, exploreProductB5s)) return
         this.exploreProductB5s.clear()
         this.exploreProductB5s.addAll(exploreProductB5s)
         // Re-armed on every rebuild. The first onTabSelect after setup is swallowed, so only later
@@ -109,7 +109,7 @@ class FoundHandpickListItemBinder(val fragment: Fragment) :
                 rate: Float
             ) {
                 // Tab views that yield no TabSingleTextBinding are left unstyled.
-                val dataBinding: TabSingleTextBinding = DataBindingUtil.a(tabView)
+                val dataBinding: TabSingleTextBinding = DataBindingUtil.getBinding(tabView)
                     ?: return
                 val tvTabTitle = dataBinding.tvTabTitle ?: return
                 tvTabTitle.textColor = suggestTextColor

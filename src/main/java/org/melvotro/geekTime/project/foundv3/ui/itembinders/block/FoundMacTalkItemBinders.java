@@ -231,7 +231,7 @@ public class FoundMacTalkItemBinders extends ItemViewBinder<FoundMacTalkEntity, 
                         .params("product_id", columnId)
                         .params("with_recommend_article", Boolean.valueOf(false)))
                         .execute(ColumnIntroResult.class)
-                        .n6(new AppProgressSubScriber<ColumnIntroResult>(context) {
+                        .subscribeWith(new AppProgressSubScriber<ColumnIntroResult>(context) {
                             @Override
                             public void onResultSuccess(ColumnIntroResult columnIntroResult) {
                                 if (columnIntroResult != null) {

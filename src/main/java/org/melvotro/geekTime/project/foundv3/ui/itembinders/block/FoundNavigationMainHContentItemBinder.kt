@@ -30,7 +30,7 @@ class FoundNavigationMainHContentItemBinder :
         dataBinding.tvName.text = item.name
         val imageLoadConfig = GlideImageLoadConfig.builder()
             .source(item.cover)
-            .roundRadius(DisplayUtil.dip2px(dataBinding.ivIcon.context, 6f))
+            .roundRadius(DisplayUtil.dip2px(dataBinding.ivIcon.context, 6f).toFloat())
             .into(dataBinding.ivIcon)
             .transformationType(1)
             .placeholder(R.mipmap.img_gk_normal)

@@ -51,7 +51,7 @@ class FoundNavigationMainHItemBinders(private val fragment: Fragment) : ItemView
                 } else {
                     from + pageRemainder
                 }
-                return FoundMainNavigationFragment.newInstance(*item.labels!!.subList(from, to).toTypedArray())
+                return FoundMainNavigationFragment.newInstance(item.labels!!.subList(from, to).toTypedArray())
 
             }
         }

@@ -51,7 +51,7 @@ class FoundNavigationMainHTwoItemBinders(private val fragment: Fragment) : ItemV
                 } else {
                     from + pageRemainder
                 }
-                return FoundMainNavigationTwoFragment.newInstance(*item.labels!!.subList(from, to).toTypedArray())
+                return FoundMainNavigationTwoFragment.newInstance(item.labels!!.subList(from, to).toTypedArray())
 
             }
         }

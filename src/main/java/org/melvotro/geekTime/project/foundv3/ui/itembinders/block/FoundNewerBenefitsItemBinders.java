@@ -166,8 +166,8 @@ public class FoundNewerBenefitsItemBinders extends BaseItemViewBinder<FoundNewer
                 && convenientBanner.getViewPager() != null
                 && convenientBanner.getViewPager().getAdapter() != null
                 && convenientBanner.getViewPager().getAdapter().getCount() >= 1) {
-            if (convenientBanner.f() && !convenientBanner.h()) {
-                convenientBanner.v(3000);
+            if (convenientBanner.isCanLoop() && !convenientBanner.isTurning()) {
+                convenientBanner.startTurning(3000);
             }
         }
         // Detaching cancels this timer. CountDownTimer.start() counts down again from the duration
@@ -244,8 +244,8 @@ public class FoundNewerBenefitsItemBinders extends BaseItemViewBinder<FoundNewer
         super.onViewDetachedFromWindow(holder);
         ConvenientBanner convenientBanner = (ConvenientBanner) holder.getView(R.id.banner);
         if (convenientBanner != null) {
-            if (convenientBanner.h()) {
-                convenientBanner.w();
+            if (convenientBanner.isTurning()) {
+                convenientBanner.stopTurning();
             }
         }
         if (countDownTimer != null) {
@@ -271,7 +271,7 @@ public class FoundNewerBenefitsItemBinders extends BaseItemViewBinder<FoundNewer
 
         ConvenientBanner convenientBanner = (ConvenientBanner) holder.getView(R.id.banner);
         convenientBanner.setIsVertical(true);
-        convenientBanner.t(false);//自定义指示器时应用
+        convenientBanner.setPointViewVisible(false);//自定义指示器时应用
 
         //设置数据，也可以调用banner提供的方法,或者自己在adapter中实现
         List<List<ExploreProductB3.Product>> totalList = new ArrayList<>();
@@ -295,14 +295,14 @@ public class FoundNewerBenefitsItemBinders extends BaseItemViewBinder<FoundNewer
             totalList.add(sim);
         }
 
-        convenientBanner.s(() -> new LocalHolderView(), totalList);
+        convenientBanner.setPages(() -> new LocalHolderView(), totalList);
 
         // Looping is turned on only when there is more than one page.
         if (totalList.size() > 1) {
             convenientBanner.setCanLoop(true);
-            convenientBanner.v(3000);
+            convenientBanner.startTurning(3000);
         } else {
-            convenientBanner.w();
+            convenientBanner.stopTurning();
             convenientBanner.setCanLoop(false);
         }
         // Only one timer per binder exists. The old one is cancelled first, so it can no longer

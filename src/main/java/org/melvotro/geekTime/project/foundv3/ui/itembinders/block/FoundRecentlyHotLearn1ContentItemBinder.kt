@@ -16,7 +16,7 @@ import org.melvotro.geekTimeKtx.framework.bingdingadapter.loadRound
 import org.melvotro.geekTimeKtx.framework.extension.dp
 import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.member.data.response.ChoiceProductResponse
-import org.melvotro.utils.d
+import org.melvotro.utils.screenWidthPixels
 
 class FoundRecentlyHotLearn1ContentItemBinder : ItemViewBinder<ChoiceProductResponse, FoundRecentlyHotLearn1ContentItemBinder.VH>() {
 
@@ -33,7 +33,7 @@ class FoundRecentlyHotLearn1ContentItemBinder : ItemViewBinder<ChoiceProductResp
             }
         } else {
             binding.root.layoutParams = binding.root.layoutParams.apply {
-                width = (d() * 1F * 288 / 375).toInt()
+                width = (screenWidthPixels * 1F * 288 / 375).toInt()
             }
         }
         binding.info = item

@@ -78,9 +78,9 @@ class FoundRecentlyHotLearn1ItemBinder :
                 // wrong items.
                 addItemDecoration(
                         GirdItemDecoration(3, 15.dp, 16.dp).apply {
-                            orientation = RecyclerView.HORIZONTAL
-                            lastDefinitionDistance = 15.dp
-                            firstDefinitionDistance = 15.dp
+                            setOrientation(RecyclerView.HORIZONTAL)
+                            setLastDefinitionDistance(15.dp)
+                            setFirstDefinitionDistance(15.dp)
                         }
                 )
                 setHasFixedSize(true)

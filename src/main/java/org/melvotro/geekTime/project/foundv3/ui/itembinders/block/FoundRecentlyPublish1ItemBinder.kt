@@ -57,8 +57,8 @@ class FoundRecentlyPublish1ItemBinder :
                 // The report is made after the jump is triggered, with fixed element and page
                 // names.
                 PVipGeneralClick(tvMenu.context).reportActionClick(
-                    elementName = "查看课表",
-                    relevantPageName="精选（课程页）",
+                    name = "查看课表",
+                    positionName="精选（课程页）",
                     )
             }
         }
@@ -90,8 +90,8 @@ class FoundRecentlyPublish1ItemBinder :
                 addItemDecoration(
                     GirdItemDecoration(0,9.dp,0)
                         .apply {
-                            firstDefinitionDistance=15.dp
-                            lastDefinitionDistance=15.dp
+                            setFirstDefinitionDistance(15.dp)
+                            setLastDefinitionDistance(15.dp)
                         }
                 )
             }

@@ -126,11 +126,11 @@ public class FoundRecommendArticleItemBinders extends ItemViewBinder<FoundRecomm
         // end at the cover and the divider sits below it.
         if (item.getCover() != null && !TextUtils.isEmpty(item.getCover().getDefaultCover())) {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(holder.root);
-            constraintSet.K(R.id.tvSubTitle, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
-            constraintSet.K(R.id.tvAuthor, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
-            constraintSet.K(R.id.divider, ConstraintSet.TOP, R.id.ivCover, ConstraintSet.BOTTOM);
-            constraintSet.r(holder.root);
+            constraintSet.clone(holder.root);
+            constraintSet.connect(R.id.tvSubTitle, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
+            constraintSet.connect(R.id.tvAuthor, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
+            constraintSet.connect(R.id.divider, ConstraintSet.TOP, R.id.ivCover, ConstraintSet.BOTTOM);
+            constraintSet.applyTo(holder.root);
             // INVISIBLE in the other branches keeps the cover's space, while VISIBLE here shows
             // the loaded image. The corners are rounded by dp_5.
             holder.ivCover.setVisibility(View.VISIBLE);
@@ -143,20 +143,20 @@ public class FoundRecommendArticleItemBinders extends ItemViewBinder<FoundRecomm
         } else if (item.isVideo()) {
             // 视频无封面时仍按有封面的布局排列，封面位置保留但不可见
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(holder.root);
-            constraintSet.K(R.id.tvSubTitle, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
-            constraintSet.K(R.id.tvAuthor, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
-            constraintSet.K(R.id.divider, ConstraintSet.TOP, R.id.ivCover, ConstraintSet.BOTTOM);
-            constraintSet.r(holder.root);
+            constraintSet.clone(holder.root);
+            constraintSet.connect(R.id.tvSubTitle, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
+            constraintSet.connect(R.id.tvAuthor, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
+            constraintSet.connect(R.id.divider, ConstraintSet.TOP, R.id.ivCover, ConstraintSet.BOTTOM);
+            constraintSet.applyTo(holder.root);
             holder.ivCover.setVisibility(View.INVISIBLE);
         } else {
             // 无封面：文字延伸到父布局末端
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(holder.root);
-            constraintSet.K(R.id.tvSubTitle, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-            constraintSet.K(R.id.tvAuthor, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-            constraintSet.K(R.id.divider, ConstraintSet.TOP, R.id.tvAuthor, ConstraintSet.BOTTOM);
-            constraintSet.r(holder.root);
+            constraintSet.clone(holder.root);
+            constraintSet.connect(R.id.tvSubTitle, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.connect(R.id.tvAuthor, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.connect(R.id.divider, ConstraintSet.TOP, R.id.tvAuthor, ConstraintSet.BOTTOM);
+            constraintSet.applyTo(holder.root);
             holder.ivCover.setVisibility(View.INVISIBLE);
         }
         // item.getAuthor() must not be null here. An empty avatar URL hides the avatar with GONE,
@@ -217,11 +217,11 @@ public class FoundRecommendArticleItemBinders extends ItemViewBinder<FoundRecomm
         // parent's end and the divider hangs below the author.
         if (!TextUtils.isEmpty(item.getArticleCover())) {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(holder.root);
-            constraintSet.K(R.id.tvSubTitle, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
-            constraintSet.K(R.id.tvAuthor, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
-            constraintSet.K(R.id.divider, ConstraintSet.TOP, R.id.ivCover, ConstraintSet.BOTTOM);
-            constraintSet.r(holder.root);
+            constraintSet.clone(holder.root);
+            constraintSet.connect(R.id.tvSubTitle, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
+            constraintSet.connect(R.id.tvAuthor, ConstraintSet.END, R.id.ivCover, ConstraintSet.START);
+            constraintSet.connect(R.id.divider, ConstraintSet.TOP, R.id.ivCover, ConstraintSet.BOTTOM);
+            constraintSet.applyTo(holder.root);
             holder.ivCover.setVisibility(View.VISIBLE);
             ImageLoadUtil.getInstance().loadImage(holder.ivCover,
                     GlideImageLoadConfig.builder()
@@ -232,11 +232,11 @@ public class FoundRecommendArticleItemBinders extends ItemViewBinder<FoundRecomm
         } else {
             // 无封面：文字延伸到父布局末端
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(holder.root);
-            constraintSet.K(R.id.tvSubTitle, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-            constraintSet.K(R.id.tvAuthor, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-            constraintSet.K(R.id.divider, ConstraintSet.TOP, R.id.tvAuthor, ConstraintSet.BOTTOM);
-            constraintSet.r(holder.root);
+            constraintSet.clone(holder.root);
+            constraintSet.connect(R.id.tvSubTitle, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.connect(R.id.tvAuthor, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.connect(R.id.divider, ConstraintSet.TOP, R.id.tvAuthor, ConstraintSet.BOTTOM);
+            constraintSet.applyTo(holder.root);
             holder.ivCover.setVisibility(View.INVISIBLE);
         }
         // InfoQ rows never show an avatar or play mask. Both are cleared because the holder may

@@ -44,7 +44,7 @@ public class FoundRecommendLabelItemBinders extends ItemViewBinder<FoundRecommen
         bgButton.setShape(GradientDrawable.RECTANGLE);
         // The colour and the 18dp corner radius are resolved once from the application context,
         // not from a view.
-        bgButton.setColor(ContextCompat.f(
+        bgButton.setColor(ContextCompat.getColor(
                 BaseApplication.getContext(),R.color.color_FBF5EE));
         bgButton.setCornerRadius(DisplayUtil.dip2px(BaseApplication.getContext()
                 ,18.0F));

@@ -18,7 +18,7 @@ import org.melvotro.geekTime.project.common.helper.ProductTypeMap
 import org.melvotro.geekTime.project.foundv3.data.response.ExploreProductB26
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.loadRound
 import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
-import org.melvotro.utils.d
+import org.melvotro.utils.screenWidthPixels
 
 class FoundRecommendPreciseContentItemBinders : ItemViewBinder<ExploreProductB26, FoundRecommendPreciseContentItemBinders.VH>() {
     override fun onBindViewHolder(holder: VH, item: ExploreProductB26) {
@@ -27,11 +27,11 @@ class FoundRecommendPreciseContentItemBinders : ItemViewBinder<ExploreProductB26
                 val lp = it.binding.root.layoutParams
                 // Width is 240/375 of d(). If d() returns 1080, that is 1080 * 240 / 375 = 691.2,
                 // truncated to 691.
-                lp.width = ((d() * 1f * 240) / 375).toInt()
+                lp.width = ((screenWidthPixels * 1f * 240) / 375).toInt()
                 it.binding.root.layoutParams = lp
             } else {
                 val lp = it.binding.root.layoutParams
-                lp.width = ((d() * 1f * 240) / 375).toInt()
+                lp.width = ((screenWidthPixels * 1f * 240) / 375).toInt()
                 it.binding.root.layoutParams = lp
             }
             it.binding.info = item

@@ -143,7 +143,7 @@ public class FoundRecommendTribeOptionsItemBinders extends ItemViewBinder<FoundR
             // selected bar drawable. The others are reset explicitly so a recycled row never keeps
             // the highlight.
             if(optionsBean.isSelected()) {
-                Drawable rightDrawable = ContextCompat.i(progressBar.getContext(), R.mipmap.ic_tribe_option_selected_arrow);
+                Drawable rightDrawable = ContextCompat.getDrawable(progressBar.getContext(), R.mipmap.ic_tribe_option_selected_arrow);
                 if(rightDrawable != null) {
                     // The arrow is bounded at its own minimum size because setCompoundDrawables
                     // uses the bounds already set.
@@ -151,15 +151,15 @@ public class FoundRecommendTribeOptionsItemBinders extends ItemViewBinder<FoundR
                 }
                 tvOption.setCompoundDrawables(null, null, rightDrawable, null);
                 tvOption.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
-                tvOption.setTextColor(ContextCompat.f(tvOption.getContext(), R.color.color_FA8919));
-                tvNum.setTextColor(ContextCompat.f(tvOption.getContext(), R.color.color_FA8919));
-                progressBar.setProgressDrawable(ContextCompat.i(progressBar.getContext(), R.drawable.bg_tribe_option_progress_selected));
+                tvOption.setTextColor(ContextCompat.getColor(tvOption.getContext(), R.color.color_FA8919));
+                tvNum.setTextColor(ContextCompat.getColor(tvOption.getContext(), R.color.color_FA8919));
+                progressBar.setProgressDrawable(ContextCompat.getDrawable(progressBar.getContext(), R.drawable.bg_tribe_option_progress_selected));
             }else {
                 tvOption.setCompoundDrawables(null, null, null, null);
                 tvOption.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                tvOption.setTextColor(ContextCompat.f(tvOption.getContext(), R.color.color_888888));
-                tvNum.setTextColor(ContextCompat.f(tvOption.getContext(), R.color.color_888888));
-                progressBar.setProgressDrawable(ContextCompat.i(progressBar.getContext(), R.drawable.bg_tribe_option_progress_unselected));
+                tvOption.setTextColor(ContextCompat.getColor(tvOption.getContext(), R.color.color_888888));
+                tvNum.setTextColor(ContextCompat.getColor(tvOption.getContext(), R.color.color_888888));
+                progressBar.setProgressDrawable(ContextCompat.getDrawable(progressBar.getContext(), R.drawable.bg_tribe_option_progress_unselected));
             }
             tvNum.setVisibility(View.VISIBLE);
             tvNum.setText(String.valueOf(optionsBean.getNums()));
@@ -190,9 +190,9 @@ public class FoundRecommendTribeOptionsItemBinders extends ItemViewBinder<FoundR
             tvOption.setText(optionsBean.getName());
             tvOption.setCompoundDrawables(null, null, null, null);
             tvOption.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-            tvOption.setTextColor(ContextCompat.f(tvOption.getContext(), R.color.color_888888));
+            tvOption.setTextColor(ContextCompat.getColor(tvOption.getContext(), R.color.color_888888));
             tvNum.setVisibility(View.GONE);
-            progressBar.setProgressDrawable(ContextCompat.i(progressBar.getContext(), R.drawable.bg_tribe_option_progress_unselected));
+            progressBar.setProgressDrawable(ContextCompat.getDrawable(progressBar.getContext(), R.drawable.bg_tribe_option_progress_unselected));
             progressBar.setProgress(0);
             layoutOption.setOnClickListener(v -> {
                 Tracker.onClick(v);

@@ -71,22 +71,22 @@ public class FoundSelectedCollectionContentItemBinders extends BaseItemViewBinde
             case 0:
                 ivCover.setImageResource(R.mipmap.bg_found_selcted_collection1_top);
                 tvTitle.setTextColor(tvTitle.getContext().getResources().getColor(R.color.color_FFA66D2C));
-                rv.setBackground(ContextCompat.i(rv.getContext(), R.drawable.shape_fffcf8_0044));
+                rv.setBackground(ContextCompat.getDrawable(rv.getContext(), R.drawable.shape_fffcf8_0044));
                 break;
             case 1:
                 ivCover.setImageResource(R.mipmap.bg_found_selcted_collection2_top);
                 tvTitle.setTextColor(tvTitle.getContext().getResources().getColor(R.color.color_FFBD5C5E));
-                rv.setBackground(ContextCompat.i(rv.getContext(), R.drawable.shape_fffaf7_0044));
+                rv.setBackground(ContextCompat.getDrawable(rv.getContext(), R.drawable.shape_fffaf7_0044));
                 break;
             case 2:
                 ivCover.setImageResource(R.mipmap.bg_found_selcted_collection3_top);
                 tvTitle.setTextColor(tvTitle.getContext().getResources().getColor(R.color.color_FF4C957F));
-                rv.setBackground(ContextCompat.i(rv.getContext(), R.drawable.shape_fff5fafa_0044));
+                rv.setBackground(ContextCompat.getDrawable(rv.getContext(), R.drawable.shape_fff5fafa_0044));
                 break;
             case 3:
                 ivCover.setImageResource(R.mipmap.bg_found_selcted_collection4_top);
                 tvTitle.setTextColor(tvTitle.getContext().getResources().getColor(R.color.color_FF5C81BD));
-                rv.setBackground(ContextCompat.i(rv.getContext(), R.drawable.shape_f3f8fd_0044));
+                rv.setBackground(ContextCompat.getDrawable(rv.getContext(), R.drawable.shape_f3f8fd_0044));
                 break;
         }
 

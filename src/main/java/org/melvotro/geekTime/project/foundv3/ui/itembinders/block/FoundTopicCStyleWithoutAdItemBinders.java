@@ -241,12 +241,12 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
 
         indicatorUnSelectedDrawable = new GradientDrawable();
         indicatorUnSelectedDrawable.setShape(GradientDrawable.RECTANGLE);
-        indicatorUnSelectedDrawable.setColor(ContextCompat.f(BaseApplication.getContext(), R.color.color_E8E8E8));
+        indicatorUnSelectedDrawable.setColor(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_E8E8E8));
         indicatorUnSelectedDrawable.setCornerRadius(DisplayUtil.dip2px(BaseApplication.getContext(), 1));
 
         indicatorSelectedDrawable = new GradientDrawable();
         indicatorSelectedDrawable.setShape(GradientDrawable.RECTANGLE);
-        indicatorSelectedDrawable.setColor(ContextCompat.f(BaseApplication.getContext(), R.color.color_cbcbcb));
+        indicatorSelectedDrawable.setColor(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_cbcbcb));
         indicatorSelectedDrawable.setCornerRadius(DisplayUtil.dip2px(BaseApplication.getContext(), 1));
     }
 

@@ -60,8 +60,8 @@ public class FoundTribeEnterItemBinders extends ItemViewBinder<FoundTribeEnterEn
 
             // 最后一项独占一行时使用匹配样式
             adapter.register(ExploreProductB20.class)
-                    .c(itemBinders, topicNormalItemBinders)
-                    .b((int position, ExploreProductB20 profile) -> {
+                    .to(itemBinders, topicNormalItemBinders)
+                    .withClassLinker((int position, ExploreProductB20 profile) -> {
                         // Assumes two items per row. The last item sits alone only when its index
                         // is even: with 3 items, index 2 gets the match style; with 4, index 3
                         // stays normal. The count is read when each row's style is chosen.

@@ -81,7 +81,7 @@ public class ChannelColumnBlockBinders extends ItemViewBinder<ChannelColumnEntit
             // The limit equals the page count, so no page is destroyed while switching between
             // tabs.
             holder.vp.setOffscreenPageLimit(fragments.size());
-            holder.tab.m(new AverageTabLayout.TabRefreshListener() {
+            holder.tab.setRefreshListener(new AverageTabLayout.TabRefreshListener() {
                 @Override
                 public void indicatorRefresh(int selectPosition, int suggestColor, int handOrientation, float rate) {
                 }
@@ -95,7 +95,7 @@ public class ChannelColumnBlockBinders extends ItemViewBinder<ChannelColumnEntit
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSelectSize);
                 }
             });
-            holder.tab.p(holder.vp, position -> {
+            holder.tab.setViewPagerWithFunction(holder.vp, position -> {
                 TextView mTv = new TextView(holder.vp.getContext());
                 mTv.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                 // A position past the end of the title list gets a tab with no text rather than an

@@ -72,8 +72,8 @@ public class UniversityBlockBinders extends ItemViewBinder<UniversityEntity, Uni
             // The chosen cell type must match the span lookup: wide only at position 0 of an
             // odd-sized list, narrow everywhere else.
             adapter.register(ExploreProductB13.class)
-                    .c(new UItemWideBinders(channelId, channelName), new UItemNarrowBinders(channelId, channelName))
-                    .b((position, news) -> {
+                    .to(new UItemWideBinders(channelId, channelName), new UItemNarrowBinders(channelId, channelName))
+                    .withClassLinker((position, news) -> {
                         // 偶数用窄的，奇数用宽的：解释一下，当偶数的时候，不需要用到宽的类型；在奇数的时候，用到宽的type的话，因为第一个会宽，所以直接用普通的type
                         if (item.getUniversityClasses().size() % 2 == 0) {
                             return UItemNarrowBinders.class;

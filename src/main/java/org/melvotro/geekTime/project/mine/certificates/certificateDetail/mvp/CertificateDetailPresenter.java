@@ -11,7 +11,7 @@ public class CertificateDetailPresenter extends CertificateDetailContact.P {
         // When isShowLoading is true, mView must implement IBasePwProgressDialog, or the cast
         // throws ClassCastException. The subscription is kept in mRxManage.
         mRxManage.add((mModel.getCertificateDetail(certificate_id))
-                .n6(new AppProgressSubScriber<String>(mContext, mView, CertificateDetailContact.URL_CERTIFICATE_DETAIL,
+                .subscribeWith(new AppProgressSubScriber<String>(mContext, mView, CertificateDetailContact.URL_CERTIFICATE_DETAIL,
                         isShowLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(String homeIndexBean) {
@@ -26,7 +26,7 @@ public class CertificateDetailPresenter extends CertificateDetailContact.P {
     @Override
     public void getGift(String certificate_id) {
         mRxManage.add((mModel.getGift(certificate_id))
-                .n6(new AppProgressSubScriber<BooleanResult2>(mContext, mView, CertificateDetailContact.URL_GET_GIFT,
+                .subscribeWith(new AppProgressSubScriber<BooleanResult2>(mContext, mView, CertificateDetailContact.URL_GET_GIFT,
                         null) {
                     @Override
                     public void onResultSuccess(BooleanResult2 homeIndexBean) {

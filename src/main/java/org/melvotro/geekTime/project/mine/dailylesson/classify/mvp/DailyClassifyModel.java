@@ -93,7 +93,7 @@ public class DailyClassifyModel implements DailyClassifyContact.M {
                 // error.
                 return dailyClassifyTagBeanList;
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.e());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 

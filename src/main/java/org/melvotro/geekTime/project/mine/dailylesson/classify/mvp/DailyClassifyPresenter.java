@@ -14,7 +14,7 @@ public class DailyClassifyPresenter extends DailyClassifyContact.P {
         // Cache only when the app allows caching for this URL and the caller asked for it.
         final boolean isCache = AppFunction.isCanCache(DailyClassifyContact.DAILY_GET_TAG_URL) && actionCache;
         mRxManage.add(mModel.getTags(isCache)
-                .n6(new AppProgressSubScriber<List<DailyClassifyTagBean>>(mContext, mView, DailyClassifyContact.DAILY_GET_TAG_TAG, (IBasePwProgressDialog) mView) {
+                .subscribeWith(new AppProgressSubScriber<List<DailyClassifyTagBean>>(mContext, mView, DailyClassifyContact.DAILY_GET_TAG_TAG, (IBasePwProgressDialog) mView) {
                     @Override
                     public boolean hasOpenCache() {
                         // Tells the subscriber that results may arrive from the cache.

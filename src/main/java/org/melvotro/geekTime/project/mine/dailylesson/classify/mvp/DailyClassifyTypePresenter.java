@@ -14,7 +14,7 @@ public class DailyClassifyTypePresenter extends DailyClassifyContact.TYPE_P {
         final boolean isCache = AppFunction.isCanCache(DailyClassifyContact.DAYLY_GET_VIDEO_LIST_BY_TAG_ID_URL) && actionCache && idx == 0;
         // page is passed on as the request size and idx as the sku.
         mRxManage.add(mModel.getVideoListByTagId(tid, page, sort, idx, isCache)
-                .n6(new AppProgressSubScriber<DailyVideoListResult>(mContext, mView, DailyClassifyContact.DAYLY_GET_VIDEO_LIST_BY_TAG_ID_TAG, showLoading ? (IBasePwProgressDialog) mView : null) {
+                .subscribeWith(new AppProgressSubScriber<DailyVideoListResult>(mContext, mView, DailyClassifyContact.DAYLY_GET_VIDEO_LIST_BY_TAG_ID_TAG, showLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public boolean hasOpenCache() {
                         return isCache;

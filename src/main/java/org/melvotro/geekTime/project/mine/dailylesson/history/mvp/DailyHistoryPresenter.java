@@ -34,10 +34,10 @@ public class DailyHistoryPresenter extends DailyHistoryContact.P {
                         return dailyVideoListResult;
                     }
                 })
-                .m6(Schedulers.e())
-                .Q7(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
-                .n6(new AppProgressSubScriber<DailyVideoListResult>(mContext, mView, DailyHistoryContact.GET_HISTORY_TAG,
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<DailyVideoListResult>(mContext, mView, DailyHistoryContact.GET_HISTORY_TAG,
                         showLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(DailyVideoListResult dailyVideoListResult) {

@@ -46,18 +46,18 @@ public class DailySearchModel implements DailySearchContact.M {
 
 	@Override
 	public Observable<List<DailySearchHistoryBean>> getSearchHistory() {
-		return Observable.B1(new GkSubscribe<List<DailySearchHistoryBean>>() {
+		return Observable.create(new GkSubscribe<List<DailySearchHistoryBean>>() {
 
 			@Override
 			public List<DailySearchHistoryBean> execute() throws Throwable {
 				return DailySearchHistoryDaoManager.getSingleton().getAll();
 			}
-		}).x4(AndroidSchedulers.e()).m6(Schedulers.e());
+		}).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 	}
 
 	@Override
 	public Observable<Integer> deleteSearchHistory(int position, String word) {
-		return Observable.B1(new GkSubscribe<Integer>() {
+		return Observable.create(new GkSubscribe<Integer>() {
 
 			@Override
 			public Integer execute() throws Throwable {
@@ -74,24 +74,24 @@ public class DailySearchModel implements DailySearchContact.M {
 			public void accept(@NonNull Throwable throwable) throws Exception {
 				throwable.printStackTrace();
 			}
-		}).x4(AndroidSchedulers.e()).m6(Schedulers.e());
+		}).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 	}
 
 	@Override
 	public Observable<Long> deleteAllSearchHistory() {
-		return Observable.B1(new GkSubscribe<Long>() {
+		return Observable.create(new GkSubscribe<Long>() {
 
 			@Override
 			public Long execute() throws Throwable {
 				return DailySearchHistoryDaoManager.getSingleton().deleteAll();
 			}
-		}).x4(AndroidSchedulers.e()).m6(Schedulers.e());
+		}).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 	}
 
 	@Override
 	public Observable<Long> putSearchHistory(String content) {
 		// Returns the raw result of the DAO update or insert. The presenter ignores this value.
-		return Observable.B1(new GkSubscribe<Long>() {
+		return Observable.create(new GkSubscribe<Long>() {
 			@Override
 			public Long execute() throws Throwable {
 				long res;
@@ -110,6 +110,6 @@ public class DailySearchModel implements DailySearchContact.M {
 
 				return res;
 			}
-		}).x4(AndroidSchedulers.e()).m6(Schedulers.e());
+		}).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 	}
 }

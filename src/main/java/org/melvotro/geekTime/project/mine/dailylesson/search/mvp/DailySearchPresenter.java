@@ -15,7 +15,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 	public void getSuggest(String keyword) {
 		// Every call in this presenter is added to mRxManage, so all of its subscriptions are
 		// tracked in one place.
-		mRxManage.add(mModel.getSuggest(keyword).n6(new AppProgressSubScriber<List<String>>(mContext, mView, DailySearchContact.DAILY_SEARCH_SUGGEST_TAG) {
+		mRxManage.add(mModel.getSuggest(keyword).subscribeWith(new AppProgressSubScriber<List<String>>(mContext, mView, DailySearchContact.DAILY_SEARCH_SUGGEST_TAG) {
 			@Override
 			public void onResultSuccess(List<String> result) {
 				((DailySearchContact.V) DailySearchPresenter.this.mView).getSuggestSuccess(result);
@@ -28,7 +28,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 		// With showLoading false, no dialog is passed, for example when loading a further page.
 		// With true, mView must implement IBasePwProgressDialog, or the cast throws
 		// ClassCastException.
-		mRxManage.add(mModel.doSearch(word, size, page).n6(new AppProgressSubScriber<DailyVideoListResult>(mContext, mView, DailySearchContact.DAILY_SEARCH_TAG, showLoading ? (IBasePwProgressDialog) mView : null) {
+		mRxManage.add(mModel.doSearch(word, size, page).subscribeWith(new AppProgressSubScriber<DailyVideoListResult>(mContext, mView, DailySearchContact.DAILY_SEARCH_TAG, showLoading ? (IBasePwProgressDialog) mView : null) {
 			@Override
 			public void onResultSuccess(DailyVideoListResult result) {
 				((DailySearchContact.V) DailySearchPresenter.this.mView).doSearchSuccess(result);
@@ -40,7 +40,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 	public void getSearchHistory() {
 		// Local history calls use BaseSubscriber with a null argument instead of
 		// AppProgressSubScriber, so they take no view, tag or dialog.
-		mRxManage.add(mModel.getSearchHistory().n6(new BaseSubscriber<List<DailySearchHistoryBean>>(null) {
+		mRxManage.add(mModel.getSearchHistory().subscribeWith(new BaseSubscriber<List<DailySearchHistoryBean>>(null) {
 			@Override
 			public void onResultSuccess(List<DailySearchHistoryBean> result) {
 				((DailySearchContact.V) DailySearchPresenter.this.mView).getSearchHistorySuccess(result);
@@ -50,7 +50,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 
 	@Override
 	public void deleteSearchHistory(int position, String word) {
-		mRxManage.add(mModel.deleteSearchHistory(position, word).n6(new BaseSubscriber<Integer>(null) {
+		mRxManage.add(mModel.deleteSearchHistory(position, word).subscribeWith(new BaseSubscriber<Integer>(null) {
 			// result is the position handed to the model and echoed back, so the view removes the
 			// matching row.
 			@Override
@@ -62,7 +62,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 
 	@Override
 	public void deleteAllSearchHistory() {
-		mRxManage.add(mModel.deleteAllSearchHistory().n6(new BaseSubscriber<Long>(null) {
+		mRxManage.add(mModel.deleteAllSearchHistory().subscribeWith(new BaseSubscriber<Long>(null) {
 			// The returned count is dropped. The view only learns that clearing finished.
 			@Override
 			public void onResultSuccess(Long result) {
@@ -73,7 +73,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 
 	@Override
 	public void putSearchHistory(String content) {
-		mRxManage.add(mModel.putSearchHistory(content).n6(new BaseSubscriber<Long>(null) {
+		mRxManage.add(mModel.putSearchHistory(content).subscribeWith(new BaseSubscriber<Long>(null) {
 			@Override
 			public void onResultSuccess(Long result) {
 				((DailySearchContact.V) DailySearchPresenter.this.mView).putSearchHistorySuccess();

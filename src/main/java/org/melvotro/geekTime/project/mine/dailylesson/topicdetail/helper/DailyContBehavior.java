@@ -117,19 +117,19 @@ public class DailyContBehavior extends CoordinatorLayout.Behavior<DragLayout> {
             bgMinTop = ((MyCoordinator) parent).getContentMinTop() - bgAreaHeight;
             // A cached top of exactly 0 is treated as nothing to restore.
             if(cacheBgTop != 0){
-                ViewCompat.f1(bgScrollView, cacheBgTop);
-                ViewCompat.n1(parent);
+                ViewCompat.offsetTopAndBottom(bgScrollView, cacheBgTop);
+                ViewCompat.postInvalidateOnAnimation(parent);
             }
         }
         if (child == dragLayout) {
             // -1 means the drag helper has not reported any state yet. Until then each layout puts
             // the content at contentCenterTop.
             if (dragState == -1) {
-                ViewCompat.f1(child, contentCenterTop);
-                ViewCompat.n1(parent);
+                ViewCompat.offsetTopAndBottom(child, contentCenterTop);
+                ViewCompat.postInvalidateOnAnimation(parent);
             } else {
-                ViewCompat.f1(child, dLTop);
-                ViewCompat.n1(parent);
+                ViewCompat.offsetTopAndBottom(child, dLTop);
+                ViewCompat.postInvalidateOnAnimation(parent);
             }
         }
         // The scroll listener is attached only once; an existing listener is kept.
@@ -193,8 +193,8 @@ public class DailyContBehavior extends CoordinatorLayout.Behavior<DragLayout> {
                     // A non-zero gap between the content top and the background bottom tells
                     // scrollCalculate that the two were apart before this move.
                     int bgShowH = Math.abs(dragLayout.getTop() - bgScrollView.getBottom());
-                    ViewCompat.f1(bgScrollView, realDy);
-                    ViewCompat.n1(parent);
+                    ViewCompat.offsetTopAndBottom(bgScrollView, realDy);
+                    ViewCompat.postInvalidateOnAnimation(parent);
                     scrollCalculate(realDy, top, bgShowH != 0);
                 }
                 // The full dy is consumed even when the top was clamped or did not change, so the
@@ -292,7 +292,7 @@ public class DailyContBehavior extends CoordinatorLayout.Behavior<DragLayout> {
                     DragLayout dragLayout = (DragLayout) releasedChild;
                     int move = dragLayout.calcMoveEnd(bgScrollView, contentMinTop, contentCenterTop, contentMaxTop, yVel);
                     coordinator.contentDrag(viewDragHelper, dragLayout, move);
-                    ViewCompat.n1(parent);
+                    ViewCompat.postInvalidateOnAnimation(parent);
                 }
             }
         };
@@ -313,8 +313,8 @@ public class DailyContBehavior extends CoordinatorLayout.Behavior<DragLayout> {
         cacheBgTop = newTop;
         int realDY = newTop - bgTop;
         if(realDY != 0){
-            ViewCompat.f1(bgScrollView, realDY);
-            ViewCompat.n1(parent);
+            ViewCompat.offsetTopAndBottom(bgScrollView, realDY);
+            ViewCompat.postInvalidateOnAnimation(parent);
         }
         if(parent instanceof MyCoordinator) {
             ((MyCoordinator) parent).updateScrollRate(bgScrollView, dragLayout);
@@ -385,8 +385,8 @@ public class DailyContBehavior extends CoordinatorLayout.Behavior<DragLayout> {
         realTop = realTop >= contentMaxTop ? contentMaxTop : realTop;
         realDY = realTop - dLTop;
         if(realDY != 0){
-            ViewCompat.f1(dragLayout, realDY);
-            ViewCompat.n1(parent);
+            ViewCompat.offsetTopAndBottom(dragLayout, realDY);
+            ViewCompat.postInvalidateOnAnimation(parent);
         }
 
         if(parent instanceof MyCoordinator) {

@@ -226,7 +226,7 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
   @Override
   public Object insert(final AudioProgressEntity entity,
       Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Each write runs in its own transaction, so a failure inside the adapter leaves the table
@@ -249,7 +249,7 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
   @Override
   public Object update(final AudioProgressEntity entity,
       Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -271,7 +271,7 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
       Continuation<? super List<AudioProgressEntity>> continuation) {
     // Returns every row for this userKey, across all audioKey values.
     final String _sql = "SELECT * FROM table_audio_progress WHERE userKey = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null userKey is bound as NULL. `userKey = NULL` matches nothing, so the result is an empty
     // list, not an error.
@@ -280,33 +280,33 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
     } else {
       _statement.bindString(_argIndex, userKey);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<AudioProgressEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AudioProgressEntity>>() {
       @Override
       public List<AudioProgressEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each column index is resolved once before the row loop and reused for every row. The
           // reads below depend on these names matching the table's columns.
-          final int _cursorIndexOfUserKey = CursorUtil.e(_cursor, "userKey");
-          final int _cursorIndexOfAudioKey = CursorUtil.e(_cursor, "audioKey");
-          final int _cursorIndexOfCurOffset = CursorUtil.e(_cursor, "cur_offset");
-          final int _cursorIndexOfMaxOffset = CursorUtil.e(_cursor, "max_offset");
-          final int _cursorIndexOfLength = CursorUtil.e(_cursor, "length");
-          final int _cursorIndexOfVersion = CursorUtil.e(_cursor, "version");
-          final int _cursorIndexOfProcess = CursorUtil.e(_cursor, "process");
-          final int _cursorIndexOfLearnTime = CursorUtil.e(_cursor, "learn_time");
-          final int _cursorIndexOfLearnStatus = CursorUtil.e(_cursor, "learn_status");
-          final int _cursorIndexOfExtra1 = CursorUtil.e(_cursor, "extra1");
-          final int _cursorIndexOfExtra2 = CursorUtil.e(_cursor, "extra2");
-          final int _cursorIndexOfExtra3 = CursorUtil.e(_cursor, "extra3");
-          final int _cursorIndexOfExtra4 = CursorUtil.e(_cursor, "extra4");
-          final int _cursorIndexOfExtra5 = CursorUtil.e(_cursor, "extra5");
-          final int _cursorIndexOfExtra6 = CursorUtil.e(_cursor, "extra6");
-          final int _cursorIndexOfExtra7 = CursorUtil.e(_cursor, "extra7");
-          final int _cursorIndexOfExtra8 = CursorUtil.e(_cursor, "extra8");
-          final int _cursorIndexOfExtra9 = CursorUtil.e(_cursor, "extra9");
-          final int _cursorIndexOfExtra10 = CursorUtil.e(_cursor, "extra10");
+          final int _cursorIndexOfUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "userKey");
+          final int _cursorIndexOfAudioKey = CursorUtil.getColumnIndexOrThrow(_cursor, "audioKey");
+          final int _cursorIndexOfCurOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "cur_offset");
+          final int _cursorIndexOfMaxOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "max_offset");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfProcess = CursorUtil.getColumnIndexOrThrow(_cursor, "process");
+          final int _cursorIndexOfLearnTime = CursorUtil.getColumnIndexOrThrow(_cursor, "learn_time");
+          final int _cursorIndexOfLearnStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "learn_status");
+          final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+          final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+          final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+          final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+          final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+          final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
+          final int _cursorIndexOfExtra7 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra7");
+          final int _cursorIndexOfExtra8 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra8");
+          final int _cursorIndexOfExtra9 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra9");
+          final int _cursorIndexOfExtra10 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra10");
           // Presized to the row count, so adding rows never grows the list. With no matching rows
           // the list is empty, never null.
           final List<AudioProgressEntity> _result = new ArrayList<AudioProgressEntity>(_cursor.getCount());
@@ -410,7 +410,7 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
           // Closing in finally releases the cursor even when a read or the entity constructor
           // throws.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -422,7 +422,7 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
     // Both keys must match. This is the same pair the update's WHERE clause uses to identify a
     // row.
     final String _sql = "SELECT * FROM table_audio_progress WHERE userKey = ? AND audioKey = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userKey == null) {
       _statement.bindNull(_argIndex);
@@ -436,31 +436,31 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
     } else {
       _statement.bindString(_argIndex, audioKey);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AudioProgressEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AudioProgressEntity>() {
       @Override
       public AudioProgressEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserKey = CursorUtil.e(_cursor, "userKey");
-          final int _cursorIndexOfAudioKey = CursorUtil.e(_cursor, "audioKey");
-          final int _cursorIndexOfCurOffset = CursorUtil.e(_cursor, "cur_offset");
-          final int _cursorIndexOfMaxOffset = CursorUtil.e(_cursor, "max_offset");
-          final int _cursorIndexOfLength = CursorUtil.e(_cursor, "length");
-          final int _cursorIndexOfVersion = CursorUtil.e(_cursor, "version");
-          final int _cursorIndexOfProcess = CursorUtil.e(_cursor, "process");
-          final int _cursorIndexOfLearnTime = CursorUtil.e(_cursor, "learn_time");
-          final int _cursorIndexOfLearnStatus = CursorUtil.e(_cursor, "learn_status");
-          final int _cursorIndexOfExtra1 = CursorUtil.e(_cursor, "extra1");
-          final int _cursorIndexOfExtra2 = CursorUtil.e(_cursor, "extra2");
-          final int _cursorIndexOfExtra3 = CursorUtil.e(_cursor, "extra3");
-          final int _cursorIndexOfExtra4 = CursorUtil.e(_cursor, "extra4");
-          final int _cursorIndexOfExtra5 = CursorUtil.e(_cursor, "extra5");
-          final int _cursorIndexOfExtra6 = CursorUtil.e(_cursor, "extra6");
-          final int _cursorIndexOfExtra7 = CursorUtil.e(_cursor, "extra7");
-          final int _cursorIndexOfExtra8 = CursorUtil.e(_cursor, "extra8");
-          final int _cursorIndexOfExtra9 = CursorUtil.e(_cursor, "extra9");
-          final int _cursorIndexOfExtra10 = CursorUtil.e(_cursor, "extra10");
+          final int _cursorIndexOfUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "userKey");
+          final int _cursorIndexOfAudioKey = CursorUtil.getColumnIndexOrThrow(_cursor, "audioKey");
+          final int _cursorIndexOfCurOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "cur_offset");
+          final int _cursorIndexOfMaxOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "max_offset");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfProcess = CursorUtil.getColumnIndexOrThrow(_cursor, "process");
+          final int _cursorIndexOfLearnTime = CursorUtil.getColumnIndexOrThrow(_cursor, "learn_time");
+          final int _cursorIndexOfLearnStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "learn_status");
+          final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+          final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+          final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+          final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+          final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+          final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
+          final int _cursorIndexOfExtra7 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra7");
+          final int _cursorIndexOfExtra8 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra8");
+          final int _cursorIndexOfExtra9 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra9");
+          final int _cursorIndexOfExtra10 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra10");
           final AudioProgressEntity _result;
           // Only the first row is read. If several rows share the pair, the rest are ignored.
           if(_cursor.moveToFirst()) {
@@ -558,7 +558,7 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);

@@ -435,7 +435,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
   // then updates or deletes the same bean by rowId must first read the stored row back.
   @Override
   public Object insert(final PlayListBean entity, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The transaction is only marked successful after the insert returns. If the insert
@@ -456,7 +456,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
   // rolls back the whole batch, and an empty list deletes nothing.
   @Override
   public Object delete(final List<? extends PlayListBean> users, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -477,7 +477,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
   // update.
   @Override
   public Object update(final PlayListBean entity, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -500,7 +500,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
       final Continuation<? super PlayListBean> continuation) {
     // audioKey is compared with the article_id column, not with id or rowId.
     final String _sql = "SELECT * FROM table_audio_play_list WHERE userKey = ? AND article_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null key binds SQL NULL, and "= NULL" never matches in SQL. A null userKey or audioKey
     // therefore always yields null, never a row with NULL in that column.
@@ -517,58 +517,58 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
     } else {
       _statement.bindString(_argIndex, audioKey);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<PlayListBean>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlayListBean>() {
       @Override
       public PlayListBean call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = CursorUtil.e(_cursor, "rowId");
-          final int _cursorIndexOfUserKey = CursorUtil.e(_cursor, "userKey");
-          final int _cursorIndexOfAudioTime = CursorUtil.e(_cursor, "audio_time");
-          final int _cursorIndexOfColumnBgcolor = CursorUtil.e(_cursor, "column_bgcolor");
-          final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "column_id");
-          final int _cursorIndexOfArticleCouldPreview = CursorUtil.e(_cursor, "article_could_preview");
-          final int _cursorIndexOfAudioTitle = CursorUtil.e(_cursor, "audio_title");
-          final int _cursorIndexOfViewCount = CursorUtil.e(_cursor, "view_count");
-          final int _cursorIndexOfAudioDownloadUrl = CursorUtil.e(_cursor, "audio_download_url");
-          final int _cursorIndexOfColumnCover = CursorUtil.e(_cursor, "column_cover");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfHadViewed = CursorUtil.e(_cursor, "had_viewed");
-          final int _cursorIndexOfColumnHadSub = CursorUtil.e(_cursor, "column_had_sub");
-          final int _cursorIndexOfHadLiked = CursorUtil.e(_cursor, "had_liked");
-          final int _cursorIndexOfAuthorName = CursorUtil.e(_cursor, "author_name");
-          final int _cursorIndexOfAudioUrl = CursorUtil.e(_cursor, "audio_url");
-          final int _cursorIndexOfAudioMd5 = CursorUtil.e(_cursor, "audio_md5");
-          final int _cursorIndexOfScore = CursorUtil.e(_cursor, "score");
-          final int _cursorIndexOfArticleSummary = CursorUtil.e(_cursor, "article_summary");
-          final int _cursorIndexOfChapterId = CursorUtil.e(_cursor, "chapter_id");
-          final int _cursorIndexOfArticleTitle = CursorUtil.e(_cursor, "article_title");
-          final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "like_count");
-          final int _cursorIndexOfArticleSharetitle = CursorUtil.e(_cursor, "article_sharetitle");
-          final int _cursorIndexOfAudioSize = CursorUtil.e(_cursor, "audio_size");
-          final int _cursorIndexOfArticleSubtitle = CursorUtil.e(_cursor, "article_subtitle");
-          final int _cursorIndexOfArticleCtime = CursorUtil.e(_cursor, "article_ctime");
-          final int _cursorIndexOfArticleCover = CursorUtil.e(_cursor, "article_cover");
-          final int _cursorIndexOfAudioDubber = CursorUtil.e(_cursor, "audio_dubber");
-          final int _cursorIndexOfArticleId = CursorUtil.e(_cursor, "article_id");
-          final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "album_id");
-          final int _cursorIndexOfBusinessId = CursorUtil.e(_cursor, "business_id");
-          final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "album_name");
-          final int _cursorIndexOfAlbumUpdatedCount = CursorUtil.e(_cursor, "album_updated_count");
-          final int _cursorIndexOfAlbumimgurl = CursorUtil.e(_cursor, "albumimgurl");
-          final int _cursorIndexOfProductType = CursorUtil.e(_cursor, "product_type");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "product_id");
-          final int _cursorIndexOfColumnType = CursorUtil.e(_cursor, "column_type");
-          final int _cursorIndexOfColumnBeginTime = CursorUtil.e(_cursor, "column_begin_time");
-          final int _cursorIndexOfColumnSubtitle = CursorUtil.e(_cursor, "column_subtitle");
-          final int _cursorIndexOfSubCount = CursorUtil.e(_cursor, "sub_count");
-          final int _cursorIndexOfAuthorIntro = CursorUtil.e(_cursor, "author_intro");
-          final int _cursorIndexOfIsIncludeAudio = CursorUtil.e(_cursor, "is_include_audio");
-          final int _cursorIndexOfColumnPriceMarket = CursorUtil.e(_cursor, "column_price_market");
-          final int _cursorIndexOfSku = CursorUtil.e(_cursor, "sku");
-          final int _cursorIndexOfArticleFeatures = CursorUtil.e(_cursor, "article_features");
-          final int _cursorIndexOfIsAI = CursorUtil.e(_cursor, "isAI");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+          final int _cursorIndexOfUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "userKey");
+          final int _cursorIndexOfAudioTime = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_time");
+          final int _cursorIndexOfColumnBgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "column_bgcolor");
+          final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "column_id");
+          final int _cursorIndexOfArticleCouldPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "article_could_preview");
+          final int _cursorIndexOfAudioTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_title");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "view_count");
+          final int _cursorIndexOfAudioDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_download_url");
+          final int _cursorIndexOfColumnCover = CursorUtil.getColumnIndexOrThrow(_cursor, "column_cover");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHadViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "had_viewed");
+          final int _cursorIndexOfColumnHadSub = CursorUtil.getColumnIndexOrThrow(_cursor, "column_had_sub");
+          final int _cursorIndexOfHadLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "had_liked");
+          final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+          final int _cursorIndexOfAudioMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_md5");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfArticleSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "article_summary");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _cursorIndexOfArticleTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_title");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+          final int _cursorIndexOfArticleSharetitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_sharetitle");
+          final int _cursorIndexOfAudioSize = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_size");
+          final int _cursorIndexOfArticleSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_subtitle");
+          final int _cursorIndexOfArticleCtime = CursorUtil.getColumnIndexOrThrow(_cursor, "article_ctime");
+          final int _cursorIndexOfArticleCover = CursorUtil.getColumnIndexOrThrow(_cursor, "article_cover");
+          final int _cursorIndexOfAudioDubber = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_dubber");
+          final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+          final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "album_id");
+          final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
+          final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "album_name");
+          final int _cursorIndexOfAlbumUpdatedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "album_updated_count");
+          final int _cursorIndexOfAlbumimgurl = CursorUtil.getColumnIndexOrThrow(_cursor, "albumimgurl");
+          final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+          final int _cursorIndexOfColumnType = CursorUtil.getColumnIndexOrThrow(_cursor, "column_type");
+          final int _cursorIndexOfColumnBeginTime = CursorUtil.getColumnIndexOrThrow(_cursor, "column_begin_time");
+          final int _cursorIndexOfColumnSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "column_subtitle");
+          final int _cursorIndexOfSubCount = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_count");
+          final int _cursorIndexOfAuthorIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "author_intro");
+          final int _cursorIndexOfIsIncludeAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "is_include_audio");
+          final int _cursorIndexOfColumnPriceMarket = CursorUtil.getColumnIndexOrThrow(_cursor, "column_price_market");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfArticleFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "article_features");
+          final int _cursorIndexOfIsAI = CursorUtil.getColumnIndexOrThrow(_cursor, "isAI");
           final PlayListBean _result;
           // Only the first row is mapped. The SQL has no ORDER BY, so if several rows share the
           // same userKey and article_id, which one is returned is not fixed.
@@ -750,7 +750,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
         } finally {
           // Runs on every path, including a mapping exception, so the cursor is never left open.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -762,7 +762,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
   public Object queryByUserKey(final String userKey,
       final Continuation<? super List<? extends PlayListBean>> continuation) {
     final String _sql = "SELECT * FROM table_audio_play_list WHERE userKey = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null userKey binds SQL NULL and matches no row, for the same reason as in getByKey.
     if (userKey == null) {
@@ -770,58 +770,58 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
     } else {
       _statement.bindString(_argIndex, userKey);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<? extends PlayListBean>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends PlayListBean>>() {
       @Override
       public List<? extends PlayListBean> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = CursorUtil.e(_cursor, "rowId");
-          final int _cursorIndexOfUserKey = CursorUtil.e(_cursor, "userKey");
-          final int _cursorIndexOfAudioTime = CursorUtil.e(_cursor, "audio_time");
-          final int _cursorIndexOfColumnBgcolor = CursorUtil.e(_cursor, "column_bgcolor");
-          final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "column_id");
-          final int _cursorIndexOfArticleCouldPreview = CursorUtil.e(_cursor, "article_could_preview");
-          final int _cursorIndexOfAudioTitle = CursorUtil.e(_cursor, "audio_title");
-          final int _cursorIndexOfViewCount = CursorUtil.e(_cursor, "view_count");
-          final int _cursorIndexOfAudioDownloadUrl = CursorUtil.e(_cursor, "audio_download_url");
-          final int _cursorIndexOfColumnCover = CursorUtil.e(_cursor, "column_cover");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfHadViewed = CursorUtil.e(_cursor, "had_viewed");
-          final int _cursorIndexOfColumnHadSub = CursorUtil.e(_cursor, "column_had_sub");
-          final int _cursorIndexOfHadLiked = CursorUtil.e(_cursor, "had_liked");
-          final int _cursorIndexOfAuthorName = CursorUtil.e(_cursor, "author_name");
-          final int _cursorIndexOfAudioUrl = CursorUtil.e(_cursor, "audio_url");
-          final int _cursorIndexOfAudioMd5 = CursorUtil.e(_cursor, "audio_md5");
-          final int _cursorIndexOfScore = CursorUtil.e(_cursor, "score");
-          final int _cursorIndexOfArticleSummary = CursorUtil.e(_cursor, "article_summary");
-          final int _cursorIndexOfChapterId = CursorUtil.e(_cursor, "chapter_id");
-          final int _cursorIndexOfArticleTitle = CursorUtil.e(_cursor, "article_title");
-          final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "like_count");
-          final int _cursorIndexOfArticleSharetitle = CursorUtil.e(_cursor, "article_sharetitle");
-          final int _cursorIndexOfAudioSize = CursorUtil.e(_cursor, "audio_size");
-          final int _cursorIndexOfArticleSubtitle = CursorUtil.e(_cursor, "article_subtitle");
-          final int _cursorIndexOfArticleCtime = CursorUtil.e(_cursor, "article_ctime");
-          final int _cursorIndexOfArticleCover = CursorUtil.e(_cursor, "article_cover");
-          final int _cursorIndexOfAudioDubber = CursorUtil.e(_cursor, "audio_dubber");
-          final int _cursorIndexOfArticleId = CursorUtil.e(_cursor, "article_id");
-          final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "album_id");
-          final int _cursorIndexOfBusinessId = CursorUtil.e(_cursor, "business_id");
-          final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "album_name");
-          final int _cursorIndexOfAlbumUpdatedCount = CursorUtil.e(_cursor, "album_updated_count");
-          final int _cursorIndexOfAlbumimgurl = CursorUtil.e(_cursor, "albumimgurl");
-          final int _cursorIndexOfProductType = CursorUtil.e(_cursor, "product_type");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "product_id");
-          final int _cursorIndexOfColumnType = CursorUtil.e(_cursor, "column_type");
-          final int _cursorIndexOfColumnBeginTime = CursorUtil.e(_cursor, "column_begin_time");
-          final int _cursorIndexOfColumnSubtitle = CursorUtil.e(_cursor, "column_subtitle");
-          final int _cursorIndexOfSubCount = CursorUtil.e(_cursor, "sub_count");
-          final int _cursorIndexOfAuthorIntro = CursorUtil.e(_cursor, "author_intro");
-          final int _cursorIndexOfIsIncludeAudio = CursorUtil.e(_cursor, "is_include_audio");
-          final int _cursorIndexOfColumnPriceMarket = CursorUtil.e(_cursor, "column_price_market");
-          final int _cursorIndexOfSku = CursorUtil.e(_cursor, "sku");
-          final int _cursorIndexOfArticleFeatures = CursorUtil.e(_cursor, "article_features");
-          final int _cursorIndexOfIsAI = CursorUtil.e(_cursor, "isAI");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+          final int _cursorIndexOfUserKey = CursorUtil.getColumnIndexOrThrow(_cursor, "userKey");
+          final int _cursorIndexOfAudioTime = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_time");
+          final int _cursorIndexOfColumnBgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "column_bgcolor");
+          final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "column_id");
+          final int _cursorIndexOfArticleCouldPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "article_could_preview");
+          final int _cursorIndexOfAudioTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_title");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "view_count");
+          final int _cursorIndexOfAudioDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_download_url");
+          final int _cursorIndexOfColumnCover = CursorUtil.getColumnIndexOrThrow(_cursor, "column_cover");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHadViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "had_viewed");
+          final int _cursorIndexOfColumnHadSub = CursorUtil.getColumnIndexOrThrow(_cursor, "column_had_sub");
+          final int _cursorIndexOfHadLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "had_liked");
+          final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+          final int _cursorIndexOfAudioMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_md5");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfArticleSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "article_summary");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _cursorIndexOfArticleTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_title");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+          final int _cursorIndexOfArticleSharetitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_sharetitle");
+          final int _cursorIndexOfAudioSize = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_size");
+          final int _cursorIndexOfArticleSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "article_subtitle");
+          final int _cursorIndexOfArticleCtime = CursorUtil.getColumnIndexOrThrow(_cursor, "article_ctime");
+          final int _cursorIndexOfArticleCover = CursorUtil.getColumnIndexOrThrow(_cursor, "article_cover");
+          final int _cursorIndexOfAudioDubber = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_dubber");
+          final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+          final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "album_id");
+          final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
+          final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "album_name");
+          final int _cursorIndexOfAlbumUpdatedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "album_updated_count");
+          final int _cursorIndexOfAlbumimgurl = CursorUtil.getColumnIndexOrThrow(_cursor, "albumimgurl");
+          final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+          final int _cursorIndexOfColumnType = CursorUtil.getColumnIndexOrThrow(_cursor, "column_type");
+          final int _cursorIndexOfColumnBeginTime = CursorUtil.getColumnIndexOrThrow(_cursor, "column_begin_time");
+          final int _cursorIndexOfColumnSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "column_subtitle");
+          final int _cursorIndexOfSubCount = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_count");
+          final int _cursorIndexOfAuthorIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "author_intro");
+          final int _cursorIndexOfIsIncludeAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "is_include_audio");
+          final int _cursorIndexOfColumnPriceMarket = CursorUtil.getColumnIndexOrThrow(_cursor, "column_price_market");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfArticleFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "article_features");
+          final int _cursorIndexOfIsAI = CursorUtil.getColumnIndexOrThrow(_cursor, "isAI");
           // Sized to the row count up front, so the list does not grow while rows are added.
           final List<PlayListBean> _result = new ArrayList<PlayListBean>(_cursor.getCount());
           // Each row becomes a new bean. Beans are never shared between list entries.
@@ -999,7 +999,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
           // Closed whether the loop finishes or throws partway, so a partly built list is never
           // returned.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1010,6 +1010,6 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
   public Object deleteUserOld(final String userKey, final Continuation<? super Unit> continuation) {
     // This instance is passed as the receiver, so the default body's own calls come back into the
     // methods of this class.
-    return RoomDatabaseKt.e(__db, (__cont) -> PlayListBeanDao.DefaultImpls.deleteUserOld(PlayListBeanDao_Impl.this, userKey, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> PlayListBeanDao.DefaultImpls.deleteUserOld(PlayListBeanDao_Impl.this, userKey, __cont), continuation);
   }
 }

@@ -80,14 +80,14 @@ public abstract class Hilt_UserJobInfoSetActivity<B extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag limits injection to once, even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((UserJobInfoSetActivity_GeneratedInjector) generatedComponent()).injectUserJobInfoSetActivity((UserJobInfoSetActivity) UnsafeCasts.a(this));
+      ((UserJobInfoSetActivity_GeneratedInjector) generatedComponent()).injectUserJobInfoSetActivity((UserJobInfoSetActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -27,7 +27,7 @@ public final class UseJobInfoSetViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return Preconditions.f(UseJobInfoSetViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UseJobInfoSetViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

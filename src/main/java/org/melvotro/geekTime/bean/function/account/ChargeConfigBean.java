@@ -1,0 +1,37 @@
+package org.melvotro.geekTime.bean.function.account;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the app config list: {key, content, type}; content is text (often JSON).
+ */
+public class ChargeConfigBean implements Serializable {
+
+    private String key;
+    private String content;
+    private String type;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

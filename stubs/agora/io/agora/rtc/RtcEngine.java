@@ -1,0 +1,81 @@
+// Stand-in for the Agora RTC engine, which no registry serves: only the members this app calls.
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
+package io.agora.rtc;
+
+public class RtcEngine {
+    private static final RtcEngine INSTANCE = new RtcEngine();
+    public void W0(boolean p0) {
+    }
+    public void X0(boolean p0) {
+    }
+    public void N0(String p0, String p1, String p2, Integer p3) {
+    }
+    public void M2(io.agora.rtc.video.VideoEncoderConfiguration p0) {
+    }
+    public void U(int p0, int p1, boolean p2) {
+    }
+    public void h3() {
+    }
+    public void r3() {
+    }
+    public static io.agora.rtc.RtcEngine J(android.content.Context p0, String p1, io.agora.rtc.IRtcEngineEventHandler p2) {
+        return INSTANCE;
+    }
+    public void m0(boolean p0) {
+    }
+    public void e0(boolean p0) {
+    }
+    public void P1(int p0) {
+    }
+    public void k0() {
+    }
+    public void V1(boolean p0) {
+    }
+    public void W1(boolean p0) {
+    }
+    public Object s2(String p0) {
+        return null;
+    }
+    public int X(boolean p0) {
+        return 0;
+    }
+    public void R0() {
+    }
+    public void Q1(int p0) {
+    }
+    public void H1(boolean p0, io.agora.rtc.video.BeautyOptions p1) {
+    }
+    public void g2(io.agora.rtc.live.LiveTranscoding p0) {
+    }
+    public static android.view.SurfaceView u(android.content.Context p0) {
+        return null;
+    }
+    public static android.view.TextureView v(android.content.Context p0) {
+        return null;
+    }
+    public void U2(io.agora.rtc.video.VideoCanvas p0) {
+    }
+    public void l2(int p0) {
+    }
+    public int J2(int p0, int p1) {
+        return 0;
+    }
+    public void Y0(Object p0, boolean p1) {
+    }
+    public void Z0(Object p0, boolean p1) {
+    }
+    public int u3() {
+        return 0;
+    }
+    public void d0(boolean p0) {
+    }
+    public void y(String p0, boolean p1) {
+    }
+    public void q1(String p0) {
+    }
+    public static String D0() {
+        return null;
+    }
+    public void V2(io.agora.rtc.video.VideoCanvas p0) {
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
-package com.bokecc.socket.client;
-
-public class IO {
-}

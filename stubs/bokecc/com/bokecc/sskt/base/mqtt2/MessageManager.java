@@ -1,0 +1,10 @@
+// Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
+package com.bokecc.sskt.base.mqtt2;
+
+public class MessageManager {
+    public void onMessage(String p0) {
+    }
+    public void onError(int p0, String p1) {
+    }
+}

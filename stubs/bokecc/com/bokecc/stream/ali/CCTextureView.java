@@ -1,0 +1,12 @@
+// Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
+package com.bokecc.stream.ali;
+
+public class CCTextureView {
+    private android.view.TextureView.SurfaceTextureListener surfaceTextureListener;
+    public CCTextureView(android.content.Context p0) {
+    }
+    public void setSurfaceTextureListener(android.view.TextureView.SurfaceTextureListener p0) {
+        this.surfaceTextureListener = p0;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
+// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
+package org.webrtc;
+
+public class SessionDescription {
+    public Object type;
+    public Object description;
+    public static Object Type;
+}
