@@ -266,6 +266,11 @@ public class DWebView extends WebView {
         }
     }
 
+    /** Runs script in the page, on the main thread; its result is dropped. */
+    public void evaluateJavascript(final String script) {
+        runScript(script);
+    }
+
     private void runScript(final String script) {
         Runnable run = new Runnable() {
             @Override

@@ -1,9 +1,8 @@
-// Stand-in for the Android-PickerView / wheelview library, which no registry serves: only the members this app calls.
+/* Stand-in for the WheelView library (com.contrarywind), which no registry serves: only the members this app
+ * calls. A wheel that shows its adapter's items around the current one and picks from them by dragging. */
 package com.contrarywind.interfaces;
 
-/**
- * An item a picker wheel can show: the wheel displays the text this returns.
- */
+/** An item that gives its own wheel text. */
 public interface IPickerViewData {
     String getPickerViewText();
 }

@@ -25,7 +25,7 @@ public class CollectionUtil {
     /**
      * The value at the given insertion position, or null when the position is out of range.
      */
-    public static <K, V> V getValueFromLinkedMap(LinkedHashMap<K, V> map, int index) {
+    public static <K, V> V getValueFromLinkedMap(Map<K, V> map, int index) {
         Map.Entry<K, V> entry = entryAt(map, index);
         return entry == null ? null : entry.getValue();
     }
@@ -33,12 +33,12 @@ public class CollectionUtil {
     /**
      * The key at the given insertion position, or null when the position is out of range.
      */
-    public static <K, V> K getKeyFromLinkedMap(LinkedHashMap<K, V> map, int index) {
+    public static <K, V> K getKeyFromLinkedMap(Map<K, V> map, int index) {
         Map.Entry<K, V> entry = entryAt(map, index);
         return entry == null ? null : entry.getKey();
     }
 
-    private static <K, V> Map.Entry<K, V> entryAt(LinkedHashMap<K, V> map, int index) {
+    private static <K, V> Map.Entry<K, V> entryAt(Map<K, V> map, int index) {
         if (isEmpty(map) || index < 0 || index >= map.size()) {
             return null;
         }

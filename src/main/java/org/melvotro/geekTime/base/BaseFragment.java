@@ -1,6 +1,6 @@
 package org.melvotro.geekTime.base;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds no behaviour of its own to the support-library Fragment.

@@ -1,6 +1,6 @@
 package org.melvotro.geekTime.utils;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Empty subclass, giving the manifest a distinct provider class name.

@@ -107,7 +107,7 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
   @Override
   public Object insert(final AppOfflineColumnEntity appOfflineColumnEntity,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If insertAndReturnId throws, setTransactionSuccessful is skipped and endTransaction
@@ -127,14 +127,14 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
   @Override
   public Object update(final AppOfflineColumnEntity appOfflineColumnEntity,
       Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
           updateAdapter.handle(appOfflineColumnEntity);
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -144,7 +144,7 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is taken before the transaction and given back in finally after it
@@ -152,9 +152,9 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         db.beginTransaction();
         try {
-          _stmt.R();
+          _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
           deleteAllStatement.release(_stmt);
@@ -167,7 +167,7 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
   public Object getAppOfflineColumnData(final String key,
       Continuation<? super AppOfflineColumnEntity> continuation) {
     final String _sql = "SELECT * FROM TABLE_APP_OFFLINE_COLUMN WHERE `key` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key binds NULL, and `key` == NULL is never true in SQL, so a null key always yields
     // null.
@@ -176,14 +176,14 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
     } else {
       _statement.bindString(_argIndex, key);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(db, false, _cancellationSignal, new Callable<AppOfflineColumnEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<AppOfflineColumnEntity>() {
       @Override
       public AppOfflineColumnEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-          final int _cursorIndexOfCachedJsonStr = CursorUtil.e(_cursor, "cachedJsonStr");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfCachedJsonStr = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedJsonStr");
           final AppOfflineColumnEntity _result;
           // Only the first matching row is read. No match returns null, not an empty entity.
           if(_cursor.moveToFirst()) {
@@ -210,7 +210,7 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
           // The cursor is closed in finally, so an error while mapping the row does not leave it
           // open.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -220,15 +220,15 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
   public Object getAppOfflineColumnDatas(
       Continuation<? super List<AppOfflineColumnEntity>> continuation) {
     final String _sql = "SELECT * FROM TABLE_APP_OFFLINE_COLUMN";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(db, false, _cancellationSignal, new Callable<List<AppOfflineColumnEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<AppOfflineColumnEntity>>() {
       @Override
       public List<AppOfflineColumnEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-          final int _cursorIndexOfCachedJsonStr = CursorUtil.e(_cursor, "cachedJsonStr");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfCachedJsonStr = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedJsonStr");
           // The list is sized to the row count. An empty table gives an empty list, never null.
           final List<AppOfflineColumnEntity> _result = new ArrayList<AppOfflineColumnEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -253,7 +253,7 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -264,7 +264,7 @@ public final class AppOfflineColumnDao_Impl implements AppOfflineColumnDao {
       Continuation<? super Unit> continuation) {
     // Runs the interface's default body with this DAO as its receiver, passing the caller's
     // continuation through.
-    return RoomDatabaseKt.e(db, innerContinuation -> AppOfflineColumnDao.DefaultImpls.updateAppOfflineColumnData(AppOfflineColumnDao_Impl.this, appOfflineColumnEntity
+    return RoomDatabaseKt.withTransaction(db, innerContinuation -> AppOfflineColumnDao.DefaultImpls.updateAppOfflineColumnData(AppOfflineColumnDao_Impl.this, appOfflineColumnEntity
         , innerContinuation), continuation);
   }
 }

@@ -136,7 +136,7 @@ public final class AppOfflineUpdateDao_Impl implements AppOfflineUpdateDao {
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     __db.beginTransaction();
     try {
-      _stmt.R();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -157,7 +157,7 @@ public final class AppOfflineUpdateDao_Impl implements AppOfflineUpdateDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.R();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -168,7 +168,7 @@ public final class AppOfflineUpdateDao_Impl implements AppOfflineUpdateDao {
   @Override
   public AppOfflineUpdateEntity getAppOfflineUpdateData(final String articleId) {
     final String _sql = "SELECT * FROM TABLE_APP_OFFLINE_UPDATE WHERE `articleId` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (articleId == null) {
       _statement.bindNull(_argIndex);
@@ -176,10 +176,10 @@ public final class AppOfflineUpdateDao_Impl implements AppOfflineUpdateDao {
       _statement.bindString(_argIndex, articleId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfArticleId = CursorUtil.e(_cursor, "articleId");
-      final int _cursorIndexOfOfflineFileName = CursorUtil.e(_cursor, "offlineFileName");
+      final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "articleId");
+      final int _cursorIndexOfOfflineFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineFileName");
       final AppOfflineUpdateEntity _result;
       // Only the first matching row is read. No match returns null.
       if(_cursor.moveToFirst()) {
@@ -204,7 +204,7 @@ public final class AppOfflineUpdateDao_Impl implements AppOfflineUpdateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -176,7 +176,7 @@ public final class ArticleCandyTipsDao_Impl implements ArticleCandyTipsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.R();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -198,7 +198,7 @@ public final class ArticleCandyTipsDao_Impl implements ArticleCandyTipsDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.R();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -209,7 +209,7 @@ public final class ArticleCandyTipsDao_Impl implements ArticleCandyTipsDao {
   @Override
   public ArticleCandyTipsEntity getArticleCandyTipsUpdateData(final String columnId) {
     final String _sql = "SELECT * FROM TABLE_ARTICLE_CANDY_TIPS WHERE `columnId` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (columnId == null) {
       _statement.bindNull(_argIndex);
@@ -217,10 +217,10 @@ public final class ArticleCandyTipsDao_Impl implements ArticleCandyTipsDao {
       _statement.bindString(_argIndex, columnId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "columnId");
-      final int _cursorIndexOfShowTime = CursorUtil.e(_cursor, "showTime");
+      final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "columnId");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
       final ArticleCandyTipsEntity _result;
       // Only the first matching row is read. If no row matches, the result is null rather than an
       // empty entity.
@@ -246,19 +246,19 @@ public final class ArticleCandyTipsDao_Impl implements ArticleCandyTipsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public List<ArticleCandyTipsEntity> getAll() {
     final String _sql = "SELECT * FROM TABLE_ARTICLE_CANDY_TIPS";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "columnId");
-      final int _cursorIndexOfShowTime = CursorUtil.e(_cursor, "showTime");
+      final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "columnId");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
       // The list is sized from the row count. An empty table gives an empty list, never null.
       final List<ArticleCandyTipsEntity> _result = new ArrayList<ArticleCandyTipsEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -283,7 +283,7 @@ public final class ArticleCandyTipsDao_Impl implements ArticleCandyTipsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -108,7 +108,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -129,7 +129,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
         final TableInfo _infoTableHttpCached = new TableInfo("table_http_cached", _columnsTableHttpCached, _foreignKeysTableHttpCached, _indicesTableHttpCached);
         // The expected description is compared with what is read back for the same table name. Any
         // difference in columns, keys or indices yields a failed result.
-        final TableInfo _existingTableHttpCached = TableInfo.a(_db, "table_http_cached");
+        final TableInfo _existingTableHttpCached = TableInfo.read(_db, "table_http_cached");
         if (! _infoTableHttpCached.equals(_existingTableHttpCached)) {
           // Validation stops at the first mismatching table, so the message names only that table
           // even if later ones differ too.
@@ -143,7 +143,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableAppOfflineColumn = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableAppOfflineColumn = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableAppOfflineColumn = new TableInfo("table_app_offline_column", _columnsTableAppOfflineColumn, _foreignKeysTableAppOfflineColumn, _indicesTableAppOfflineColumn);
-        final TableInfo _existingTableAppOfflineColumn = TableInfo.a(_db, "table_app_offline_column");
+        final TableInfo _existingTableAppOfflineColumn = TableInfo.read(_db, "table_app_offline_column");
         if (! _infoTableAppOfflineColumn.equals(_existingTableAppOfflineColumn)) {
           return new RoomOpenHelper.ValidationResult(false, "table_app_offline_column(org.melvotro.geekTimeKtx.db.AppOfflineColumnEntity).\n"
                   + " Expected:\n" + _infoTableAppOfflineColumn + "\n"
@@ -155,7 +155,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableAppOfflineUpdate = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableAppOfflineUpdate = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableAppOfflineUpdate = new TableInfo("table_app_offline_update", _columnsTableAppOfflineUpdate, _foreignKeysTableAppOfflineUpdate, _indicesTableAppOfflineUpdate);
-        final TableInfo _existingTableAppOfflineUpdate = TableInfo.a(_db, "table_app_offline_update");
+        final TableInfo _existingTableAppOfflineUpdate = TableInfo.read(_db, "table_app_offline_update");
         if (! _infoTableAppOfflineUpdate.equals(_existingTableAppOfflineUpdate)) {
           return new RoomOpenHelper.ValidationResult(false, "table_app_offline_update(org.melvotro.geekTimeKtx.db.AppOfflineUpdateEntity).\n"
                   + " Expected:\n" + _infoTableAppOfflineUpdate + "\n"
@@ -168,7 +168,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableArticleCandyTips = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableArticleCandyTips = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableArticleCandyTips = new TableInfo("table_article_candy_tips", _columnsTableArticleCandyTips, _foreignKeysTableArticleCandyTips, _indicesTableArticleCandyTips);
-        final TableInfo _existingTableArticleCandyTips = TableInfo.a(_db, "table_article_candy_tips");
+        final TableInfo _existingTableArticleCandyTips = TableInfo.read(_db, "table_article_candy_tips");
         if (! _infoTableArticleCandyTips.equals(_existingTableArticleCandyTips)) {
           return new RoomOpenHelper.ValidationResult(false, "table_article_candy_tips(org.melvotro.geekTimeKtx.db.ArticleCandyTipsEntity).\n"
                   + " Expected:\n" + _infoTableArticleCandyTips + "\n"
@@ -186,7 +186,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableStudyReportTimeFrame = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableStudyReportTimeFrame = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableStudyReportTimeFrame = new TableInfo("table_study_report_time_frame", _columnsTableStudyReportTimeFrame, _foreignKeysTableStudyReportTimeFrame, _indicesTableStudyReportTimeFrame);
-        final TableInfo _existingTableStudyReportTimeFrame = TableInfo.a(_db, "table_study_report_time_frame");
+        final TableInfo _existingTableStudyReportTimeFrame = TableInfo.read(_db, "table_study_report_time_frame");
         if (! _infoTableStudyReportTimeFrame.equals(_existingTableStudyReportTimeFrame)) {
           return new RoomOpenHelper.ValidationResult(false, "table_study_report_time_frame(org.melvotro.geekTimeKtx.db.StudyReportTimeFrameEntity).\n"
                   + " Expected:\n" + _infoTableStudyReportTimeFrame + "\n"
@@ -202,7 +202,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableSkuToVip = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableSkuToVip = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableSkuToVip = new TableInfo("table_sku_to_vip", _columnsTableSkuToVip, _foreignKeysTableSkuToVip, _indicesTableSkuToVip);
-        final TableInfo _existingTableSkuToVip = TableInfo.a(_db, "table_sku_to_vip");
+        final TableInfo _existingTableSkuToVip = TableInfo.read(_db, "table_sku_to_vip");
         if (! _infoTableSkuToVip.equals(_existingTableSkuToVip)) {
           return new RoomOpenHelper.ValidationResult(false, "table_sku_to_vip(org.melvotro.geekTimeKtx.db.Sku2VipEntity).\n"
                   + " Expected:\n" + _infoTableSkuToVip + "\n"
@@ -218,7 +218,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTableSkuToProduct = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTableSkuToProduct = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTableSkuToProduct = new TableInfo("table_sku_to_product", _columnsTableSkuToProduct, _foreignKeysTableSkuToProduct, _indicesTableSkuToProduct);
-        final TableInfo _existingTableSkuToProduct = TableInfo.a(_db, "table_sku_to_product");
+        final TableInfo _existingTableSkuToProduct = TableInfo.read(_db, "table_sku_to_product");
         if (! _infoTableSkuToProduct.equals(_existingTableSkuToProduct)) {
           return new RoomOpenHelper.ValidationResult(false, "table_sku_to_product(org.melvotro.geekTimeKtx.db.Sku2ProductEntity).\n"
                   + " Expected:\n" + _infoTableSkuToProduct + "\n"
@@ -228,11 +228,11 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "dcf8fe811042e70d3e92b8d9310985bd", "a180390459ed74c9afe35e0cda07f85a");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -269,7 +269,7 @@ public final class GeekTimeDatabase_Impl extends GeekTimeDatabase {
       super.endTransaction();
       // A full WAL checkpoint first moves logged pages into the main file so that VACUUM can
       // shrink it. The returned object is closed at once.
-      _db.u0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside a transaction, so it is skipped while an outer transaction is
       // still open, such as when this was called from within one.
       if (!_db.inTransaction()) {

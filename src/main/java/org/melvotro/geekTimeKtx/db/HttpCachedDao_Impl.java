@@ -98,7 +98,7 @@ public final class HttpCachedDao_Impl implements HttpCachedDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired per call. It is released in finally, so a failed delete
@@ -106,9 +106,9 @@ public final class HttpCachedDao_Impl implements HttpCachedDao {
         final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
         db.beginTransaction();
         try {
-          _stmt.R();
+          _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
           __deleteAllStatement.release(_stmt);
@@ -122,22 +122,22 @@ public final class HttpCachedDao_Impl implements HttpCachedDao {
     // A null key is bound as NULL, and `key` == NULL is never true in SQL. A null key therefore
     // always yields a null result.
     final String _sql = "SELECT * FROM TABLE_HTTP_CACHED WHERE `key` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, key);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(db, false, _cancellationSignal, new Callable<HttpCachedEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<HttpCachedEntity>() {
       @Override
       public HttpCachedEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Columns are located by name, so the column order returned by SELECT * does not matter.
-          final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-          final int _cursorIndexOfCachedJsonStr = CursorUtil.e(_cursor, "cachedJsonStr");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfCachedJsonStr = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedJsonStr");
           final HttpCachedEntity _result;
           // Only the first row is read. When no row matches, the result is null rather than an
           // exception.
@@ -164,7 +164,7 @@ public final class HttpCachedDao_Impl implements HttpCachedDao {
         } finally {
           // The cursor is closed on every path, including when mapping a row throws.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, continuation);
@@ -173,7 +173,7 @@ public final class HttpCachedDao_Impl implements HttpCachedDao {
   @Override
   public Object insert(final HttpCachedEntity httpCachedEntity,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         db.beginTransaction();
@@ -191,14 +191,14 @@ public final class HttpCachedDao_Impl implements HttpCachedDao {
   @Override
   public Object update(final HttpCachedEntity httpCachedEntity,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
           __updateAdapterOfHttpCachedEntity.handle(httpCachedEntity);
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -209,7 +209,7 @@ public final class HttpCachedDao_Impl implements HttpCachedDao {
   @Override
   public Object updateHttpCached(final HttpCachedEntity httpCachedEntity,
       final Continuation<? super Unit> $cont) {
-    return RoomDatabaseKt.e(db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(db, (__cont) -> {
       // The body comes from the interface's default implementation. It receives this DAO, so its
       // own insert, update and query calls come back to the methods above.
       return HttpCachedDao.DefaultImpls.updateHttpCached(HttpCachedDao_Impl.this, httpCachedEntity, __cont);

@@ -136,7 +136,7 @@ public final class Sku2ProductDao_Impl implements Sku2ProductDao {
     // For example, rows with 100 and 250 return the 250 row. user_id = NULL never matches, so a
     // null uid always returns null.
     final String _sql = "SELECT * FROM TABLE_SKU_TO_PRODUCT WHERE product_sku = ? AND user_id = ? ORDER BY past_due_time DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sku);
     _argIndex = 2;
@@ -146,15 +146,15 @@ public final class Sku2ProductDao_Impl implements Sku2ProductDao {
       _statement.bindString(_argIndex, uid);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // Column indexes are resolved by name, so the order of columns in the table does not matter.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfSku = CursorUtil.e(_cursor, "product_sku");
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfPastDueTime = CursorUtil.e(_cursor, "past_due_time");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfExtra = CursorUtil.e(_cursor, "extra");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfPastDueTime = CursorUtil.getColumnIndexOrThrow(_cursor, "past_due_time");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
       final Sku2ProductEntity _result;
       // An empty result gives null. Callers must handle the case where no product is stored for
       // this sku and uid.
@@ -190,7 +190,7 @@ public final class Sku2ProductDao_Impl implements Sku2ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -126,7 +126,7 @@ public final class Sku2VipDao_Impl implements Sku2VipDao {
     // rows with 300 and 90 return the 300 row. A null uid binds NULL, which never equals user_id,
     // so the result is null.
     final String _sql = "SELECT * FROM TABLE_SKU_TO_VIP WHERE product_sku = ? AND user_id = ? ORDER BY past_due_time DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sku);
     _argIndex = 2;
@@ -136,15 +136,15 @@ public final class Sku2VipDao_Impl implements Sku2VipDao {
       _statement.bindString(_argIndex, uid);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // Lookup by column name keeps the mapping independent of column order.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfSku = CursorUtil.e(_cursor, "product_sku");
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfPastDueTime = CursorUtil.e(_cursor, "past_due_time");
-      final int _cursorIndexOfHasEs = CursorUtil.e(_cursor, "has_es");
-      final int _cursorIndexOfTrack = CursorUtil.e(_cursor, "track");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfPastDueTime = CursorUtil.getColumnIndexOrThrow(_cursor, "past_due_time");
+      final int _cursorIndexOfHasEs = CursorUtil.getColumnIndexOrThrow(_cursor, "has_es");
+      final int _cursorIndexOfTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "track");
       final Sku2VipEntity _result;
       // No row yields null, not an exception.
       if(_cursor.moveToFirst()) {
@@ -175,7 +175,7 @@ public final class Sku2VipDao_Impl implements Sku2VipDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

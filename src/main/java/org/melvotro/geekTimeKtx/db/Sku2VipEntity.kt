@@ -11,7 +11,7 @@ data class Sku2VipEntity(
     /** 数据库主键 **/
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "_id")
-    var id: Long,
+    var id: Long = 0,
     /** 课程id **/
     @ColumnInfo(name = "product_sku")
     var sku: Long,

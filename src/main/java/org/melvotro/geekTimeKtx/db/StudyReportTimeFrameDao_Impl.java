@@ -175,7 +175,7 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
         // writes. When several rows exist, only the one with the latest start_time is returned;
         // ties have no defined order.
         final String _sql = "SELECT * FROM TABLE_STUDY_REPORT_TIME_FRAME WHERE article_id = ? AND user_id = ? AND data_type = ? ORDER BY start_time DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // A null aid or uid binds NULL, and `column = NULL` is never true in SQL. A null argument
         // therefore matches no rows, and the method returns null.
         if (aid == null) {
@@ -190,14 +190,14 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
         }
         _statement.bindLong(3, dataType);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "pk_id");
-            final int _cursorIndexOfAid = CursorUtil.e(_cursor, "article_id");
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "user_id");
-            final int _cursorIndexOfSt = CursorUtil.e(_cursor, "start_time");
-            final int _cursorIndexOfEt = CursorUtil.e(_cursor, "end_time");
-            final int _cursorIndexOfDataType = CursorUtil.e(_cursor, "data_type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pk_id");
+            final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+            final int _cursorIndexOfEt = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+            final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "data_type");
             final StudyReportTimeFrameEntity _result;
             // With no matching row, the result is null rather than an entity.
             if (_cursor.moveToFirst()) {
@@ -230,7 +230,7 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
             // Runs on every path, including a failed column lookup or read, so the cursor is never
             // left open.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -239,7 +239,7 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
                                                                    final int dataType) {
         // Unordered: rows come back in whatever order SQLite yields them.
         final String _sql = "SELECT * FROM TABLE_STUDY_REPORT_TIME_FRAME WHERE article_id = ? AND user_id = ? AND data_type = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // A null aid or uid matches nothing here, so the list is empty.
         if (aid == null) {
             _statement.bindNull(1);
@@ -253,14 +253,14 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
         }
         _statement.bindLong(3, dataType);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "pk_id");
-            final int _cursorIndexOfAid = CursorUtil.e(_cursor, "article_id");
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "user_id");
-            final int _cursorIndexOfSt = CursorUtil.e(_cursor, "start_time");
-            final int _cursorIndexOfEt = CursorUtil.e(_cursor, "end_time");
-            final int _cursorIndexOfDataType = CursorUtil.e(_cursor, "data_type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pk_id");
+            final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+            final int _cursorIndexOfEt = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+            final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "data_type");
             // Sized from the row count up front. With no rows the result is an empty list, never
             // null.
             final List<StudyReportTimeFrameEntity> _result = new ArrayList<StudyReportTimeFrameEntity>(_cursor.getCount());
@@ -292,7 +292,7 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -302,7 +302,7 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
         // start_time must match exactly. If several rows share it, only the first one the cursor
         // returns is used, and that order is not defined.
         final String _sql = "SELECT * FROM TABLE_STUDY_REPORT_TIME_FRAME WHERE article_id = ? AND user_id = ? AND data_type = ? AND start_time = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         if (aid == null) {
             _statement.bindNull(1);
         } else {
@@ -316,14 +316,14 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
         _statement.bindLong(3, dataType);
         _statement.bindLong(4, startTime);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "pk_id");
-            final int _cursorIndexOfAid = CursorUtil.e(_cursor, "article_id");
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "user_id");
-            final int _cursorIndexOfSt = CursorUtil.e(_cursor, "start_time");
-            final int _cursorIndexOfEt = CursorUtil.e(_cursor, "end_time");
-            final int _cursorIndexOfDataType = CursorUtil.e(_cursor, "data_type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pk_id");
+            final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+            final int _cursorIndexOfEt = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+            final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "data_type");
             final StudyReportTimeFrameEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpPkId;
@@ -353,7 +353,7 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -362,21 +362,21 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
         // Returns rows for every article and data type of this user. A null uid returns an empty
         // list.
         final String _sql = "SELECT * FROM TABLE_STUDY_REPORT_TIME_FRAME WHERE user_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (uid == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, uid);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "pk_id");
-            final int _cursorIndexOfAid = CursorUtil.e(_cursor, "article_id");
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "user_id");
-            final int _cursorIndexOfSt = CursorUtil.e(_cursor, "start_time");
-            final int _cursorIndexOfEt = CursorUtil.e(_cursor, "end_time");
-            final int _cursorIndexOfDataType = CursorUtil.e(_cursor, "data_type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pk_id");
+            final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "article_id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+            final int _cursorIndexOfEt = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+            final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "data_type");
             final List<StudyReportTimeFrameEntity> _result = new ArrayList<StudyReportTimeFrameEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final StudyReportTimeFrameEntity _item;
@@ -406,7 +406,7 @@ public final class StudyReportTimeFrameDao_Impl implements StudyReportTimeFrameD
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class Hilt_GkWeexFragment extends BaseGkWeexFragment implements 
     super.onAttach(activity);
     // The condition holds on the first attach, or when the existing wrapper belongs to this same
     // activity.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 

@@ -14,6 +14,37 @@ import com.bokecc.sdk.mobile.live.pojo.RoomInfo;
 import com.bokecc.sdk.mobile.live.pojo.TemplateInfo;
 import com.bokecc.sdk.mobile.live.pojo.Viewer;
 
+import android.app.Activity;
+import java.util.ArrayList;
+import com.bokecc.sdk.mobile.live.BaseCallback;
+import com.bokecc.sdk.mobile.live.stream.live.rtc.BaseRtcClient;
+import com.bokecc.stream.ali.CCBasePlayer;
+import com.bokecc.sdk.mobile.live.doc.DocBusinessInfo;
+import com.bokecc.sdk.mobile.live.doc.DocListener;
+import com.bokecc.sdk.mobile.live.widget.DocView;
+import java.util.HashMap;
+import java.io.IOException;
+import com.bokecc.sdk.mobile.live.pojo.InteractionConfigure;
+import com.bokecc.sdk.mobile.live.pojo.InteractionOngoing;
+import java.util.List;
+import com.bokecc.sdk.mobile.live.pojo.LiveDigestBean;
+import com.bokecc.sdk.mobile.live.pojo.LiveInfo;
+import com.bokecc.sdk.mobile.live.pojo.LiveLineConfig;
+import com.bokecc.sdk.mobile.live.common.other.LiveLineSwitchListener;
+import com.bokecc.sdk.mobile.live.pojo.LotteryAction;
+import com.bokecc.sdk.mobile.live.pojo.LotteryCommitInfo;
+import com.bokecc.sdk.mobile.live.pojo.LotteryWinInfo;
+import com.bokecc.sdk.mobile.live.stream.PullRemoteStreamCallBack;
+import com.bokecc.sdk.mobile.live.pojo.PunchAction;
+import com.bokecc.sdk.mobile.live.pojo.PunchCommitRespone;
+import com.bokecc.sdk.mobile.live.listener.QuestionnaireListener;
+import com.bokecc.sdk.mobile.live.stream.RTCConnectListener;
+import com.bokecc.sdk.mobile.live.pojo.RedPacketInfo;
+import com.bokecc.sdk.mobile.live.pojo.RedPacketRankInfo;
+import com.bokecc.sdk.mobile.live.pojo.RoomDocInfo;
+import com.bokecc.sdk.mobile.live.stream.live.rtc.RtcCallBack;
+import com.bokecc.sdk.mobile.live.doc.SceneType;
+import android.view.Surface;
 import org.json.JSONObject;
 
 import java.util.concurrent.TimeUnit;
@@ -32,6 +63,8 @@ public class DWLive {
     public enum PlayStatus { PREPARING, PLAYING }
 
     public enum LivePlayMode { PLAY_MODE_TYEP_VIDEO, PLAY_MODE_TYEP_AUDIO }
+
+    public enum PlayMode { VIDEO, SOUND }
 
     public enum DocModeType { NORMAL_MODE, FREE_MODE }
 
@@ -250,5 +283,230 @@ public class DWLive {
 
     public LoginInfo getLoginInfo() {
         return loginInfo;
+    }
+
+    // Hooks the live-room manager (LiveManager) fills in; the plain room answers with nothing.
+    public void sendVoteResult(int voteOption) {
+    }
+
+    public void setDWLivePlayParams(DWLiveListener dwLiveListener, Context context, DocView docView) {
+    }
+
+    public void restartVideo(Surface surface) {
+    }
+
+    public void changePlaySource(int currentPosition) {
+    }
+
+    public void changePlayMode(PlayMode playMode) {
+    }
+
+    public void sendVoteResult(ArrayList<Integer> arrayList) {
+    }
+
+    public void changePlaySource(LiveLineConfig liveLineConfig, LiveLineSwitchListener liveLineSwitchListener) {
+    }
+
+    public void callInPreviewWithType(RtcCallBack rtcCallBack, BaseRtcClient.RtcConnectType srvVideoConnect) {
+    }
+
+    public void agreeCallInPreview(RtcCallBack rtcCallBack, BaseRtcClient.RtcConnectType srvVideoConnect) {
+    }
+
+    public InteractionConfigure getInteractionConfigure() {
+        return null;
+    }
+
+    public DocBusinessInfo getDocUrlInfo() {
+        return null;
+    }
+
+    public void changeDocBackgroundColor(String color) {
+    }
+
+    public void changeDocModeType(DWLive.DocModeType mode) {
+    }
+
+    public void changeLine(int lineIndex, LiveChangeSourceListener changeCallBack) {
+    }
+
+    public void changeNickName(String nickName) {
+    }
+
+    public boolean changePageTo(String docId, int pageIndex) {
+        return false;
+    }
+
+    public void changeQuality(int quality, LiveChangeSourceListener changeCallBack) {
+    }
+
+    public void commitLottery(String lotteryId, List<LotteryCommitInfo> commitList, BaseCallback<String> commitCallback) {
+    }
+
+    public void commitPunch(String punchId, BaseCallback<PunchCommitRespone> commitCallback) {
+    }
+
+    public void docLoadingReset() {
+    }
+
+    public void fetchQuestionnaire() {
+    }
+
+    public String getAnnouncement() {
+        return null;
+    }
+
+    public boolean isDocFitWidth() {
+        return false;
+    }
+
+    public boolean isMultiMediaCall() {
+        return false;
+    }
+
+    public void getInteractiveToken(BaseCallback<String> baseCallback) {
+    }
+
+    public void getInteractiveOngoing(BaseCallback<List<InteractionOngoing>> baseCallback) {
+    }
+
+    public HashMap<String, RoomDocInfo> getRoomDocInfos() {
+        return null;
+    }
+
+    public LiveInfo getLiveInfo() {
+        return null;
+    }
+
+    public LiveDigestBean getLiveDigestInfo() {
+        return null;
+    }
+
+    public void getPracticeInformation() {
+    }
+
+    public void getPracticeRanking(String str) {
+    }
+
+    public void getPracticeStatis(String str) {
+    }
+
+    public void grabRedPacket(String redPacketId, String str, BaseCallback<Object> baseCallback) {
+    }
+
+    public LotteryAction getLotteryAction() {
+        return null;
+    }
+
+    public boolean getLotteryRepetition() {
+        return false;
+    }
+
+    public void getLotteryOwn(String str, BaseCallback<LotteryWinInfo> baseCallback) {
+    }
+
+    public void getLivePlayedTime() {
+    }
+
+    public void hangup(BaseCallback baseCallback) {
+    }
+
+    public SceneType getSceneType() {
+        return null;
+    }
+
+    public boolean isEnableX5() {
+        return false;
+    }
+
+    public boolean loadDpAuto() {
+        return false;
+    }
+
+    public void onDocPageChange(String docId,String docPageId,int docIndex,int docPageIndex,int currShowImagesCount,int playState) {
+    }
+
+    public void rejectCall() {
+    }
+
+    public void pullRemoteStream(String userId, PullRemoteStreamCallBack callBack) {
+    }
+
+    public void removeRemoteStream(String userId, BaseCallback callback) {
+    }
+
+    public void reloadPageChange(BaseCallback<String> callback) {
+    }
+
+    public void querySignStatus(String sessionId) {
+    }
+
+    public void queryLotteryStatus() {
+    }
+
+    public void requestRedPacket(String sessionId, BaseCallback<RedPacketInfo> callback) {
+    }
+
+    public void requestRedPacketRankList(String sessionId, BaseCallback<RedPacketRankInfo> callback) {
+    }
+
+    public void sendPracticeAnswer(String questionId, ArrayList<String> answer) {
+    }
+
+    public void sendPrivateChatMsg(String personMsgUserId, String personMsg) {
+    }
+
+    public void sendQuestionnaireAnswer(QuestionnaireListener listener, String questionId, String answer) {
+    }
+
+    public void sendRollCall() {
+    }
+
+    public void setAntiRecordScreen(Activity mActivity) {
+    }
+
+    public void setChannel(int channel) {
+    }
+
+    public void setDWLivePlayDocView(DocView dWLivePlayDocView) {
+    }
+
+    public void setDefaultPlayMode(PlayMode playMode) {
+    }
+
+    public void setDocListener(DocListener listener) {
+    }
+
+    public void setDocScaleType(DocView.ScaleType type) {
+    }
+
+    public void setLocalAudioEnable(boolean localAudioEnable) {
+    }
+
+    public void setLocalVideoEnable(boolean localVideoEnable) {
+    }
+
+    public void setLotteryAction(LotteryAction value) {
+    }
+
+    public void setLotteryRepetition(boolean value) {
+    }
+
+    public void setMediaCodec(boolean isMediaCodec) {
+    }
+
+    public void setPunchCallback(BaseCallback<PunchAction> callback) {
+    }
+
+    public void setRtcClientListener(RTCConnectListener rtcClientListener) {
+    }
+
+    public void setVideoType(CCBasePlayer.VideoType videoType) {
+    }
+
+    public void startPlayedBackPlay(int startTime) throws IOException, DWLiveException {
+    }
+
+    public void switchLocalCamera() {
     }
 }

@@ -13,6 +13,7 @@ import java.io.FileDescriptor;
 import java.util.HashMap;
 import java.util.Map;
 
+import tv.danmaku.ijk.media.player.misc.IMediaDataSource;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 /**
@@ -92,6 +93,12 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         mDataSource = path;
         mState = INITIALIZED;
     }
+
+    /** The headers would go with the request; this player opens no connection, so only the address counts. */
+    public void setDataSource(String path, Map<String, String> headers) { setDataSource(path); }
+
+    /** A source the app reads itself; its size is not a length in time, so the duration stays unknown. */
+    public void setDataSource(IMediaDataSource mediaDataSource) { setDataSource("datasource:" + mediaDataSource); }
 
     @Override public String getDataSource() { return mDataSource; }
 

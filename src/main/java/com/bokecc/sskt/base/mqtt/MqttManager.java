@@ -226,7 +226,7 @@ public class MqttManager {
             return result;
         }
         try {
-            client.o(connectOptions);
+            client.connect(connectOptions);
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -280,7 +280,7 @@ public class MqttManager {
         }
         try {
             String subscribeTopic = "yunclass/" + roomId;
-            client.h(subscribeTopic, 0);
+            client.subscribe(subscribeTopic, 0);
             result = true;
         } catch (MqttException e) {
             e.printStackTrace();

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -82,11 +82,11 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
                 }else {
                     if (Build.VERSION.SDK_INT >= 23) {
                         int REQUEST_CODE_CONTACT = 123;
-                        int b = ContextCompat.b(this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int b = ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         //验证是否许可权限
                         if (b != PackageManager.PERMISSION_GRANTED) {//读写本地文件
                             // 申请权限
-                            ActivityCompat.a(UMengJumpActivity.this, mPermissionList, REQUEST_CODE_CONTACT);
+                            ActivityCompat.requestPermissions(UMengJumpActivity.this, mPermissionList, REQUEST_CODE_CONTACT);
                         }else {
                             showBigShareMenu();
                         }
@@ -101,11 +101,11 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
                 }else {
                     if (Build.VERSION.SDK_INT >= 23) {
                         int REQUEST_CODE_CONTACT = 123;
-                        int b = ContextCompat.b(this, Manifest.permission_group.STORAGE);
+                        int b = ContextCompat.checkSelfPermission(this, Manifest.permission_group.STORAGE);
                         //验证是否许可权限
                         if (b != PackageManager.PERMISSION_GRANTED) {//读写本地文件
                             // 申请权限
-                            ActivityCompat.a(UMengJumpActivity.this, mPermissionList, REQUEST_CODE_CONTACT);
+                            ActivityCompat.requestPermissions(UMengJumpActivity.this, mPermissionList, REQUEST_CODE_CONTACT);
                         } else {
                             showSmallShareMenu();
                         }

@@ -501,7 +501,7 @@ public class BaseParentDWebViewTitleActivity<P extends BasePresenter, M extends 
                         public void accept(Object o) throws Exception {
                             if(obj == null || StrOperationUtil.isEmpty(obj.toString()) || handler== null || commonDsApi == null) {
                                 if(handler != null) {
-                                    handler.a("");
+                                    handler.complete("");
                                 }
                                 return;
                             }
@@ -806,7 +806,7 @@ public class BaseParentDWebViewTitleActivity<P extends BasePresenter, M extends 
                 String jsResultStr = BaseFunction.gson.toJson(jsResult);
                 CompletionHandler<String> handlerObj =  dsApiHandlerMap.get("CommonDsApi_pay");
                 if (handlerObj  != null){
-                    handlerObj.d(jsResultStr);//将支付结果回传给H5
+                    handlerObj.complete(jsResultStr);//将支付结果回传给H5
                 }
             }
         }

@@ -301,7 +301,7 @@ public class AppFunction extends BaseFunction {
             readListener.readSuccess("");
             return;
         }
-        Observable.B1(new GkSubscribe<String>() {
+        Observable.create(new GkSubscribe<String>() {
             @Override
             public String execute() throws Throwable {
                 // A downloaded page in the internal files dir takes priority over the bundled
@@ -345,8 +345,8 @@ public class AppFunction extends BaseFunction {
                 }
                 return result;
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.e())
-                .i6(new Consumer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         readListener.readSuccess(s);
@@ -444,7 +444,7 @@ public class AppFunction extends BaseFunction {
         List<RaceMedalsBean> result = RaceMedalsBean.getDefaults();
         if (!StrOperationUtil.isEmpty(raceMedalsConfig)) {
             try {
-                List<RaceMedalsBean> tempResult = JSON.V(raceMedalsConfig, RaceMedalsBean.class);
+                List<RaceMedalsBean> tempResult = JSON.parseArray(raceMedalsConfig, RaceMedalsBean.class);
                 if (!CollectionUtil.isEmpty(tempResult)) {
                     result.clear();
                     result.addAll(tempResult);
@@ -584,8 +584,8 @@ public class AppFunction extends BaseFunction {
 
     public static Boolean isNotificationEnabled() {
         try {
-            NotificationManagerCompat manager = NotificationManagerCompat.p(BaseApplication.getContext());
-            Boolean isOpened = manager.a();
+            NotificationManagerCompat manager = NotificationManagerCompat.from(BaseApplication.getContext());
+            Boolean isOpened = manager.areNotificationsEnabled();
             return isOpened;
         } catch (Exception e) {
             CatchHook.catchHook(e);
@@ -753,21 +753,21 @@ public class AppFunction extends BaseFunction {
      */
     private static void logoutFinish(LogoutEventBean bean) {
         //退出登陆 通知
-        Observable.F3(1)
-                .m6(Schedulers.e())
-                .Q7(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .i6(new Consumer<Integer>() {
+        Observable.just(1)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(@NonNull Integer integer) throws Exception {
                         RxBus.getInstance().post("LOGIN_OUT_FINISH", true);
                     }
                 });
-        Observable.s7(2L, TimeUnit.SECONDS)
-                .m6(Schedulers.e())
-                .Q7(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .i6(new Consumer<Long>() {
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
 
                     @Override
                     public void accept(Long aLong) throws Exception {

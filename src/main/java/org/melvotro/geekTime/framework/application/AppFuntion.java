@@ -2,7 +2,7 @@ package org.melvotro.geekTime.framework.application;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.webkit.CookieManager;
 
@@ -77,7 +77,7 @@ public class AppFuntion {
             return null;
         } else {
             try {
-                return GsonFaultCreator.createFaultGsonObject().j().a(userInfo, UserInfo.class);
+                return GsonFaultCreator.createFaultGsonObject().create().a(userInfo, UserInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

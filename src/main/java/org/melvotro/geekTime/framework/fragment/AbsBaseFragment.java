@@ -108,4 +108,67 @@ public abstract class AbsBaseFragment<P extends BasePresenter, M extends BaseMod
 
     }
 
+    /**
+     * True while the page is shown to the user: set by come, cleared by leave.
+     */
+    public boolean isComeIn;
+    /**
+     * come() calls since the view was created.
+     */
+    public int comeNumber;
+
+    /**
+     * The page is shown to the user (resumed while not hidden, or un-hidden); reason names the
+     * cause, e.g. "onResume".
+     */
+    public void come(String reason) {
+        isComeIn = true;
+        comeNumber++;
+    }
+
+    /**
+     * The page is no longer shown (resumed while hidden, or hidden).
+     */
+    public void leave() {
+        isComeIn = false;
+    }
+
+    /**
+     * Called on pause and on hide; may repeat.
+     */
+    public void onNotShow() {
+    }
+
+    @Override
+    public void onViewCreated(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        comeNumber = 0;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            come("onResume");
+        } else {
+            leave();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onNotShow();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && getActivity() != null && !getActivity().isDestroyed()) {
+            come("onHiddenChanged");
+        } else {
+            leave();
+            onNotShow();
+        }
+    }
 }

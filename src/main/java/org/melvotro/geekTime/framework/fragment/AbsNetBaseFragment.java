@@ -11,6 +11,7 @@ import com.core.base.AbsHelperUtil;
 import com.core.base.BaseModel;
 import com.core.base.BasePresenter;
 import com.core.http.exception.ApiException;
+import com.core.toast.ToastShow;
 import com.core.util.TUtil;
 import com.smallelement.dialog.BasePowfullDialog;
 
@@ -128,6 +129,14 @@ public abstract class AbsNetBaseFragment<P extends BasePresenter, M extends Base
             return ((AbsBaseHelperUtil) mHelperUtil).getLoadingDialog();
         }
         return null;
+    }
+
+    public void toastLong(String msg) {
+        ToastShow.showLong(mContext, msg);
+    }
+
+    public void toastShort(String msg) {
+        ToastShow.showShort(mContext, msg);
     }
 
     public NetBaseHelperUtil getNetBaseHeplperUtil() {

@@ -52,11 +52,11 @@ public class HttpLogInterceptor implements Interceptor {
         if (mediaType == null) {
             return false;
         }
-        if (mediaType.l() != null
-                && mediaType.l().equals("text")) {
+        if (mediaType.type() != null
+                && mediaType.type().equals("text")) {
             return true;
         }
-        String subType = mediaType.k();
+        String subType = mediaType.subtype();
         if (subType != null) {
             String s = subType.toLowerCase();
             return s.contains("x-www-form-urlencoded")
@@ -79,15 +79,15 @@ public class HttpLogInterceptor implements Interceptor {
         String path = "";
         try {
             msgBuilder.append("request info \n");
-            RequestBody requestBody = request.f();
+            RequestBody requestBody = request.body();
             boolean hasRequestBody = requestBody != null;
             // Application-level interceptors get no connection, so HTTP/1.1 is assumed for the
             // log.
             Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
             // Escapes are decoded for readability. A malformed escape throws, which lands in the
             // outer catch with level "e".
-            String url = URLDecoder.decode(request.q().a0().toString(), UTF8.name());
-            String method = request.m();
+            String url = URLDecoder.decode(request.url().uri().toString(), UTF8.name());
+            String method = request.method();
             // The path is returned and used as the suffix of the log tag.
             path = URI.create(url).getPath();
             String protoStr = protocol.toString();
@@ -103,22 +103,22 @@ public class HttpLogInterceptor implements Interceptor {
 
             //request header
             msgBuilder.append("request header  \n");
-            Headers headers = request.k();
+            Headers headers = request.headers();
             StringBuilder requestHeaderSb = new StringBuilder();
             String reqId = "";
             String referer = "";
             for (int i = 0, count = headers.size(); i < count; i++) {
-                msgBuilder.append("  ").append(headers.i(i)).append(": ").append(headers.q(i)).append("\n");
+                msgBuilder.append("  ").append(headers.name(i)).append(": ").append(headers.value(i)).append("\n");
                 // the session ticket is masked in the reported log
-                requestHeaderSb.append(headers.i(i)).append(": ")
-                        .append("Ticket".equalsIgnoreCase(headers.i(i)) ? "***" : headers.q(i)).append("\n");
+                requestHeaderSb.append(headers.name(i)).append(": ")
+                        .append("Ticket".equalsIgnoreCase(headers.name(i)) ? "***" : headers.value(i)).append("\n");
                 // This is an exact-case match, unlike the Ticket masking above. A header with
                 // different casing leaves reqId empty.
-                if (headers.i(i).equals("X-GEEK-REQ-ID")) {
-                    reqId = headers.q(i);
+                if (headers.name(i).equals("X-GEEK-REQ-ID")) {
+                    reqId = headers.value(i);
                 }
-                if (headers.i(i).equals("Referer")) {
-                    referer = headers.q(i);
+                if (headers.name(i).equals("Referer")) {
+                    referer = headers.value(i);
                 }
             }
             netLogEntity.requestHeader = requestHeaderSb.toString();
@@ -171,10 +171,10 @@ public class HttpLogInterceptor implements Interceptor {
     private Response logForResponse(StringBuilder msgBuilder, NetLogEntity netLogEntity, Response response) {
         try {
             msgBuilder.append("response info \n");
-            ResponseBody responseBody = response.s();
-            int code = response.w();
-            String message = response.F();
-            String url = response.M().q().a0().toString();
+            ResponseBody responseBody = response.body();
+            int code = response.code();
+            String message = response.message();
+            String url = response.request().url().uri().toString();
             msgBuilder.append("  ").append("url: ").append(URLDecoder.decode(url, UTF8.name())).append("\n");
             msgBuilder.append("  ").append("code: ").append(code).append("\n");
             msgBuilder.append("  ").append("message: ").append(message).append("\n");
@@ -182,14 +182,14 @@ public class HttpLogInterceptor implements Interceptor {
             netLogEntity.httpCode = String.valueOf(code);
 
             //response header
-            Headers headers = response.D();
+            Headers headers = response.headers();
             StringBuilder responseHeaderSb = new StringBuilder();
             msgBuilder.append("response header  \n");
             for (int i = 0, count = headers.size(); i < count; i++) {
-                msgBuilder.append("  ").append(headers.i(i)).append(": ").append(headers.q(i)).append("\n");
+                msgBuilder.append("  ").append(headers.name(i)).append(": ").append(headers.value(i)).append("\n");
                 // the issued session ticket is masked in the reported log
-                responseHeaderSb.append(headers.i(i)).append(": ")
-                        .append("Set-Ticket".equalsIgnoreCase(headers.i(i)) ? "***" : headers.q(i)).append("\n");
+                responseHeaderSb.append(headers.name(i)).append(": ")
+                        .append("Set-Ticket".equalsIgnoreCase(headers.name(i)) ? "***" : headers.value(i)).append("\n");
             }
             netLogEntity.responseHeader = responseHeaderSb.toString();
 
@@ -202,10 +202,10 @@ public class HttpLogInterceptor implements Interceptor {
             Charset charset = UTF8;
             MediaType contentType = responseBody.contentType();
             if (contentType != null) {
-                charset = contentType.f(UTF8);
+                charset = contentType.charset(UTF8);
             }
             Buffer buffer = source.getBuffer();
-            if ("gzip".equalsIgnoreCase(headers.e("Content-Encoding"))) {
+            if ("gzip".equalsIgnoreCase(headers.get("Content-Encoding"))) {
                 GzipSource gzippedResponseBody = null;
                 try {
                     // Decompresses a clone, so the caller's buffered bytes are never altered. If
@@ -282,12 +282,12 @@ public class HttpLogInterceptor implements Interceptor {
             // The body is serialized once more into a separate buffer just for logging.
             // URL-decoding makes form bodies readable, and a stray '%' makes this return the error
             // text instead.
-            Request copy = request.n().b();
+            Request copy = request.newBuilder().build();
             Buffer buffer = new Buffer();
-            copy.f().writeTo(buffer);
+            copy.body().writeTo(buffer);
             Charset charset = UTF8;
-            MediaType contentType = copy.f().contentType();
-            return URLDecoder.decode(buffer.readString(contentType != null ? contentType.f(charset) : charset), charset.name());
+            MediaType contentType = copy.body().contentType();
+            return URLDecoder.decode(buffer.readString(contentType != null ? contentType.charset(charset) : charset), charset.name());
         } catch (Exception e) {
             return "requestBodyToString error " + e.getMessage() + "\n";
         }
@@ -309,7 +309,7 @@ public class HttpLogInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (!SWITCHER) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
         //构建输出
         StringBuilder msgBuilder = new StringBuilder();
@@ -335,7 +335,7 @@ public class HttpLogInterceptor implements Interceptor {
 
         Response originalResponse;
         try {
-            originalResponse = chain.a(request);
+            originalResponse = chain.proceed(request);
         } catch (Exception e) {
             long endms = System.currentTimeMillis();
             msgBuilder.append("  ").append("end time: " + TimeFromatUtil.formatDataStamp("yyyy-MM-dd HH:mm:ss:SSS", endms) + "\n");

@@ -29,9 +29,9 @@ public class RxViewUtil {
      * @param consumer
      */
     public static void addOnClick(RxManager rxManager , View view ,int duration ,  Consumer consumer){
-        Disposable disposable =  RxView.c(view)
-                .V6(duration, TimeUnit.MILLISECONDS , AndroidSchedulers.e())
-                .i6(consumer);
+        Disposable disposable =  RxView.clicks(view)
+                .throttleFirst(duration, TimeUnit.MILLISECONDS , AndroidSchedulers.mainThread())
+                .subscribe(consumer);
         rxManager.add(disposable);
     }
 
@@ -46,8 +46,8 @@ public class RxViewUtil {
      * duration is read as milliseconds.
      */
     public static Disposable addOnClick(View view , int duration , Consumer consumer){
-        return  RxView.c(view)
-                .V6(duration, TimeUnit.MILLISECONDS , AndroidSchedulers.e())
-                .i6(consumer);
+        return  RxView.clicks(view)
+                .throttleFirst(duration, TimeUnit.MILLISECONDS , AndroidSchedulers.mainThread())
+                .subscribe(consumer);
     }
 }

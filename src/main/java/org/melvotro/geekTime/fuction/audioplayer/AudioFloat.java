@@ -493,7 +493,7 @@ public class AudioFloat extends SampleAudioServiceListener {
         // Runs only when shown. During a hide animation isShow is still true, so show() returns
         // early then.
         if (isShow) {
-            sml.f();
+            sml.smoothClose();
             if (animation) {
                 // As in show(), the listener captures videoMainShowAudioFloat from the first
                 // animated hide only.

@@ -149,14 +149,14 @@ public class AudioLockActivity extends AbsNetBaseActivity {
 		mHandler = HandlerUtil.getInstance(this);
 		mHandler.post(updateRunnable);
 
-		RxView.clicks(pre).M6(1, TimeUnit.SECONDS).a6(new Consumer<Object>() {
+		RxView.clicks(pre).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
 			@Override
 			public void accept(Object o) throws Exception {
 				AudioPlayer.previous();
 			}
 		});
 
-		RxView.clicks(play).M6(500, TimeUnit.MILLISECONDS).a6(new Consumer<Object>() {
+		RxView.clicks(play).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
 			@Override
 			public void accept(Object o) throws Exception {
 				// The icon flips before the command so it shows the new state at once. playStart
@@ -171,7 +171,7 @@ public class AudioLockActivity extends AbsNetBaseActivity {
 			}
 		});
 
-		RxView.clicks(next).M6(1, TimeUnit.SECONDS).a6(new Consumer<Object>() {
+		RxView.clicks(next).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
 			@Override
 			public void accept(Object o) throws Exception {
 				AudioPlayer.next();

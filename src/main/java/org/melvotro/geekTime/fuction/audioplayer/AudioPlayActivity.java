@@ -267,7 +267,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
 
     @SuppressLint("CheckResult")
     private void initClick() {
-        RxView.clicks(iv_author).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_author).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 jumpPresentActivity();
@@ -279,7 +279,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
 
             }
         });
-        RxView.clicks(rl_fast_back).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_fast_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doFastLogic(0);
@@ -287,7 +287,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.clicks(rl_prev).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_prev).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doChangeLogic(0);
@@ -295,7 +295,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.clicks(rl_next).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_next).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doChangeLogic(1);
@@ -303,7 +303,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.clicks(rl_fast_next).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_fast_next).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doFastLogic(1);
@@ -311,21 +311,21 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.clicks(cv_play).U6(500, TimeUnit.MILLISECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(cv_play).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 doChangePlayStatus();
             }
         });
 
-        RxView.clicks(iv_close).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_close).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 onBackPressed();
             }
         });
 
-        RxView.clicks(iv_list).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_list).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showPlayListDialog();
@@ -333,21 +333,21 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.clicks(rl_change_speed).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_change_speed).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showSpeedDialog();
             }
         });
 
-        RxView.clicks(rl_change_timing).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(rl_change_timing).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showCountDownDialog();
             }
         });
 
-        RxView.clicks(iv_share).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_share).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 shareClick();
@@ -357,7 +357,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.clicks(iv_like).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_like).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 oldLikeMethod();
@@ -365,7 +365,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
             }
         });
 
-        RxView.clicks(iv_draft).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_draft).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 articalClick();
@@ -698,7 +698,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
                         }
                     }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .i6(new Consumer<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (audioListDialogAdapter != null && aBoolean) {
@@ -1809,16 +1809,16 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
                 if (absDis > DisplayUtil.getScreenHeight(mContext) * 0.15) {
                     onBackPressed();
                 } else {
-                    valueAnimator = ValueAnimator.e0(distanceY, 0);
-                    valueAnimator.k(100);
-                    valueAnimator.M(new ValueAnimator.AnimatorUpdateListener() {
+                    valueAnimator = ValueAnimator.ofFloat(distanceY, 0);
+                    valueAnimator.setDuration(100);
+                    valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            float transY = (float) animation.U();
+                            float transY = (float) animation.getAnimatedValue();
                             contentView.setTranslationY(transY);
                         }
                     });
-                    valueAnimator.a(new AnimatorListenerAdapter() {
+                    valueAnimator.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1827,7 +1827,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
                     });
                     // Set before the animation starts, and cleared by the end listener.
                     isRestore = true;
-                    valueAnimator.t();
+                    valueAnimator.start();
                 }
                 // Reset so the next gesture starts from scratch.
                 distanceY = downY = 0f;

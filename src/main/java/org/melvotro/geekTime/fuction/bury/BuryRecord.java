@@ -268,7 +268,7 @@ public class BuryRecord {
         // Unregistering first keeps repeated startBury calls from stacking subscribers.
         RxBus.getInstance().unRegister("socket_first_success", "socket_first_success_subject");
         RxBus.getInstance().register("socket_first_success", "socket_first_success_subject"
-        ).observeOn(Schedulers.io()).i6(new Consumer<Object>() {
+        ).observeOn(Schedulers.io()).subscribe(new Consumer<Object>() {
 
             @Override
             public void accept(Object obj) throws Exception {
@@ -292,7 +292,7 @@ public class BuryRecord {
         BuryRecordLogBean.recordLog("埋点记录上报定时器启动，延时" + DELAY_TIME / 1000 + "秒后开始,每隔" + UP_PER_TIME / 1000 + "秒上报一次");
         intervalDispsable = Observable.interval(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
-                .i6(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         PrintLog.d(TAG, "interval " + aLong);

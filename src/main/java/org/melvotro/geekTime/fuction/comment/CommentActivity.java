@@ -327,7 +327,7 @@ public class CommentActivity extends AbsNetBaseActivity<CommentPresenter, Commen
             // never stored.
             String targetId = (String) SPUtil.get(mContext, "targetId", "0");
             if (mHandler != null) {
-                mHandler.d(json);
+                mHandler.complete(json);
             }
 
             // Removes the same key the text watcher wrote: msg_id for a top-level comment,
@@ -356,7 +356,7 @@ public class CommentActivity extends AbsNetBaseActivity<CommentPresenter, Commen
         mRxManager.post("add_discussion_success", data.getDiscussion_id());
         String json = new Gson().toJson(data);
         if (mHandler != null) {
-            mHandler.d(json);
+            mHandler.complete(json);
         }
         finish();
     }
@@ -408,7 +408,7 @@ public class CommentActivity extends AbsNetBaseActivity<CommentPresenter, Commen
             Gson gson = new Gson();
             String json = gson.toJson(result);
             if (mHandler != null) {
-                mHandler.d(json);
+                mHandler.complete(json);
             }
             // tribe_type 1 drafts are keyed by parent_id and tribe_type 2 drafts by post_id. Only
             // type 2 broadcasts the result, and only when forwarding was chosen.

@@ -129,7 +129,7 @@ public class NoteCommentActivity extends CommentActivity implements CommentConta
             // With a bridge handler, the JSON goes to the script. Otherwise the msg_id is posted,
             // which MessageDetailsActivity passes to the page's updateComment.
             if (CommentActivity.mHandler != null) {
-                CommentActivity.mHandler.d(json);
+                CommentActivity.mHandler.complete(json);
             } else {
                 mRxManager.post("add_discussion_success", noteCommentInfo.getMsg_id());
             }

@@ -94,13 +94,13 @@ public class DownLoadActivity extends AbsBaseActivity {
             @Override
             public void accept(Integer count) throws Exception {
                 if(count > 99){
-                    tab_down.g(mTitles.get(0), mTitles.get(1),null,"99+");
+                    tab_down.setTitles(mTitles.get(0), mTitles.get(1),null,"99+");
                 }else{
                     String desCount = null;
                     if(count > 0){
                         desCount = "(" + count  + ")";
                     }
-                    tab_down.g(mTitles.get(0), mTitles.get(1),null,desCount);
+                    tab_down.setTitles(mTitles.get(0), mTitles.get(1),null,desCount);
                 }
             }
         });
@@ -131,7 +131,7 @@ public class DownLoadActivity extends AbsBaseActivity {
     private void initTab() {
         mFragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), mFragments, mTitles);
         vp_down.setAdapter(mFragmentAdapter);
-        tab_down.g(mTitles.get(0), mTitles.get(1), null, "");
+        tab_down.setTitles(mTitles.get(0), mTitles.get(1), null, "");
         tab_down.setOnTabChangeListener(new DoubleTabLayout.onTabChangeListener() {
             @Override
             public void onTabChange(int position) {

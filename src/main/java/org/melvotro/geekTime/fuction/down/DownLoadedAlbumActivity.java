@@ -169,7 +169,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
     private void afterDelete() {
         // Does nothing while any group remains, so the page stays open after a partial delete.
         if (CollectionUtil.isEmpty(this.mDatas)) {
-            Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Long>() {
+            Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     DownLoadedAlbumActivity.this.finish();
@@ -455,7 +455,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                 playAudioDataHolder.playListBeans = playListBeans;
                 return playAudioDataHolder;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<PlayAudioDataHolder>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PlayAudioDataHolder>() {
             @Override
             public void accept(PlayAudioDataHolder playAudioDataHolder) throws Exception {
                 if (playAudioDataHolder == null || playAudioDataHolder.albumDbInfo == null || CollectionUtil.isEmpty(playAudioDataHolder.playListBeans)) {
@@ -816,7 +816,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                         }
                         return new Pair<>(audioDbInfo2PlayListBean, albumDbInfo);
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Pair<PlayListBean, AlbumDbInfo>>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair<PlayListBean, AlbumDbInfo>>() {
                     @Override
                     public void accept(Pair<PlayListBean, AlbumDbInfo> pair) throws Exception {
                         try {
@@ -903,7 +903,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                     // outdated, which leads to the update dialog.
                     return !TextUtils.equals(downLoadedAlbumContentBean.getOfflineFileName(), appOfflineUpdateData.getOfflineFileName());
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean bool) throws Exception {
                     if (bool) {

@@ -132,7 +132,7 @@ public class DownLoadedFragment extends AbsNetBaseFragment<AlbumTypeHasDownPrese
             }
         }
         mFragmentAdapter.notifyDataSetChanged();
-        tab.t();
+        tab.notifyDataSetChanged();
         vp_down.setAdapter(mFragmentAdapter);
 
         if(!CollectionUtil.isEmpty(albumHasDownTypeList)){
@@ -159,7 +159,7 @@ public class DownLoadedFragment extends AbsNetBaseFragment<AlbumTypeHasDownPrese
         mTitles.add(ResUtil.getResString(getContext(), R.string.down_all));
         mFragments.add(DownLoadedTypeFragment.newInstance(null));
         mFragmentAdapter.notifyDataSetChanged();
-        tab.t();
+        tab.notifyDataSetChanged();
         vp_down.setAdapter(mFragmentAdapter);
         return super.childInterceptException(apiName, e);
     }

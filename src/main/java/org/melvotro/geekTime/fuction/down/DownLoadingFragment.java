@@ -282,8 +282,8 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
         });
 
         mAdapter = new TreeAdapter(mContext);
-        mAdapter.y(false);
-        mAdapter.A(TreeRecyclerType.SHOW_ALL);
+        mAdapter.setClickToggle(false);
+        mAdapter.setType(TreeRecyclerType.SHOW_ALL);
         // The RecyclerView is given the wrapper, not mAdapter. The wrapper holds DownEmptyItem as
         // its empty data.
         BaseWrapper wrapper = new BaseWrapper<>(mContext, mAdapter);
@@ -577,8 +577,8 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                         CatchHook.catchHook(throwable);
                     }
                 })
-                .m6(Schedulers.io())
-                .x4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i6(new Consumer<List<DownLoadingTypeBean>>() {
                     @Override
                     public void accept(List<DownLoadingTypeBean> downLoadingTypeBeans) throws Exception {
@@ -692,13 +692,13 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                                 deleteOneContentForDbs(deleteList);
                                 return true;
                             }
-                        }).f2(new Consumer<Throwable>() {
+                        }).doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 CatchHook.catchHook(throwable);
                             }
-                        }).m6(Schedulers.io())
-                                .x4(AndroidSchedulers.mainThread())
+                        }).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .a(new AppProgressSubScriber<Boolean>(null, DownLoadingFragment.this, true) {
                                     @Override
                                     public void onResultSuccess(Boolean result) {
@@ -773,14 +773,14 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                 deleteOneContentForDbs(mSelects);
                 return true;
             }
-        }).f2(new Consumer<Throwable>() {
+        }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
                 CatchHook.catchHook(throwable);
             }
-        }).m6(Schedulers.io())
-                .x4(AndroidSchedulers.mainThread())
-                .i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         PrintLog.i("批量删除+" + aBoolean);

@@ -900,7 +900,7 @@ public class WsManager {
         callbacks.put(request.getSeqId(), new CallbackWrapper(tempCallback, scheduledFuture, request));
         byte[] sendBtyes = request.getRequestBytes();
         showLog("sendReq", "sendStr : " + Arrays.toString(sendBtyes), false);
-        ws.r0(sendBtyes);
+        ws.sendBinary(sendBtyes);
     }
 
     /*********************************超时********************************************************/
@@ -1168,7 +1168,7 @@ public class WsManager {
             String ticket = (String) SPUtil.get(BaseApplication.getContext(), KEY_TICKET, "");
             String deviceId = DeviceInfoUtil.getAndroidId(BaseApplication.getContext());
             String ua = HttpHeaders.getUserAgent();
-            ws = new WebSocketFactory().e(socketUrl, CONNECT_TIMEOUT)
+            ws = new WebSocketFactory().createSocket(socketUrl, CONNECT_TIMEOUT)
                     .Q0(FRAME_QUEUE_SIZE)
                     .S0(false)
                     .d(mListener = new WsListener())

@@ -58,7 +58,7 @@ public class CommentAddInputActivity extends AbsInputActivity<InputPresenter, In
             addResult.setReply_name(replayName);
             String result = BaseFunction.gson.toJson(addResult);
             if (mHandler != null) {
-                mHandler.d(result);
+                mHandler.complete(result);
             }
             // Only tribe type 2 with forwarding on broadcasts the raw response.
             if (tribe_type == 2 && isTransmit) {

@@ -120,10 +120,10 @@ public class DiscussionAddInputActivity extends AbsInputActivity<InputPresenter,
                     mResult.setParent_id(parent_id);
                     mResult.setReply_name(replayName);
                     String jsonStr = new Gson().toJson(mResult);
-                    mHandler.d(jsonStr);
+                    mHandler.complete(jsonStr);
                 } else {
                     String jsonStr = JsonUtils.toJson(mResult);
-                    mHandler.d(jsonStr);
+                    mHandler.complete(jsonStr);
                 }
             }
             mRxManager.post("add_discussion_success", comment_id);

@@ -83,7 +83,7 @@ public class Reply2TargetInputActivity extends AbsInputActivity<BasePresenter<Ba
                 afterTextChange(textViewAfterTextChangeEvent.getView(), editable);
             }));
         mRxManager.add(
-            RxTextView.j(editText).subscribe(this::onTextChanged));
+            RxTextView.textChanges(editText).subscribe(this::onTextChanged));
         showSoftInputFromWindow(this, editText);
     }
 
@@ -232,7 +232,7 @@ public class Reply2TargetInputActivity extends AbsInputActivity<BasePresenter<Ba
             replyCommitEntity.setExtra(extra);
             // Gson leaves out null fields, so extra is absent from the JSON when it is null.
             String json = new Gson().toJson(replyCommitEntity);
-            mHandler.d(json);
+            mHandler.complete(json);
 
         }
     }

@@ -44,7 +44,7 @@ public class SimpleInputActivity extends AbsInputActivity<BasePresenter<BaseMode
                 afterTextChange(textViewAfterTextChangeEvent.getView(), editable);
             }));
         mRxManager.add(
-            RxTextView.j(editText).subscribe(this::onTextChanged));
+            RxTextView.textChanges(editText).subscribe(this::onTextChanged));
         showSoftInputFromWindow(this, editText);
     }
 
@@ -158,7 +158,7 @@ public class SimpleInputActivity extends AbsInputActivity<BasePresenter<BaseMode
             replyCommitEntity.setExtra(extra);
             // Gson keys are content, isSendBtnClicked and extra. A null extra is left out.
             String json = new Gson().toJson(replyCommitEntity);
-            mHandler.d(json);
+            mHandler.complete(json);
 
         }
     }

@@ -5,8 +5,10 @@ import android.widget.TextView
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.framework.util.GkTextWatcher
 import org.melvotro.geekTime.framework.util.RxViewUtil
+import org.melvotro.geekTime.fuction.input.mvp.InputModel
+import org.melvotro.geekTime.fuction.input.mvp.InputPresenter
 
-class StudyMakePlanInputActivity : AbsInputActivity() {
+class StudyMakePlanInputActivity : AbsInputActivity<InputPresenter, InputModel>() {
 
     companion object {
         const val STUDY_MAKE_PLAN_CONTENT = "study_make_plan_content"

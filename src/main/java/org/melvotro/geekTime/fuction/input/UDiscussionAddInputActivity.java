@@ -52,7 +52,7 @@ public class UDiscussionAddInputActivity extends AbsInputActivity<InputPresenter
         toast("发布成功，审核中...");
         try {
             if (null != mHandler) {
-                mHandler.d(response);
+                mHandler.complete(response);
             }
             CommentResult commentResult = JsonUtils.fromJson(response, CommentResult.class);
             // Listeners match on this exact event name and receive the new discussion id.

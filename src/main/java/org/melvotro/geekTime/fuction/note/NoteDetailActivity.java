@@ -190,7 +190,7 @@ public class NoteDetailActivity extends BaseDWebViewTitleActivity implements MNo
             rxBusBean.setIs_delete(true);//说明已删除
             RxBus.getInstance().post("updateNoteInfo", rxBusBean);
             if (handler != null) {
-                handler.d("{\"success\":true}");
+                handler.complete("{\"success\":true}");
             }
             ToastShow.showShort(mContext, ResUtil.getResString(mContext, R.string.delete_note_suc));
         } else {

@@ -603,7 +603,7 @@ public class NoteEditActivity extends AbsNetBaseActivity<NoteEditPresenter, Note
                     jsonObject.put("note", content);
                     jsonObject.put("is_public", isNotePublish);
                     jsonObject.put("is_horde", isNoteHorde);
-                    mHandler.d(jsonObject.toString());
+                    mHandler.complete(jsonObject.toString());
                 } catch (Exception e) {
                 }
             }

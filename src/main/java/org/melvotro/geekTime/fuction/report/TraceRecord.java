@@ -306,7 +306,7 @@ public class TraceRecord {
         PrintLog.i(TAG, "页面埋点记录上报定时器启动，延时" + (DELAY_TIME / 1000) + "秒后开始,每隔" + (UP_PER_TIME / 1000) + "秒上报一次");
         intervalDispsable = Observable.interval(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
-                .i6(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         PrintLog.d(TAG, "interval " + aLong);

@@ -270,7 +270,7 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
         // Reads the field itself rather than the emitted sequence. Non-empty text only shows the
         // clear icon. Empty text hides the result tabs, shows history, raises the keyboard and
         // reloads history.
-        RxTextView.c(edtSearch).j((Consumer<CharSequence>) sequence -> {
+        RxTextView.textChanges(edtSearch).j((Consumer<CharSequence>) sequence -> {
             String s = edtSearch.getText().toString();
             if (!StrOperationUtil.isEmpty(s)){
                 ivDeleteCha.setVisibility(View.VISIBLE);

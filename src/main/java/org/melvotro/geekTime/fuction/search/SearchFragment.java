@@ -392,7 +392,7 @@ public class SearchFragment extends AbsRvBaseFragment<SearchPresenter,SearchMode
     @Override
     protected BaseWrapper<BaseLayoutItem> createWrapperAdapter() {
         BaseWrapper<BaseLayoutItem> wrapper = new BaseWrapper(mContext, mAdapter);
-        wrapper.a(new SearchEmptyItem());
+        wrapper.setEmptyData(new SearchEmptyItem());
         return wrapper;
     }
     @Override

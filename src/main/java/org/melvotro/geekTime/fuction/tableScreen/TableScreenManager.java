@@ -76,7 +76,7 @@ public class TableScreenManager {
         EasyHttp.get(URL_GET_SCREEN_INFO)
                 .baseUrl("https://misc.example/")
                 .execute(ScreenInfoBean.class)
-                .n6(new BaseSubscriber<ScreenInfoBean>(BaseApplication.getContext()) {
+                .subscribeWith(new BaseSubscriber<ScreenInfoBean>(BaseApplication.getContext()) {
                     @Override
                     public void onResultSuccess(final ScreenInfoBean screenInfoBean) {
                         mInfo = screenInfoBean;
@@ -119,8 +119,8 @@ public class TableScreenManager {
             return null;
         }
         // 随机延迟 2~9 秒后上报
-        Observable.t7(2 + new Random().nextInt(8), TimeUnit.SECONDS, Schedulers.io())
-                .i6(new Consumer<Long>() {
+        Observable.timer(2 + new Random().nextInt(8), TimeUnit.SECONDS, Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(final Long aLong) throws Exception {
                         final String androidId = DeviceInfoUtil.getAndroidId(BaseApplication.getContext());
@@ -137,7 +137,7 @@ public class TableScreenManager {
                                 .params("type", type)
                                 .params("time", tempInfo.getTime())
                                 .execute(String.class)
-                                .n6(new BaseSubscriber<String>(BaseApplication.getContext()) {
+                                .subscribeWith(new BaseSubscriber<String>(BaseApplication.getContext()) {
 
                                     @Override
                                     public void onResultSuccess(final String resultValue) {

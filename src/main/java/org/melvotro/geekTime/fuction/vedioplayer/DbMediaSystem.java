@@ -131,8 +131,8 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
     public void release() {
         if (dbmediaPlayer != null) {
             dbmediaPlayer.release();
-            if (JZVideoPlayerManager.c() != null)
-                JZVideoPlayerManager.c().onRelease();
+            if (JZVideoPlayerManager.getCurrentJzvd() != null)
+                JZVideoPlayerManager.getCurrentJzvd().onRelease();
         }
     }
 
@@ -204,7 +204,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
                         }
 
                         final PlaybackParams playbackParams = myPlayBackParams;
-                        JZMediaManager.a().o.postDelayed(new Runnable() {
+                        JZMediaManager.instance().o.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -287,52 +287,52 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
         }
 
         // Prepared is posted only after start, the speed and the definition map are in place.
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null) JZVideoPlayerManager.c().onPrepared();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onPrepared();
             }
         });
     }
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null) JZVideoPlayerManager.c().onAutoCompletion();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onAutoCompletion();
             }
         });
     }
 
     @Override
     public void onBufferingUpdate(MediaPlayer mediaPlayer, final int percent) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null) JZVideoPlayerManager.c().setBufferProgress(percent);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().setBufferProgress(percent);
             }
         });
     }
 
     @Override
     public void onSeekComplete(MediaPlayer mediaPlayer) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null)
-                    JZVideoPlayerManager.c().onSeekComplete();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null)
+                    JZVideoPlayerManager.getCurrentJzvd().onSeekComplete();
             }
         });
     }
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, final int what, final int extra) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null)
-                    JZVideoPlayerManager.c().onError(what, extra);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null)
+                    JZVideoPlayerManager.getCurrentJzvd().onError(what, extra);
             }
         });
         // Returning true marks the error as handled, so MediaPlayer does not also call
@@ -342,11 +342,11 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public boolean onInfo(MediaPlayer mediaPlayer, final int what, final int extra) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null)
-                    JZVideoPlayerManager.c().onInfo(what, extra);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null)
+                    JZVideoPlayerManager.getCurrentJzvd().onInfo(what, extra);
             }
         });
         return false;
@@ -355,12 +355,12 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
     @Override
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // The size is stored before posting so the posted onVideoSizeChanged sees the new values.
-        JZMediaManager.a().k = width;
-        JZMediaManager.a().l = height;
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().k = width;
+        JZMediaManager.instance().l = height;
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null) JZVideoPlayerManager.c().onVideoSizeChanged();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onVideoSizeChanged();
             }
         });
     }

@@ -291,7 +291,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
                     titleTextView.setVisibility(VISIBLE);
                 }
                 if (!StrOperationUtil.isEmpty(vpParam.getImgUrl())) {
-                    Glide.c(getContext()).load(vpParam.getImgUrl()).into(thumbImageView);
+                    Glide.with(getContext()).load(vpParam.getImgUrl()).into(thumbImageView);
                 }
                 if (vpParam.getShareType() == 0) {
                     iv_live_share.setImageResource(R.mipmap.ic_zb_share);
@@ -322,14 +322,14 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
      */
     public boolean resroePlay(Object[] object, VpParam vpParam) {
         goOnPlayOnPause();
-        JZMediaManager.a().i();
+        JZMediaManager.instance().i();
         setUp(object, 0, currentScreen, vpParam);
         // This adds a 0 to the five-sample progress buffer, so it counts toward the next report.
         saveProgress(0);
         if (checkNetBeforeStart()) {
             return false;
         }
-        JZMediaManager.a().j();
+        JZMediaManager.instance().j();
         onStatePreparing();
         return true;
     }
@@ -517,7 +517,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
         } else if (id == R.id.back_tiny) {
             // Screen value 1 from the manager leaves the fullscreen or tiny window. Any other
             // value does a back press.
-            if (JZVideoPlayerManager.a().currentScreen == 1) {
+            if (JZVideoPlayerManager.getFirstFloor().currentScreen == 1) {
                 quitFullscreenOrTinyWindow();
             } else {
                 backPress();
@@ -557,7 +557,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
      * Starts only from state 0 with a usable url, after the network check passes.
      */
     private void thumbClick() {
-        if (dataSourceObjects == null || JZUtils.a(dataSourceObjects, currentUrlMapIndex) == null) {
+        if (dataSourceObjects == null || JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex) == null) {
             return;
         }
         if (currentState == 0) {
@@ -580,7 +580,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
             startVideo();
         } else if (currentState == 5) {
             onEvent(4);
-            JZMediaManager.g();
+            JZMediaManager.start();
             onStatePlaying();
         } else if (currentState == 6) {
             onEvent(2);
@@ -745,7 +745,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
      */
     private void retryClick() {
         int errorTipStatus = 0;
-        if (dataSourceObjects != null && JZUtils.a(dataSourceObjects, currentUrlMapIndex) != null) {
+        if (dataSourceObjects != null && JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex) != null) {
             if (tv_error_tip.getTag() != null) {
                 errorTipStatus = (int) tv_error_tip.getTag();
             }
@@ -760,7 +760,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
                 }
                 if (currentState == 5) {
                     onEvent(4);
-                    JZMediaManager.g();
+                    JZMediaManager.start();
                     onStatePlaying();
                 }
             } else {
@@ -782,8 +782,8 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
     private void doRetry() {
         initTextureView();
         addTextureView();
-        JZMediaManager.a(dataSourceObjects);
-        JZMediaManager.a(JZUtils.a(dataSourceObjects, currentUrlMapIndex));
+        JZMediaManager.setDataSource(dataSourceObjects);
+        JZMediaManager.a(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
         onStatePreparing();
         onEvent(1);
 
@@ -927,7 +927,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
             startButton.setImageResource(R.drawable.jz_click_play_selector);
             if (uiIsNormal()) {
                 thumbImageView.setVisibility(View.VISIBLE);
-                if (dataSourceObjects == null || JZUtils.a(dataSourceObjects, currentUrlMapIndex) == null) {
+                if (dataSourceObjects == null || JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex) == null) {
                     startButton.setVisibility(View.GONE);
                 } else {
                     startButton.setVisibility(View.VISIBLE);
@@ -982,7 +982,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
                 if (((LinkedHashMap) dataSourceObjects[0]).size() <= 1) {//地址单个或未设置，则隐藏清晰度
                     clarity.setVisibility(View.GONE);
                 } else {
-                    clarity.setText(JZUtils.b(dataSourceObjects, currentUrlMapIndex));
+                    clarity.setText(JZUtils.getKeyFromDataSource(dataSourceObjects, currentUrlMapIndex));
                     clarity.setVisibility(View.VISIBLE);
                 }
             } else {//数据未设置，也隐藏清晰度
@@ -1341,7 +1341,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
                 if (currentState == 4) {
                     onEvent(3);
                     Log.d("JiaoZiVideoPlayer", "pauseVideo [" + this.hashCode() + "] ");
-                    JZMediaManager.f();
+                    JZMediaManager.pause();
                     onStatePause();
                     error_layout.setVisibility(View.VISIBLE);
                     // Tag 2 lets retryClick and the recovery branch tell this from a player error.
@@ -1353,7 +1353,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
                 if (currentState == 4 && needShowNoWifi()) {
                     onEvent(3);
                     Log.d("JiaoZiVideoPlayer", "pauseVideo [" + this.hashCode() + "] ");
-                    JZMediaManager.f();
+                    JZMediaManager.pause();
                     onStatePause();
                     no_wifi_layout.setVisibility(View.VISIBLE);
                 }

@@ -287,7 +287,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
                     titleTextView.setVisibility(VISIBLE);
                 }
                 if (!StrOperationUtil.isEmpty(vpParam.getImgUrl())) {
-                    Glide.c(getContext()).load(vpParam.getImgUrl()).into(thumbImageView);
+                    Glide.with(getContext()).load(vpParam.getImgUrl()).into(thumbImageView);
                 }
                 // Share type 0 and 1 choose the icon. Any other value hides the share button.
                 if (vpParam.getShareType() == 0) {
@@ -501,7 +501,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
             hashMap.put("type", "login");
             eventBusModule.fireNativeGlobalEvent("course_video_clickEvent", hashMap);
         } else if (i == R.id.back_tiny) {
-            if (JZVideoPlayerManager.a().currentScreen == 1) {
+            if (JZVideoPlayerManager.getFirstFloor().currentScreen == 1) {
                 quitFullscreenOrTinyWindow();
             } else {
                 backPress();
@@ -559,7 +559,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
 
         EventBusModule eventBusModule = new EventBusModule();
         int id = xuanJiBean.getId();
-        long duration = JZMediaManager.e();
+        long duration = JZMediaManager.getDuration();
         if (duration != 0) {
             HashMap map = new HashMap();
             map.put("video_id", String.valueOf(id));
@@ -620,7 +620,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
     private void thumbClick() {
         // A URL is required for the current index. Playback starts only from state 0, and only
         // when checkNetBeforeStart does not block it.
-        if (dataSourceObjects == null || JZUtils.a(dataSourceObjects, currentUrlMapIndex) == null) {
+        if (dataSourceObjects == null || JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex) == null) {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -644,7 +644,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
             startVideo();
         } else if (currentState == 5) {
             onEvent(4);
-            JZMediaManager.g();
+            JZMediaManager.start();
             onStatePlaying();
         } else if (currentState == 6) {
             onEvent(2);
@@ -844,7 +844,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
 
         goOnPlayOnPause();
 
-        JZMediaManager.a().i();
+        JZMediaManager.instance().i();
         // Index 0 is passed, but setUp replaces it with the stored clarity or a network-based
         // choice whenever the map has more than one entry.
         setUp(params, 0, currentScreen, vpParam);
@@ -875,7 +875,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
         if (checkNetBeforeStart()) {
             return false;
         }
-        JZMediaManager.a().j();
+        JZMediaManager.instance().j();
         onStatePreparing();
         // The method returns true only when preparation actually started. It returns false for a
         // locked episode or when checkNetBeforeStart blocks playback.
@@ -889,7 +889,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
      * network before playing.
      */
     private void retryClick() {
-        if (dataSourceObjects == null || JZUtils.a(dataSourceObjects, currentUrlMapIndex) == null) {
+        if (dataSourceObjects == null || JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex) == null) {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -906,7 +906,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
             }
             if (currentState == 5) {
                 onEvent(4);
-                JZMediaManager.g();
+                JZMediaManager.start();
                 onStatePlaying();
             }
         } else {
@@ -925,8 +925,8 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
     private void doRetry() {
         initTextureView();
         addTextureView();
-        JZMediaManager.a(dataSourceObjects);
-        JZMediaManager.a(JZUtils.a(dataSourceObjects, currentUrlMapIndex));
+        JZMediaManager.setDataSource(dataSourceObjects);
+        JZMediaManager.a(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
         onStatePreparing();
         onEvent(1);
     }
@@ -1121,7 +1121,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
                 if (map.size() <= 1) {
                     clarity.setVisibility(GONE);
                 } else {
-                    clarity.setText(JZUtils.b(dataSourceObjects, currentUrlMapIndex));
+                    clarity.setText(JZUtils.getKeyFromDataSource(dataSourceObjects, currentUrlMapIndex));
                     clarity.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -1473,7 +1473,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
                         if (needShowNoWifi()) {
                             onEvent(3);
                             Log.d("JiaoZiVideoPlayer", "pauseVideo [" + this.hashCode() + "] ");
-                            JZMediaManager.f();
+                            JZMediaManager.pause();
                             onStatePause();
                             no_wifi_layout.setVisibility(VISIBLE);
                         }
@@ -1484,7 +1484,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
                     if (currentState == 4) {
                         onEvent(3);
                         Log.d("JiaoZiVideoPlayer", "pauseVideo [" + this.hashCode() + "] ");
-                        JZMediaManager.f();
+                        JZMediaManager.pause();
                         onStatePause();
                         error_layout.setVisibility(View.VISIBLE);
                         // Tag 2 marks this error as network-caused, so a later return to a working
@@ -1596,7 +1596,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
         if (autoFull) {
             hideSupportActionBar(getContext());
 
-            ViewGroup vp = (ViewGroup) (JZUtils.d(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
+            ViewGroup vp = (ViewGroup) (JZUtils.scanForActivity(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
             final View old = vp.findViewById(R.id.jz_fullscreen_id);
             if (old != null) {
                 vp.removeView(old);
@@ -1618,7 +1618,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
 
                 jzVideoPlayer.setPlayerShareListener(playerShareListener);
                 jzVideoPlayer.addTextureView();
-                JZVideoPlayerManager.b(jzVideoPlayer);
+                JZVideoPlayerManager.setSecondFloor(jzVideoPlayer);
                 onStateNormal();
                 jzVideoPlayer.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
                 jzVideoPlayer.startProgressTimer();
@@ -1627,11 +1627,11 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
                 e.printStackTrace();
             }
         } else {
-            if (JZVideoPlayerManager.b() != null) {
-                currentState = JZVideoPlayerManager.b().currentState;
-                currentUrlMapIndex = JZVideoPlayerManager.b().currentUrlMapIndex;
+            if (JZVideoPlayerManager.getSecondFloor() != null) {
+                currentState = JZVideoPlayerManager.getSecondFloor().currentState;
+                currentUrlMapIndex = JZVideoPlayerManager.getSecondFloor().currentUrlMapIndex;
                 showSupportActionBar(getContext());
-                ViewGroup vp = (ViewGroup) (JZUtils.d(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
+                ViewGroup vp = (ViewGroup) (JZUtils.scanForActivity(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
                 final JZVideoPlayer fullJzvd = (JZVideoPlayer) vp.findViewById(R.id.jz_fullscreen_id);
                 if (fullJzvd != null) {
                     resetUi(fullJzvd.getRestUi());
@@ -1640,7 +1640,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
                     if (fullJzvd.textureViewContainer != null)
                         fullJzvd.textureViewContainer.removeView(JZMediaManager.e);
                 }
-                JZVideoPlayerManager.b(null);
+                JZVideoPlayerManager.setSecondFloor(null);
                 setState(currentState);
                 addTextureView();
             }

@@ -175,7 +175,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
                         }
 
                         final PlaybackParams playbackParams = myPlayBackParams;
-                        JZMediaManager.a().o.postDelayed(new Runnable() {
+                        JZMediaManager.instance().o.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -218,10 +218,10 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
         // any URL with "mp3" elsewhere in it. All other sources wait for
         // MEDIA_INFO_VIDEO_RENDERING_START in onInfo.
         if (currentDataSource.toString().toLowerCase().contains("mp3")) {
-            JZMediaManager.a().o.post(new Runnable() {
+            JZMediaManager.instance().o.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (JZVideoPlayerManager.c() != null) JZVideoPlayerManager.c().onPrepared();
+                    if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onPrepared();
                 }
             });
         }
@@ -229,42 +229,42 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null) JZVideoPlayerManager.c().onAutoCompletion();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onAutoCompletion();
             }
         });
     }
 
     @Override
     public void onBufferingUpdate(MediaPlayer mediaPlayer, final int percent) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null) JZVideoPlayerManager.c().setBufferProgress(percent);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().setBufferProgress(percent);
             }
         });
     }
 
     @Override
     public void onSeekComplete(MediaPlayer mediaPlayer) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null)
-                    JZVideoPlayerManager.c().onSeekComplete();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null)
+                    JZVideoPlayerManager.getCurrentJzvd().onSeekComplete();
             }
         });
     }
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, final int what, final int extra) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null)
-                    JZVideoPlayerManager.c().onError(what, extra);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null)
+                    JZVideoPlayerManager.getCurrentJzvd().onError(what, extra);
             }
         });
         // Returning true marks the error as handled, so MediaPlayer does not also call
@@ -274,20 +274,20 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public boolean onInfo(MediaPlayer mediaPlayer, final int what, final int extra) {
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null) {
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
                     // 首帧渲染开始时，仅在状态1或3下通知已准备好
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                        if (JZVideoPlayerManager.c().currentState == 1 ||
-                                JZVideoPlayerManager.c().currentState == 3) {
-                            JZVideoPlayerManager.c().onPrepared();
+                        if (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 ||
+                                JZVideoPlayerManager.getCurrentJzvd().currentState == 3) {
+                            JZVideoPlayerManager.getCurrentJzvd().onPrepared();
                         }
                     } else {
                         // Rendering start is consumed above and never reaches onInfo; every other
                         // code is forwarded.
-                        JZVideoPlayerManager.c().onInfo(what, extra);
+                        JZVideoPlayerManager.getCurrentJzvd().onInfo(what, extra);
                     }
                 }
             }
@@ -298,12 +298,12 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
     @Override
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // The size is stored before posting so the posted onVideoSizeChanged sees the new values.
-        JZMediaManager.a().k = width;
-        JZMediaManager.a().l = height;
-        JZMediaManager.a().o.post(new Runnable() {
+        JZMediaManager.instance().k = width;
+        JZMediaManager.instance().l = height;
+        JZMediaManager.instance().o.post(new Runnable() {
             @Override
             public void run() {
-                if (JZVideoPlayerManager.c() != null) JZVideoPlayerManager.c().onVideoSizeChanged();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onVideoSizeChanged();
             }
         });
     }

@@ -26,15 +26,15 @@ public class VideoInfoAdapter extends BaseAdapter<DailyVideoInfo> {
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, DailyVideoInfo dataBean, int position) {
-        holder.a(R.id.tv_xuanji_des, dataBean.getColumn_title());
+        holder.setText(R.id.tv_xuanji_des, dataBean.getColumn_title());
         // Passes true only for preview items the user is not subscribed to.
-        holder.a(R.id.iv_video_trial, dataBean.isPreview() && !dataBean.isIs_sub());
+        holder.setVisible(R.id.iv_video_trial, dataBean.isPreview() && !dataBean.isIs_sub());
         // The current-play flag comes from the bean; PlayerPopLayout does not set it for this
         // list.
         if (dataBean.isCurrentPlay()) {
-            holder.e(R.id.tv_xuanji_des, ResUtil.getResColor(mContext, R.color.color_FA8919));
+            holder.setTextColor(R.id.tv_xuanji_des, ResUtil.getResColor(mContext, R.color.color_FA8919));
         } else {
-            holder.e(R.id.tv_xuanji_des, ResUtil.getResColor(mContext, R.color.color_FFFEFE));
+            holder.setTextColor(R.id.tv_xuanji_des, ResUtil.getResColor(mContext, R.color.color_FFFEFE));
         }
     }
 

@@ -21,16 +21,16 @@ public class XuanJiAdapter extends BaseAdapter<XuanJiBean> {
         holder.a(R.id.tv_xuanji_des, dataBean.getTitle());
         // Subscription wins: a subscribed item never passes true, whatever isTrial says.
         if (dataBean.isHad_sub()) {
-            holder.a(R.id.iv_video_trial, false);
+            holder.setVisible(R.id.iv_video_trial, false);
         } else {
             holder.a(R.id.iv_video_trial, dataBean.isTrial());
         }
         // The flag is written by PlayerPopLayout.createAndInitXuanJiView before setDatas, so
         // exactly one row matches an in-range position.
         if (dataBean.isCurrentPlay()) {
-            holder.e(R.id.tv_xuanji_des, ResUtil.getResColor(mContext, R.color.color_FA8919));
+            holder.setTextColor(R.id.tv_xuanji_des, ResUtil.getResColor(mContext, R.color.color_FA8919));
         } else {
-            holder.e(R.id.tv_xuanji_des, ResUtil.getResColor(mContext, R.color.color_FFFEFE));
+            holder.setTextColor(R.id.tv_xuanji_des, ResUtil.getResColor(mContext, R.color.color_FFFEFE));
         }
     }
 

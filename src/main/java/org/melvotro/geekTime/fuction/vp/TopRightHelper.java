@@ -15,7 +15,7 @@ import org.melvotro.geekTime.R;
  * Fills the player's top-right area. Landscape gets a "more" button that opens a playback-speed
  * picker, and portrait gets nothing by default.
  */
-public class TopRightHelper {
+public class TopRightHelper extends AbsTopRightHelper {
 
     protected VpPopLayout mPopLayout;
     protected LinearLayout mTopRightExtend;
@@ -44,7 +44,7 @@ public class TopRightHelper {
             // Speeds offered in the picker. Their indexes are what getOldIndex returns.
             Float[] mArray = {(float) 1.0, (float) 1.25, (float) 1.5, (float) 2.0};
             int oldIndex = getOldIndex(mVp.getSpeed(), mArray);
-            mPopLayout.showMoreView(oldIndex, mVp.isSpeedShowBottom());
+            mPopLayout.showMoreView(oldIndex, mVp.isSpeedShowBottom(), mVp);
             // Clears the previous listener before installing the new one, because this method runs
             // on every tap.
             mPopLayout.setOnTextClickListener(null);
@@ -81,7 +81,7 @@ public class TopRightHelper {
     /**
      * Needs mTopRightExtend to be non-null. Both callers check it first.
      */
-    private void addMoreView() {
+    public void addMoreView() {
         Context context = mTopRightExtend.getContext();
         ImageView imageView = new ImageView(context);
         imageView.setId(R.id.id_vp_more);
@@ -116,14 +116,14 @@ public class TopRightHelper {
     /**
      * Subclasses may override this to add other views. This default adds only the more button.
      */
-    protected void addChildsOnLand(){
+    public void addChildsOnLand(){
         addMoreView();
     }
 
     /**
      * Adds nothing, so portrait shows an empty extend area unless a subclass adds views.
      */
-    protected void addChildsOnPortrait(){
+    public void addChildsOnPortrait(){
 
     }
 
@@ -131,7 +131,7 @@ public class TopRightHelper {
         this.onExtendViewClick = onExtendViewClick;
     }
 
-    public interface OnExtendViewClick{
+    public interface OnExtendViewClick extends AbsTopRightHelper.OnExtendViewClick {
         void onExtendViewClick(View view);
     }
 }

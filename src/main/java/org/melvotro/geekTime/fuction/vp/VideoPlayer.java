@@ -676,7 +676,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
                 }
                 return true;
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
 
@@ -934,7 +934,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
                 }
                 BramelorAnaly.trackEvent(BaseApplication.getContext(), "click_learning", buryMap);
 
-            }).m6(Schedulers.e()).h6();
+            }).subscribeOn(Schedulers.io()).subscribe();
 
         }
 

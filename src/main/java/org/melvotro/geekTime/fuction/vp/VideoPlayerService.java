@@ -85,13 +85,13 @@ public class VideoPlayerService extends Service {
         createNotificationChannel();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANNEL_ID);
 
-        builder.L(contentView)
-               .t0(R.mipmap.ic_notification)
-               .H0(System.currentTimeMillis());
+        builder.setContent(contentView)
+               .setSmallIcon(R.mipmap.ic_notification)
+               .setWhen(System.currentTimeMillis());
         if (isJellyBeanMR1()) {
-            builder.r0(false);
+            builder.setShowWhen(false);
         }
-        return builder.h();
+        return builder.build();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

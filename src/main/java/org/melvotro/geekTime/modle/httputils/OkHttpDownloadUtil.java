@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.modle.httputils;
 
+import com.core.http.interceptor.LocalServerInterceptor;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -26,10 +27,10 @@ public class OkHttpDownloadUtil {
     private OkHttpDownloadUtil() {
         // Connect, read and write each time out after 20 seconds, so a read stalled that long
         // fails the call.
-        mClient = new OkHttpClient.Builder().connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+        mClient = LocalServerInterceptor.install(new OkHttpClient.Builder().connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                .build();
+                ).build();
     }
 
     public static OkHttpDownloadUtil getInstance() {

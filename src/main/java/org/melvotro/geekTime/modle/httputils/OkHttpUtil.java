@@ -1,7 +1,8 @@
 package org.melvotro.geekTime.modle.httputils;
 
+import com.core.http.interceptor.LocalServerInterceptor;
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONException;
@@ -42,7 +43,7 @@ public class OkHttpUtil {
      * later is sent with the next call. "" is passed as the default.
      */
     public static OkHttpClient genericClient() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = LocalServerInterceptor.install(new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -63,14 +64,14 @@ public class OkHttpUtil {
                         return chain.proceed(request);
                     }
                 })
-                .build();
+                ).build();
         return client;
     }
     /**
      * Same headers as genericClient but without Ticket.
      */
     public static OkHttpClient tokenClient() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = LocalServerInterceptor.install(new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -88,11 +89,11 @@ public class OkHttpUtil {
                         return chain.proceed(request);
                     }
                 })
-                .build();
+                ).build();
         return client;
     }
     public static OkHttpClient storeLikeClient() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = LocalServerInterceptor.install(new OkHttpClient.Builder()
                 .addNetworkInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -112,7 +113,7 @@ public class OkHttpUtil {
                         return chain.proceed(request);
                     }
                 })
-                .build();
+                ).build();
         return client;
     }
 
@@ -197,7 +198,7 @@ public class OkHttpUtil {
     }
 
     public static OkHttpClient destroyLikeClient() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = LocalServerInterceptor.install(new OkHttpClient.Builder()
                 .addNetworkInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -215,7 +216,7 @@ public class OkHttpUtil {
                         return chain.proceed(request);
                     }
                 })
-                .build();
+                ).build();
         return client;
     }
 
@@ -355,7 +356,7 @@ public class OkHttpUtil {
      * token.
      */
     public static OkHttpClient initTokenClient() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = LocalServerInterceptor.install(new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -373,7 +374,7 @@ public class OkHttpUtil {
                         return chain.proceed(request);
                     }
                 })
-                .build();
+                ).build();
         return client;
     }
     /**

@@ -2,7 +2,7 @@ package org.melvotro.geekTime.modle.permission;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class PermissionHelper {
     private Activity mActivity;

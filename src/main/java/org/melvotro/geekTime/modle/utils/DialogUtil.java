@@ -2,7 +2,7 @@ package org.melvotro.geekTime.modle.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.webkit.CookieManager;
 

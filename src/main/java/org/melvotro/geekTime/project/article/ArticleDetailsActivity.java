@@ -315,7 +315,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                     return !TextUtils.equals(mArticleDetailResult.getOffline().getFile_name(), appOfflineUpdateData.getOfflineFileName());
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .i6(updateResource -> {
+                    .subscribe(updateResource -> {
                         if (updateResource) {
                             showDownloadedResourceUpdateDialog();
                         }
@@ -2276,7 +2276,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                             }
                         }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .i6(b -> {
+                            .subscribe(b -> {
                                 // Checked again because refreshPage can clear both results while
                                 // the removal runs.
                                 if (mArticleDetailResult == null || mColumnIntroResult == null) return;

@@ -207,7 +207,7 @@ public class ArticleProgressDaoManager {
                     return Boolean.FALSE;
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 PrintLog.i("VideoPlayer", "视频追踪记录恢复到内存" + result);

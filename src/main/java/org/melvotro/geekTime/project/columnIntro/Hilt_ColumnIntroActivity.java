@@ -70,7 +70,7 @@ abstract class Hilt_ColumnIntroActivity<P extends ColumnIntroPresenter, M extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

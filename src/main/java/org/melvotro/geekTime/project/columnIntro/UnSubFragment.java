@@ -390,7 +390,7 @@ public class UnSubFragment extends Hilt_UnSubFragment<BasePresenter, BaseModel, 
         mTabFragments.add(recommendTabFragment);
 
         mTabFragmentAdapter.notifyDataSetChanged();
-        tab.t();
+        tab.notifyDataSetChanged();
 
         // Deferred with post so the bubbles are attached after the tabs rebuilt above. The tab is
         // re-checked because the callback runs later. Bubble index 1 is the catalogue tab. Index 2
@@ -400,13 +400,13 @@ public class UnSubFragment extends Hilt_UnSubFragment<BasePresenter, BaseModel, 
                 TextView textView = (TextView) View.inflate(mCIA, R.layout.layout_colum_tab_bubble, null);
                 int bubbleWidth = ResUtil.getResDimensionPixelOffset(mCIA, R.dimen.dp_6);
                 textView.setText(intro.isIs_video() ? "试看" : "试读");
-                tab.B(1, textView, bubbleWidth);
+                tab.showBubble(1, textView, bubbleWidth);
             }
             if (intro.getExtra().getTab().isHasPackage() && tab != null) {
                 TextView textView = (TextView) View.inflate(mCIA, R.layout.layout_colum_tab_bubble, null);
                 int bubbleWidth = ResUtil.getResDimensionPixelOffset(mCIA, R.dimen.dp_6);
                 textView.setText("省");
-                tab.B(2, textView, bubbleWidth);
+                tab.showBubble(2, textView, bubbleWidth);
             }
         });
 

@@ -93,7 +93,7 @@ public class InfoQMainActivity extends AbsBaseActivity {
         BaseFragmentAdapter adapter = new BaseFragmentAdapter( getSupportFragmentManager(), mFragments, Arrays.asList(mTitles));
         vp.setAdapter( adapter );
 
-        slTab.m( new AverageTabLayout.TabRefreshListener() {
+        slTab.setRefreshListener( new AverageTabLayout.TabRefreshListener() {
             @Override
             public void indicatorRefresh(int selectPosition, int suggestColor, int handOrientation, float rate) {
                 int leftColor = ResUtil.getResColor( mContext, R.color.color_1458D4);
@@ -148,7 +148,7 @@ public class InfoQMainActivity extends AbsBaseActivity {
             }
         } );
 
-        slTab.p( vp,(position -> {
+        slTab.setViewPager( vp,(position -> {
             View tabView = View.inflate( mContext, R.layout.layout_infoq_tab_text, null);
             // A position with no title keeps the text from the inflated layout.
             if(position<mTitles.length){

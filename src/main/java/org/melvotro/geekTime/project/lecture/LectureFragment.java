@@ -319,7 +319,7 @@ public class LectureFragment extends MainBaseFragment implements LectureColumnFr
                     rl_download.setVisibility(View.GONE);
                     HashMap<String, Object> row = new HashMap<>();
                     row.put("is_qconplusvip", AppFunction.getQConPVipStatus() == 1);
-                    BramelorAnaly.o(mContext, "page_qconplus", row);
+                    BramelorAnaly.trackEvent(mContext, "page_qconplus", row);
                 }
                 return false;
             }

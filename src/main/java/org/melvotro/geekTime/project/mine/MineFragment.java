@@ -1040,7 +1040,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
                 // report.
                 statisticsMap.clear();
                 statisticsMap.put("button_name", statistics);
-                BramelorAnaly.o(mContext, "click_mine_button", statisticsMap);
+                BramelorAnaly.trackEvent(mContext, "click_mine_button", statisticsMap);
             }
         }
     }
@@ -1334,7 +1334,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
         }
         statisticsMap.clear();
         statisticsMap.put("button_name", "头像和昵称");
-        BramelorAnaly.o(mContext, "click_mine_button", statisticsMap);
+        BramelorAnaly.trackEvent(mContext, "click_mine_button", statisticsMap);
     }
 
     /**
@@ -1424,7 +1424,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
         UmengUtils.execEvent(mContext, "msg_icon_click");
         HashMap<String, Object> map2 = new HashMap<>();
         map2.put("button_name", "消息中心图标");
-        BramelorAnaly.o(mContext, "click_mine_button", map2);
+        BramelorAnaly.trackEvent(mContext, "click_mine_button", map2);
         MessageCenterActivity.comeIn(mContext);
     }
 

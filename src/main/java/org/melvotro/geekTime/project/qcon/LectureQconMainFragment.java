@@ -331,7 +331,7 @@ public class LectureQconMainFragment extends AbsRvBaseFragment<ProductListPresen
         // A load-more with prev still 0 means no cursor came back from the last page, so no
         // request is sent and isRequesting is cleared; a refresh always requests.
         if (!isRefresh && prev == 0L) {
-            srl.g0();
+            srl.finishLoadMoreWithNoMoreData();
             isRequesting = false;
         } else {
             isRequesting = true;
@@ -356,7 +356,7 @@ public class LectureQconMainFragment extends AbsRvBaseFragment<ProductListPresen
     @SuppressLint("CheckResult")
     @Override
     public void getExploreAllSuccess(final CacheResult result) {
-        Observable.t1(new GkSubscribe<B1_BannerBlockBean>() {
+        Observable.create(new GkSubscribe<B1_BannerBlockBean>() {
             @Override
             public B1_BannerBlockBean execute() throws Throwable {
                 BlockListWrapper wrapper = BlockCovertHelper.covert2BlockListWrapper(result);
@@ -380,7 +380,7 @@ public class LectureQconMainFragment extends AbsRvBaseFragment<ProductListPresen
                 }
                 return null;
             }
-        }).e6(Schedulers.e()).p4(AndroidSchedulers.d()).a6(new Consumer<B1_BannerBlockBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<B1_BannerBlockBean>() {
             @Override
             public void accept(B1_BannerBlockBean b1_bannerBlockBean) throws Exception {
                 // Any negative block_id hides the card; only a real b1 block is bound to the
@@ -403,7 +403,7 @@ public class LectureQconMainFragment extends AbsRvBaseFragment<ProductListPresen
             // Stored before the mapping runs because resetNextParam reads the next cursor from
             // this result's page.
             mQconProductListResult = qconProductListResult;
-            Observable.t1(new GkSubscribe<ListResult<BaseLayoutItem>>() {
+            Observable.create(new GkSubscribe<ListResult<BaseLayoutItem>>() {
                 @Override
                 public ListResult<BaseLayoutItem> execute() throws Throwable {
                     List<TopicInfo> topics = qconProductListResult.getTopics();
@@ -440,7 +440,7 @@ public class LectureQconMainFragment extends AbsRvBaseFragment<ProductListPresen
                     listResult.setPage(qconProductListResult.getPage());
                     return listResult;
                 }
-            }).e6(Schedulers.e()).p4(AndroidSchedulers.d()).a6(new Consumer<ListResult<BaseLayoutItem>>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ListResult<BaseLayoutItem>>() {
                 @Override
                 public void accept(ListResult<BaseLayoutItem> listResult) throws Exception {
                     requestListSuccess(listResult, true);

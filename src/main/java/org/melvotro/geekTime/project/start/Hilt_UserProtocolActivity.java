@@ -57,7 +57,7 @@ public abstract class Hilt_UserProtocolActivity<P extends BasePresenter, M exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the superclass factory whenever the Hilt factory comes back null.
-    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.a(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     return defaultFactory != null
         ? defaultFactory
         : super.getDefaultViewModelProviderFactory();

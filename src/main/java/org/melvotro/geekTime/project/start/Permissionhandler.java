@@ -43,7 +43,7 @@ public class Permissionhandler implements ActivityCompat.PermissionCompatDelegat
 
     public static void initPermissionDelegate()
     {
-        ActivityCompat.L(new Permissionhandler());
+        ActivityCompat.setPermissionCompatDelegate(new Permissionhandler());
     }
 
     /**
@@ -96,7 +96,7 @@ public class Permissionhandler implements ActivityCompat.PermissionCompatDelegat
                                       @IntRange(from = 0) int requestCode) {
         // Only the first requested permission is looked at. An empty array skips the dialog path.
         boolean showRequestPermissionDialog = true;
-        if (permissions.length > 0 && ContextCompat.a(activity, permissions[0]) == PackageManager.PERMISSION_DENIED && ActivityCompat.M(activity, permissions[0]))
+        if (permissions.length > 0 && ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_DENIED && ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0]))
         {
             showRequestPermissionDialog = false;
         }

@@ -148,7 +148,7 @@ public class UserProtocolActivity extends Hilt_UserProtocolActivity {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 //退出应用
-                BramelorAnaly.o(UserProtocolActivity.this, "$AppEnd", new HashMap<>());
+                BramelorAnaly.trackEvent(UserProtocolActivity.this, "$AppEnd", new HashMap<>());
                 AppFunction.exitApp(mContext);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -160,7 +160,7 @@ public class UserProtocolActivity extends Hilt_UserProtocolActivity {
                 // The flag is stored before the result, so acceptance is recorded even if the
                 // caller ignores the result.
                 SPUtil.put(mContext, "user_protocol_has_show", true);
-                BramelorAnaly.h();
+                BramelorAnaly.refreshUserInfo();
                 // The launching intent is reused as the result intent, keeping any extras the
                 // caller put in.
                 Intent intent = getIntent();

@@ -399,12 +399,12 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
 
       private void initSrlRv() {
           if (BaseFunction.isLogin(mContext)) {
-              srl.j0(true);
+              srl.setEnableRefresh(true);
           } else {
-              srl.j0(false);
+              srl.setEnableRefresh(false);
           }
-          srl.Q(false);
-          srl.z(new OnRefreshListener() {
+          srl.setEnableLoadMore(false);
+          srl.setOnRefreshListener(new OnRefreshListener() {
               @Override
               public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                   requestData(false);
@@ -918,7 +918,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
        */
       private void requestData(boolean isShowLoading) {
           if (BaseFunction.isLogin(mContext)) {
-              srl.j0(true);
+              srl.setEnableRefresh(true);
               // The presenter is asked to clear its cache when the inner adapter is empty or holds
               // only the single empty placeholder. The header lives in the wrapper, not in
               // mAdapter, so it is not counted here.
@@ -929,7 +929,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                   showLearningTips();
               }
           } else {
-              srl.j0(false);
+              srl.setEnableRefresh(false);
               showWeek(0);
               resetNum();
               showEmptyUi("empty_type_unlogin");
@@ -1187,7 +1187,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                   .subscribeOn(Schedulers.io())
                   .unsubscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
-                  .a6(new Consumer<Integer>() {
+                  .subscribe(new Consumer<Integer>() {
                       @Override
                       public void accept(Integer integer) throws Exception {
                           // The view is checked again when the count arrives, because the lookup
@@ -1264,7 +1264,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
       public boolean childInterceptException(String tag, ApiException e) {
           if ("tag_serv/v3/learning/index".equals(tag)) {
               if (srl != null) {
-                  srl.Y(false);
+                  srl.finishRefresh(false);
               }
               // A failed index request replaces the list with the empty placeholder only when no
               // real rows are showing. An earlier successful result stays on screen.
@@ -1279,7 +1279,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
       @Override
       public void getStudyInfosSuccess(StudyMainResult data) {
           if (srl != null) {
-              srl.Y(true);
+              srl.finishRefresh(true);
           }
           if (data == null) {
               return;

@@ -362,7 +362,7 @@ public abstract class BaseTribeFragment <P extends TribePresenter, M extends Tri
                 }
             }
             //一秒后执行刷新频道列表指令。
-            mRxManager.add(Observable.s7(1, TimeUnit.SECONDS).m6(Schedulers.e()).x4(AndroidSchedulers.e()).i6((final Long aLong) -> {
+            mRxManager.add(Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((final Long aLong) -> {
                 //更新频道项布局
                 ((TribePresenter) mPresenter).getUserChannelList(false);
                 if (null == bean) {

@@ -19,12 +19,12 @@ public class ImgLoadCallBackImp implements ImageLoader.Callback {
    }
 
    @Override
-   public void onCacheHit(File imageFile) {
+   public void onCacheHit(int imageType, File imageFile) {
 
    }
 
    @Override
-   public void onCacheMiss(File image) {
+   public void onCacheMiss(int imageType, File image) {
 
    }
 

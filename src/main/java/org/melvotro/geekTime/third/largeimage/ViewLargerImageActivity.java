@@ -80,7 +80,7 @@ public class ViewLargerImageActivity extends AbsNetBaseActivity implements Photo
     }
 
     @Override
-    protected void doBeforeOnCreate() {
+    public void doBeforeOnCreate() {
         super.doBeforeOnCreate();
         imageUrl = getIntent().getStringExtra(IMAGE_URL);
 
@@ -118,7 +118,7 @@ public class ViewLargerImageActivity extends AbsNetBaseActivity implements Photo
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         GlideImageLoader.with(getApplicationContext()).cancelAll();
         // Drops pending dialog show and dismiss posts so none run after destroy.
         mHandler.removeCallbacksAndMessages(null);
@@ -157,7 +157,7 @@ public class ViewLargerImageActivity extends AbsNetBaseActivity implements Photo
                                         }
                                     });
                                 } else {
-                                    if (permission.c) {
+                                    if (permission.shouldShowRequestPermissionRationale) {
                                         toast("保存失败，请检查储存权限");
                                     } else {
                                         toast("保存失败，请检查储存权限");
@@ -263,7 +263,7 @@ public class ViewLargerImageActivity extends AbsNetBaseActivity implements Photo
     }
 
     @Override
-    protected void initAudioFloatParam() {
+    public void initAudioFloatParam() {
         super.initAudioFloatParam();
         // Set after super so this screen's value is the one that holds.
         initCanShowFloat = false;

@@ -623,7 +623,7 @@ public class UmShareHelper {
                 // 判断是网络地址还是本地地址
                 if (imgUrl.startsWith("http") || imgUrl.startsWith("https")) {
                     String url = imgUrl;
-                    Observable.B1(new GkSubscribe<String>() {
+                    Observable.create(new GkSubscribe<String>() {
                         @Override
                         public String execute() throws Throwable {
                             // 下载图片并保存到本地
@@ -658,9 +658,9 @@ public class UmShareHelper {
                             return null;
                         }
                     })
-                            .m6(Schedulers.e())
-                            .x4(AndroidSchedulers.mainThread())
-                            .i6(new Consumer<String>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String shareImgPath) throws Exception {
                                     // An empty path means the download or save failed, so nothing
@@ -1872,7 +1872,7 @@ public class UmShareHelper {
                 }
             }
         };
-        postRequest.execute(String.class).n6(subscriber);
+        postRequest.execute(String.class).subscribeWith(subscriber);
     }
 
     /**

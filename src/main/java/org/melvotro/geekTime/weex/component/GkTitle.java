@@ -226,9 +226,9 @@ public class GkTitle extends WXComponent {
 		}
 		if (isPlay) {
 			// Playing shows an animated GIF, otherwise a static drawable.
-			Glide.c(mContext).asGif().load(R.mipmap.audio_play_high).into(iv_playing);
+			Glide.with(mContext).asGif().load(R.mipmap.audio_play_high).into(iv_playing);
 		} else {
-			Glide.c(mContext).asDrawable().load(R.mipmap.audio_play_normal).into(iv_playing);
+			Glide.with(mContext).asDrawable().load(R.mipmap.audio_play_normal).into(iv_playing);
 		}
 	}
 
@@ -244,9 +244,9 @@ public class GkTitle extends WXComponent {
 		} else {
 			iv_playing.setVisibility(View.VISIBLE);
 			if (AudioPlayer.isPlaying()) {
-				Glide.c(mContext).asGif().load(R.mipmap.audio_play_high).into(iv_playing);
+				Glide.with(mContext).asGif().load(R.mipmap.audio_play_high).into(iv_playing);
 			} else {
-				Glide.c(mContext).asDrawable().load(R.mipmap.audio_play_normal).into(iv_playing);
+				Glide.with(mContext).asDrawable().load(R.mipmap.audio_play_normal).into(iv_playing);
 			}
 		}
 	}

@@ -63,7 +63,7 @@ public class FileModule extends WXModule {
     public void getDownloadedAudioListCount(final JSCallback callback) {
         // The count covers finished video records as well as audio, e.g. 3 audio plus 2 video
         // gives 5.
-        Observable.t1(new GkSubscribe<Integer>() {
+        Observable.create(new GkSubscribe<Integer>() {
             @Override
             public Integer execute() throws Throwable {
                 int downloadIngCount = 0;
@@ -80,10 +80,10 @@ public class FileModule extends WXModule {
 
                 return downloadIngCount;
             }
-        }).e6(Schedulers.e())
-            .I7(Schedulers.e())
-            .p4(AndroidSchedulers.d())
-            .a6(new Consumer<Integer>() {
+        }).subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer num) throws Exception {
                     if (callback != null) {
@@ -96,7 +96,7 @@ public class FileModule extends WXModule {
     // 获得等待下载的音频列表
     @JSMethod
     public void getWaitDownloadedAudioList(final JSCallback callback) {
-        Observable.t1(new GkSubscribe<List<String>>() {
+        Observable.create(new GkSubscribe<List<String>>() {
             @Override
             public List<String> execute() throws Throwable {
                 // Collects only the md5 of each unfinished audio record, in DAO order.
@@ -111,10 +111,10 @@ public class FileModule extends WXModule {
                 // Nothing waiting returns null instead of an empty list.
                 return null;
             }
-        }).e6(Schedulers.e())
-            .I7(Schedulers.e())
-            .p4(AndroidSchedulers.d())
-            .a6(new Consumer<List<String>>() {
+        }).subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<List<String>>() {
                 @Override
                 public void accept(List<String> md5List) throws Exception {
                     // A null list skips the callback, so JS gets no answer when nothing is

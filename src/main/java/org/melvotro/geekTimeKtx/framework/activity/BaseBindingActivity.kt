@@ -157,7 +157,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity(), I
         lastRunTime = currentTimeMillis
         AudioTipsDialogHelper.tryShowAudioTipsDialog(
             this,
-            dataBinding.root.findViewById(R.id.iv_title_right_1),
+            dataBinding.root.findViewById(R.id.iv_title_right_1)!!,
             supportFragmentManager
         )
     }

@@ -27,7 +27,7 @@ fun RecyclerView.notifyItems(data: List<Any?>?) {
     // unchanged; an empty list clears it.
     if (adapter.items.isNotEmpty()) {
         val size = adapter.items.size
-        adapter.items = mutableListOf()
+        adapter.items = mutableListOf<Any>()
         adapter.notifyItemRangeRemoved(0, size)
     }
     if (data.isNotEmpty()) {

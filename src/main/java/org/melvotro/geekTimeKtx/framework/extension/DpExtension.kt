@@ -11,3 +11,8 @@ val Number.dp: Int
     get() = DisplayUtil.dip2px(BaseApplication.getContext(), this.toFloat())
 
 fun dp(value: Number): Int = value.dp
+
+/**
+ * Float form: dp to pixels without rounding, for sizes kept as Float.
+ */
+fun dp(value: Float): Float = value * BaseApplication.getContext().resources.displayMetrics.density

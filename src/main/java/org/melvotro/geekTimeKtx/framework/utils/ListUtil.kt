@@ -33,6 +33,13 @@ fun <T> averageAssignFixLength(source: List<T>?, splitItemNum: Int): List<List<T
 /**
  * Compares in order with equals, so the same elements in a different order give false.
  */
+/**
+ * Receiver form of averageAssignFixLength(source, splitItemNum).
+ */
+@JvmName("averageAssignFixLengthOf")
+fun <T> List<T>?.averageAssignFixLength(splitItemNum: Int): List<List<T>> =
+    averageAssignFixLength(this, splitItemNum)
+
 fun <T> compareLists(list1: List<T>, list2: List<T>): Boolean {
     if (list1.size != list2.size) {
        return false

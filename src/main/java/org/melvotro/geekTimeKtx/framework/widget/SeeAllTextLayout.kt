@@ -35,9 +35,9 @@ class SeeAllTextLayout @JvmOverloads constructor(
 
     private fun initView() {
         View.inflate(mContext, R.layout.layout_see_more, this)
-        tvText = findViewById(R.id.tvText)
-        tvBtn = findViewById(R.id.tvBtn)
-        tvRestore = findViewById(R.id.tvRestore)
+        tvText = findViewById(R.id.tvText)!!
+        tvBtn = findViewById(R.id.tvBtn)!!
+        tvRestore = findViewById(R.id.tvRestore)!!
         // Runs after every layout of tvText. Visibility changes are posted so they happen after
         // this layout pass rather than during it.
         tvText.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->

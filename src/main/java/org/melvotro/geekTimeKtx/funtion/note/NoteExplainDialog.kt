@@ -19,7 +19,7 @@ import org.melvotro.geekTime.databinding.DialogNoteExplainBinding
 import org.melvotro.geekTime.framework.util.RouterUtil
 import org.melvotro.geekTime.project.start.login.helper.LoginJumpHelper
 import org.melvotro.geekTimeKtx.datastore.get
-import org.melvotro.geekTimeKtx.datastore.getNoteExplainDialogDataStore
+import org.melvotro.geekTimeKtx.datastore.noteExplainDialogDataStore
 import org.melvotro.geekTimeKtx.datastore.put
 import org.melvotro.geekTimeKtx.framework.extension.dp
 import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
@@ -38,7 +38,7 @@ class NoteExplainDialog : DialogFragment() {
         fun show(fragmentManager: FragmentManager) {
             CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
                 val applicationContext = BaseApplication.getContext()
-                applicationContext.getNoteExplainDialogDataStore()
+                applicationContext.noteExplainDialogDataStore
                     .get<Boolean>("ds_key_note_explain_dialog_had_show").collect {
                         // A true flag means the dialog was shown before; this skips only the
                         // current emission, and collection keeps running.
@@ -56,7 +56,7 @@ class NoteExplainDialog : DialogFragment() {
 
                             // The flag is written before showing, so any later emission of the
                             // stored flag returns early and the dialog appears once.
-                            applicationContext.getNoteExplainDialogDataStore()
+                            applicationContext.noteExplainDialogDataStore
                                 .put("ds_key_note_explain_dialog_had_show", true)
                             NoteExplainDialog().showAllowingStateLoss(
                                 this,

@@ -92,7 +92,7 @@ class QrConfirmLoginActivity : Hilt_QrConfirmLoginActivity<ActivityQrConfirmLogi
             loadingVM.hideLoading()
             when (it) {
                 "success" -> onBackPressedDispatcher.onBackPressed()
-                else -> toastLong(this, it)
+                else -> this.toastLong(it)
             }
         }
     }

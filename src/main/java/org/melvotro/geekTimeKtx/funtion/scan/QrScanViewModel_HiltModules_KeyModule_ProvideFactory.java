@@ -25,7 +25,7 @@ public final class QrScanViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // The key comes from QrScanViewModel_HiltModules.KeyModule.provide().
-    return Preconditions.f(QrScanViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(QrScanViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -66,9 +66,9 @@ class ScanActivity : ZxingCameraScanActivity() {
      * the first result.
      */
     override fun onScanResultCallback(result: AnalyzeResult<Result?>) {
-        cameraScan.o(false)
+        cameraScan.setAnalyzeImage(false)
         val intent = Intent()
-        intent.putExtra(CameraScan.c, result.g().text)
+        intent.putExtra(CameraScan.SCAN_RESULT, result.result?.text)
         setResult(RESULT_OK, intent)
         finish()
     }
@@ -77,11 +77,11 @@ class ScanActivity : ZxingCameraScanActivity() {
         val decodeConfig = DecodeConfig()
         decodeConfig
             //设置解码格式
-            .q(DecodeFormatManager.c)
-            .p(false)
-            .n(0.8f)
-            .o(0)
-            .m(0)
+            .setHints(DecodeFormatManager.QR_CODE_HINTS)
+            .setFullAreaScan(false)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(0)
+            .setAreaRectHorizontalOffset(0)
 
         //用于扫描二维码
         val qrCodeAnalyzer = QRCodeAnalyzer(decodeConfig)
@@ -91,11 +91,11 @@ class ScanActivity : ZxingCameraScanActivity() {
 
     override fun initCameraScan(cameraScan: CameraScan<Result?>) {
         super.initCameraScan(cameraScan)
-        cameraScan.v(true)
+        cameraScan.setPlayBeep(true)
     }
 
     override fun initUI() {
-        dataBinding = DataBindingUtil.l(this, R.layout.activity_scan)
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_scan)
         dataBinding.lifecycleOwner = this
         dataBinding.includeLoading!!.loadingVm = loadingVM
         ivFlashlight = dataBinding.ivFlashlight
@@ -126,14 +126,12 @@ class ScanActivity : ZxingCameraScanActivity() {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                 startActivityForResultLauncherCompat.launch(intent) { result ->
-                    if (result.b() == RESULT_OK) {
+                    if (result.resultCode == RESULT_OK) {
                         // Any result other than RESULT_OK, such as a cancelled picker, is ignored
                         // without a message.
-                        val selectUri: Uri? = result.a()?.data
+                        val selectUri: Uri? = result.data?.data
                         if (selectUri == null) {
-                            toastLong(
-                                this,
-                                "图片选取失败，请重试"
+                            this.toastLong("图片选取失败，请重试"
                             )
                             return@launch
                         }
@@ -146,14 +144,12 @@ class ScanActivity : ZxingCameraScanActivity() {
                             )
                             // A null bitmap ends here with no toast and no loading view.
                             if (bmp != null) {
-                                val qrStr: String? = CodeUtils.w(BitmapUtil.depressBitmap(bmp))
+                                val qrStr: String? = CodeUtils.parseQRCode(BitmapUtil.depressBitmap(bmp))
                                 // A null or blank decode counts as "no QR code". The toast
                                 // switches to Main because toasts need the main thread.
                                 if (qrStr.isNullOrBlank()) {
                                     withContext(Dispatchers.Main) {
-                                        toastLong(
-                                            this@ScanActivity,
-                                            "未识别到二维码"
+                                        this@ScanActivity.toastLong("未识别到二维码"
                                         )
                                     }
                                 } else {

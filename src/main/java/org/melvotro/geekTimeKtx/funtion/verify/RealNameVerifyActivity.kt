@@ -132,12 +132,10 @@ class RealNameVerifyActivity : Hilt_RealNameVerifyActivity<ActivityRealNameVerif
                 // The area code is validated before the phone length. Only after both pass does
                 // the Ali check start.
                 if (getCountry() == 0) {
-                    toastShort(
-                        this@RealNameVerifyActivity,
-                        getString(R.string.phone_area_code_error)
+                    this@RealNameVerifyActivity.toastShort(getString(R.string.phone_area_code_error)
                     )
                 } else if (!isRightPhone()) {
-                    toastShort(this@RealNameVerifyActivity, getString(R.string.phone_error))
+                    this@RealNameVerifyActivity.toastShort(getString(R.string.phone_error))
                 } else {
                     checkHelper.aliCheckGetData("nvc_message_h5", false)
                 }
@@ -201,15 +199,13 @@ class RealNameVerifyActivity : Hilt_RealNameVerifyActivity<ActivityRealNameVerif
                         BaseFunction.gson.toJson(userInfo)
                     )
                 }
-                toastShort(
-                    this@RealNameVerifyActivity,
-                    getString(R.string.real_name_verify_success)
+                this@RealNameVerifyActivity.toastShort(getString(R.string.real_name_verify_success)
                 )
                 finish()
             }
         }
         VM.accountCellPhoneCertFailLiveData.observe(this) {
-            toastShort(this, it)
+            this.toastShort(it)
         }
     }
 
@@ -269,7 +265,7 @@ class RealNameVerifyActivity : Hilt_RealNameVerifyActivity<ActivityRealNameVerif
         // click that started it.
         val country = getCountry()
         if (country == 0) {
-            toastShort(this@RealNameVerifyActivity, getString(R.string.phone_area_code_error))
+            this@RealNameVerifyActivity.toastShort(getString(R.string.phone_area_code_error))
             return
         }
         checkHelper.getMsgCode(
@@ -309,7 +305,7 @@ class RealNameVerifyActivity : Hilt_RealNameVerifyActivity<ActivityRealNameVerif
      */
     private fun onVerifyCodeFail(it: Int) {
         if (it == -2400) {
-            closeKeyboardFromFocus(this)
+            this.closeKeyboardFromFocus()
             // The retry uses the "nvc_login_h5" scene with the flag set to true, not the
             // "nvc_message_h5" scene used for the first request.
             checkHelper.aliCheckGetData("nvc_login_h5", true)
@@ -320,8 +316,8 @@ class RealNameVerifyActivity : Hilt_RealNameVerifyActivity<ActivityRealNameVerif
      * 发送验证码成功，开始倒计时
      */
     private fun onVerifyCodeSuccess() {
-        toastShort(this@RealNameVerifyActivity, getString(R.string.send_msg_suc))
-        showKeyboard(this, dataBinding.etSmsCode)
+        this@RealNameVerifyActivity.toastShort(getString(R.string.send_msg_suc))
+        this.showKeyboard(dataBinding.etSmsCode)
         // The timer is created once and reused, so each successful send calls start() on the same
         // 60 s, 1 s-interval timer.
         if (countDownTimer == null) {

@@ -25,7 +25,7 @@ public final class RealNameVerifyViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // The key value comes from RealNameVerifyViewModel_HiltModules.KeyModule.provide().
-    return Preconditions.f(RealNameVerifyViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RealNameVerifyViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -15,7 +15,7 @@ import org.melvotro.geekTimeKtx.network.response.fission.FissionCoupon
 @Singleton
 class FissionRepo @Inject constructor(private val apiFactory: GeekTimePROMOApiFactory) {
 
-    private suspend fun getFissionCoupon(): GeekTimeResponse<List<FissionCoupon>> = getService().getFissionCoupon()
+    private suspend fun getFissionCoupon(): GeekTimeResponse<MutableList<FissionCoupon>> = getService().getFissionCoupon()
 
 
     private fun getService() = apiFactory.getService(FissionApiService::class.java)

@@ -26,7 +26,7 @@ class VipInfoManager @Inject constructor(
      */
     fun clearVipInfo() {
         // Resets to status 3 with no tag or benefits, replacing any fetched rights.
-        AppParams.getInstance().vipInfoLiveData = VipInfo(status = 3, tag = null, userPVipBenefits = null)
+        AppParams.getInstance().setVipInfoLiveData(VipInfo(dataStatus = 3, userTagEntity = null, userPVipBenefits = null))
     }
 
     /**
@@ -45,13 +45,13 @@ class VipInfoManager @Inject constructor(
             val response = repo.getUserRights(JSONArray())
             if (response is SuccessResponse && response.data != null) {
                 val value = AppParams.getInstance().vipInfoLiveData.value
-                val vipInfo = VipInfo(response.data?.rights, response.data?.serverTime ?: 0L, 2, tag = response.data?.tag, userPVipBenefits = response.data?.userPVipBenefits)
+                val vipInfo = VipInfo(response.data?.rights, response.data?.serverTime ?: 0L, 2, userTagEntity = response.data?.tag, userPVipBenefits = response.data?.userPVipBenefits)
                 // Equal string forms skip the assignment, so an unchanged result is not written
                 // again.
                 if (value.toString() == vipInfo.toString()) {
                     return@launch
                 }
-                AppParams.getInstance().vipInfoLiveData = vipInfo
+                AppParams.getInstance().setVipInfoLiveData(vipInfo)
             }
         }
     }

@@ -123,7 +123,7 @@ abstract class BaseApiFactory(baseUrl: String) {
      * 调用动态代理，拿到ApiService（按接口类型缓存）
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> getService(service: Class<*>): T {
+    fun <T> getService(service: Class<T>): T {
         val api: Any? = if (cachedApi.containsKey(service)) {
             cachedApi[service]
         } else {

@@ -22,7 +22,7 @@ public final class UnSubViewModel_HiltModules_KeyModule_ProvideFactory implement
 
     public static String provide() {
         // The key is produced by KeyModule.provide() and passed through Preconditions.f.
-        return Preconditions.f(UnSubViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(UnSubViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

@@ -1,5 +1,6 @@
 package org.melvotro.geekTimeKtx.project.columnleave
 
+import org.melvotro.geekTime.databinding.ActivityColumnLeavesBinding
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 
@@ -20,7 +21,7 @@ import org.melvotro.geekTimeKtx.project.columnleave.vm.ColumnLeavesActivityViewM
 
 @AndroidEntryPoint
 class ColumnLeavesActivity :
-  Hilt_ColumnLeavesActivity() {
+  Hilt_ColumnLeavesActivity<ActivityColumnLeavesBinding>() {
   /**
    * viewModels() creates both view models lazily on first access, and they are kept across
    * configuration changes of this activity.

@@ -56,7 +56,7 @@ public abstract class Hilt_ColumnLeavesActivity<B extends ViewDataBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = DefaultViewModelFactories.a(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     // A null result falls back to the superclass default factory.
     if (factory != null) {
       return factory;

@@ -66,7 +66,7 @@ public abstract class Hilt_GuideActivity<B extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 /* activity = */ this, /* super = */ super.getDefaultViewModelProviderFactory());
     }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_ThirdReBindActivity<B extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   public void inject() {
     // The flag turns later calls into no-ops, so fields are injected at most once per instance.

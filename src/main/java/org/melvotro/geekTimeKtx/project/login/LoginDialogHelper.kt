@@ -112,7 +112,7 @@ object LoginDialogHelper {
         // caller. A dialog left showing after a failure is dismissed.
         val error: Throwable? = try {
             val view = View.inflate(act, R.layout.dialog_login_user_privacy, null)
-            val goAhead = view.findViewById<TextView>(R.id.GoAhead)
+            val goAhead = view.findViewById<TextView>(R.id.GoAhead)!!
             // ignore repeated clicks within one second
             goAhead.setOnClickListener {
                 Tracker.onClick(it)
@@ -127,7 +127,7 @@ object LoginDialogHelper {
                     listener.onAgree()
                 }
             }
-            val cancel = view.findViewById<TextView>(R.id.tvGiveUp)
+            val cancel = view.findViewById<TextView>(R.id.tvGiveUp)!!
             cancel.setOnClickListener {
                 Tracker.onClick(it)
                 val currentTimeMillis = System.currentTimeMillis()
@@ -137,7 +137,7 @@ object LoginDialogHelper {
                 }
             }
 
-            val view1 = view.findViewById<TextView>(R.id.tvDesc)
+            val view1 = view.findViewById<TextView>(R.id.tvDesc)!!
             view1.text = getUserPrivacySpannable()
             // A transparent highlight hides the tap highlight on the link text.
             view1.highlightColor = Color.TRANSPARENT

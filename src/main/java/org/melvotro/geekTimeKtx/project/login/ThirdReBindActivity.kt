@@ -96,10 +96,10 @@ class ThirdReBindActivity : Hilt_ThirdReBindActivity<ActivityThirdRebindBinding>
             mRxManager = RxManager()
         }
         // A finished login or a cancelled third-party bind both close this screen.
-        mRxManager!!.on("login_success") {
+        mRxManager!!.on<Any>("login_success") {
             (this@ThirdReBindActivity).finish()
         }
-        mRxManager!!.on("third_bind_cancel") {
+        mRxManager!!.on<Any>("third_bind_cancel") {
             (this@ThirdReBindActivity).finish()
         }
     }

@@ -142,19 +142,19 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
         // The before and associate states open the keyboard, and the after state closes it.
         mainViewModel.showBeforeLiveData.observe(this, {
             if (it) {
-                showKeyboard(this, dataBinding.edtSearch)
+                this.showKeyboard(dataBinding.edtSearch)
             }
         })
 
         mainViewModel.showAssociateLiveData.observe(this, {
             if (it) {
-                showKeyboard(this, dataBinding.edtSearch)
+                this.showKeyboard(dataBinding.edtSearch)
             }
         })
 
         mainViewModel.showAfterLiveData.observe(this, {
             if (it) {
-                closeKeyboard(this, dataBinding.edtSearch)
+                this.closeKeyboard(dataBinding.edtSearch)
             }
         })
 
@@ -473,7 +473,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
                 ivSearchHistoryAllDelete.lastClickTime = currentTimeMillis
                 // Closes the keyboard before the dialog opens. History is deleted only on the
                 // right button; the left button just cancels.
-                closeKeyboard(this, dataBinding.edtSearch)
+                this.closeKeyboard(dataBinding.edtSearch)
                 BasePowfullDialog.Builder(R.layout.dialog_message_2, this, supportFragmentManager)
                     .setTextViewText(R.id.tv_dialog_title, "清除历史记录").builder()
                     .setViewClickCancel(R.id.btn_dialog_left)

@@ -147,7 +147,7 @@ class SideDecorateTextView : AppCompatTextView {
             return transparentB ?: ColorDrawable()
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // 文字需要截断时重新设置文字，否则正常绘制
         if (fixText()) {
             super.onDraw(canvas)

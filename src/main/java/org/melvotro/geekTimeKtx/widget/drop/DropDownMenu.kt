@@ -148,13 +148,13 @@ class DropDownMenu : LinearLayout {
             else -> ViewGroup.LayoutParams.WRAP_CONTENT
         }
         val params = RelativeLayout.LayoutParams(width, height)
-        params.leftMargin = tab.getTabMarginLeft()
-        params.topMargin = tab.getTabMarginTop()
-        params.rightMargin = tab.getTabMarginRight()
-        params.bottomMargin = tab.getTabMarginBottom()
+        params.leftMargin = tab.tabMarginLeft
+        params.topMargin = tab.tabMarginTop
+        params.rightMargin = tab.tabMarginRight
+        params.bottomMargin = tab.tabMarginBottom
         // -1 falls back to the XML tabTextGravity. Any other value outside 0..2 adds no rule, so
         // the text stays at the container's top start.
-        if (tab.getTabGravity() == -1) {
+        if (tab.tabGravity == -1) {
             when (tabTextGravity) {
                 1 -> {
                     params.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -167,7 +167,7 @@ class DropDownMenu : LinearLayout {
                 }
             }
         } else {
-            when (tab.getTabGravity()) {
+            when (tab.tabGravity) {
                 0 -> {
                     params.addRule(RelativeLayout.CENTER_VERTICAL)
                     params.addRule(RelativeLayout.ALIGN_PARENT_START)
@@ -180,7 +180,7 @@ class DropDownMenu : LinearLayout {
             }
         }
 
-        when (tab.getTabTextGravity()) {
+        when (tab.tabTextGravity) {
             0 -> tabTextView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             1 -> tabTextView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
             2 -> tabTextView.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
@@ -194,11 +194,11 @@ class DropDownMenu : LinearLayout {
         tabTextView.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD)
         tabTextView.setCompoundDrawablesRelative(null, null, tab.currentDrawableIdByStatus(context), null)
         tabTextView.compoundDrawablePadding = tabIconPadding
-        tabTextView.text = tab.getTabText()
+        tabTextView.text = tab.tabText
         tabTextView.setPadding(tabTextPaddingLeftRight, tabTextPaddingTopBottom, tabTextPaddingLeftRight, tabTextPaddingTopBottom)
 
         // Status 2 gets no click listener, so that tab can never open its popup.
-        if (tab.getStatus() == 2) {
+        if (tab.status == 2) {
             tabContainerView.isEnabled = false
         } else {
             tabContainerView.setOnClickListener {
@@ -231,9 +231,9 @@ class DropDownMenu : LinearLayout {
             val containView = tabMenuView.getChildAt(position) as RelativeLayout
             val textView = containView.getChildAt(0) as TextView
             val containTab = containView.tag as TabBean
-            containTab.setTabText(text)
-            containTab.setStatus(status)
-            containTab.setExtend(false)
+            containTab.tabText = text
+            containTab.status = status
+            containTab.isExtend = false
             textView.text = text
             textView.setTextColor(containTab.currentTextColorByStatus(context))
             textView.setCompoundDrawablesRelative(null, null, containTab.currentDrawableIdByStatus(context), null)
@@ -261,10 +261,10 @@ class DropDownMenu : LinearLayout {
                         val containTab = containView.tag as TabBean
                         if (j == currentTabPosition shr 1) {
                             popupMenuViews.getChildAt(j).visibility = VISIBLE
-                            containTab.setExtend(true)
+                            containTab.isExtend = true
                         } else {
                             popupMenuViews.getChildAt(j).visibility = GONE
-                            containTab.setExtend(false)
+                            containTab.isExtend = false
                         }
                         textView.setTextColor(containTab.currentTextColorByStatus(context))
                         textView.setCompoundDrawablesRelative(null, null, containTab.currentDrawableIdByStatus(context), null)
@@ -290,7 +290,7 @@ class DropDownMenu : LinearLayout {
             val containerView: RelativeLayout = tabMenuView.getChildAt(currentTabPosition) as RelativeLayout
             val textView: TextView = containerView.getChildAt(0) as TextView
             val containTab = containerView.tag as TabBean
-            containTab.setExtend(false)
+            containTab.isExtend = false
             textView.setTextColor(containTab.currentTextColorByStatus(context))
             textView.setCompoundDrawablesRelative(null, null, containTab.currentDrawableIdByStatus(context), null)
             onPopListener?.onPopShowChanged(containTab, action)

@@ -9,4 +9,12 @@ import me.drakeet.multitype.ItemViewBinder
  */
 abstract class AbsLeve1ItemBinder<VH : RecyclerView.ViewHolder> : ItemViewBinder<LabelLevel1Bean, VH>() {
     var onItemClick: ((LabelLevel1Bean) -> Unit)? = null
+
+    /**
+     * Sets onItemClick.
+     */
+    @JvmName("setOnItemClickBlock")
+    fun setOnItemClick(block: (LabelLevel1Bean) -> Unit) {
+        onItemClick = block
+    }
 }

@@ -9,4 +9,12 @@ import me.drakeet.multitype.ItemViewBinder
  */
 abstract class AbsLevel2ItemBinder<VH : RecyclerView.ViewHolder> : ItemViewBinder<LabelLevel2Bean, VH>() {
     var onItemClick: ((LabelLevel2Bean) -> Unit)? = null
+
+    /**
+     * Sets onItemClick.
+     */
+    @JvmName("setOnItemClickBlock")
+    fun setOnItemClick(block: (LabelLevel2Bean) -> Unit) {
+        onItemClick = block
+    }
 }

@@ -44,8 +44,8 @@ class TowLevelLabelView @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_2level_label, this, true)
-        rv1 = view.findViewById(R.id.level1)
-        rv2 = view.findViewById(R.id.level2)
+        rv1 = view.findViewById(R.id.level1)!!
+        rv2 = view.findViewById(R.id.level2)!!
 
         rv1.layoutManager = LinearLayoutManager(context)
         rv2.layoutManager = FlexboxLayoutManager(context)

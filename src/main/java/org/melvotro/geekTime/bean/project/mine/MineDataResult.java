@@ -32,8 +32,13 @@ public class MineDataResult implements Serializable{
     private SwellCouponBean swell_coupon = new SwellCouponBean();
     private int valid_coupons_count;
     private boolean zsxq_on;
+    private VipQconpHomeData vip_qconp = new VipQconpHomeData();
 
     private BalanceBean balance = new BalanceBean();
+
+    public VipQconpHomeData getVip_qconp() {
+        return vip_qconp;
+    }
 
     public BalanceBean getBalance() {
         return balance;

@@ -269,7 +269,7 @@ public class RichTextTool {
                 }
                 if (!tag) {
                     // Any string that is not a local tag is opened as a URL.
-                    Observable.B1(new GkSubscribe<Bitmap>() {
+                    Observable.create(new GkSubscribe<Bitmap>() {
                         @Override
                         public Bitmap execute()
                                 throws Throwable {
@@ -283,8 +283,8 @@ public class RichTextTool {
                             return getTextHeightImg(newBitmap, textView);
                         }
 
-                    }).m6(Schedulers.e())
-                            .x4(AndroidSchedulers.e()).i6((Consumer<Bitmap>) resultBitmap -> {
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Bitmap>) resultBitmap -> {
                         // A bitmap that fails to decode yields null and leaves the drawable empty.
                         if (resultBitmap == null) return;
                         //加载图片

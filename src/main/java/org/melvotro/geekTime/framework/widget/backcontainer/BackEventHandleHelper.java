@@ -145,19 +145,19 @@ public class BackEventHandleHelper {
                     }
                 }else {
                     //未能触发返回,回归原位,动画返回
-                    valueAnimator = ValueAnimator.e0(distanceY, 0);
-                    valueAnimator.k(ANIMATION_DURATION);
-                    valueAnimator.M(new ValueAnimator.AnimatorUpdateListener() {
+                    valueAnimator = ValueAnimator.ofFloat(distanceY, 0);
+                    valueAnimator.setDuration(ANIMATION_DURATION);
+                    valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
                             if(docView!=null){
-                                float animatorValue = (float) animation.U();
+                                float animatorValue = (float) animation.getAnimatedValue();
                                 docView.setTranslationY(animatorValue);
                             }
                         }
                     });
 
-                    valueAnimator.a(new AnimatorListenerAdapter() {
+                    valueAnimator.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -170,7 +170,7 @@ public class BackEventHandleHelper {
                     // Set before t() is called so events arriving during the restore are rejected;
                     // only onAnimationEnd clears it.
                     isRestore = true;
-                    valueAnimator.t();
+                    valueAnimator.start();
 
                 }
                 // Reset on both outcomes so the next gesture starts from zero.

@@ -42,38 +42,38 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
 
     @Override
     public void applyParams() {
-        mParams.mViewHolder.h(R.id.title_default, mParams.backgroundColor);
-        mParams.mViewHolder.b(R.id.title_bottom_line).setVisibility(mParams.bottomViewVisible ? View.VISIBLE : View.GONE);
-        mParams.mViewHolder.b(R.id.title_bottom_line)
+        mParams.mViewHolder.setBackgroundColorRes(R.id.title_default, mParams.backgroundColor);
+        mParams.mViewHolder.getView(R.id.title_bottom_line).setVisibility(mParams.bottomViewVisible ? View.VISIBLE : View.GONE);
+        mParams.mViewHolder.getView(R.id.title_bottom_line)
                 .setBackgroundColor(ResUtil.getResColor(mParams.mContext, mParams.bottomViewColor));
-        mParams.mViewHolder.c(R.id.iv_title_left, mParams.leftImageResId);
+        mParams.mViewHolder.setImageResource(R.id.iv_title_left, mParams.leftImageResId);
         if (mParams.leftImageShow) {
-            mParams.mViewHolder.b(R.id.iv_title_left).setVisibility(View.VISIBLE);
+            mParams.mViewHolder.getView(R.id.iv_title_left).setVisibility(View.VISIBLE);
         } else {
-            mParams.mViewHolder.b(R.id.iv_title_left).setVisibility(View.GONE);
+            mParams.mViewHolder.getView(R.id.iv_title_left).setVisibility(View.GONE);
         }
 
-        mParams.mViewHolder.g(R.id.tv_title_left, mParams.leftText);
-        mParams.mViewHolder.e(R.id.tv_title_left, mParams.leftTextSize);
-        mParams.mViewHolder.d(R.id.tv_title_left, mParams.leftTextColor);
+        mParams.mViewHolder.setText(R.id.tv_title_left, mParams.leftText);
+        mParams.mViewHolder.setTextSize(R.id.tv_title_left, mParams.leftTextSize);
+        mParams.mViewHolder.setTextColor(R.id.tv_title_left, mParams.leftTextColor);
 
-        mParams.mViewHolder.c(R.id.iv_title_close, mParams.leftCloseImageResId);
+        mParams.mViewHolder.setImageResource(R.id.iv_title_close, mParams.leftCloseImageResId);
         if (mParams.leftCloseImageShow) {
-            mParams.mViewHolder.b(R.id.iv_title_close).setVisibility(View.VISIBLE);
+            mParams.mViewHolder.getView(R.id.iv_title_close).setVisibility(View.VISIBLE);
         } else {
-            mParams.mViewHolder.b(R.id.iv_title_close).setVisibility(View.GONE);
+            mParams.mViewHolder.getView(R.id.iv_title_close).setVisibility(View.GONE);
         }
 
-        mParams.mViewHolder.g(R.id.tv_left_big_title, mParams.leftTitleText);
+        mParams.mViewHolder.setText(R.id.tv_left_big_title, mParams.leftTitleText);
 
-        mParams.mViewHolder.g(R.id.tv_title_title, mParams.title);
-        mParams.mViewHolder.e(R.id.tv_title_title, mParams.titleTextSize);
-        mParams.mViewHolder.d(R.id.tv_title_title, mParams.titleTextColor);
+        mParams.mViewHolder.setText(R.id.tv_title_title, mParams.title);
+        mParams.mViewHolder.setTextSize(R.id.tv_title_title, mParams.titleTextSize);
+        mParams.mViewHolder.setTextColor(R.id.tv_title_title, mParams.titleTextColor);
 
         // A titleIcon of 0 means no icon. setCompoundDrawables uses the drawable's bounds, so they
         // are set to its minimum size first.
         if (mParams.titleIcon != 0) {
-            TextView textView = (TextView) mParams.mViewHolder.b(R.id.tv_title_title);
+            TextView textView = (TextView) mParams.mViewHolder.getView(R.id.tv_title_title);
             textView.setCompoundDrawablePadding(ResUtil.getResDimensionPixelOffset(mParams.mContext, R.dimen.title_bar_title_font_icon_padding));
             Drawable drawable = ResUtil.getResDrawable(mParams.mContext, mParams.titleIcon);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -98,49 +98,49 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
             }
         }
 
-        mParams.mViewHolder.g(R.id.tv_title_subtitle, mParams.subTitle);
-        mParams.mViewHolder.e(R.id.tv_title_subtitle, mParams.subTitleTextSize);
-        mParams.mViewHolder.d(R.id.tv_title_subtitle, mParams.subTitleTextColor);
+        mParams.mViewHolder.setText(R.id.tv_title_subtitle, mParams.subTitle);
+        mParams.mViewHolder.setTextSize(R.id.tv_title_subtitle, mParams.subTitleTextSize);
+        mParams.mViewHolder.setTextColor(R.id.tv_title_subtitle, mParams.subTitleTextColor);
 
-        mParams.mViewHolder.c(R.id.img_title_center, mParams.centerImage);
+        mParams.mViewHolder.setImageResource(R.id.img_title_center, mParams.centerImage);
 
-        mParams.mViewHolder.g(R.id.tv_title_right, mParams.rightText);
-        mParams.mViewHolder.e(R.id.tv_title_right, mParams.rightTextSize);
-        mParams.mViewHolder.d(R.id.tv_title_right, mParams.rightTextColor);
-        mParams.mViewHolder.i(R.id.tv_title_right, mParams.rightTextBackground);
+        mParams.mViewHolder.setText(R.id.tv_title_right, mParams.rightText);
+        mParams.mViewHolder.setTextSize(R.id.tv_title_right, mParams.rightTextSize);
+        mParams.mViewHolder.setTextColor(R.id.tv_title_right, mParams.rightTextColor);
+        mParams.mViewHolder.setBackgroundResource(R.id.tv_title_right, mParams.rightTextBackground);
 
-        mParams.mViewHolder.c(R.id.iv_title_right_1, mParams.rightImageResId1);
-        mParams.mViewHolder.c(R.id.iv_title_right_2, mParams.rightImageResId2);
-        mParams.mViewHolder.c(R.id.iv_title_right_3, mParams.rightImageResId3);
-        mParams.mViewHolder.c(R.id.iv_title_right_4, mParams.rightImageResId4);
+        mParams.mViewHolder.setImageResource(R.id.iv_title_right_1, mParams.rightImageResId1);
+        mParams.mViewHolder.setImageResource(R.id.iv_title_right_2, mParams.rightImageResId2);
+        mParams.mViewHolder.setImageResource(R.id.iv_title_right_3, mParams.rightImageResId3);
+        mParams.mViewHolder.setImageResource(R.id.iv_title_right_4, mParams.rightImageResId4);
         // Custom views are added on top of the layout's own children, not in place of them. Each
         // one must not already have a parent, because ViewGroup.addView throws in that case.
         if (mParams.customBar != null) {
-            RelativeLayout rl_title_content = (RelativeLayout) mParams.mViewHolder.b(R.id.rl_title_content);
+            RelativeLayout rl_title_content = (RelativeLayout) mParams.mViewHolder.getView(R.id.rl_title_content);
             rl_title_content.addView(mParams.customBar);
         }
 
         if (mParams.customLeftArea != null) {
-            RelativeLayout rl_left_area = (RelativeLayout) mParams.mViewHolder.b(R.id.rl_left_area);
+            RelativeLayout rl_left_area = (RelativeLayout) mParams.mViewHolder.getView(R.id.rl_left_area);
             rl_left_area.addView(mParams.customLeftArea);
         }
         if (mParams.customRightArea != null) {
-            RelativeLayout rl_right_area = (RelativeLayout) mParams.mViewHolder.b(R.id.rl_right_area);
+            RelativeLayout rl_right_area = (RelativeLayout) mParams.mViewHolder.getView(R.id.rl_right_area);
             rl_right_area.addView(mParams.customRightArea);
         }
         if (mParams.customCenterArea != null) {
-            RelativeLayout rl_title_center_area = (RelativeLayout) mParams.mViewHolder.b(R.id.rl_title_center_area);
+            RelativeLayout rl_title_center_area = (RelativeLayout) mParams.mViewHolder.getView(R.id.rl_title_center_area);
             rl_title_center_area.addView(mParams.customCenterArea);
         }
         // The relative centre container is made visible only here, when a view is supplied for it.
         if (mParams.customRelativeCenterArea != null) {
-            RelativeLayout rl_relative_center = (RelativeLayout) mParams.mViewHolder.b(R.id.rl_relative_center);
+            RelativeLayout rl_relative_center = (RelativeLayout) mParams.mViewHolder.getView(R.id.rl_relative_center);
             rl_relative_center.setVisibility(View.VISIBLE);
             rl_relative_center.addView(mParams.customRelativeCenterArea);
         }
 
 
-        mParams.mViewHolder.j(R.id.title_default, new View.OnClickListener() {
+        mParams.mViewHolder.setOnClickListener(R.id.title_default, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
@@ -151,7 +151,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
         // and the close icon falls back to finish. Each does nothing when the context is not an
         // Activity.
         if (mParams.leftBackClickListner == null) {
-            mParams.mViewHolder.j(R.id.rl_title_left_iv, new View.OnClickListener() {
+            mParams.mViewHolder.setOnClickListener(R.id.rl_title_left_iv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Tracker.onClick(v);
@@ -161,10 +161,10 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
                 }
             });
         } else {
-            mParams.mViewHolder.j(R.id.rl_title_left_iv, mParams.leftBackClickListner);
+            mParams.mViewHolder.setOnClickListener(R.id.rl_title_left_iv, mParams.leftBackClickListner);
         }
         if (mParams.leftTextClickListner == null) {
-            mParams.mViewHolder.j(R.id.tv_title_left, new View.OnClickListener() {
+            mParams.mViewHolder.setOnClickListener(R.id.tv_title_left, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Tracker.onClick(v);
@@ -174,10 +174,10 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
                 }
             });
         } else {
-            mParams.mViewHolder.j(R.id.tv_title_left, mParams.leftTextClickListner);
+            mParams.mViewHolder.setOnClickListener(R.id.tv_title_left, mParams.leftTextClickListner);
         }
         if (mParams.leftCloseClickListner == null) {
-            mParams.mViewHolder.j(R.id.rl_title_left_close, new View.OnClickListener() {
+            mParams.mViewHolder.setOnClickListener(R.id.rl_title_left_close, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Tracker.onClick(v);
@@ -187,31 +187,31 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
                 }
             });
         } else {
-            mParams.mViewHolder.j(R.id.rl_title_left_close, mParams.leftCloseClickListner);
+            mParams.mViewHolder.setOnClickListener(R.id.rl_title_left_close, mParams.leftCloseClickListner);
         }
 
         // This reads visibility after the title, subtitle and centre image were applied above, so
         // it must stay after those steps. With none of them visible, the centre listener is not
         // attached even when one was supplied.
-        if (mParams.mViewHolder.b(R.id.tv_title_title).getVisibility() == View.VISIBLE
-                || mParams.mViewHolder.b(R.id.tv_title_subtitle).getVisibility() == View.VISIBLE
-                || mParams.mViewHolder.b(R.id.img_title_center).getVisibility() == View.VISIBLE) {
+        if (mParams.mViewHolder.getView(R.id.tv_title_title).getVisibility() == View.VISIBLE
+                || mParams.mViewHolder.getView(R.id.tv_title_subtitle).getVisibility() == View.VISIBLE
+                || mParams.mViewHolder.getView(R.id.img_title_center).getVisibility() == View.VISIBLE) {
             if (mParams.centerAreaClickLinstener != null) {
-                mParams.mViewHolder.j(R.id.rl_title_center_area, mParams.centerAreaClickLinstener);
+                mParams.mViewHolder.setOnClickListener(R.id.rl_title_center_area, mParams.centerAreaClickLinstener);
             }
         }
 
         if (mParams.rightTextClickListner != null) {
-            mParams.mViewHolder.j(R.id.rl_title_tv_right, mParams.rightTextClickListner);
+            mParams.mViewHolder.setOnClickListener(R.id.rl_title_tv_right, mParams.rightTextClickListner);
         }
         if (mParams.rightImage1ClickListner != null) {
-            mParams.mViewHolder.j(R.id.rl_title_iv_right_1, mParams.rightImage1ClickListner);
+            mParams.mViewHolder.setOnClickListener(R.id.rl_title_iv_right_1, mParams.rightImage1ClickListner);
         }
         if (mParams.rightImage2ClickListner != null) {
-            mParams.mViewHolder.j(R.id.rl_title_iv_right_2, mParams.rightImage2ClickListner);
+            mParams.mViewHolder.setOnClickListener(R.id.rl_title_iv_right_2, mParams.rightImage2ClickListner);
         }
         if (mParams.rightImage3ClickListner != null) {
-            mParams.mViewHolder.j(R.id.rl_title_iv_right_3, mParams.rightImage3ClickListner);
+            mParams.mViewHolder.setOnClickListener(R.id.rl_title_iv_right_3, mParams.rightImage3ClickListner);
         }
 
         // Immersion applies only to an Activity context. An immersionColorId of 0 selects type 0
@@ -221,7 +221,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
             Activity activity = (Activity) mParams.mContext;
             StatusBarCompatUtil.Builder builder = new StatusBarCompatUtil.Builder(activity);
             if (mParams.immersionColorId == 0) {
-                View view = mParams.mViewHolder.a();
+                View view = mParams.mViewHolder.getConvertView();
                 builder.setSupportType(0)
                         .setPaddingChangedView(view);
             } else {
@@ -241,7 +241,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
         }
 
         // The root of the title_default layout must be a LinearLayout for this cast.
-        final LinearLayout title_default = (LinearLayout) mParams.mViewHolder.b(R.id.title_default);
+        final LinearLayout title_default = (LinearLayout) mParams.mViewHolder.getView(R.id.title_default);
         // The listener is registered on each applyParams call and reads the cached sizes held by
         // this instance.
         title_default.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -252,11 +252,11 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
                 if (mParams == null || mParams.mViewHolder == null || title_default == null) {
                     return;
                 }
-                RelativeLayout rl_left_area = (RelativeLayout) mParams.mViewHolder.b(R.id.rl_left_area);
-                RelativeLayout rl_right_area = (RelativeLayout) mParams.mViewHolder.b(R.id.rl_right_area);
-                RelativeLayout rl_title_content = (RelativeLayout) mParams.mViewHolder.b(R.id.rl_title_content);
-                TextView textTitle = (TextView) mParams.mViewHolder.b(R.id.tv_title_title);
-                TextView textSubTitle = (TextView) mParams.mViewHolder.b(R.id.tv_title_subtitle);
+                RelativeLayout rl_left_area = (RelativeLayout) mParams.mViewHolder.getView(R.id.rl_left_area);
+                RelativeLayout rl_right_area = (RelativeLayout) mParams.mViewHolder.getView(R.id.rl_right_area);
+                RelativeLayout rl_title_content = (RelativeLayout) mParams.mViewHolder.getView(R.id.rl_title_content);
+                TextView textTitle = (TextView) mParams.mViewHolder.getView(R.id.tv_title_title);
+                TextView textSubTitle = (TextView) mParams.mViewHolder.getView(R.id.tv_title_subtitle);
 
                 int leftMeasuredWidth = rl_left_area.getMeasuredWidth();
                 int rightMeasuredWidth = rl_right_area.getMeasuredWidth();
@@ -296,7 +296,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
                     // content 144, divider 2 and status bar 72 give 218 px.
                     int titleContentMeasuredHeight = rl_title_content.getMeasuredHeight();
                     if (mParams.bottomViewVisible) {
-                        View bottomLine = mParams.mViewHolder.b(R.id.title_bottom_line);
+                        View bottomLine = mParams.mViewHolder.getView(R.id.title_bottom_line);
                         titleContentMeasuredHeight = titleContentMeasuredHeight + bottomLine.getMeasuredHeight();
                     }
 
@@ -324,8 +324,8 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
      * parent.
      */
     public void barHidden() {
-        mParams.mViewHolder.k(R.id.title_default, View.INVISIBLE);
-        View view = mParams.mViewHolder.b(R.id.title_default);
+        mParams.mViewHolder.setVisibility(R.id.title_default, View.INVISIBLE);
+        View view = mParams.mViewHolder.getView(R.id.title_default);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = 0;
         view.setLayoutParams(layoutParams);

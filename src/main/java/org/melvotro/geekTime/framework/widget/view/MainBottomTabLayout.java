@@ -152,7 +152,7 @@ public class MainBottomTabLayout extends FrameLayout {
 		((ImageView)tabView.findViewById(R.id.iv_tab_icon)).setImageResource(mTabEntities.get(position).getUnSelectedIcon());
 		if (mTabEntities.get(position).isNeedBg()) {
 			if (mTabEntities.get(position).getUnSelectedBg()!=0){
-				((FrameLayout)tabView.findViewById(R.id.fl_tab_icon)).setBackground(ContextCompat.i(mContext, mTabEntities.get(position).getUnSelectedBg()));
+				((FrameLayout)tabView.findViewById(R.id.fl_tab_icon)).setBackground(ContextCompat.getDrawable(mContext, mTabEntities.get(position).getUnSelectedBg()));
 			}
 		}
 		if (mTabEntities.get(position).getSubSelectedIcon()!=0){
@@ -160,7 +160,7 @@ public class MainBottomTabLayout extends FrameLayout {
 			stv.setImageResource(mTabEntities.get(position).getSubSelectedIcon());
 		}
 		// Clicks are throttled to one per 300 ms
-		RxView.c(tabView).V6(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.e()).i6(new Consumer<Object>() {
+		RxView.clicks(tabView).throttleFirst(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
 			@Override
 			public void accept(@io.reactivex.rxjava3.annotations.NonNull Object o) throws Exception {
 				// The index comes from the tag set in notifyDataSetChanged, so it matches the
@@ -236,7 +236,7 @@ public class MainBottomTabLayout extends FrameLayout {
 				// The background swaps only when both the selected and unselected resources are
 				// non-zero.
 				if (mTabEntities.get(i).getSelectedBg() != 0&&mTabEntities.get(i).getUnSelectedBg()!=0) {
-					fl_tab_icon.setBackground(i == mCurrentTab ? ContextCompat.i(mContext, mTabEntities.get(i).getSelectedBg()) : ContextCompat.i(mContext, mTabEntities.get(i).getUnSelectedBg()));
+					fl_tab_icon.setBackground(i == mCurrentTab ? ContextCompat.getDrawable(mContext, mTabEntities.get(i).getSelectedBg()) : ContextCompat.getDrawable(mContext, mTabEntities.get(i).getUnSelectedBg()));
 				}
 			}
 			MainBottomTabEntity tabEntity = mTabEntities.get(i);
@@ -281,7 +281,7 @@ public class MainBottomTabLayout extends FrameLayout {
 			if (mTabEntities.get(i).isNeedBg()) {
 				if (mTabEntities.get(i).getSelectedBg() != 0&&mTabEntities.get(i).getUnSelectedBg()!=0) {
 					FrameLayout fl_tab_icon = (FrameLayout) tabView.findViewById(R.id.fl_tab_icon);
-					fl_tab_icon.setBackground(i == mCurrentTab ? ContextCompat.i(mContext, mTabEntities.get(i).getSelectedBg()) : ContextCompat.i(mContext, mTabEntities.get(i).getUnSelectedBg()));
+					fl_tab_icon.setBackground(i == mCurrentTab ? ContextCompat.getDrawable(mContext, mTabEntities.get(i).getSelectedBg()) : ContextCompat.getDrawable(mContext, mTabEntities.get(i).getUnSelectedBg()));
 					// For tabs with a background, the size and margin go to the frame around the
 					// icon instead of the icon itself.
 					fl_tab_icon.setLayoutParams(lParams);

@@ -237,7 +237,7 @@ public class AudioDownLoadHelper {
 				}
 				return neeStartTasks;
 			}
-		}).m6(Schedulers.io()).x4(AndroidSchedulers.mainThread()).a(new AppProgressSubScriber<List<DownloadTask>>(null, iBasePwProgressDialog, true) {
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(new AppProgressSubScriber<List<DownloadTask>>(null, iBasePwProgressDialog, true) {
 			@Override
 			public void onResultSuccess(List<DownloadTask> neeStartTasks) {
 				// The listener is called once with null, whether or not any task was started.

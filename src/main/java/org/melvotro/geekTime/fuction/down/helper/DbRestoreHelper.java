@@ -229,8 +229,8 @@ public class DbRestoreHelper {
                         return false;
                     }
                 })
-                .e6(Schedulers.io()).p4(AndroidSchedulers.mainThread())
-                .f6(new BaseSubscriber<Boolean>(mActivity) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<Boolean>(mActivity) {
 
                     @Override
                     public void onError(ApiException t) {

@@ -123,7 +123,7 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
                     return false;
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
@@ -149,7 +149,7 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
                     return false;
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
@@ -228,7 +228,7 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
         if (currentNetType == 1 || (currentNetType == 2 && checked)) {
             // On the first start, the restore runs 10 seconds later instead of immediately.
             if (first) {
-                Observable.timer(10, TimeUnit.SECONDS).i6(new Consumer<Long>() {
+                Observable.timer(10, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         getWaitingAndStart();

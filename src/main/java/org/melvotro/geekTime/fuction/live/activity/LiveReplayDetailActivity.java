@@ -286,7 +286,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
     private void getLiveProgram(String url) {
         EasyHttp.get(url)
                 .execute(String.class)
-                .n6(new BaseSubscriber<String>(mContext) {
+                .subscribeWith(new BaseSubscriber<String>(mContext) {
                     @Override
                     public void onResultSuccess(String data) {
                         // A parse failure is only printed, so zbProgramBean keeps its previous

@@ -57,7 +57,7 @@ public class LivePlayerViewControlManager {
      */
     public LivePlayerViewControlManager(View parentView) {
         ButterKnife.bind(this,parentView);
-        RxView.c(iv_live_barrage).U6(2, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_live_barrage).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Taps that arrive before setLiveControlViewListener has been called are silently
@@ -67,7 +67,7 @@ public class LivePlayerViewControlManager {
                 }
             }
         });
-        RxView.c(iv_play).U6(2, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_play).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (liveControlViewListener != null) {
@@ -75,7 +75,7 @@ public class LivePlayerViewControlManager {
                 }
             }
         });
-        RxView.c(iv_live_full).U6(2, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_live_full).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (liveControlViewListener != null) {
@@ -84,7 +84,7 @@ public class LivePlayerViewControlManager {
             }
         });
 
-        RxView.c(iv_live_change_audio_video).U6(2, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_live_change_audio_video).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (liveControlViewListener != null) {

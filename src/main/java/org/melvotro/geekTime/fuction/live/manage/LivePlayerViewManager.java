@@ -75,19 +75,19 @@ public class LivePlayerViewManager {
     public LivePlayerViewManager(final GkLivePlayActivity gkLivePlayActivity, ViewGroup parentView) {
         this.gkLivePlayActivity = gkLivePlayActivity;
         ButterKnife.bind(this,parentView);
-        RxView.c(iv_live_barrage).U6(2, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_live_barrage).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 gkLivePlayActivity.changeBarrageStatus();
             }
         });
-        RxView.c(iv_play).U6(1, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_play).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 gkLivePlayActivity.livePlayOrPause();
             }
         });
-        RxView.c(iv_live_full).U6(2, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_live_full).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Full-screen here goes through the activity's orientation helper rather than a
@@ -96,13 +96,13 @@ public class LivePlayerViewManager {
             }
         });
 
-        RxView.c(iv_live_change_audio_video).U6(2, TimeUnit.SECONDS).i6(new Consumer<Object>() {
+        RxView.clicks(iv_live_change_audio_video).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 gkLivePlayActivity.changeVideoAudioStatus();
             }
         });
-        RxView.c(ivLiveProduct).U6(2, TimeUnit.SECONDS).i6(new Consumer<Unit>() {
+        RxView.clicks(ivLiveProduct).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 gkLivePlayActivity.showLiveProductList();

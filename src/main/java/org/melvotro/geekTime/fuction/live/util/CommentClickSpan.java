@@ -167,7 +167,7 @@ public class CommentClickSpan extends ClickableSpan {
                                 .baseUrl("https://api.example/")
                                 .params("id", intUserId)
                                 .setParamConvert(new GkParamConvert()).execute(UserInfoBean.class)
-                                .n6(new BaseSubscriber<UserInfoBean>(mContext) {
+                                .subscribeWith(new BaseSubscriber<UserInfoBean>(mContext) {
                                     @Override
                                     public void onResultSuccess(UserInfoBean data) {
                                         if (data != null) {
@@ -254,7 +254,7 @@ public class CommentClickSpan extends ClickableSpan {
                                             .baseUrl("https://api.example/")
                                             .params("id", intUserId)
                                             .setParamConvert(new GkParamConvert()).execute(BooleanResult.class)
-                                            .n6(new BaseSubscriber<BooleanResult>(mContext) {
+                                            .subscribeWith(new BaseSubscriber<BooleanResult>(mContext) {
                                                 @Override
                                                 public void onResultSuccess(BooleanResult data) {
                                                     // Updating the cached flag sends the next click down
@@ -278,7 +278,7 @@ public class CommentClickSpan extends ClickableSpan {
                                         .baseUrl("https://api.example/")
                                         .params("id", intUserId)
                                         .setParamConvert(new GkParamConvert()).execute(BooleanResult.class)
-                                        .n6(new BaseSubscriber<BooleanResult>(mContext) {
+                                        .subscribeWith(new BaseSubscriber<BooleanResult>(mContext) {
                                             @Override
                                             public void onResultSuccess(BooleanResult data) {
                                                 ivFollow.setImageResource(R.mipmap.ic_live_followed);

@@ -188,7 +188,7 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
                 flLivePlayerShade.setVisibility(View.GONE);
                 //预览倒计时，结束后销毁直播
                 countdownDisposable  = Flowable.intervalRange(0L, 6,0L, 1L, TimeUnit.SECONDS)
-                        .I4(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .m2(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {

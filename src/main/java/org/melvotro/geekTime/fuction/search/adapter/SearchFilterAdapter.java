@@ -30,11 +30,11 @@ public class SearchFilterAdapter extends BaseAdapter<SearchFilterBean> {
 
     @Override
     public void bindViewHolder(BaseViewHolder baseViewHolder, SearchFilterBean searchFilterBean, int i) {
-        baseViewHolder.a(R.id.v_line,searchFilterBean.isCurrent());
-        baseViewHolder.a(R.id.tv_filter,searchFilterBean.getDes());
+        baseViewHolder.setVisible(R.id.v_line,searchFilterBean.isCurrent());
+        baseViewHolder.setText(R.id.tv_filter,searchFilterBean.getDes());
         // The current filter's text gets color_FA8919 and every other filter gets color_9D9D9D.
         // The same flag also goes to v_line and iv_filter.
-        baseViewHolder.e(R.id.tv_filter,searchFilterBean.isCurrent()? ResUtil.getResColor(mContext, R.color.color_FA8919):ResUtil.getResColor(mContext,R.color.color_9D9D9D));
-        baseViewHolder.a(R.id.iv_filter,searchFilterBean.isCurrent());
+        baseViewHolder.setTextColor(R.id.tv_filter,searchFilterBean.isCurrent()? ResUtil.getResColor(mContext, R.color.color_FA8919):ResUtil.getResColor(mContext,R.color.color_9D9D9D));
+        baseViewHolder.setVisible(R.id.iv_filter,searchFilterBean.isCurrent());
     }
 }

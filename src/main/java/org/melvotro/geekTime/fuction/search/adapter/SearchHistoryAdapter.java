@@ -31,8 +31,8 @@ public class SearchHistoryAdapter extends BaseAdapter<SearchHistoryBean> {
     @Override
     public void bindViewHolder(BaseViewHolder baseViewHolder, SearchHistoryBean searchHistoryBean, int i) {
         // Both tv_content and iv_delete go through c() for every row, alongside the content text.
-        baseViewHolder.a(R.id.tv_content,searchHistoryBean.getContent());
-        baseViewHolder.c(R.id.tv_content);
-        baseViewHolder.c(R.id.iv_delete);
+        baseViewHolder.setText(R.id.tv_content,searchHistoryBean.getContent());
+        baseViewHolder.addOnClickListener(R.id.tv_content);
+        baseViewHolder.addOnClickListener(R.id.iv_delete);
     }
 }

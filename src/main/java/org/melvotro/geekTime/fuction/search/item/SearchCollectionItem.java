@@ -26,14 +26,14 @@ public class SearchCollectionItem extends BaseLayoutItem<CollectionItemBean> {
     @Override
     public void bindViewHolder(BaseViewHolder baseViewHolder, CollectionItemBean collectionItemBean, int i) {
 
-        Glide.c(baseViewHolder.c().getContext())
+        Glide.with(baseViewHolder.getConvertView().getContext())
                 .load(collectionItemBean.getImgUrl())
                 .apply(new RequestOptions().centerCrop().transform(new RoundedCorners(5)))
-                .into((ImageView) baseViewHolder.g(R.id.iv_search_item__thumb));
+                .into((ImageView) baseViewHolder.getView(R.id.iv_search_item__thumb));
 
         // Built for every row but shown only for column videos and the final fallback.
         String ctimeStr = TimeFromatUtil.formatData(TimeFromatUtil.dateFormatYMD, collectionItemBean.getCtime());
-        int color = baseViewHolder.c().getContext().getResources().getColor(R.color.color_FA8919);
+        int color = baseViewHolder.getConvertView().getContext().getResources().getColor(R.color.color_FA8919);
         baseViewHolder.a(R.id.tv_search_collection, collectionItemBean.isCollection());
         // Collections show their count with a fixed suffix, for example 3 followed by the suffix.
         // Other kinds show getTime().
@@ -52,7 +52,7 @@ public class SearchCollectionItem extends BaseLayoutItem<CollectionItemBean> {
                     baseViewHolder.a(R.id.tv_search_item_daily_info, ctimeStr + " " + collectionItemBean.getProductTitle() + " " + collectionItemBean.getAuthor());
                 } else {
                     // The fallback shows only the date and a fixed label.
-                    baseViewHolder.a(R.id.tv_search_item_daily_info, ctimeStr + "   二叉树视频");
+                    baseViewHolder.setText(R.id.tv_search_item_daily_info, ctimeStr + "   二叉树视频");
                 }
             }
         }

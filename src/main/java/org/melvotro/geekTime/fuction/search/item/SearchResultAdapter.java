@@ -28,9 +28,9 @@ public class SearchResultAdapter extends BaseLayoutItemAdapter {
         super.bindViewHolder(baseViewHolder, baseLayoutItem, i);
         // With 5 items, only i == 4 gets false.
         if (getItemCount() > 0 && i == getItemCount() - 1) {
-            baseViewHolder.a(R.id.v_line, false);
+            baseViewHolder.setVisible(R.id.v_line, false);
         } else {
-            baseViewHolder.a(R.id.v_line, true);
+            baseViewHolder.setVisible(R.id.v_line, true);
         }
     }
 }

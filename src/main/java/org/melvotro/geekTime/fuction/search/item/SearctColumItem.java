@@ -23,11 +23,11 @@ public class SearctColumItem extends BaseLayoutItem<ColumItemBean> {
     @Override
     public void bindViewHolder(BaseViewHolder baseViewHolder, ColumItemBean columItemBean, int i) {
 
-        Glide.c(baseViewHolder.c().getContext())
+        Glide.with(baseViewHolder.getConvertView().getContext())
                 .load(columItemBean.getImgUrl())
                 .apply(new RequestOptions().centerCrop().transform(new RoundedCorners(15)))
-                .into((ImageView) baseViewHolder.g(R.id.iv_study_item_c_cv_thumb));
-        int color = baseViewHolder.c().getContext().getResources().getColor(R.color.color_FA8919);
+                .into((ImageView) baseViewHolder.getView(R.id.iv_study_item_c_cv_thumb));
+        int color = baseViewHolder.getConvertView().getContext().getResources().getColor(R.color.color_FA8919);
         baseViewHolder.a(R.id.iv_study_item_c_cv_isvideo, columItemBean.isVideo());
         // Title and subtitle go through HTMLToStrUtil with color_FA8919. Author fields are set as
         // plain text.

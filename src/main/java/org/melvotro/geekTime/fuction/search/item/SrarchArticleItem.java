@@ -18,7 +18,7 @@ public class SrarchArticleItem extends BaseLayoutItem<ArtitleItemBean> {
 
     @Override
     public void bindViewHolder(BaseViewHolder baseViewHolder, ArtitleItemBean artitleItemBean, int i) {
-        int color = baseViewHolder.c().getContext().getResources().getColor(R.color.color_FA8919);
+        int color = baseViewHolder.getConvertView().getContext().getResources().getColor(R.color.color_FA8919);
         baseViewHolder.a(R.id.tv_search_item_a_c_title, HTMLToStrUtil.generateHightLightString(artitleItemBean.getTitle(), color));
         baseViewHolder.a(R.id.tv_search_item_a_c_subtitle, HTMLToStrUtil.generateHightLightString(artitleItemBean.getContent(), color));
         String ctimeStr = TimeFromatUtil.formatData(TimeFromatUtil.dateFormatYMD, artitleItemBean.getCtime());

@@ -22,7 +22,7 @@ public class SearchPresenter extends SearchContact.P {
     @Override
     public void getHeader() {
         // Header loading passes only the context to the progress subscriber, with no view or tag.
-        mRxManage.add(mModel.getHeader().n6(new AppProgressSubScriber<List<SearchHeaderResult>>(mContext) {
+        mRxManage.add(mModel.getHeader().subscribeWith(new AppProgressSubScriber<List<SearchHeaderResult>>(mContext) {
             @Override
             public void onResultSuccess(List<SearchHeaderResult> bannersBean) {
                 mView.getHeaderSuccess(bannersBean);
@@ -34,7 +34,7 @@ public class SearchPresenter extends SearchContact.P {
     public void doSearchResult(String kw, String category, int size, int prevId, JSONObject filters,boolean canProgressShow) {
         // The event is logged on every call, including each further page requested with a prev id.
         UmengUtils.execEvent(mContext, "search_click");
-        mRxManage.add(mModel.doSearchResult(kw, category, size, prevId, filters).n6(
+        mRxManage.add(mModel.doSearchResult(kw, category, size, prevId, filters).subscribeWith(
                 new AppProgressSubScriber<SearchResult>(mContext, mView, SearchContact.SEARCH_URL_TAG,canProgressShow?(IBasePwProgressDialog) mView:null) {
                     @Override
                     public void onResultSuccess(SearchResult searchResult) {

@@ -39,7 +39,7 @@ public class AliPlayerUtil {
                 .params("source_type", source_type).params("aid", aid).params("video_id", video_id)
                 .params("sku",sku))
                 .setParamConvert(new GkParamConvert()))
-                .execute(AllResult.class).n6(new BaseSubscriber<AllResult>(context) {
+                .execute(AllResult.class).subscribeWith(new BaseSubscriber<AllResult>(context) {
             @Override
             public void onResultSuccess(AllResult allResult) {
                 try {
@@ -87,7 +87,7 @@ public class AliPlayerUtil {
                 .params("source_type", source_type).params("aid", aid).params("video_id", video_id)
                 .params("sku",sku))
                 .syncRequest(true)).setParamConvert(new GkParamConvert()))
-                .execute(PlayAuthBean.class).n6(new BaseSubscriber<PlayAuthBean>(context) {
+                .execute(PlayAuthBean.class).subscribeWith(new BaseSubscriber<PlayAuthBean>(context) {
             @Override
             public void onResultSuccess(PlayAuthBean playAuthBean) {
                 if (callBack != null) {

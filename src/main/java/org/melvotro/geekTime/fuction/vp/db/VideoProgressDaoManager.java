@@ -145,7 +145,7 @@ public class VideoProgressDaoManager {
     }
 
     public void restoreVideoTracks() {
-        Observable.B1(new GkSubscribe<Boolean>() {
+        Observable.create(new GkSubscribe<Boolean>() {
             @Override
             public Boolean execute() throws Throwable {
                 try {
@@ -183,7 +183,7 @@ public class VideoProgressDaoManager {
                     return false;
                 }
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).i6(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean resultBean) throws Exception {
                 PrintLog.i("VideoPlayer", "视频追踪记录恢复到内存" + resultBean);

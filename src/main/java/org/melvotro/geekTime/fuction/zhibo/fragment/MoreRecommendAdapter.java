@@ -30,7 +30,7 @@ public class MoreRecommendAdapter extends BaseAdapter<ZbProgramBean.MoreBean.Con
 
     @Override
     public void bindViewHolder(BaseViewHolder myViewHolder, ZbProgramBean.MoreBean.ContentlistsBean bean, int position) {
-        ImageView iv_video_first = myViewHolder.g(R.id.iv_video_first);
+        ImageView iv_video_first = myViewHolder.getView(R.id.iv_video_first);
         // Two columns share the screen width less two 15dp edges and one 15dp gap. With a 1080px
         // screen and dp_15 = 45px: (1080 - 90 - 45) / 2 = 472.
         int width = (DisplayUtil.getScreenWidth(mContext) - (2 * ResUtil.getResDimensionPixelOffset(mContext,R.dimen.dp_15)) - (ResUtil.getResDimensionPixelOffset(mContext,R.dimen.dp_15))) /2;

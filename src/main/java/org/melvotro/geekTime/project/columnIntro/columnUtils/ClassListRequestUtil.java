@@ -127,7 +127,7 @@ public class ClassListRequestUtil {
      */
     public boolean isShowByChapter(){
         if(fragment != null && fragment.isAdded()) {
-            BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+            BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
             if(mActivity!= null && !mActivity.isFinishing()) {
                 return mActivity.intro.isShow_chapter() && !CollectionUtil.isEmpty(mActivity.pubRequestUtil.columnChapterList);
             }
@@ -191,7 +191,7 @@ public class ClassListRequestUtil {
         if(fragment == null || !fragment.isAdded()) {
             return;
         }
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if(mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -237,7 +237,7 @@ public class ClassListRequestUtil {
         }
         isRequesting = true;
         if(fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if(mActivity == null || mActivity.isFinishing()) return;
 
         // Without a subscription or a last-read article there is no learning area to refresh.
@@ -334,7 +334,7 @@ public class ClassListRequestUtil {
         if(fragment == null || !fragment.isAdded()) {
             return;
         }
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if(mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -502,7 +502,7 @@ public class ClassListRequestUtil {
     //正序初次加载章节逻辑
     private void requestDataFirst(List<ColumChapter> chapters){
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
            return;
         }
@@ -559,7 +559,7 @@ public class ClassListRequestUtil {
     //倒序初次加载章节逻辑
     private void requestDataFirstFlashback(List<ColumChapter> chapters){
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -614,7 +614,7 @@ public class ClassListRequestUtil {
     //向前补充章节逻辑
     private void requestDataPull(List<ColumChapter> chapters){
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -629,7 +629,7 @@ public class ClassListRequestUtil {
     //向后补充章节逻辑
     private void requestDataUp(List<ColumChapter> chapters){
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -768,7 +768,7 @@ public class ClassListRequestUtil {
      */
     private void chapterPositionUpdate() {
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -831,7 +831,7 @@ public class ClassListRequestUtil {
      */
     private void coverChangeList(List<ClassIntroBean> classIntroBeans) {
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -922,7 +922,7 @@ public class ClassListRequestUtil {
      */
     private void addDecorate(List<ClassIntroBean> classIntroBeans) {
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -1018,7 +1018,7 @@ public class ClassListRequestUtil {
 
     public void requestClassListFail() {   
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -1050,7 +1050,7 @@ public class ClassListRequestUtil {
      */
     public void ShowClassesList(ClassIntroListResult classIntroListResult) {
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -1089,7 +1089,7 @@ public class ClassListRequestUtil {
      */
     public void requestAfterAllClasses(boolean isLearningOnly){
         if(fragment == null ||!fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if(mActivity == null || mActivity.isFinishing()){
             return;
         }
@@ -1115,7 +1115,7 @@ public class ClassListRequestUtil {
      */
     public void requestBeforeAllClasses(boolean isLearningOnly){
         if(fragment == null ||!fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if(mActivity == null || mActivity.isFinishing()){
             return;
         }
@@ -1141,7 +1141,7 @@ public class ClassListRequestUtil {
      */
     public void requestBuyChapterLocationEarly(int chapterPosition,boolean needAfterQuickLocation,boolean isLearningOnly) {
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
@@ -1202,7 +1202,7 @@ public class ClassListRequestUtil {
      */
     public void requestBuyChapterLocationNew(int chapterPosition, boolean needAfterQuickLocation,boolean isLearningOnly) {
         if (fragment == null || !fragment.isAdded()) return;
-        final BaseIntroActivity mActivity = fragment.getParentFragmentAc();
+        final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }

@@ -100,7 +100,7 @@ public class ColumnBramelorUtils {
                 }
             }
         }
-        BramelorAnaly.o(context, "view_page_course_detail", hashMap);
+        BramelorAnaly.trackEvent(context, "view_page_course_detail", hashMap);
     }
 
     /**

@@ -86,7 +86,7 @@ public class PickTicketDialog extends Hilt_PickTicketDialog {
    args.putSerializable(INTENT_DATA, giftList);
    fragment.setArguments(args);
 
-   mAc.getSupportFragmentManager().u().g(fragment, PickTicketDialog.class.getSimpleName()).n();
+   mAc.getSupportFragmentManager().beginTransaction().add(fragment, PickTicketDialog.class.getSimpleName()).commitAllowingStateLoss();
   }
  }
 
@@ -159,7 +159,7 @@ public class PickTicketDialog extends Hilt_PickTicketDialog {
    }
   }).subscribeOn(Schedulers.io())
      .observeOn(AndroidSchedulers.mainThread())
-     .i6(list -> {
+     .subscribe(list -> {
       // The whole item list is replaced, hence the full data-set notification.
       mAdapter.setItems(list);
       mAdapter.notifyDataSetChanged();

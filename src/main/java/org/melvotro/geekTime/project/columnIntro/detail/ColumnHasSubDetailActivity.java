@@ -235,7 +235,7 @@ public class ColumnHasSubDetailActivity extends Hilt_ColumnHasSubDetailActivity<
         recommendTabFragment.refreshByIntro(intro);
 
         mTabFragmentAdapter.notifyDataSetChanged();
-        tab.t();
+        tab.notifyDataSetChanged();
         // The offscreen limit is raised to the tab count so every tab page stays alive while
         // switching.
         vp.setOffscreenPageLimit(mTabTitles.size());
@@ -247,7 +247,7 @@ public class ColumnHasSubDetailActivity extends Hilt_ColumnHasSubDetailActivity<
                     TextView textView = (TextView) View.inflate(this, R.layout.layout_colum_tab_bubble, null);
                     int leftPadding = ResUtil.getResDimensionPixelOffset(this, R.dimen.dp_6);
                     textView.setText("省");
-                    tab.B(1, textView, leftPadding);
+                    tab.showBubble(1, textView, leftPadding);
                 }
             }
         });

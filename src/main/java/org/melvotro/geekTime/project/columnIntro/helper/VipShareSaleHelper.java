@@ -226,7 +226,7 @@ public class VipShareSaleHelper implements UmShareHelper.ShareInterceptor {
                         }
                     }
             ).subscribeOn(AndroidSchedulers.mainThread()).
-                    x4(AndroidSchedulers.mainThread()).i6(aBoolean -> {
+                    observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                 ImageLoadUtil.getInstance().loadImage(iv_poster_bg, GlideImageLoadConfig.builder().source(Uri.parse(bg.getImg())).asType(1).imgCover(new BaseImageLoadConfig.ImgCover(0, bg.getW(), bg.getH())).
                         into(new SimpleTarget<Bitmap>() {
                             @Override

@@ -65,8 +65,8 @@ public class BlockBannerHelper {
     public void onPause(){
         if(null != banner){
 
-            if (banner.h()){
-                banner.w();
+            if (banner.isTurning()){
+                banner.stopTurning();
             }
         }
     }
@@ -77,9 +77,9 @@ public class BlockBannerHelper {
             // Resumes only when the pager and its adapter exist and the adapter holds at least one
             // page.
             if (null!=banner.getViewPager() && null!=banner.getViewPager().getAdapter() && banner.getViewPager().getAdapter().getCount() >= 1
-                    && banner.f() && !banner.h()){
+                    && banner.isCanLoop() && !banner.isTurning()){
 
-                banner.v(3000);
+                banner.startTurning(3000);
             }
         }
     }
@@ -96,7 +96,7 @@ public class BlockBannerHelper {
             return;
         }
 
-        if (!banner.c()) {// 如果尚未初始化，则进行设置
+        if (!banner.isPagesSet()) {// 如果尚未初始化，则进行设置
             // With a 1080 px screen and dp_15 at 45 px, the width is 1080 - 90 = 990 and the
             // height is (int)(990 * 112 / 322) = 344.
             int ScreenWidth = DisplayUtil.getScreenWidth(context);
@@ -111,13 +111,13 @@ public class BlockBannerHelper {
             // but not this banner box.
             banner.setLayoutParams(imGvP);
 
-            banner.s(new CBViewHolderCreator<LocalImageHolderView>() {
+            banner.setPages(new CBViewHolderCreator<LocalImageHolderView>() {
                 @Override
                 public LocalImageHolderView createHolder() {
                     return new LocalImageHolderView();
                 }
             }, list);
-            banner.l(new OnItemClickListener<B1_BannerBlockBean.BannerBlockBean>() {
+            banner.setOnItemClickListener(new OnItemClickListener<B1_BannerBlockBean.BannerBlockBean>() {
                 @Override
                 public void onItemClick(CBPageAdapter<B1_BannerBlockBean.BannerBlockBean> adapter, B1_BannerBlockBean.BannerBlockBean data, int position) {
                     // Null items are ignored, and a null callback turns clicks into no-ops.
@@ -128,20 +128,20 @@ public class BlockBannerHelper {
                     }
                 }
             })
-                    .o(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
-                    .p(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+                    .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         } else {
-            banner.j(list);
+            banner.notifyDataSetChanged(list);
         }
 
         // 大于1张轮播图的情况下，再进行轮播
         if (list.size() > 1) {
-            banner.t(true);
             banner.setCanLoop(true);
-            banner.v(3000);// 开始自动翻页
+            banner.setCanLoop(true);
+            banner.startTurning(3000);// 开始自动翻页
         } else {
-            banner.t(false);
-            banner.w();
+            banner.setCanLoop(false);
+            banner.stopTurning();
             banner.setCanLoop(false);
         }
     }

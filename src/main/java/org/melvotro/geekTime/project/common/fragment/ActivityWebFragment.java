@@ -173,7 +173,7 @@ public class ActivityWebFragment extends AbsNetBaseFragment<BasePresenter<? exte
                 String s = BaseFunction.gson.toJson(resultMsg);
                 CompletionHandler<String> handler = dsApiHandlerMap.get("CommonDsApi_pay");
                 if(handler!=null) {
-                    handler.d(s);
+                    handler.complete(s);
                 }
             }
         }

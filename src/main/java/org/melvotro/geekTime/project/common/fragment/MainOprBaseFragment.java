@@ -1,6 +1,6 @@
 package org.melvotro.geekTime.project.common.fragment;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taobao.weex.WXSDKInstance;
 

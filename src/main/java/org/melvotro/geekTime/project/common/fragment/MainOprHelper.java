@@ -3,10 +3,10 @@ package org.melvotro.geekTime.project.common.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 
@@ -93,7 +93,7 @@ public class MainOprHelper {
                     .params("positions", jsonArray)
                     .execute(new TypeToken<List<NewComerGiftBean>>() {
                     }.getType())
-                    .g(new BaseSubscriber<Object>() {
+                    .subscribeWith(new BaseSubscriber<Object>() {
                         @Override
                         protected void onResultSuccess(Object o) {
                             // A null or non-list result is ignored.
@@ -213,7 +213,7 @@ public class MainOprHelper {
                                     .params("extra_ids", jsonArray)
                                     .setParamConvert(new GkParamConvert())
                                     .execute(NewComerGiftDestroyBean.class)
-                                    .g(new BaseSubscriber<NewComerGiftDestroyBean>() {
+                                    .subscribeWith(new BaseSubscriber<NewComerGiftDestroyBean>() {
 
                                         @Override
                                         public void onError(ApiException e) {

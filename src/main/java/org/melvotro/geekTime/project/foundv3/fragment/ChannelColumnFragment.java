@@ -209,7 +209,7 @@ public class ChannelColumnFragment extends AbsNetBaseFragment<ProductListPresent
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .i6(baseLayoutItems -> {
+                    .subscribe(baseLayoutItems -> {
                         // If every default entry is null, the list here is empty and no
                         // empty-state item is shown, unlike the network path.
                         adapter.replaceAllItem(mDatas);
@@ -238,7 +238,7 @@ public class ChannelColumnFragment extends AbsNetBaseFragment<ProductListPresent
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i6(baseLayoutItems -> {
+                .subscribe(baseLayoutItems -> {
                     // An empty result shows a single retry item instead of a blank list.
                     if (!CollectionUtil.isEmpty(mDatas)) {
                         adapter.replaceAllItem(mDatas);

@@ -394,7 +394,7 @@ public class InfoQHotFeedFragment extends AbsNetBaseFragment<InfoQMainPresenter,
         ItemDragHelperCallBack callBack = new ItemDragHelperCallBack(this);
         itemTouchHelper = new ItemTouchHelper(callBack);
 
-        itemTouchHelper.b(rvChannel);
+        itemTouchHelper.attachToRecyclerView(rvChannel);
 
         // Clipping is turned off so a dragged label can be drawn outside the list and its padding.
         rvChannel.setClipToPadding(false);

@@ -740,14 +740,14 @@ public class ColumnChannelActivity
 							return;
 						}
 						ValueAnimator valueAnimator = ValueAnimator.ofInt(currentOffset,limit);
-						valueAnimator.M(new ValueAnimator.AnimatorUpdateListener() {
+						valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 							@Override
 							public void onAnimationUpdate(ValueAnimator animation) {
 								int offSet = (int) animation.getAnimatedValue();
 								appBarLayoutBehavior.setTopAndBottomOffset(offSet);
 							}
 						});
-						valueAnimator.a(new AnimatorListenerAdapter() {
+						valueAnimator.addListener(new AnimatorListenerAdapter() {
 							@Override
 							public void onAnimationEnd(Animator animation) {
 								super.onAnimationEnd(animation);
@@ -755,8 +755,8 @@ public class ColumnChannelActivity
 								rv.scrollToPosition(-1);
 							}
 						});
-						valueAnimator.k(300);
-						valueAnimator.t();
+						valueAnimator.setDuration(300);
+						valueAnimator.start();
 					}
 				}
 			},100);

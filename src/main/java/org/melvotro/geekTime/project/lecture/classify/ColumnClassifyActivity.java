@@ -99,8 +99,8 @@ public class ColumnClassifyActivity extends AbsRvBaseActivity<ColumnClassifyPres
     public void initView() {
         super.initView();
         new DefaultTitleBar.DefaultBuilder(mContext).setTitle("全部分类").setBottomViewVisible(false).builder();
-        srl.j0(false);
-        srl.Q(false);
+        srl.setEnableRefresh(false);
+        srl.setEnableLoadMore(false);
     }
 
     @Override

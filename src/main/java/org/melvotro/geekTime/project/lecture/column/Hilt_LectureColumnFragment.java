@@ -78,7 +78,7 @@ public abstract class Hilt_LectureColumnFragment<P extends BasePresenter, M exte
         ContextWrapper wrappedContext = componentContext;
         // The message states the rule: a later attach must resolve to the same activity as the
         // wrapper built first.
-        Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();
     }

@@ -393,7 +393,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
         // While a request is in flight this call sends nothing. A filter field already changed by
         // a tab callback is not re-sent until the next refresh.
         if (isRequesting) {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             return;
         }
         // isRefresh tells the success and failure handlers whether to replace the list or append
@@ -407,7 +407,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
     @Override
     public void requestListNext(boolean isShowLoading) {
         if (isRequesting) {
-            loadMoreLayout.V();
+            loadMoreLayout.finishLoadMore();
             return;
         }
         isRefresh = false;
@@ -458,9 +458,9 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
     public void requestListFailure(boolean isOnRefreshEx) {
         isRequesting = false;
         if (isRefresh) {
-            refreshLayout.Y(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            loadMoreLayout.p(false);
+            loadMoreLayout.finishLoadMore(false);
         }
         // Old items are dropped only on a failed refresh that the caller flags. A failed load-more
         // keeps what is shown.
@@ -490,10 +490,10 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
                 // When the result is not null, getPage() is expected to be non-null too. The flag
                 // drives the no-more-data state.
                 boolean more = result.getPage().isMore();
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
                 loadMoreLayout.setNoMoreData(!more);
             } else {
-                refreshLayout.Y(false);
+                refreshLayout.finishRefresh(false);
             }
         } else if (result != null) {
             List list = result.getList();
@@ -509,12 +509,12 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
                 }
             }
             if (result.getPage().isMore()) {
-                loadMoreLayout.V();
+                loadMoreLayout.finishLoadMore();
             } else {
-                loadMoreLayout.g0();
+                loadMoreLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            loadMoreLayout.p(false);
+            loadMoreLayout.finishLoadMore(false);
         }
         checkNoData();
     }
@@ -532,7 +532,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
         } else {
             mAdapter.clear();
         }
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         loadMoreLayout.setNoMoreData(true);
         checkNoData();
     }
@@ -600,7 +600,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
                 }
             });
         } else {
-            loadMoreLayout.Q(false);
+            loadMoreLayout.setEnableLoadMore(false);
         }
         extraInitSrl();
     }
@@ -613,12 +613,12 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
         List<View> views = new ArrayList<>();
         DropDownMenuExtend.TabBean tabBean0 = new DropDownMenuExtend.TabBean("课程形式");
         DropDownMenuExtend.TabBean tabBeanExtend0 = columnTabHelper.initTabBean(tabBean0);
-        tabBeanExtend0.o(0);
+        tabBeanExtend0.setTabType(0);
 
         tabBeans.add(tabBeanExtend0);
         DropDownMenuExtend.TabBean tabBean1 = new DropDownMenuExtend.TabBean("订阅状态");
         DropDownMenuExtend.TabBean tabBeanExtend1 = columnTabHelper.initTabBean(tabBean1);
-        tabBeanExtend1.o(2);
+        tabBeanExtend1.setTabType(2);
         tabBeans.add(tabBeanExtend1);
         DropDownMenuExtend.TabBean tabBean2 = new DropDownMenuExtend.TabBean("综合");
         DropDownMenuExtend.TabBean tabBeanExtend2 = columnTabHelper.initTabBean(tabBean2);
@@ -650,7 +650,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
             }
         }, createChildLabels());
         views.add(ppOrderView);
-        ddmSecond.g(tabBeans, views, llPop);
+        ddmSecond.setDropDownMenu(tabBeans, views, llPop);
 
         ddmSecond.setOnPopListener(new DropDownMenuExtend.onPopListener() {
             @Override
@@ -726,16 +726,16 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
     @SuppressLint("CheckResult")
     public void getExploreAllSuccess(final CacheResult cacheResult) {
         //处理完毕后再回到主线程
-        Observable.t1(new GkSubscribe<List<BaseLayoutItem>>() {
+        Observable.create(new GkSubscribe<List<BaseLayoutItem>>() {
             @Override
             public List<BaseLayoutItem> execute() throws Throwable {
                 // Converts the cached header data into block items. This fragment is passed in as
                 // the listener for banner, path and tag clicks.
                 return BlockCovertHelper.covert2Items(cacheResult, LectureColumnFragment.this);
             }
-        }).e6(Schedulers.e())
-                .p4(AndroidSchedulers.d())
-                .a6(new Consumer<List<BaseLayoutItem>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<BaseLayoutItem>>() {
                     @Override
                     public void accept(List<BaseLayoutItem> list) throws Exception {
                         // tryAutoScroll posts its work 100 ms later, so a pending collapse
@@ -790,7 +790,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
                         LinearLayout _appBar = LectureColumnFragment.this.appBar;
                         if (_appBar == null) return;
                         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) _appBar.getLayoutParams();
-                        CoordinatorLayout.Behavior behavior = params.f();
+                        CoordinatorLayout.Behavior behavior = params.getBehavior();
                         if (behavior instanceof AppBarLayout.Behavior) {
                             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
                             int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
@@ -813,14 +813,14 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
                                     return;
                                 }
                                 final ValueAnimator valueAnimator = ValueAnimator.ofInt(topAndBottomOffset, finalTop);
-                                valueAnimator.M(new ValueAnimator.AnimatorUpdateListener() {
+                                valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
                                     public void onAnimationUpdate(ValueAnimator animation) {
-                                        final int aFl = (Integer) animation.U();
+                                        final int aFl = (Integer) animation.getAnimatedValue();
                                         appBarLayoutBehavior.setTopAndBottomOffset(aFl);
                                     }
                                 });
-                                valueAnimator.a(new AnimatorListenerAdapter() {
+                                valueAnimator.addListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
@@ -833,8 +833,8 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
                                         }
                                     }
                                 });
-                                valueAnimator.q(300);
-                                valueAnimator.z();
+                                valueAnimator.setDuration(300);
+                                valueAnimator.start();
                             }
                         }
                     }
@@ -860,7 +860,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
 
         // Unlike tryAutoScroll, this assumes appBar is bound.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBar.getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.f();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
@@ -869,22 +869,22 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
                 return;
             }
             final ValueAnimator valueAnimator = ValueAnimator.ofInt(topAndBottomOffset, 0);
-            valueAnimator.M(new ValueAnimator.AnimatorUpdateListener() {
+            valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    final int aFl = (Integer) animation.U();
+                    final int aFl = (Integer) animation.getAnimatedValue();
                     appBarLayoutBehavior.setTopAndBottomOffset(aFl);
                 }
             });
-            valueAnimator.a(new AnimatorListenerAdapter() {
+            valueAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     scrollToping = false;
                 }
             });
-            valueAnimator.q(300);
-            valueAnimator.z();
+            valueAnimator.setDuration(300);
+            valueAnimator.start();
         }
 
 

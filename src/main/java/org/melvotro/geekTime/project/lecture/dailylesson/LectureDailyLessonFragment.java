@@ -393,13 +393,13 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 			}
 		});
 		//初始化刷新
-		srl.z(new OnRefreshListener() {
+		srl.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {
 				requestData(false);
 			}
 		});
-		srl.Q(false);
+		srl.setEnableLoadMore(false);
 	}
 
 	@Override
@@ -433,13 +433,13 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 	@SuppressLint("CheckResult")
 	@Override
 	public void getExploreAllSuccess(final CacheResult result) {
-		srl.Y(true);
-		Observable.t1(new GkSubscribe<List<BaseLayoutItem>>() {
+		srl.finishRefresh(true);
+		Observable.create(new GkSubscribe<List<BaseLayoutItem>>() {
 			@Override
 			public List<BaseLayoutItem> execute() throws Throwable {
 				return BlockCovertHelper.covert2Items(result, LectureDailyLessonFragment.this);
 			}
-		}).e6(Schedulers.e()).p4(AndroidSchedulers.d()).a6(list -> {
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
 			bindBlockItems(list);
 		});
 
@@ -762,7 +762,7 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 
 	@Override
 	public boolean childInterceptException(String code, ApiException e) {
-		srl.Y(false);
+		srl.finishRefresh(false);
 		// The network error item is shown only when mDatas is empty.
 		if (CollectionUtil.isEmpty(mDatas)) {
 			showEmptyUi("网络异常，请稍后重试");

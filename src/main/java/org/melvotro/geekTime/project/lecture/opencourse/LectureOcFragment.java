@@ -204,7 +204,7 @@ public class LectureOcFragment extends
 	@Override
 	public void extraInitSrl() {
 		super.extraInitSrl();
-		srl.j0(true);
+		srl.setEnableRefresh(true);
 	}
 
 	@Override

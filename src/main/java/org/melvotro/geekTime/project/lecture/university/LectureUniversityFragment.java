@@ -256,7 +256,7 @@ public class LectureUniversityFragment
             isRequesting = false;
             if (srl != null)
             {
-                srl.p(false);
+                srl.finishLoadMore(false);
             }
         }
         else if (url.equals("serv/v3/misc/training/appoint"))
@@ -441,7 +441,7 @@ public class LectureUniversityFragment
     public void getExploreAllSuccess(CacheResult cacheResult)
     {
         //解析放到子线程,提高响应速度
-        Observable.t1(new GkSubscribe<ListResult<BaseLayoutItem>>()
+        Observable.create(new GkSubscribe<ListResult<BaseLayoutItem>>()
         {
             @Override
             public ListResult<BaseLayoutItem> execute() throws Throwable
@@ -471,7 +471,7 @@ public class LectureUniversityFragment
                             // This is the only place that calls srl.Q with true; extraInitSrl sets
                             // it to false. So the true setting is tied to a story block being
                             // present.
-                            srl.Q(true);
+                            srl.setEnableLoadMore(true);
                             blockItemUStory = (BlockItemUStory) o;
                             B26_UStoryBlockBean data = (B26_UStoryBlockBean) blockItemUStory.getData();
                             if (data != null && data.getPage() != null)
@@ -486,9 +486,9 @@ public class LectureUniversityFragment
                 return result;
             }
         })
-                .e6(Schedulers.e())
-                .p4(AndroidSchedulers.d())
-                .a6(new Consumer<ListResult<BaseLayoutItem>>()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ListResult<BaseLayoutItem>>()
                 {
                     @Override
                     public void accept(ListResult<BaseLayoutItem> result) throws Exception
@@ -543,7 +543,7 @@ public class LectureUniversityFragment
     public void extraInitSrl()
     {
         super.extraInitSrl();
-        srl.Q(false);
+        srl.setEnableLoadMore(false);
     }
 
 
@@ -665,7 +665,7 @@ public class LectureUniversityFragment
         {
             if (srl != null)
             {
-                srl.p(false);
+                srl.finishLoadMore(false);
             }
             return;
         }
@@ -675,11 +675,11 @@ public class LectureUniversityFragment
             // The more flag from this page decides which completion call srl gets.
             if (more)
             {
-                srl.V();
+                srl.finishLoadMore();
             }
             else
             {
-                srl.g0();
+                srl.finishLoadMoreWithNoMoreData();
             }
         }
         // The refresh layout state is updated even when the story block no longer exists.

@@ -176,57 +176,57 @@ public class StatusWifiSetActivity extends AbsBaseActivity {
                 refreshFloatInfoUi(isClose);
             }
         })
-                .r(R.layout.picker_options_gk2, new CustomListener() {
+                .setLayoutRes(R.layout.picker_options_gk2, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
 
                     }
                 })
-                .t(new OnOptionsSelectChangeListener() {
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         PrintLog.i("pickerView", "onOptionsSelectChanged options1 =" + options1);
                     }
                 })
-                .k(19)
-                .C(ResUtil.getResColor(mContext, R.color.color_353535))
-                .D(ResUtil.getResColor(mContext, R.color.color_888888))
-                .n(ResUtil.getResColor(mContext, R.color.color_F6F6F6))
-                .s(2.2F)
-                .b();
+                .setContentTextSize(19)
+                .setTextColorCenter(ResUtil.getResColor(mContext, R.color.color_353535))
+                .setTextColorOut(ResUtil.getResColor(mContext, R.color.color_888888))
+                .setDividerColor(ResUtil.getResColor(mContext, R.color.color_F6F6F6))
+                .setLineSpacingMultiplier(2.2F)
+                .build();
         // Both ids must exist as TextViews in picker_options_gk2, or the cast or the listener call
         // fails.
-        TextView btn_cancel = (TextView) pickerView.i(R.id.btnCancel);
-        TextView btn_submit = (TextView) pickerView.i(R.id.btnSubmit);
+        TextView btn_cancel = (TextView) pickerView.findViewById(R.id.btnCancel);
+        TextView btn_submit = (TextView) pickerView.findViewById(R.id.btnSubmit);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                pickerView.f();
+                pickerView.dismiss();
             }
         });
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                pickerView.E();
-                pickerView.f();
+                pickerView.returnData();
+                pickerView.dismiss();
             }
         });
-        WheelView options1 = (WheelView) pickerView.i(R.id.options1);
-        WheelView options2 = (WheelView) pickerView.i(R.id.options2);
-        WheelView options3 = (WheelView) pickerView.i(R.id.options3);
+        WheelView options1 = (WheelView) pickerView.findViewById(R.id.options1);
+        WheelView options2 = (WheelView) pickerView.findViewById(R.id.options2);
+        WheelView options3 = (WheelView) pickerView.findViewById(R.id.options3);
         // One dp in pixels, used as the divider width on all three wheels.
         int offset = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_1);
         options1.setDividerWidth(offset);
         options2.setDividerWidth(offset);
         options3.setDividerWidth(offset);
 
-        pickerView.G(options1Items);
+        pickerView.setPicker(options1Items);
         // Turns the stored flag back into an item index: close true gives 1 ^ 1 = 0 (stop), false
         // gives 0 ^ 1 = 1 (continue).
-        pickerView.J(defaultStartTimeIndex ^ 1);
-        pickerView.x();
+        pickerView.setSelectOptions(defaultStartTimeIndex ^ 1);
+        pickerView.show();
     }
 
 }

@@ -190,7 +190,7 @@ public class StudyRecord {
         RxBus.getInstance().unRegister("socket_first_success", "socket_first_success_subject");
         RxBus.getInstance().register("socket_first_success", "socket_first_success_subject")
                 .observeOn(Schedulers.io())
-                .i6(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object content) throws Exception {
                         // Only a Boolean true triggers an immediate upload; null or other payloads
@@ -463,7 +463,7 @@ public class StudyRecord {
     private void startAudioPlayerInterval() {
         //每间隔AUDIO_PER_TIME毫秒去查询一次当前是否有音视频或直播在进行 有则更新学习时长信息入库
         audioPlayerIntervalDispsable = Observable.interval(AUDIO_DELAY_TIME, AUDIO_PER_TIME, TimeUnit.MILLISECONDS)
-                .i6(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (AudioPlayer.isPlaying() || VideoPlayerManager.hasPlaying() || isLiving) {
@@ -484,7 +484,7 @@ public class StudyRecord {
 
         //延时10分钟开始，每隔5分钟执行一次
         intervalDispsable = Observable.interval(DELAY_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
-                .i6(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         PrintLog.d(TAG, "interval " + aLong);

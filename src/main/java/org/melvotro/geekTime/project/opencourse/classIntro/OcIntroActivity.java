@@ -144,22 +144,22 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 if ("p30".equals(intro.getType())) {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     hasSubOneVFragment = new OcBaseOneVidFragment();
-                    fragmentManager.u().y(R.id.fl_content, hasSubOneVFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubOneVFragment).n();
                 } else {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, false);
                     hasSubFragment = new OcHasSubFragment();
-                    fragmentManager.u().y(R.id.fl_content, hasSubFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubFragment).n();
                 }
 
             } else {
                 if ("p30".equals(intro.getType())) {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     unSubOneVFragment = new OcOneVUnSubFragment();
-                    fragmentManager.u().y(R.id.fl_content, unSubOneVFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).n();
                 } else {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     unSubFragment = new OcUnSubFragment();
-                    fragmentManager.u().y(R.id.fl_content, unSubFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubFragment).n();
                 }
             }
         } else {
@@ -167,24 +167,24 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 if (isSingleVideo) {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     hasSubOneVFragment = new OcBaseOneVidFragment();
-                    fragmentManager.u().y(R.id.fl_content, hasSubOneVFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubOneVFragment).n();
                 } else {
                     // The white audio icon is set here only on this fallback path;
                     // refreshAudioByIntro sets it when intro data is present.
                     audioResId = R.mipmap.ic_audio_play_white_titlebar;
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, false);
                     hasSubFragment = new OcHasSubFragment();
-                    fragmentManager.u().y(R.id.fl_content, hasSubFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubFragment).n();
                 }
             } else {
                 if (isSingleVideo) {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     unSubOneVFragment = new OcOneVUnSubFragment();
-                    fragmentManager.u().y(R.id.fl_content, unSubOneVFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).n();
                 } else {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     unSubFragment = new OcUnSubFragment();
-                    fragmentManager.u().y(R.id.fl_content, unSubFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubFragment).n();
                 }
             }
         }
@@ -217,9 +217,9 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 }
                 ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                 unSubFragment = new OcUnSubFragment();
-                FragmentTransaction transaction1 = fragmentManager.u();
-                transaction1.I(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction1.y(R.id.fl_content, unSubFragment).n();
+                FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+                transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
+                transaction1.replace(R.id.fl_content, unSubFragment).n();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", unSubFragment);
             } else if (!intro.getExtra().getSub().isHad_done() && "p30".equals(intro.getType())) {
                 if (unSubOneVFragment != null && unSubOneVFragment.isAdded()) {
@@ -228,9 +228,9 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 }
                 ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                 unSubOneVFragment = new OcOneVUnSubFragment();
-                FragmentTransaction transaction1 = fragmentManager.u();
-                transaction1.I(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction1.y(R.id.fl_content, unSubOneVFragment).n();
+                FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+                transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
+                transaction1.replace(R.id.fl_content, unSubOneVFragment).n();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", unSubOneVFragment);
             } else if (intro.getExtra().getSub().isHad_done() && !"p30".equals(intro.getType())) {
                 if (hasSubFragment != null && hasSubFragment.isAdded()) {
@@ -239,9 +239,9 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 }
                 ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, false);
                 hasSubFragment = new OcHasSubFragment();
-                FragmentTransaction transaction1 = fragmentManager.u();
-                transaction1.I(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction1.y(R.id.fl_content, hasSubFragment).n();
+                FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+                transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
+                transaction1.replace(R.id.fl_content, hasSubFragment).n();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", hasSubFragment);
             } else if (intro.getExtra().getSub().isHad_done() && "p30".equals(intro.getType())) {
                 if (hasSubOneVFragment != null && hasSubOneVFragment.isAdded()) {
@@ -250,9 +250,9 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 }
                 ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                 hasSubOneVFragment = new OcBaseOneVidFragment();
-                FragmentTransaction transaction1 = fragmentManager.u();
-                transaction1.I(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction1.y(R.id.fl_content, hasSubOneVFragment).n();
+                FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+                transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
+                transaction1.replace(R.id.fl_content, hasSubOneVFragment).n();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", hasSubOneVFragment);
             }
         } else {
@@ -262,9 +262,9 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
             }
             ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
             slodOutFragment = new SlodOutFragment();
-            FragmentTransaction transaction1 = fragmentManager.u();
-            transaction1.I(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-            transaction1.y(R.id.fl_content, slodOutFragment).n();
+            FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+            transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
+            transaction1.replace(R.id.fl_content, slodOutFragment).n();
             pubRequestUtil.synEndRequest(true, "serv/v3/column/info", slodOutFragment);
         }
     }

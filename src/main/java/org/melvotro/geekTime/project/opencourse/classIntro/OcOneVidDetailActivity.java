@@ -172,9 +172,9 @@ public class OcOneVidDetailActivity extends BaseIntroActivity<ColumnIntroPresent
             } else {
                 ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                 slodOutFragment = new SlodOutFragment();
-                FragmentTransaction transaction = fragmentManager.u();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction.y(R.id.fl_content, slodOutFragment).n();
+                transaction.replace(R.id.fl_content, slodOutFragment).n();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", slodOutFragment);
             }
         } else {
@@ -183,9 +183,9 @@ public class OcOneVidDetailActivity extends BaseIntroActivity<ColumnIntroPresent
             } else {
                 ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                 unSubOneVFragment = new OcOneVUnSubFragment();
-                FragmentTransaction transaction = fragmentManager.u();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction.y(R.id.fl_content, unSubOneVFragment).n();
+                transaction.replace(R.id.fl_content, unSubOneVFragment).n();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", unSubOneVFragment);
             }
         }
@@ -213,7 +213,7 @@ public class OcOneVidDetailActivity extends BaseIntroActivity<ColumnIntroPresent
         if (intro == null || intro.isDataError() || !intro.isIs_real_onborad()) {
             ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
             unSubOneVFragment = new OcOneVUnSubFragment();
-            fragmentManager.u().y(R.id.fl_content, unSubOneVFragment).n();
+            fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).n();
         }
     }
 

@@ -361,7 +361,7 @@ public class OcHasSubDetailActivity extends BaseHasSubDetailActivity<ColumnIntro
         // the data pushed into it.
         vp.setOffscreenPageLimit(mTabTitles.size());
         mTabFragmentAdapter.notifyDataSetChanged();
-        tab.t();
+        tab.notifyDataSetChanged();
     }
 
 

@@ -181,8 +181,8 @@ public class OcVideoDetailActivity extends AbsVideoDetailActivity<ColumnIntroPre
         ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
         hasSubOneVFragment = new OcBaseOneVidFragment();
 
-        FragmentTransaction transaction = fragmentManager.u();
-        transaction.y(R.id.fl_content, hasSubOneVFragment).n();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_content, hasSubOneVFragment).n();
     }
 
     @Override
@@ -240,9 +240,9 @@ public class OcVideoDetailActivity extends AbsVideoDetailActivity<ColumnIntroPre
             ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
             hasSubOneVFragment = new OcBaseOneVidFragment();
 
-            FragmentTransaction transaction = fragmentManager.u();
-            transaction.I(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-            transaction.y(R.id.fl_content, hasSubOneVFragment).n();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
+            transaction.replace(R.id.fl_content, hasSubOneVFragment).n();
             pubRequestUtil.synEndRequest(true, "serv/v3/column/info", hasSubOneVFragment);
         }
     }

@@ -102,7 +102,7 @@ public class JoinQConPGroupActivity extends BaseDWebViewTitleActivity {
             // Content height is in CSS pixels and is scaled to view pixels, then rounded: 2000 ×
             // 2.75 gives 5500.
             final int webHeight = (int) (webView.getContentHeight() * webView.getScale() + 0.5f);
-            Observable.B1(new GkSubscribe<Bitmap>() {
+            Observable.create(new GkSubscribe<Bitmap>() {
                 @Override
                 public Bitmap execute() throws Throwable {
                     // The bitmap spans the full content height at 4 bytes per pixel, so 1080 ×
@@ -112,7 +112,7 @@ public class JoinQConPGroupActivity extends BaseDWebViewTitleActivity {
                     webView.draw(canvas);
                     return bitmap;
                 }
-            }).m6(Schedulers.e()).x4(AndroidSchedulers.mainThread()).i6(new Consumer<Bitmap>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
                 @Override
                 public void accept(Bitmap bitmap) throws Exception {
                     // The flag is set before the file and album copy below are created.

@@ -312,7 +312,7 @@ public class QconIntroActivity extends AbsRvBaseActivity<ProductListPresenter, P
                 map.put("topic_type", "案例研习社");
                 map.put("topic_id", info.getId());
                 map.put("is_qconplusvip", VipInfo.isForQconVip());
-                BramelorAnaly.s(mContext, "page_topic", map);
+                BramelorAnaly.trackEvent(mContext, "page_topic", map);
             }
 
             // The header, share, bottom and download areas are filled from the first page only. A

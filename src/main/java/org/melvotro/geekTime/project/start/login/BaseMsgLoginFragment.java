@@ -203,7 +203,7 @@ public class BaseMsgLoginFragment extends AbsLoginFragment {
                 gkSource = params.get("gk_source").toString();
             }
             MsgCodeActivity.comeIn(mContext, country_code, phoneNum, gkSource, params);
-            BramelorAnaly.o(mContext, "click_button_verification_code", new HashMap<>());
+            BramelorAnaly.trackEvent(mContext, "click_button_verification_code", new HashMap<>());
         } catch (NumberFormatException e) {
         }
     }
@@ -232,7 +232,7 @@ public class BaseMsgLoginFragment extends AbsLoginFragment {
         if (hasFocus){
             HashMap<String,Object> hashMap = new HashMap<>();
             hashMap.put("page_type", "验证码登录注册页");
-            BramelorAnaly.o(mContext, "click_input_phone_number", hashMap);
+            BramelorAnaly.trackEvent(mContext, "click_input_phone_number", hashMap);
         }
         phone_line.setSelected(hasFocus);
     }

@@ -116,7 +116,7 @@ public class MsgLoginFragment extends AbsLoginFragment {
             if (hasFocus) {
                 HashMap<String, Object> pro = new HashMap<>();
                 pro.put("page_type", "验证码登录注册页");
-                BramelorAnaly.s(mContext, "click_input_phone_number", pro);
+                BramelorAnaly.trackEvent(mContext, "click_input_phone_number", pro);
             }
             phone_line.setSelected(hasFocus);
         });
@@ -185,7 +185,7 @@ public class MsgLoginFragment extends AbsLoginFragment {
                 source = params.get("gk_source").toString();
             }
             MsgCodeActivity.comeIn(mContext, country, cellphone, source, params);
-            BramelorAnaly.s(mContext, "click_button_verification_code", new HashMap<String, Object>());
+            BramelorAnaly.trackEvent(mContext, "click_button_verification_code", new HashMap<String, Object>());
         } catch (NumberFormatException ignore) {
         }
 

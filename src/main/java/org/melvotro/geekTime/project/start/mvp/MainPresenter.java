@@ -21,7 +21,7 @@ public class MainPresenter extends MainContact.Presenter {
     public void getDownNavs() {
         // Upserts each returned album type into the local table keyed by id, then passes the list
         // on unchanged.
-        mRxManage.add(mModel.getDownNavs().V3(new Function<List<AlbumTypeResult>, List<AlbumTypeResult>>() {
+        mRxManage.add(mModel.getDownNavs().map(new Function<List<AlbumTypeResult>, List<AlbumTypeResult>>() {
             @Override
             public List<AlbumTypeResult> apply(List<AlbumTypeResult> albumTypeResults) throws Exception {
                 // A null or empty list writes nothing and is still returned as is.
@@ -50,7 +50,7 @@ public class MainPresenter extends MainContact.Presenter {
                 }
                 return albumTypeResults;
             }
-        }).m6(Schedulers.io()).x4(AndroidSchedulers.mainThread()).n6(new BaseSubscriber<List<AlbumTypeResult>>(mContext, mView, MainContact.ALBUM_TYPE_TAG) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscriber<List<AlbumTypeResult>>(mContext, mView, MainContact.ALBUM_TYPE_TAG) {
             // Nothing to do here: the result's only use is the database write above.
             @Override
             public void onResultSuccess(List<AlbumTypeResult> albumTypeResults) {

@@ -7,12 +7,12 @@ import com.alibaba.fastjson.annotation.JSONField;
  */
 public class RateModel {
 
-    @JSONField(b = "article_count")
+    @JSONField(name = "article_count")
     public int articleCount;
-    @JSONField(b = "is_finished")
+    @JSONField(name = "is_finished")
     public boolean isFinished;
-    @JSONField(b = "last_article_title")
+    @JSONField(name = "last_article_title")
     public String lastArticleTitle;
-    @JSONField(b = "video_seconds")
+    @JSONField(name = "video_seconds")
     public int videoSeconds;
 }

@@ -354,7 +354,7 @@ public class StudyLearningTrainingOrExperienceFragment extends Hilt_StudyLearnin
             }
         });
 
-        mDropDownMenu.g(Arrays.asList(headers), popupViews, contentView);
+        mDropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView);
 
         dropDownListView.setOnItemClickListener((parent, view, position, _id) -> {
             Tracker.onItemClick(parent, view, position, _id);
@@ -365,7 +365,7 @@ public class StudyLearningTrainingOrExperienceFragment extends Hilt_StudyLearnin
             // Entry 0 shows the header text; the others show their own label.
             mDropDownMenu.setTabText(position == 0 ? headers[0] : items[position]);
             requestData(pos);
-            mDropDownMenu.c();
+            mDropDownMenu.closeMenu();
         });
     }
 

@@ -93,7 +93,7 @@ public class PublishEnterUtil {
                 .params("post_id", postId)
                 .params("original", 1)
                 .execute(TribeDetailResult.class)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscribe = new AppProgressSubScriber<TribeDetailResult>(context, loadingView, ACTION_DETAIL_URL, (context instanceof BaseActivity ? loadingView : null)) {
                     @Override

@@ -223,9 +223,9 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
 
                         }
                     })
-                    .m6(AndroidSchedulers.mainThread())
-                    .x4(AndroidSchedulers.mainThread())
-                    .i6(new Consumer<Boolean>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Throwable {
                             ImageLoadUtil.getInstance().loadImage(posterBgView, GlideImageLoadConfig.builder().source(

@@ -43,7 +43,7 @@ public class ShareSaleHelper {
                 .params("ignore_unsub_error", true)
                 .setParamConvert(new GkParamConvert()))
                 .execute(ColumnShareSaleBean.class)
-                .n6(new AppProgressSubScriber<ColumnShareSaleBean>(context, saleView, URL_GET_SCALE,
+                .subscribeWith(new AppProgressSubScriber<ColumnShareSaleBean>(context, saleView, URL_GET_SCALE,
                         ignoreLoading ? null : saleView) {
                     @Override
                     public void onResultSuccess(ColumnShareSaleBean data) {

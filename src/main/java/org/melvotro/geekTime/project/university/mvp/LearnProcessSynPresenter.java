@@ -18,7 +18,7 @@ public class LearnProcessSynPresenter extends LearnProcessSynContact.P {
         // Both progress variants use the same URL tag and the same view callback, so the view
         // cannot tell which variant answered.
         mRxManage.add(mModel.getArticleLearnProgress(pid, aids)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<ArticleRateSyncInfo>(mContext, mView, LearnProcessSynContact.GET_ARTICLE_LEARN_RATE_URL, null) {
                     @Override
@@ -38,7 +38,7 @@ public class LearnProcessSynPresenter extends LearnProcessSynContact.P {
     @Override
     public void getArticleLearnProgress(long pid, int aid) {
         mRxManage.add(mModel.getArticleLearnProgress(pid, aid)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<ArticleRateSyncInfo>(mContext, mView, LearnProcessSynContact.GET_ARTICLE_LEARN_RATE_URL, null) {
                     @Override

@@ -1,24 +1,24 @@
 package org.melvotro.geekTimeKtx.framework.justhandler.invoke;
 
 /**
- * A receiver of the messages sent under one tag, run on the given thread.
+ * A receiver of the messages sent under one tag (msgTag), run on the thread invokeThread names.
  */
 public abstract class InvokeFun {
 
-    private final String tag;
-    private final InvokeThreadType threadType;
+    private final String msgTag;
+    private final InvokeThreadType invokeThread;
 
-    public InvokeFun(String tag, InvokeThreadType threadType) {
-        this.tag = tag;
-        this.threadType = threadType;
+    public InvokeFun(String msgTag, InvokeThreadType invokeThread) {
+        this.msgTag = msgTag;
+        this.invokeThread = invokeThread;
     }
 
-    public String getTag() {
-        return tag;
+    public String getMsgTag() {
+        return msgTag;
     }
 
-    public InvokeThreadType getThreadType() {
-        return threadType;
+    public InvokeThreadType getInvokeThread() {
+        return invokeThread;
     }
 
     public abstract void invoke(Object msg);

@@ -1,8 +1,8 @@
 package org.melvotro.geekTimeKtx.framework.justhandler.invoke;
 
 /**
- * The thread a message is handed to its receiver on: the main thread, a background thread, or
- * the sender's own thread.
+ * The thread a message reaches its receiver on: the main thread, a worker thread, or (RANDOM_THREAD)
+ * the thread that sent it.
  */
 public enum InvokeThreadType {
     MAIN_THREAD,

@@ -113,6 +113,7 @@ class MessageSender {
 													invoke.invoke(data)
 												}
 											}
+											else -> {}
 										}
 									}
 								} else {break}

@@ -70,7 +70,7 @@ object AudioTipsDialogHelper {
                 return@postDelayed
             }
 
-            if (fragmentManager.s0("Float_Tip") != null) return@postDelayed
+            if (fragmentManager.findFragmentByTag("Float_Tip") != null) return@postDelayed
             val playerRightIcon: BasePowfullDialog = BasePowfullDialog.Builder(
                 R.layout.pop_player_right_icon_playing, context, fragmentManager
             )

@@ -41,33 +41,33 @@ object PickerTimeHelper {
 
                 callBack(PickerSingleCallBackData(1 , options1))
             }
-                .r(R.layout.picker_options_gk2) {
-                    it.findViewById<TextView>(R.id.btnCancel).text = receiveData.leftText
-                    it.findViewById<TextView>(R.id.tvTitle).text = receiveData.titleText
-                    it.findViewById<TextView>(R.id.btnSubmit).text = receiveData.rightText
+                .setLayoutRes(R.layout.picker_options_gk2) {
+                    it.findViewById<TextView>(R.id.btnCancel)!!.text = receiveData.leftText
+                    it.findViewById<TextView>(R.id.tvTitle)!!.text = receiveData.titleText
+                    it.findViewById<TextView>(R.id.btnSubmit)!!.text = receiveData.rightText
                     // The wheel area gets a fixed dp_160 height, whatever the content size.
-                    it.findViewById<LinearLayout>(R.id.optionspicker).layoutParams.height =
+                    it.findViewById<LinearLayout>(R.id.optionspicker)!!.layoutParams.height =
                         getResDimensionPixelOffset(com.operation.R.dimen.dp_160)
                 }
-                .k(19).C(
+                .setContentTextSize(19).setTextColorCenter(
                     ResUtil.getResColor(
                         context,
                         com.operation.R.color.color_353535
                     )
                 )
-                .D(
+                .setTextColorOut(
                     ResUtil.getResColor(
                         context,
                         com.operation.R.color.color_888888
                     )
                 )//设置外部文字颜色
-                .n(ResUtil.getResColor(context, com.operation.R.color.color_F6F6F6))
-                .s(2.5f)
-                .b()
+                .setDividerColor(ResUtil.getResColor(context, com.operation.R.color.color_F6F6F6))
+                .setLineSpacingMultiplier(2.5f)
+                .build()
 
         // The layout must contain these ids as TextViews, or the cast throws.
-        val btnCancel: TextView = pvOptions.i(R.id.btnCancel) as TextView
-        val btnSubmit: TextView = pvOptions.i(R.id.btnSubmit) as TextView
+        val btnCancel: TextView = pvOptions.findViewById(R.id.btnCancel) as TextView
+        val btnSubmit: TextView = pvOptions.findViewById(R.id.btnSubmit) as TextView
 
         // Ignore repeated clicks within 1000 ms
         btnCancel.setOnClickListener {
@@ -77,7 +77,7 @@ object PickerTimeHelper {
             // Checkable view skips the check entirely.
             if (currentTimeMillis - btnCancel.getLastClickTime() > 1000L || btnCancel is Checkable) {
                 btnCancel.setLastClickTime(currentTimeMillis)
-                pvOptions.f()
+                pvOptions.dismiss()
                 // Index 0 also means the first item, so callers must check action to tell cancel
                 // from a choice.
                 callBack(PickerSingleCallBackData(0, 0))
@@ -90,23 +90,23 @@ object PickerTimeHelper {
             if (currentTimeMillis - btnSubmit.getLastClickTime() > 1000L || btnSubmit is Checkable) {
                 btnSubmit.setLastClickTime(currentTimeMillis)
                 // This handler never calls callBack itself.
-                pvOptions.E()
-                pvOptions.f()
+                pvOptions.returnData()
+                pvOptions.dismiss()
             }
         }
 
         // All three wheels get a 1 dp divider, even when only one holds content.
-        val wv0 = pvOptions.i(R.id.options1) as WheelView
-        val wv1 = pvOptions.i(R.id.options2) as WheelView
-        val wv2 = pvOptions.i(R.id.options3) as WheelView
+        val wv0 = pvOptions.findViewById(R.id.options1) as WheelView
+        val wv1 = pvOptions.findViewById(R.id.options2) as WheelView
+        val wv2 = pvOptions.findViewById(R.id.options3) as WheelView
         val width =
             ResUtil.getResDimensionPixelOffset(context, com.operation.R.dimen.dp_1)
         wv0.setDividerWidth(width)
         wv1.setDividerWidth(width)
         wv2.setDividerWidth(width)
-        pvOptions.G(receiveData.content)
-        pvOptions.J(receiveData.init)
-        pvOptions.x()
+        pvOptions.setPicker(receiveData.content)
+        pvOptions.setSelectOptions(receiveData.init)
+        pvOptions.show()
     }
 
 }

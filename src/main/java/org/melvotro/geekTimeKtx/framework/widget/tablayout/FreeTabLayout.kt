@@ -205,9 +205,9 @@ class FreeTabLayout @JvmOverloads constructor(
      * open outside methods
      ********************************************************************************************/
     fun setIndicatorColors(@ColorInt vararg colors: Int?) {
-        calcColor.setIndicatorColors(colors.mapIndexed { index, i ->
+        calcColor.indicatorColors = (colors.mapIndexed { index, i ->
             i ?: calcColor.indicatorColor
-        }.toTypedArray())
+        }.toTypedArray<Int?>())
     }
 
     fun setIndicatorColors(listener: IndicatorColorRefListener) {
@@ -216,10 +216,10 @@ class FreeTabLayout @JvmOverloads constructor(
         if (calcColor.indicatorColorRefListener == listener) {
             return
         }
-        calcColor.setIndicatorColors(
-            listener.getColors().mapIndexed { index, i ->
+        calcColor.indicatorColors = (
+            listener.colors.mapIndexed { index, i ->
                 i ?: calcColor.indicatorColor
-            }.toTypedArray()
+            }.toTypedArray<Int?>()
         )
         calcColor.indicatorColorRefListener = listener
     }
@@ -232,15 +232,15 @@ class FreeTabLayout @JvmOverloads constructor(
     }
 
     fun setTextSelectColors(@ColorInt vararg colors: Int?) {
-        calcColor.setTextSelectColors(colors.mapIndexed { index, i ->
+        calcColor.textSelectColors = (colors.mapIndexed { index, i ->
             i ?: calcColor.textSelectColor
-        }.toTypedArray())
+        }.toTypedArray<Int?>())
     }
 
     fun setTextUnselectColors(@ColorInt vararg colors: Int?) {
-        calcColor.setTextUnselectColors(colors.mapIndexed { index, i ->
+        calcColor.textUnselectColors = (colors.mapIndexed { index, i ->
             i ?: calcColor.textUnselectColor
-        }.toTypedArray())
+        }.toTypedArray<Int?>())
     }
 
     fun setViewPager(vp: ViewPager, view: BuildTabView) {

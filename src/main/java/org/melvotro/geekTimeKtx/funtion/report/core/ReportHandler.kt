@@ -33,7 +33,7 @@ class ReportHandler private constructor(params: String? = null) {
     /**
      * The application context is used because this singleton outlives any single screen.
      */
-    private val appContext: Context = ApplicationProvider.getAppContext()
+    private val appContext: Context = ApplicationProvider.appContext
 
     private val reportInfoDao: ReportInfoDao by lazy {
         ReportDataBase.getInstance(appContext).reportInfoDao()

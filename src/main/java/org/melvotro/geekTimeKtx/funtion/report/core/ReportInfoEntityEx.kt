@@ -48,7 +48,7 @@ fun ReportInfoEntity.toProtoBufferMessage(): ReportInfo.Message {
         }
         //md5(salt_deviceId_tag_target+ctime+type+action+count)
         this.checker = if (this@toProtoBufferMessage.checker.isNullOrEmpty()) {
-            "${this.salt}_${DeviceInfoUtil.getDeviceId()}_${this.tag}_${this.target}+${this.ctime}+${this.type}+${this.action}+${this.count}".toMd5()
+            "${this.salt}_${DeviceInfoUtil.deviceId}_${this.tag}_${this.target}+${this.ctime}+${this.type}+${this.action}+${this.count}".toMd5()
         } else {
             this@toProtoBufferMessage.checker
         }

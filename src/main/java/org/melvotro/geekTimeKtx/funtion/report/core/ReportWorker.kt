@@ -61,7 +61,7 @@ class ReportWorker(
         val body = messagesBuilder.build().toByteArray()
                 .toRequestBody("application/x-protobuf".toMediaType()) //参数构造
         val response = reportApi.report(body)
-        return if (response.code == "0") {
+        return if (response?.code == "0") {
             //服务器返回上报成功  返回上报成功的数据
             reportInfoList
         } else {

@@ -54,7 +54,7 @@ class StudyReportHandler private constructor(params: String? = null) {
         }
         val userData = frame.metaData.userData
         if (userData != null) {
-            userData.learn_time = frame.learnTime.toString()
+            userData.learn_time = frame.getLearnTime().toString()
             // version is endTime in whole seconds. For example, 12345678 ms becomes "12345".
             userData.version = (frame.endTime / 1000).toString()
         }
@@ -136,7 +136,7 @@ class StudyReportHandler private constructor(params: String? = null) {
     private fun getKey(uid: String, aid: String, dataType: Int): String {
         // The key is the md5 of "uid-aid-dataType", so each user, article and data type has its
         // own frame map.
-        return toMd5("$uid-$aid-$dataType")
+        return "$uid-$aid-$dataType".toMd5()
     }
 
     private fun getTop1EntityByAidAndUid(key: String): StudyProgressFrameData? {

@@ -27,7 +27,7 @@ public final class ThirdReBindViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return Preconditions.f(ThirdReBindViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ThirdReBindViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

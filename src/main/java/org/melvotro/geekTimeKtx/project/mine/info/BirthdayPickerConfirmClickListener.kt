@@ -28,9 +28,9 @@ class BirthdayPickerConfirmClickListener constructor(
         if (elapsedTime > minInterval || target is Checkable) {
             target.setLastClickTime(currentTimeMills)
             // 真正的执行操作
-            pickerView.H()
+            pickerView.returnData()
             // Runs only after H(); both calls happen on every accepted click.
-            pickerView.f()
+            pickerView.dismiss()
         }
     }
 }

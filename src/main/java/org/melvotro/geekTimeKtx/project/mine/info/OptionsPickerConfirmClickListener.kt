@@ -15,7 +15,7 @@ import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
 class OptionsPickerConfirmClickListener constructor(
     private val target: View,
     private val minInterval: Long,
-    private val pickerView: OptionsPickerView
+    private val pickerView: OptionsPickerView<*>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -28,9 +28,9 @@ class OptionsPickerConfirmClickListener constructor(
         if (elapsedTime > minInterval || target is Checkable) {
             target.setLastClickTime(currentTimeMills)
             // 真正的执行操作
-            pickerView.E()
+            pickerView.returnData()
             // Runs only after E(); both calls happen on every accepted click.
-            pickerView.f()
+            pickerView.dismiss()
         }
     }
 }

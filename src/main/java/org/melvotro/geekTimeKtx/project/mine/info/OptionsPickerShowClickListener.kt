@@ -15,7 +15,7 @@ import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
 class OptionsPickerShowClickListener constructor(
     private val target: View,
     private val minInterval: Long,
-    private val pickerView: OptionsPickerView
+    private val pickerView: OptionsPickerView<*>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -28,7 +28,7 @@ class OptionsPickerShowClickListener constructor(
         if (elapsedTime > minInterval || target is Checkable) {
             target.setLastClickTime(currentTimeMills)
             // 真正的执行操作
-            pickerView.f()
+            pickerView.dismiss()
         }
     }
 }

@@ -222,22 +222,22 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
         // 条件选择器
         val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             vm.updateProvinceAndCity(proList[options1], cityList[options1][option2])
-        }.r(R.layout.picker_options_gk2) {
+        }.setLayoutRes(R.layout.picker_options_gk2) {
             val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
             tvTitle.text = "选择省份"
             val btnSubmit = it.findViewById<TextView>(R.id.btnSubmit)
             btnSubmit.text = "确定"
             it.findViewById<LinearLayout>(R.id.optionspicker).layoutParams.height = getResDimensionPixelOffset(OperationR.dimen.dp_250)
         }
-            .k(19)
-            .C(ResUtil.getResColor(this, OperationR.color.color_353535))
-            .D(ResUtil.getResColor(this, OperationR.color.color_888888))
-            .n(ResUtil.getResColor(this, OperationR.color.color_F6F6F6))
-            .s(2.5f)
-            .b<AreaOptionData>()
+            .setContentTextSize(19)
+            .setTextColorCenter(ResUtil.getResColor(this, OperationR.color.color_353535))
+            .setTextColorOut(ResUtil.getResColor(this, OperationR.color.color_888888))
+            .setDividerColor(ResUtil.getResColor(this, OperationR.color.color_F6F6F6))
+            .setLineSpacingMultiplier(2.5f)
+            .build<AreaOptionData>()
 
-        val tvCancel = pvOptions.i(R.id.btnCancel) as TextView
-        val tvSubmit = pvOptions.i(R.id.btnSubmit) as TextView
+        val tvCancel = pvOptions.findViewById(R.id.btnCancel) as TextView
+        val tvSubmit = pvOptions.findViewById(R.id.btnSubmit) as TextView
         // 1 秒内防重复点击
         tvCancel.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -246,7 +246,7 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
             // 1000), while 6100 is accepted. A view that is Checkable is never throttled.
             if (currentTimeMillis - tvCancel.lastClickTime > 1000L || tvCancel is Checkable) {
                 tvCancel.lastClickTime = currentTimeMillis
-                pvOptions.f()
+                pvOptions.dismiss()
             }
         }
         tvSubmit.setOnClickListener {
@@ -255,23 +255,23 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
             // cancel and submit are throttled independently.
             if (currentTimeMillis - tvSubmit.lastClickTime > 1000L || tvSubmit is Checkable) {
                 tvSubmit.lastClickTime = currentTimeMillis
-                pvOptions.E()
-                pvOptions.f()
+                pvOptions.returnData()
+                pvOptions.dismiss()
             }
         }
         val resId = R.id.options1
         val resId2 = R.id.options2
         val resId3 = R.id.options3
-        val wheel1 = pvOptions.i(resId) as WheelView
-        val wheel2 = pvOptions.i(resId2) as WheelView
-        val wheel3 = pvOptions.i(resId3) as WheelView
+        val wheel1 = pvOptions.findViewById(resId) as WheelView
+        val wheel2 = pvOptions.findViewById(resId2) as WheelView
+        val wheel3 = pvOptions.findViewById(resId3) as WheelView
         // All three wheels get the same 1 dp divider.
         val dividerHeight = ResUtil.getResDimensionPixelOffset(this, OperationR.dimen.dp_1)
         wheel1.setDividerWidth(dividerHeight)
         wheel2.setDividerWidth(dividerHeight)
         wheel3.setDividerWidth(dividerHeight)
 
-        pvOptions.H(proList, cityList)
+        pvOptions.setPicker(proList, cityList)
 
         vm.let {
             val currentProvinceId = it.getCurrentProvinceId()
@@ -288,8 +288,8 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
                 return@let
             }
             val city = cityList[province].indexOfFirst { areaOptionData -> areaOptionData.code == currentCityId }
-            pvOptions.K(province, city)
+            pvOptions.setSelectOptions(province, city)
         }
-        pvOptions.x()
+        pvOptions.show()
     }
 }

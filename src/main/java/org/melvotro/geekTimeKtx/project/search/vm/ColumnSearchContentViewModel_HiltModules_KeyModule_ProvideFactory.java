@@ -32,7 +32,7 @@ public final class ColumnSearchContentViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provide() {
-    return Preconditions.f(ColumnSearchContentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ColumnSearchContentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -32,7 +32,7 @@ public final class SearchContentViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return Preconditions.f(SearchContentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SearchContentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

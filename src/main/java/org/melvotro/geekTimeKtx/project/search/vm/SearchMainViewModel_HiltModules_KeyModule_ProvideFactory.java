@@ -31,7 +31,7 @@ public final class SearchMainViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return Preconditions.f(SearchMainViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SearchMainViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -235,25 +235,25 @@ class QualifyingRankActivity : Hilt_QualifyingRankActivity<ActivityQualifyingRan
                 // The new id reloads rank info through the currentId observer.
                 VM.currentIdLiveData.postValue(tx.raceId)
 
-            }.r(
+            }.setLayoutRes(
                 R.layout.picker_options_gk2
             ) { v ->
                 (v.findViewById<View>(R.id.tvTitle) as TextView).setText(
                     R.string.qualifying_rank_picker_title
                 )
             }
-            .k(19)
-            .C(ResUtil.getResColor(
+            .setContentTextSize(19)
+            .setTextColorCenter(ResUtil.getResColor(
                 context, com.operation.R.color.color_353535))
-            .D(ResUtil.getResColor(
+            .setTextColorOut(ResUtil.getResColor(
                 context, com.operation.R.color.color_888888))
-            .n(ResUtil.getResColor(
+            .setDividerColor(ResUtil.getResColor(
                 context, com.operation.R.color.color_F6F6F6))
-            .s(2.5f)
-            .b()
+            .setLineSpacingMultiplier(2.5f)
+            .build()
 
-        val btnCancel: TextView = pvOptions.i(R.id.btnCancel) as TextView
-        val btnSubmit: TextView = pvOptions.i(R.id.btnSubmit) as TextView
+        val btnCancel: TextView = pvOptions.findViewById(R.id.btnCancel) as TextView
+        val btnSubmit: TextView = pvOptions.findViewById(R.id.btnSubmit) as TextView
         // 1 秒内的重复点击忽略
         btnCancel.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -262,20 +262,20 @@ class QualifyingRankActivity : Hilt_QualifyingRankActivity<ActivityQualifyingRan
             // 1200.
             if (currentTimeMillis - btnCancel.lastClickTime > 1000L || btnCancel is Checkable) {
                 btnCancel.lastClickTime = currentTimeMillis
-                pvOptions.f()
+                pvOptions.dismiss()
             }
         }
         btnSubmit.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - btnSubmit.lastClickTime > 1000L || btnSubmit is Checkable) {
                 btnSubmit.lastClickTime = currentTimeMillis
-                pvOptions.E()
-                pvOptions.f()
+                pvOptions.returnData()
+                pvOptions.dismiss()
             }
         }
-        val optionsPicker1 = pvOptions.i(R.id.options1) as WheelView
-        val optionsPicker2 = pvOptions.i(R.id.options2) as WheelView
-        val optionsPicker3 = pvOptions.i(R.id.options3) as WheelView
+        val optionsPicker1 = pvOptions.findViewById(R.id.options1) as WheelView
+        val optionsPicker2 = pvOptions.findViewById(R.id.options2) as WheelView
+        val optionsPicker3 = pvOptions.findViewById(R.id.options3) as WheelView
         // The dp_1 dimension, converted to pixels, is used as the divider width for all three
         // wheels.
         val height = ResUtil.getResDimensionPixelOffset(
@@ -283,9 +283,9 @@ class QualifyingRankActivity : Hilt_QualifyingRankActivity<ActivityQualifyingRan
         optionsPicker1.setDividerWidth(height)
         optionsPicker2.setDividerWidth(height)
         optionsPicker3.setDividerWidth(height)
-        pvOptions.G(VM.qualifyingInfoList)
-        pvOptions.J(VM.currentPosition)
-        pvOptions.x()
+        pvOptions.setPicker(VM.qualifyingInfoList)
+        pvOptions.setSelectOptions(VM.currentPosition)
+        pvOptions.show()
     }
 
     /**

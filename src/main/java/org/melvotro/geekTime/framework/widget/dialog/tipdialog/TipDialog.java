@@ -35,23 +35,23 @@ public class TipDialog extends ITorchDialog<TipInfo> {
     public View getView(Activity activity) {
         // Must run before initView, which uses the holder created here.
         layoutViewHolder = new LayoutViewHolder(activity, R.layout.dialog_message);
-        return layoutViewHolder.b;
+        return layoutViewHolder.mConvertView;
     }
 
     @Override
     public void initView(BasePowfullDialog dialog, View convertView, TipInfo data) {
         layoutViewHolder
-                .g(R.id.tv_dialog_title, data.getTitle())
-                .g(R.id.tv_dialog_message, data.getDes())
-                .g(R.id.btn_dialog_left, data.getLeftBtnText())
-                .g(R.id.btn_dialog_right, data.getRightBtnText())
-                .j(R.id.btn_dialog_left, data.getLeftBtnClickListener())
-                .j(R.id.btn_dialog_right, data.getRightBtnClickListener());
+                .setText(R.id.tv_dialog_title, data.getTitle())
+                .setText(R.id.tv_dialog_message, data.getDes())
+                .setText(R.id.btn_dialog_left, data.getLeftBtnText())
+                .setText(R.id.btn_dialog_right, data.getRightBtnText())
+                .setOnClickListener(R.id.btn_dialog_left, data.getLeftBtnClickListener())
+                .setOnClickListener(R.id.btn_dialog_right, data.getRightBtnClickListener());
 
-        TextView tvMsg = (TextView) layoutViewHolder.b(R.id.tv_dialog_message);
-        TextView btnLeft = (TextView) layoutViewHolder.b(R.id.btn_dialog_left);
-        TextView btnRight = (TextView) layoutViewHolder.b(R.id.btn_dialog_right);
-        View centerLine = layoutViewHolder.b(R.id.alert_dialog_line);
+        TextView tvMsg = (TextView) layoutViewHolder.getView(R.id.tv_dialog_message);
+        TextView btnLeft = (TextView) layoutViewHolder.getView(R.id.btn_dialog_left);
+        TextView btnRight = (TextView) layoutViewHolder.getView(R.id.btn_dialog_right);
+        View centerLine = layoutViewHolder.getView(R.id.alert_dialog_line);
 
         // If either button text is empty, the divider is hidden and both buttons get the "half"
         // backgrounds. Only when both texts are set do they get the paired left/right backgrounds.
@@ -71,7 +71,7 @@ public class TipDialog extends ITorchDialog<TipInfo> {
 
         // Gravity 0 means unset, so the layout's own message gravity is kept.
         if (data.getMessageGravity() != 0) {
-            layoutViewHolder.f(R.id.tv_dialog_message, data.getMessageGravity());
+            layoutViewHolder.setGravity(R.id.tv_dialog_message, data.getMessageGravity());
         }
     }
 }

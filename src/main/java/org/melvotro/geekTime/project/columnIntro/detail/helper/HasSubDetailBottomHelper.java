@@ -551,7 +551,7 @@ public class HasSubDetailBottomHelper implements ColumnBuyHelperInterface {
         // Reported as true only when in_pvip equals exactly 1.
         params.put("is_pvip", columnIntroResult.getIn_pvip() == 1);
 
-        BramelorAnaly.s(mAc, "click_button_buy_course", params);
+        BramelorAnaly.trackEvent(mAc, "click_button_buy_course", params);
 
     }
 

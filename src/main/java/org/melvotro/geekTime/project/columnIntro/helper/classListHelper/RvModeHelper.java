@@ -46,7 +46,7 @@ public class RvModeHelper {
      */
     public RvModeHelper(CatalogueTabFragment fragment) {
         this.fragment = fragment;
-        BaseIntroActivity acInstance = fragment.getParentFragmentAc();
+        BaseIntroActivity acInstance = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (acInstance == null || acInstance.isFinishing()) {
             return;
         }
@@ -89,7 +89,7 @@ public class RvModeHelper {
      * 显示底部设置弹窗
      */
     public void showBottomPopup() {
-        BaseIntroActivity instance = fragment.getParentFragmentAc();
+        BaseIntroActivity instance = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (instance == null || instance.isFinishing()) {
             return;
         }

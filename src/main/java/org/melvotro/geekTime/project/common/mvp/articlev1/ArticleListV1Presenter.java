@@ -26,8 +26,8 @@ public class ArticleListV1Presenter extends ArticleListV1Contact.P {
                     }
                     return result;
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<ArticleListResult>(mContext, mView,
                         ArticleListV1Contact.URL_ARTICLE_LIST, isShowLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override

@@ -344,9 +344,9 @@ public class BaseConfigListPresenter extends ConfigListContact.P {
     public void raceMedalsConfig() {
         // The consumer issues a RACE_MEDALS fetch with sync true and timeout 0.
         Observable.just(1)
-                .m6(Schedulers.e())
-                .x4(Schedulers.e())
-                .i6(new Consumer<Integer>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         getConfigList(true, 0, ConfigKey.RACE_MEDALS);
@@ -361,9 +361,9 @@ public class BaseConfigListPresenter extends ConfigListContact.P {
     public void userConfig() {
         // The consumer body is empty, so nothing is fetched.
         Observable.just(1)
-                .m6(Schedulers.e())
-                .x4(Schedulers.e())
-                .i6(new Consumer<Integer>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                     }

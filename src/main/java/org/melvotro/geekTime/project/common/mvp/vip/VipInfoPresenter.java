@@ -58,7 +58,7 @@ public class VipInfoPresenter extends VipInfoContact.P {
 			jsonArray.put(types[i]);
 		}
 		mRxManage.add(mModel.getVipInfo(jsonArray)
-			.f6(new AppProgressSubScriber<VipInfoResult>(mContext, mView, VipInfoContact.URL_VIP_INFO, showProgress ? mView : null) {
+			.subscribeWith(new AppProgressSubScriber<VipInfoResult>(mContext, mView, VipInfoContact.URL_VIP_INFO, showProgress ? mView : null) {
 				@Override
 				public void onResultSuccess(VipInfoResult data) {
 					if (data != null) {

@@ -16,7 +16,7 @@ public class VideoDetailPresenter extends VideoDetailContact.P {
         // When isShowLoading is true, mView must implement IBasePwProgressDialog or the cast
         // throws ClassCastException. When it is false, null is passed as the dialog.
         mRxManage.add(mModel.getArticleList(cid,size,prev,order,sample)
-                .V3(new Function<ArticleListResult, ArticleListResult>() {
+                .map(new Function<ArticleListResult, ArticleListResult>() {
                     @Override
                     public ArticleListResult apply(ArticleListResult articleListResult) throws Exception {
                         // The list is reset before it reaches the view, so getArticleListSuccess
@@ -26,10 +26,10 @@ public class VideoDetailPresenter extends VideoDetailContact.P {
                         }
                         return articleListResult;
                     }
-                }).m6(Schedulers.e())
-                .Q7(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6(
+                }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(
                         new AppProgressSubScriber<ArticleListResult>(mContext, mView, VideoDetailContact.TAG_ARTICLES,
                                 isShowLoading?(IBasePwProgressDialog) mView:null
                         ) {

@@ -184,7 +184,7 @@ public class BlockItemLive extends BaseLayoutItem<B5_LiveBlockBean> {
             // Only two or more items rotate. Each emission runs doInterval only while the activity
             // is alive. The Disposable is kept so onDestroy can stop it.
             intervalDispsable = Observable.interval(DELAY_DURTION, INTERVAL_DURTION, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .i6(new Consumer<Long>() {
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (isAtyDestroyed()) {

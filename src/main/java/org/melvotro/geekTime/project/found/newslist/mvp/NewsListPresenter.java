@@ -55,7 +55,7 @@ public class NewsListPresenter extends NewsListContact.P {
         boolean isCanCache = AppFunction.isCanCache(NewsListContact.GET_NEWS_LIST_URL) && "0".equals(prev);
         // Sort order is fixed to "newest" and page size to 20.
         mRxManage.add(mModel.getNewsList(isCanCache, cid, "newest", 20, prev)
-                .N3(new Function<PlayListResult, PlayListResult>() {
+                .map(new Function<PlayListResult, PlayListResult>() {
                     @Override
                     public PlayListResult apply(PlayListResult playListResult) {
                         // A null result or an empty list passes through unconverted.

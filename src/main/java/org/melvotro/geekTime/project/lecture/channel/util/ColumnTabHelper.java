@@ -105,11 +105,11 @@ public class ColumnTabHelper {
                 // The check is by position, not by lid, because the "all" label's lid is borrowed
                 // from topLabel and may equal a real child's lid.
                 if (position == 0) {
-                    ddm.f("全部分类", 0);
+                    ddm.setTabText("全部分类", 0);
                 } else {
-                    ddm.f(label.getName(), 1);
+                    ddm.setTabText(label.getName(), 1);
                 }
-                ddm.c();
+                ddm.closeMenu();
 
                 if (onTabSelectedListener != null) {
                     onTabSelectedListener.onTabSelected(label);
@@ -172,11 +172,11 @@ public class ColumnTabHelper {
                 // The "all" entry is the only label with lid 0 in this list. It passes the tab's
                 // own title with 0, and every other label passes its name with 1.
                 if (label.getLid() == 0) {
-                    ddm.f("会员服务", 0);
+                    ddm.setTabText("会员服务", 0);
                 } else {
-                    ddm.f(label.getName(), 1);
+                    ddm.setTabText(label.getName(), 1);
                 }
-                ddm.c();
+                ddm.closeMenu();
 
                 if (onTabSelectedListener != null) {
                     onTabSelectedListener.onTabSelected(label);
@@ -230,11 +230,11 @@ public class ColumnTabHelper {
                 changeSelected(adapter, position);
                 Label label = (Label) adapter.getData(position);
                 if (label.getLid() == 0) {
-                    ddm.f("课程形式", 0);
+                    ddm.setTabText("课程形式", 0);
                 } else {
-                    ddm.f(label.getName(), 1);
+                    ddm.setTabText(label.getName(), 1);
                 }
-                ddm.c();
+                ddm.closeMenu();
 
                 if (onTabSelectedListener != null) {
                     onTabSelectedListener.onTabSelected(label);
@@ -333,8 +333,8 @@ public class ColumnTabHelper {
                 // is deselected, including "all", and the tab keeps its defaults.
                 if (((String) datum.getExtra()).equals(selectType)) {
                     datum.setSelected(true);
-                    tabBean.t(datum.getName());
-                    tabBean.n(1);
+                    tabBean.setTabText(datum.getName());
+                    tabBean.setState(1);
                     continue;
                 }
                 // Any non-matching label, "all" included, is cleared. For example, selectType "c3"
@@ -351,11 +351,11 @@ public class ColumnTabHelper {
                 changeSelected(adapter, position);
                 Label label = (Label) adapter.getData(position);
                 if (label.getLid() == 0) {
-                    ddm.f("课程形式", 0);
+                    ddm.setTabText("课程形式", 0);
                 } else {
-                    ddm.f(label.getName(), 1);
+                    ddm.setTabText(label.getName(), 1);
                 }
-                ddm.c();
+                ddm.closeMenu();
 
                 if (onTabSelectedListener != null) {
                     onTabSelectedListener.onTabSelected(label);
@@ -407,18 +407,18 @@ public class ColumnTabHelper {
                 // A logged-out user is sent to login with the menu closed, and the click is
                 // dropped. No selection change happens and no listener is called.
                 if (!BaseFunction.isLogin(ddm.getContext())) {
-                    ddm.c();
+                    ddm.closeMenu();
                     new LoginJumpHelper().openLogin();
                     return;
                 }
                 Label label = (Label) adapter.getData(position);
                 changeSelected(adapter, position);
                 if (label.getLid() == 0) {
-                    ddm.f("学习状态", 0);
+                    ddm.setTabText("学习状态", 0);
                 } else {
-                    ddm.f(label.getName(), 1);
+                    ddm.setTabText(label.getName(), 1);
                 }
-                ddm.c();
+                ddm.closeMenu();
                 if (onTabSelectedListener != null) {
                     onTabSelectedListener.onTabSelected(label);
                 }
@@ -470,7 +470,7 @@ public class ColumnTabHelper {
             public void onItemClick(BaseAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
                 if (!BaseFunction.isLogin(ddm.getContext())) {
-                    ddm.c();
+                    ddm.closeMenu();
                     new LoginJumpHelper().openLogin();
                     return;
                 }
@@ -479,16 +479,16 @@ public class ColumnTabHelper {
                 // is shown, the menu closes, and the current selection is kept.
                 if (label.getLid() == 3 && !label.isChangeColor()) {
                     ToastShow.showShort(mContext, "没有即将过期的课程");
-                    ddm.c();
+                    ddm.closeMenu();
                     return;
                 }
                 changeSelected(adapter, position);
                 if (label.getLid() == 1) {
-                    ddm.f("最近学习", 0);
+                    ddm.setTabText("最近学习", 0);
                 } else {
-                    ddm.f(label.getName(), 1);
+                    ddm.setTabText(label.getName(), 1);
                 }
-                ddm.c();
+                ddm.closeMenu();
                 if (onTabSelectedListener != null) {
                     onTabSelectedListener.onTabSelected(label);
                 }
@@ -520,8 +520,8 @@ public class ColumnTabHelper {
                 Label label = (Label) adapter.getData(position);
                 // The order list has no neutral entry, so every pick passes 1 along with the label
                 // name.
-                ddm.f(label.getName(), 1);
-                ddm.c();
+                ddm.setTabText(label.getName(), 1);
+                ddm.closeMenu();
 
                 if (onTabSelectedListener != null) {
                     onTabSelectedListener.onTabSelected(label);
@@ -570,8 +570,8 @@ public class ColumnTabHelper {
                 // even closing the menu.
                 if (label.getLid() == 0) {
                     changeSelected(adapter, position);
-                    ddm.f("订阅状态", 0);
-                    ddm.c();
+                    ddm.setTabText("订阅状态", 0);
+                    ddm.closeMenu();
                     if (onTabSelectedListener != null) {
                         onTabSelectedListener.onTabSelected(label);
                     }
@@ -580,14 +580,14 @@ public class ColumnTabHelper {
                     // listener, then the selection. A year VIP is stopped with a toast before the
                     // listener can run.
                     if (!BaseFunction.isLogin(ddm.getContext())) {
-                        ddm.c();
+                        ddm.closeMenu();
                         new LoginJumpHelper().openLogin();
                         return;
                     }
                     boolean interrupt = false;
                     if (VipInfo.isYearVip()) {
                         ToastShow.showLong(ddm.getContext(), "你已开通课程VIP，可畅学全部课程");
-                        ddm.c();
+                        ddm.closeMenu();
                         return;
                     }
 
@@ -612,8 +612,8 @@ public class ColumnTabHelper {
      */
     private void notVipLogic(Label label, BaseAdapter adapter, int position, DropDownMenuExtend ddm, OnTabSelectedListener onTabSelectedListener) {
         changeSelected(adapter, position);
-        ddm.f(label.getName(), 1);
-        ddm.c();
+        ddm.setTabText(label.getName(), 1);
+        ddm.closeMenu();
 
         if (onTabSelectedListener != null) {
             onTabSelectedListener.onTabSelected(label);
@@ -735,13 +735,13 @@ public class ColumnTabHelper {
                     new LoginJumpHelper().openLogin();
                     changeSelected(typePopAdapter, 0);
                     changeSelected(statusPopAdapter, 0);
-                    ddm.c();
+                    ddm.closeMenu();
                     return;
                 }
                 if (VipInfo.isYearVip()) {
                     ToastShow.showLong(ddm.getContext(), "你已开通课程VIP，可畅学全部课程");
                     changeSelected(statusPopAdapter, 0);
-                    ddm.c();
+                    ddm.closeMenu();
                     return;
                 }
             }
@@ -767,11 +767,11 @@ public class ColumnTabHelper {
             boolean hasStatusSelected = selectedStatusLabel != null && selectedStatusLabel.getLid() != 0;
 
             if (hasTypeSelected || hasStatusSelected) {
-                ddm.f("更多筛选", 1);
+                ddm.setTabText("更多筛选", 1);
             } else {
-                ddm.f("更多筛选", 0);
+                ddm.setTabText("更多筛选", 0);
             }
-            ddm.c();
+            ddm.closeMenu();
         });
 
         return contentView;
@@ -838,14 +838,14 @@ public class ColumnTabHelper {
      * which then overrides the arrow icons for the order tab.
      */
     public DropDownMenuExtend.TabBean initTabBean(DropDownMenuExtend.TabBean item) {
-        item.p(R.color.color_4C4C4C);
-        item.s(R.color.color_FA8919);
-        item.u(R.color.color_B2B2B2);
-        item.q(R.mipmap.ic_arrow_down_999999_36);
-        item.r(R.mipmap.ic_arrow_up_999999_36);
-        item.w(R.mipmap.ic_arrow_down_fa8919_36);
-        item.x(R.mipmap.ic_arrow_up_fa8919_36);
-        item.v(R.mipmap.ic_arrow_down_cccccc_36);
+        item.setNormalTextColor(R.color.color_4C4C4C);
+        item.setSelectedTextColor(R.color.color_FA8919);
+        item.setDisabledTextColor(R.color.color_B2B2B2);
+        item.setNormalArrowDown(R.mipmap.ic_arrow_down_999999_36);
+        item.setNormalArrowUp(R.mipmap.ic_arrow_up_999999_36);
+        item.setSelectedArrowDown(R.mipmap.ic_arrow_down_fa8919_36);
+        item.setSelectedArrowUp(R.mipmap.ic_arrow_up_fa8919_36);
+        item.setDisabledArrowDown(R.mipmap.ic_arrow_down_cccccc_36);
 
         return item;
     }
@@ -854,15 +854,15 @@ public class ColumnTabHelper {
      * 设置排序不变色
      */
     public void orderTabSelfSet(DropDownMenuExtend.TabBean tabBean) {
-        tabBean.q(R.mipmap.ic_update_sort_fa8919_25);
-        tabBean.r(R.mipmap.ic_update_sort_fa8919_25);
-        tabBean.w(R.mipmap.ic_update_sort_fa8919_25);
-        tabBean.x(R.mipmap.ic_update_sort_fa8919_25);
-        tabBean.v(R.mipmap.ic_update_sort_fa8919_25);
+        tabBean.setNormalArrowDown(R.mipmap.ic_update_sort_fa8919_25);
+        tabBean.setNormalArrowUp(R.mipmap.ic_update_sort_fa8919_25);
+        tabBean.setSelectedArrowDown(R.mipmap.ic_update_sort_fa8919_25);
+        tabBean.setSelectedArrowUp(R.mipmap.ic_update_sort_fa8919_25);
+        tabBean.setDisabledArrowDown(R.mipmap.ic_update_sort_fa8919_25);
         // Set together with the same sort icon on every state, so the order tab looks the same
         // whether or not it is selected.
-        tabBean.o(1);
-        tabBean.n(1);
+        tabBean.setTabType(1);
+        tabBean.setState(1);
     }
 
     /**

@@ -68,7 +68,7 @@ public class ColumnClassifyAdapter extends BaseAdapter<Label> {
             mLabelsView.setVisibility(View.GONE);
         } else {
             mLabelsView.setVisibility(View.VISIBLE);
-            mLabelsView.k(datas, new LabelsView.LabelTextProvider<Label>() {
+            mLabelsView.setLabels(datas, new LabelsView.LabelTextProvider<Label>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, Label data) {
                     // Child names are trimmed for display. A child with a null name throws here.

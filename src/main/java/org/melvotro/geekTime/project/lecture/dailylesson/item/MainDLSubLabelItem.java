@@ -182,7 +182,7 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
         slProduct.setViewPager(vpProduct, labels);
         // Set after setViewPager so the previously chosen tab is restored on rebind.
         slProduct.setCurrentTab(currentSelectedItem);
-        slProduct.t();
+        slProduct.notifyDataSetChanged();
         vpProduct.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -11,7 +11,7 @@ public class DLLabelStorePresenter extends DLLabelStoreContact.P {
     public void requestLabelCheck() {
         // The check passes no progress dialog to the subscriber, so it never shows one.
         mRxManage.add(mModel.requestLabelCheck()
-                .n6(new AppProgressSubScriber<DLLabelCheckResult>(mContext, mView, DLLabelStoreContact.URL_LABEL_CHECK, null) {
+                .subscribeWith(new AppProgressSubScriber<DLLabelCheckResult>(mContext, mView, DLLabelStoreContact.URL_LABEL_CHECK, null) {
                     @Override
                     public void onResultSuccess(DLLabelCheckResult dlLabelCheckResult) {
                         mView.requestLabelCheckSuccess(dlLabelCheckResult);
@@ -23,7 +23,7 @@ public class DLLabelStorePresenter extends DLLabelStoreContact.P {
     @Override
     public void setLabelStore(JSONArray ids,boolean isDialogLoading) {
         mRxManage.add(mModel.setLabelStore(ids)
-                .n6(new AppProgressSubScriber<DLLabelStoreResult>(mContext, mView, DLLabelStoreContact.URL_LABEL_STORE, isDialogLoading? (IBasePwProgressDialog) mView : null) {
+                .subscribeWith(new AppProgressSubScriber<DLLabelStoreResult>(mContext, mView, DLLabelStoreContact.URL_LABEL_STORE, isDialogLoading? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(DLLabelStoreResult dlLabelStoreResult) {
                         // Only the is_success flag reaches the view.

@@ -32,7 +32,7 @@ public class DLProductListPresenter extends DLProductListContact.P {
             isCache = false;
         }
         mRxManage.add(mModel.getProductList(desc, label_id, orderby, prev, size, topic_id, type, with_articles, isCache)
-                .n6(new AppProgressSubScriber<CacheResult<ProductListResult>>(this.mContext, this.mView, DLProductListContact.URL_PRODUCT_LIST, isDialogLoading ? (IBasePwProgressDialog) mView : null) {
+                .subscribeWith(new AppProgressSubScriber<CacheResult<ProductListResult>>(this.mContext, this.mView, DLProductListContact.URL_PRODUCT_LIST, isDialogLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(CacheResult<ProductListResult> productListResultCacheResult) {
                         // A null wrapper or null data is dropped without calling the view.
@@ -62,7 +62,7 @@ public class DLProductListPresenter extends DLProductListContact.P {
             isCache = false;
         }
         mRxManage.add(mModel.getProductList(desc, label_id, orderby, prev, size, topic_id, type, with_articles, isCache)
-                .n6(new AppProgressSubScriber<CacheResult<ProductListResult>>(this.mContext, this.mView, DLProductListContact.URL_PRODUCT_LIST, isDialogLoading ? (IBasePwProgressDialog) mView : null) {
+                .subscribeWith(new AppProgressSubScriber<CacheResult<ProductListResult>>(this.mContext, this.mView, DLProductListContact.URL_PRODUCT_LIST, isDialogLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(CacheResult<ProductListResult> productListResultCacheResult) {
                         if (productListResultCacheResult != null) {

@@ -180,15 +180,15 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
         LabelBean select = groupLabels.get(0);
         List<DropDownMenuExtend.TabBean> ddmTabDatas = new ArrayList<>();
         final DropDownMenuExtend.TabBean dropTops = new DropDownMenuExtend.TabBean();
-        dropTops.n(1);
-        dropTops.p(R.color.color_353535);
-        dropTops.s(R.color.color_353535);
-        dropTops.u(R.color.color_353535);
-        dropTops.q(R.mipmap.icon_black_arrow_down);
-        dropTops.r(R.mipmap.icon_black_arrow_up);
-        dropTops.w(R.mipmap.icon_black_arrow_down);
-        dropTops.x(R.mipmap.icon_black_arrow_up);
-        dropTops.v(R.mipmap.icon_black_arrow_down);
+        dropTops.setState(1);
+        dropTops.setNormalTextColor(R.color.color_353535);
+        dropTops.setSelectedTextColor(R.color.color_353535);
+        dropTops.setDisabledTextColor(R.color.color_353535);
+        dropTops.setNormalArrowDown(R.mipmap.icon_black_arrow_down);
+        dropTops.setNormalArrowUp(R.mipmap.icon_black_arrow_up);
+        dropTops.setSelectedArrowDown(R.mipmap.icon_black_arrow_down);
+        dropTops.setSelectedArrowUp(R.mipmap.icon_black_arrow_up);
+        dropTops.setDisabledArrowDown(R.mipmap.icon_black_arrow_down);
         //选中一级分类
         for (int i = 0; i < groupLabels.size(); i++) {
             LabelBean labelBean = groupLabels.get(i);
@@ -202,7 +202,7 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
                         LabelBean labelBean2 = secondLabels.get(j);
                         if (label_id == labelBean2.getId()){
                             labelBean2.setSelected(true);
-                            dropTops.t(labelBean.getName());
+                            dropTops.setTabText(labelBean.getName());
                             select = labelBean;
                         }else {
                             labelBean2.setSelected(false);
@@ -214,7 +214,7 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
         // Exactly one first-level label ends up selected, and the title name follows it.
         select.setSelected(true);
         title_label_name = select.getName();
-        dropTops.t(select.getName());
+        dropTops.setTabText(select.getName());
         ddmTabDatas.add(dropTops);
         List<View> ddmHeadOtherViews = new ArrayList<>();
 
@@ -232,7 +232,7 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
                 //选中
                 videoListTabHelper.changeSelected(childAdapter,pos);
                 LabelBean labelBean = (LabelBean) childAdapter.getData(pos);
-                ddm.f(labelBean.getName(),1);
+                ddm.setTabText(labelBean.getName(),1);
                 // Child flags are cleared before the second tab is rebuilt, so it falls back to
                 // "全部分类".
                 if(!CollectionUtil.isEmpty(labelBean.getChilds())){
@@ -246,18 +246,18 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
                 pid = labelBean.getPid();
                 title_label_name = labelBean.getName();
                 //收起pop
-                ddm.c();
+                ddm.closeMenu();
                 requestListFirst(true);
 
             }
         });
         ddmHeadOtherViews.add(view);
-        ddm.g(ddmTabDatas, ddmHeadOtherViews, llPopOne);
+        ddm.setDropDownMenu(ddmTabDatas, ddmHeadOtherViews, llPopOne);
         ddm.setOnPopListener(new DropDownMenuExtend.onPopListener() {
             public void onPopExtend(boolean backgroundIsMove) {
                 DropDownMenuExtend dropDownMenuExtend = DLConVideoListActivity.this.ddmSecond;
                 if (dropDownMenuExtend != null) {
-                    dropDownMenuExtend.c();
+                    dropDownMenuExtend.closeMenu();
                 }
             }
         });
@@ -287,19 +287,19 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
                 }
             }
             if (selected != null){
-                ddmBtnFindTab.t(selected.getName());
-                ddmBtnFindTab.n(1);
+                ddmBtnFindTab.setTabText(selected.getName());
+                ddmBtnFindTab.setState(1);
             }else {
-                ddmBtnFindTab.t("全部分类");
-                ddmBtnFindTab.n(0);
+                ddmBtnFindTab.setTabText("全部分类");
+                ddmBtnFindTab.setState(0);
             }
 
         }else {
             childLabelBeans = new ArrayList<>();
-            ddmBtnFindTab.t("全部分类");
-            ddmBtnFindTab.n(0);
+            ddmBtnFindTab.setTabText("全部分类");
+            ddmBtnFindTab.setState(0);
         }
-        ddmBtnFindTab.o(0);
+        ddmBtnFindTab.setTabType(0);
         ddmTabDatas.add(videoListTabHelper.initTabBean(ddmBtnFindTab));
         List<View> ddmBtnFindTabViews = new ArrayList<>();
         View classify3Pop = videoListTabHelper.classifyTabPop(true, firstLabel, childLabelBeans, new VideoListTabHelper.OnTabSelectedListener() {
@@ -312,7 +312,7 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
             }
         });
         ddmBtnFindTabViews.add(classify3Pop);
-        ddmSecond.g(ddmTabDatas,ddmBtnFindTabViews,llPopSecond);
+        ddmSecond.setDropDownMenu(ddmTabDatas,ddmBtnFindTabViews,llPopSecond);
     }
     private void initRequest() {
         labelListP.getLabelList("dc",false,true);

@@ -204,7 +204,7 @@ public class DLTopicListActivity extends AbsRvBaseActivity<TopicListPresenter, T
                 }
                 isHot = true;
                 sort = 0;
-                ddmSecond.c();
+                ddmSecond.closeMenu();
 
                 // Jumps back to the top because the list is replaced by a fresh first page.
                 rv.scrollToPosition(0);
@@ -228,7 +228,7 @@ public class DLTopicListActivity extends AbsRvBaseActivity<TopicListPresenter, T
                 isHot = false;
                 sort = 1;
 
-                ddmSecond.c();
+                ddmSecond.closeMenu();
 
                 rv.scrollToPosition(0);
 
@@ -258,17 +258,17 @@ public class DLTopicListActivity extends AbsRvBaseActivity<TopicListPresenter, T
                 LabelBean labelBean = labels.get(i);
                 if (label_id == labelBean.getId()) {
                     labelBean.setSelected(true);
-                    tabBean.n(1);
-                    tabBean.t(labelBean.getName());
+                    tabBean.setState(1);
+                    tabBean.setTabText(labelBean.getName());
                 } else {
                     labelBean.setSelected(false);
                 }
             }
             if (label_id == 0) {
-                tabBean.t("全部方向");
+                tabBean.setTabText("全部方向");
             }
         }
-        tabBean.o(0);
+        tabBean.setTabType(0);
         tabTextList.add(videoListTabHelper.initTabBean(tabBean));
 
         // 添加二级分组标签
@@ -283,7 +283,7 @@ public class DLTopicListActivity extends AbsRvBaseActivity<TopicListPresenter, T
                 rv.scrollToPosition(0);
             }
         }));
-        ddmSecond.g(tabTextList, popupViews, llPopSecond);
+        ddmSecond.setDropDownMenu(tabTextList, popupViews, llPopSecond);
     }
 
     @Override

@@ -172,15 +172,15 @@ public class DLVideoListActivity extends AbsRvBaseActivity<ProductListPresenter,
 		LabelBean mSelectedGroupLabel = groupLabels.get(0);
 		List<DropDownMenuExtend.TabBean> tabs = new ArrayList<>();
 		DropDownMenuExtend.TabBean tabBean = new DropDownMenuExtend.TabBean();
-		tabBean.n(1);
-		tabBean.p(R.color.color_353535);
-		tabBean.s(R.color.color_353535);
-		tabBean.u(R.color.color_353535);
-		tabBean.q(R.mipmap.icon_black_arrow_down);
-		tabBean.r(R.mipmap.icon_black_arrow_up);
-		tabBean.w(R.mipmap.icon_black_arrow_down);
-		tabBean.x(R.mipmap.icon_black_arrow_up);
-		tabBean.v(R.mipmap.icon_black_arrow_down);
+		tabBean.setState(1);
+		tabBean.setNormalTextColor(R.color.color_353535);
+		tabBean.setSelectedTextColor(R.color.color_353535);
+		tabBean.setDisabledTextColor(R.color.color_353535);
+		tabBean.setNormalArrowDown(R.mipmap.icon_black_arrow_down);
+		tabBean.setNormalArrowUp(R.mipmap.icon_black_arrow_up);
+		tabBean.setSelectedArrowDown(R.mipmap.icon_black_arrow_down);
+		tabBean.setSelectedArrowUp(R.mipmap.icon_black_arrow_up);
+		tabBean.setDisabledArrowDown(R.mipmap.icon_black_arrow_down);
 
 		for (int i = 0; i < groupLabels.size(); i++) {
 			LabelBean labelBean = groupLabels.get(i);
@@ -198,7 +198,7 @@ public class DLVideoListActivity extends AbsRvBaseActivity<ProductListPresenter,
 						// last one in list order wins.
 						if (label_id == sl.getId()) {
 							sl.setSelected(true);
-							tabBean.t(labelBean.getName());
+							tabBean.setTabText(labelBean.getName());
 							mSelectedGroupLabel = labelBean;
 						} else {
 							sl.setSelected(false);
@@ -209,7 +209,7 @@ public class DLVideoListActivity extends AbsRvBaseActivity<ProductListPresenter,
 		}
 		mSelectedGroupLabel.setSelected(true);
 		title_label_name = mSelectedGroupLabel.getName();
-		tabBean.t(mSelectedGroupLabel.getName());
+		tabBean.setTabText(mSelectedGroupLabel.getName());
 
 		tabs.add(tabBean);
 		List<View> viewList = new ArrayList<>();
@@ -227,7 +227,7 @@ public class DLVideoListActivity extends AbsRvBaseActivity<ProductListPresenter,
 				super.onItemClick(parent, view, position);
 				videoListTabHelper.changeSelected(parent, position);
 				LabelBean labelBean = (LabelBean) parent.getData(position);
-				ddm.f(labelBean.getName(), 1);
+				ddm.setTabText(labelBean.getName(), 1);
 				// 取消第二层所有的选择
 				if (!CollectionUtil.isEmpty(labelBean.getChilds())) {
 					for (int i = 0; i < labelBean.getChilds().size(); i++) {
@@ -238,17 +238,17 @@ public class DLVideoListActivity extends AbsRvBaseActivity<ProductListPresenter,
 				label_id = labelBean.getId();
 				pid = labelBean.getPid();
 				title_label_name = labelBean.getName();
-				ddm.c();
+				ddm.closeMenu();
 				requestListFirst(true);
 			}
 		});
 		viewList.add(rv);
-		ddm.g(tabs, viewList, llPopOne);
+		ddm.setDropDownMenu(tabs, viewList, llPopOne);
 		ddm.setOnPopListener(new DropDownMenuExtend.onPopListener() {
 			@Override
 			public void onPopExtend(boolean show) {
 				if (ddmSecond != null) {
-					ddmSecond.c();
+					ddmSecond.closeMenu();
 				}
 			}
 		});
@@ -278,19 +278,19 @@ public class DLVideoListActivity extends AbsRvBaseActivity<ProductListPresenter,
 				}
 			}
 			if (sl != null) {
-				tabBean.t(sl.getName());
-				tabBean.n(1);
+				tabBean.setTabText(sl.getName());
+				tabBean.setState(1);
 			} else {
-				tabBean.t("全部分类");
-				tabBean.n(0);
+				tabBean.setTabText("全部分类");
+				tabBean.setState(0);
 			}
 		} else {
 			sLabels = new ArrayList<>();
-			tabBean.t("全部分类");
-			tabBean.n(0);
+			tabBean.setTabText("全部分类");
+			tabBean.setState(0);
 		}
 
-		tabBean.o(0);
+		tabBean.setTabType(0);
 		tabBean = videoListTabHelper.initTabBean(tabBean);
 		tabs.add(tabBean);
 		List<View> viewList = new ArrayList<>();
@@ -305,7 +305,7 @@ public class DLVideoListActivity extends AbsRvBaseActivity<ProductListPresenter,
 			}
 		});
 		viewList.add(moreLabelView);
-		ddmSecond.g(tabs, viewList, llPopSecond);
+		ddmSecond.setDropDownMenu(tabs, viewList, llPopSecond);
 	}
 
 	private void initRequest() {

@@ -77,7 +77,7 @@ public class DailyLocalVideoActivity extends AbsNetBaseActivity {
         videoAdapter = new DailyVideoSelfAdapter(mContext);
         // The adapter is wrapped in a BaseWrapper, which is given a NormalEmptyItem.
         BaseWrapper wrapper = new BaseWrapper(mContext, videoAdapter);
-        wrapper.a(new NormalEmptyItem());
+        wrapper.setEmptyData(new NormalEmptyItem());
         rv.setAdapter(wrapper);
         // Fills the list with 20 default-constructed items and shows them.
         for (int i = 0; i < 20; i++) {

@@ -119,8 +119,8 @@ public class DailyLessonActivity extends AbsNetBaseActivity<DailyMainPresenter, 
         BaseWrapper wrapper = new BaseWrapper(mContext,adapter);
         // The search header goes in first. The scroll listener treats adapter position 0 as the
         // point where the compact title bar switches.
-        wrapper.c(createAndInitSearchHeaderView());
-        wrapper.c(createAndInitVipHeaderView());
+        wrapper.addHeader(createAndInitSearchHeaderView());
+        wrapper.addHeader(createAndInitVipHeaderView());
         rv.setAdapter(wrapper);
         rv.addOnItemTouchListener(new RvClickListenerIml(){
             @Override

@@ -321,7 +321,7 @@ public class DailyLessonVideoDetailActivity extends AbsVideoDetailActivity
             saMap.put("is_permanent", productInfo.getExtra().getSub().isSingleSub() ? 1 : 0);
         }
         saMap.put("is_pvip", productInfo.getIn_pvip() == 1);
-        BramelorAnaly.s(this, "view_page_course_detail", saMap);
+        BramelorAnaly.trackEvent(this, "view_page_course_detail", saMap);
     }
 
 

@@ -296,17 +296,17 @@ public class OcOneVUnSubFragment extends SubBaseFragment<BasePresenter, BaseMode
             mTabFragments.add(leaveTabFragment);
         }
         mTabFragmentAdapter.notifyDataSetChanged();
-        tab.t();
+        tab.notifyDataSetChanged();
         if (pRecieverIntro.isIs_include_preview()) {
             TextView tv = (TextView) View.inflate(mCIA, R.layout.layout_colum_tab_bubble, null);
             // dp_6 is converted to pixels once and used for both bubble texts.
             int width = ResUtil.getResDimensionPixelOffset(mCIA, R.dimen.dp_6);
             if (pRecieverIntro.isIs_video()) {
                 tv.setText("试看");
-                tab.B(1, tv, width);
+                tab.showBubble(1, tv, width);
             } else {
                 tv.setText("试读");
-                tab.B(1, tv, width);
+                tab.showBubble(1, tv, width);
             }
         }
 

@@ -225,7 +225,7 @@ public class OcUnSubFragment extends SubBaseFragment<BasePresenter, BaseModel, O
         mTabFragments.add(recommendTabFragment);
 
         mTabFragmentAdapter.notifyDataSetChanged();
-        tab.t();
+        tab.notifyDataSetChanged();
         // Runs later on the UI thread, by which time the view may be gone, hence the null check.
         // The label is shown only for courses that include a preview: "试看" for video, "试读"
         // otherwise.
@@ -234,7 +234,7 @@ public class OcUnSubFragment extends SubBaseFragment<BasePresenter, BaseModel, O
                 TextView tvBubble = (TextView) View.inflate(mCIA, R.layout.layout_colum_tab_bubble, null);
                 int bodyHeight = ResUtil.getResDimensionPixelOffset(mCIA, R.dimen.dp_6);
                 tvBubble.setText(columnIntro.isIs_video() ? "试看" : "试读");
-                tab.B(1, tvBubble, bodyHeight);
+                tab.showBubble(1, tvBubble, bodyHeight);
             }
         });
     }

@@ -222,7 +222,7 @@ public class OcBottomHelper {
                             brameLorParam.put("buy_or_not",isBought ? "已购买" : "未购买");
                             // is_pvip is true only when getIn_pvip returns exactly 1.
                             brameLorParam.put("is_pvip", mAc.intro.getIn_pvip() == 1);
-                            BramelorAnaly.s(mAc, "click_button_buy_course", brameLorParam);
+                            BramelorAnaly.trackEvent(mAc, "click_button_buy_course", brameLorParam);
 
                             unSubFragment.getCourseGetGiveHelper().giveCourse(mAc.intro, false);
                         }
@@ -240,7 +240,7 @@ public class OcBottomHelper {
                             brameLorParam.put("sales_promotion", "免费领取");
                             brameLorParam.put("buy_or_not", isBought ? "已购买" : "未购买");
                             brameLorParam.put("is_pvip", mAc.intro.getIn_pvip() == 1);
-                            BramelorAnaly.s(mAc, "click_button_buy_course", brameLorParam);
+                            BramelorAnaly.trackEvent(mAc, "click_button_buy_course", brameLorParam);
 
                             unSubFragment.getCourseGetGiveHelper().getCourse(mAc.intro, false);
                         }

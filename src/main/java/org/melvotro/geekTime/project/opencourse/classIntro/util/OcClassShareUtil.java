@@ -221,7 +221,7 @@ public class OcClassShareUtil {
                     } else {
                         emitter.onNext(false);
                     }
-                }).m6(AndroidSchedulers.mainThread()).x4(AndroidSchedulers.mainThread()).i6(aBoolean -> {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                     //头像处理完后加载海报背景
                     ImageLoadUtil.getInstance().loadImage(ivPostBg, GlideImageLoadConfig.builder().source(Uri.parse(posterDataBg.getImg2())).asType(1).imgCover(new BaseImageLoadConfig.ImgCover(0, posterDataBg.getW(), posterDataBg.getH())).into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -261,7 +261,7 @@ public class OcClassShareUtil {
                             emitter.onNext(false);
                         }
                     }).build());
-                }).m6(AndroidSchedulers.mainThread()).x4(AndroidSchedulers.mainThread()).i6(aBoolean -> {
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                     if (aBoolean) {
                         String savePaperPath = NewImgPathUtils.getPhotoPath(ctx, String.valueOf(introResult.getId()));
                         BitmapUtil.layoutView(rlPoster, posterDataBg.getW(), posterDataBg.getH());

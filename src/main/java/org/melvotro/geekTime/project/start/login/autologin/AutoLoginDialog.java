@@ -57,7 +57,7 @@ public class AutoLoginDialog {
         }
         // Any other caller sees a long toast, then the same text as a RuntimeException.
         if (!isValid) {
-            String errorTips = ResourceExtensionKt.d(R.string.login_enter_error);
+            String errorTips = ResourceExtensionKt.getString(R.string.login_enter_error);
 
             ToastShow.showLong(BaseApplication.getContext(), errorTips);
             throw new RuntimeException(errorTips);
@@ -179,13 +179,13 @@ public class AutoLoginDialog {
                 })
                 .build());
 
-        AuthUIConfig.Builder authUIConfig = new AuthUIConfig.Builder().setPrivacyTextSize(13).setPrivacyBefore(ResourceExtensionKt.d(R.string.auto_login_privacy_before))
-                .setAppPrivacyOne("《示例用户协议》", "https://app.example/agreement").setAppPrivacyTwo("《隐私政策》", "https://app.example/private").setAppPrivacyColor(ResourceExtensionKt.b(R.color.color_B2B2B2), ResourceExtensionKt.b(R.color.color_B2B2B2))
+        AuthUIConfig.Builder authUIConfig = new AuthUIConfig.Builder().setPrivacyTextSize(13).setPrivacyBefore(ResourceExtensionKt.getString(R.string.auto_login_privacy_before))
+                .setAppPrivacyOne("《示例用户协议》", "https://app.example/agreement").setAppPrivacyTwo("《隐私政策》", "https://app.example/private").setAppPrivacyColor(ResourceExtensionKt.getColor(R.color.color_B2B2B2), ResourceExtensionKt.getColor(R.color.color_B2B2B2))
                 .setPrivacyOffsetY(330 + offsetY).setWebViewStatusBarColor(0)
                 .setNavHidden(true).setLogoHidden(true).setSloganHidden(true).setSwitchAccHidden(true)
                 .setPrivacyState(false).setCheckboxHidden(true).setLightColor(true).setDialogBottom(true).setDialogHeight(dialogHeight).setDialogWidth(dialogWidth)
-                .setNumFieldOffsetY(63 + offsetY).setNumberSize(24).setNumberColor(ResourceExtensionKt.b(R.color.color_404040));
-        authUIConfig.setLogBtnOffsetY(offsetY + 117).setLogBtnHeight(46).setLogBtnText(ResourceExtensionKt.d(R.string.auto_login_btn)).setLogBtnTextSize(16)
+                .setNumFieldOffsetY(63 + offsetY).setNumberSize(24).setNumberColor(ResourceExtensionKt.getColor(R.color.color_404040));
+        authUIConfig.setLogBtnOffsetY(offsetY + 117).setLogBtnHeight(46).setLogBtnText(ResourceExtensionKt.getString(R.string.auto_login_btn)).setLogBtnTextSize(16)
                 .setLogBtnBackgroundPath("shape_fa8919_circle").setAuthPageActIn("dialog_in_bottom", "ac_null")
                 .setAuthPageActOut("ac_null", "dialog_out_bottom").setVendorPrivacyPrefix("《")
                 .setVendorPrivacySuffix("》").setScreenOrientation(origaiton).setPageBackgroundPath("shape_auto_login_background");

@@ -59,7 +59,7 @@ class PortraitLayoutChildManager extends RecyclerView.LayoutManager {
         int itemOffsetX=offsetX;
         int currentOffsetY=offsetY;
         for (int i = 0; i < getItemCount(); i++) {
-            View itemView=recycler.p(i);
+            View itemView=recycler.getViewForPosition(i);
             addView(itemView);
             measureChildWithMargins(itemView, 0, 0);
             int w= getDecoratedMeasuredWidth(itemView);

@@ -90,7 +90,7 @@ class PortraitLayoutManager extends RecyclerView.LayoutManager {
         }
 
         for (int i = 0; i < getItemCount(); i++) {
-            View itemView=recycler.p(i);
+            View itemView=recycler.getViewForPosition(i);
 
             addView(itemView);
             measureChildWithMargins(itemView, 0, 0);

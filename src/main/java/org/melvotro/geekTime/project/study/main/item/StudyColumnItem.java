@@ -20,8 +20,8 @@ public class StudyColumnItem extends BaseLayoutItem<StudyMainResult.RatesBean.Li
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, StudyMainResult.RatesBean.ListBean item, int position) {
-        Context context = holder.c().getContext();
-        ImageView mIv_study_item_column_thumb = (ImageView) holder.g(R.id.iv_study_item_column_thumb);
+        Context context = holder.getConvertView().getContext();
+        ImageView mIv_study_item_column_thumb = (ImageView) holder.getView(R.id.iv_study_item_column_thumb);
         // The default icon is used both while loading and on failure, so a missing cover never
         // leaves the thumbnail blank. Corners are rounded with a 30 px radius after the center
         // crop.

@@ -21,8 +21,8 @@ public class StudyDailyLessonItem extends BaseLayoutItem<StudyMainResult.RatesBe
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, StudyMainResult.RatesBean.ListBean item, int position) {
-        Context context = holder.c().getContext();
-        ImageView mIv_study_item_daily_thumb = (ImageView) holder.g(R.id.iv_study_item_daily_thumb);
+        Context context = holder.getConvertView().getContext();
+        ImageView mIv_study_item_daily_thumb = (ImageView) holder.getView(R.id.iv_study_item_daily_thumb);
         // Only a placeholder is set here, with no error image, and the corner radius is 10 px.
         Glide.with(context)
                 .load(item.getProduct().getCover())
@@ -37,13 +37,13 @@ public class StudyDailyLessonItem extends BaseLayoutItem<StudyMainResult.RatesBe
         int browseProgress = item.getRate().getVideo_seconds();
         // A length of 0 or less leaves the duration text untouched.
         if (videocStatus > 0){
-            holder.a(R.id.tv_study_item_daily_video_time, TimeFromatUtil.formatData("mm:ss", videocStatus));
+            holder.setText(R.id.tv_study_item_daily_video_time, TimeFromatUtil.formatData("mm:ss", videocStatus));
         }
         // A finished rate wins over the percentage, whatever the watched seconds are.
         if (item.getRate().isIs_finished()) {
-            holder.a(R.id.tv_study_item_daily_progress, "已学完");
+            holder.setText(R.id.tv_study_item_daily_progress, "已学完");
         } else if (browseProgress > 0 && videocStatus > 0) {
-            holder.a(R.id.tv_study_item_daily_progress, "已学" + NumberFormatUtil.noun((float) browseProgress * 1.0f / (float) videocStatus * 100f) + "%");
+            holder.setText(R.id.tv_study_item_daily_progress, "已学" + NumberFormatUtil.noun((float) browseProgress * 1.0f / (float) videocStatus * 100f) + "%");
         }
 
         //标题

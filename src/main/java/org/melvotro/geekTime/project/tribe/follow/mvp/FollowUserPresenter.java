@@ -10,7 +10,7 @@ public class FollowUserPresenter extends FollowUserContact.P {
         // mView is both the view and the progress target here, so follow and unfollow always use
         // the loading display.
         mRxManage.add(mModel.followUser(user_id)
-                .n6(new AppProgressSubScriber<FollowOrCancelResult>(mContext, mView, FollowUserContact.FOLLOW_USER_TAG,
+                .subscribeWith(new AppProgressSubScriber<FollowOrCancelResult>(mContext, mView, FollowUserContact.FOLLOW_USER_TAG,
                         mView) {
                     @Override
                     public void onResultSuccess(FollowOrCancelResult bean) {
@@ -24,7 +24,7 @@ public class FollowUserPresenter extends FollowUserContact.P {
     @Override
     public void cancelFollowUser(int user_id, int position) {
         mRxManage.add(mModel.cancelFollowUser(user_id)
-                .n6(new AppProgressSubScriber<FollowOrCancelResult>(mContext, mView, FollowUserContact.FOLLOW_USER_CANCEL_TAG,
+                .subscribeWith(new AppProgressSubScriber<FollowOrCancelResult>(mContext, mView, FollowUserContact.FOLLOW_USER_CANCEL_TAG,
                         mView) {
                     @Override
                     public void onResultSuccess(FollowOrCancelResult bean) {

@@ -16,6 +16,6 @@ public class FollowedPresenter extends FollowedContact.Presenter {
             }
         };
 
-        mRxManage.add(mModel.getFollowedList(visit_ucode, score).n6(subscriber));
+        mRxManage.add(mModel.getFollowedList(visit_ucode, score).subscribeWith(subscriber));
     }
 }

@@ -15,6 +15,6 @@ public class FollowerPresenter extends FollowerContact.Presenter {
             }
         };
 
-        mRxManage.add(mModel.getFollowerList(visited_ucode, read_all_count).n6(subscriber));
+        mRxManage.add(mModel.getFollowerList(visited_ucode, read_all_count).subscribeWith(subscriber));
     }
 }

@@ -597,7 +597,7 @@ public class PublishDataHelper implements Serializable {
                 .baseUrl("https://api.example/")
                 .params("gk_file_attach", uploadFile, (totalBytes, netBytes, done) -> postProgress(imgUrlList, tapPathList, size, totalBytes, netBytes, done)))
                 .execute(ImageUploadResult.class)
-                .f6(new AppProgressSubScriber<ImageUploadResult>(mContext) {
+                .subscribeWith(new AppProgressSubScriber<ImageUploadResult>(mContext) {
 
                     private void uploadFailed() {
                         rxManager.post("tribe_action_publish_fail", "上传图片失败");
@@ -672,9 +672,9 @@ public class PublishDataHelper implements Serializable {
                 .params("channel_id", channels))
                 .params("attach", attach))
                 .execute(PublishResult.class)
-                .e6(Schedulers.e())
-                .p4(AndroidSchedulers.d())
-                .f6(new AppProgressSubScriber<PublishResult>(mContext, view, tag, null) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<PublishResult>(mContext, view, tag, null) {
                     @Override
                     public void onResultSuccess(PublishResult bean) {
                         view.publishSuccess(bean);

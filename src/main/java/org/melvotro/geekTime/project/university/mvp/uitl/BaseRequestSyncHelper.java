@@ -97,7 +97,7 @@ public abstract class BaseRequestSyncHelper {
                 }
             }
             return result;
-        }).subscribeOn(Schedulers.e())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<ChapterListResult>(context, loadingView, URL_CHAPTER_LIST, null) {
                     @Override
@@ -323,7 +323,7 @@ public abstract class BaseRequestSyncHelper {
                 .setParamConvert(new GkParamConvert())
                 .params("product_id", intro.getId())
                 .execute(SaleRecommendInfo.class)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AppProgressSubScriber<SaleRecommendInfo>(mAc, mAc, GET_SALE_RECOMMEND, null) {
                     @Override

@@ -201,7 +201,7 @@ public abstract class CatalogueTabFragment<T extends FragmentActivity> extends A
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int vhPosition = parent.getChildLayoutPosition(view);
-                int lastPosition = state.d() - 1;
+                int lastPosition = state.getItemCount() - 1;
                 int height = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_20);
                 outRect.top = 0;
                 // Only the view whose layout position equals lastPosition gets the bottom gap.

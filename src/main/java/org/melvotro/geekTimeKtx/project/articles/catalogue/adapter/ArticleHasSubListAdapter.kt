@@ -275,7 +275,7 @@ class ArticleHasSubListAdapter(fragment: CatalogueTabFragment<*>): ClassListBase
                 if (chapterTreeMap.getArticle_count() == 0) {
                     empty =
                         View.inflate(BaseApplication.getContext(), R.layout.item_chapter_no_required_class, null)
-                    val explain = empty.findViewById<TextView>(R.id.tv_explain)
+                    val explain = empty.findViewById<TextView>(R.id.tv_explain)!!
                     explain.text = mContext.getString(R.string.chapter_no_class)
                 } else {
                     //当前筛选下无可显示的课程
@@ -285,7 +285,7 @@ class ArticleHasSubListAdapter(fragment: CatalogueTabFragment<*>): ClassListBase
                             R.layout.item_chapter_no_required_class,
                             null
                         )
-                        val explain = empty.findViewById<TextView>(R.id.tv_explain)
+                        val explain = empty.findViewById<TextView>(R.id.tv_explain)!!
                         explain.text = mContext.getString(R.string.chapter_no_available_class)
                     }
                 }

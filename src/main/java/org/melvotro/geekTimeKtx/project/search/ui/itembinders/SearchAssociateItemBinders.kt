@@ -73,6 +73,6 @@ class SearchAssociateItemBinders(
     }
 
     class VH(val view: View) : RecyclerView.ViewHolder(view) {
-        val textView: TextView = itemView.findViewById(org.melvotro.geekTime.R.id.textView)
+        val textView: TextView = itemView.findViewById(org.melvotro.geekTime.R.id.textView)!!
     }
 }

@@ -51,9 +51,9 @@ class SearchFilterItemBinders(
     }
 
     class VH(view: View) : RecyclerView.ViewHolder(view) {
-        val line: View = view.findViewById(org.melvotro.geekTime.R.id.v_line)
-        val title: TextView = view.findViewById(org.melvotro.geekTime.R.id.tv_filter)
-        val ivFilter: ImageView = view.findViewById(org.melvotro.geekTime.R.id.iv_filter)
+        val line: View = view.findViewById(org.melvotro.geekTime.R.id.v_line)!!
+        val title: TextView = view.findViewById(org.melvotro.geekTime.R.id.tv_filter)!!
+        val ivFilter: ImageView = view.findViewById(org.melvotro.geekTime.R.id.iv_filter)!!
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH {

@@ -1,6 +1,10 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.core.socket.listener;
 
-public class DocActionListener {
+import com.bokecc.sdk.mobile.live.pojo.PageInfo;
+
+public interface DocActionListener {
+    void onChangePage(PageInfo pageInfo);
+    void onCacheAndDraw(String json);
+    void onAnimationChange(String json);
 }

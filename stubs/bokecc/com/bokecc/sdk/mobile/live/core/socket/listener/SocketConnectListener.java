@@ -1,6 +1,11 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.core.socket.listener;
 
-public class SocketConnectListener {
+public interface SocketConnectListener {
+    void onConnect();
+    void onDisconnect();
+    void onConnecting();
+    void onReconnectFailed();
+    void onReconnecting();
+    void onReconnect();
 }

@@ -238,7 +238,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
   }
 
   public int getCurrentLearningUiPosition() {
-    BaseIntroActivity ac = fragment.getParentFragmentAc();
+    BaseIntroActivity ac = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (ac == null || ac.isFinishing()) {
       // While the activity is unavailable, the cached value is returned unchanged.
       return currentLearningPosition;
@@ -306,7 +306,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
    * @param isFlashback 是否逆序
    */
   public void imageIsFlashbackChange(String isFlashback) {
-    BaseIntroActivity ac = fragment.getParentFragmentAc();
+    BaseIntroActivity ac = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (ac == null || ac.isFinishing()) {
       return;
     }
@@ -337,7 +337,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
    * @param isImageWordMode 是否文字模式
    */
   public void imageWordModeChange(String isImageWordMode) {
-    BaseIntroActivity ac = fragment.getParentFragmentAc();
+    BaseIntroActivity ac = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (ac == null || ac.isFinishing()) {
       return;
     }
@@ -362,7 +362,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
    * @param isRequired 是否是必修课程
    */
   public void isRequiredModeChange(boolean isRequired) {
-    BaseIntroActivity ac = fragment.getParentFragmentAc();
+    BaseIntroActivity ac = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (ac == null || ac.isFinishing()) {
       return;
     }
@@ -402,7 +402,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
    * 由于是列表，所有需要想办法，把选中的课程刷新为选中的效果，取消上一个选中的课程
    */
   public void itemSelectStatusChange(ClassIntroBean classIntroBean, int pos) {
-    BaseIntroActivity parent = fragment.getParentFragmentAc();
+    BaseIntroActivity parent = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (parent == null || parent.isFinishing()) {
       return;
     }
@@ -494,7 +494,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
   }
 
   public void playAudioStartOrPause(final String playingAudioMd5, final boolean isLearning) {
-    BaseIntroActivity parent = fragment.getParentFragmentAc();
+    BaseIntroActivity parent = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (parent == null || parent.isFinishing()) {
       return;
     }
@@ -561,7 +561,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
    * （回到学习 三种情况：{@link BackLearningHelper#refreshLastLearnTvIsShow()}
    */
   public void playLastWatchVideo() {
-    BaseIntroActivity parent = fragment.getParentFragmentAc();
+    BaseIntroActivity parent = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (parent == null || parent.isFinishing() || getDatas().size() <= 0) {
       return;
     }
@@ -586,7 +586,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
   }
 
   public void refreshAllItems() {
-    BaseIntroActivity parent = fragment.getParentFragmentAc();
+    BaseIntroActivity parent = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (parent == null || parent.isFinishing() || !fragment.isAdded()) {
       return;
     }
@@ -616,7 +616,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
   }
 
   public void refreshAudioProgress(String audioMd5, int progress) {
-    BaseIntroActivity parent = fragment.getParentFragmentAc();
+    BaseIntroActivity parent = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (parent == null || parent.isFinishing()) {
       return;
     }
@@ -672,7 +672,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
    * 刷新指定部分的列表
    */
   public void refreshItemRange(final int start, int count) {
-    BaseIntroActivity parent = fragment.getParentFragmentAc();
+    BaseIntroActivity parent = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (parent == null || parent.isFinishing() || !fragment.isAdded()) {
       return;
     }
@@ -805,7 +805,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
    * @param progress 进度，0~100
    */
   public void videoPlayingChange(int id, int progress) {
-    BaseIntroActivity parent = fragment.getParentFragmentAc();
+    BaseIntroActivity parent = (BaseIntroActivity) fragment.getParentFragmentAc();
     if (parent == null || parent.isFinishing()) {
       return;
     }

@@ -8,7 +8,7 @@ public class DailyClassifitionPresenter extends DailyClassifitionContact.P {
     public void getBanner(String blockName) {
         // The subscription is kept in mRxManage, and the request path is passed along with the
         // context and view.
-        mRxManage.add(mModel.getBanner(blockName).n6(new AppProgressSubScriber<ClassifitionBannerResult>(mContext, mView, DailyClassifitionContact.URL_EXPLORE_LIST) {
+        mRxManage.add(mModel.getBanner(blockName).subscribeWith(new AppProgressSubScriber<ClassifitionBannerResult>(mContext, mView, DailyClassifitionContact.URL_EXPLORE_LIST) {
             @Override
             public void onResultSuccess(ClassifitionBannerResult classifitionBannerResult) {
                 // Only the success case is overridden here.

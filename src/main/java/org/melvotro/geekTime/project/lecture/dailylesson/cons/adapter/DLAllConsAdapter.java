@@ -58,7 +58,7 @@ public class DLAllConsAdapter extends BaseAdapter<LabelBean> {
             labelsView.setVisibility(View.GONE);
         } else {
             labelsView.setVisibility(View.VISIBLE);
-            labelsView.k(childs, new LabelsView.LabelTextProvider<LabelBean>() {
+            labelsView.setLabels(childs, new LabelsView.LabelTextProvider<LabelBean>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, LabelBean data) {
                     // Child label text is the child's name with surrounding whitespace removed.

@@ -34,7 +34,7 @@ public class DailyClassifyModel implements DailyClassifyContact.M {
             // caller shares one cache entry.
             request.cacheMode(CacheMode.CACHEANDREMOTEDISTINCT).cacheKey(StrOperationUtil.md5(DailyClassifyContact.DAILY_GET_TAG_URL));
         }
-        return request.execute(String.class).V3(new Function<String, List<DailyClassifyTagBean>>() {
+        return request.execute(String.class).map(new Function<String, List<DailyClassifyTagBean>>() {
             @Override
             public List<DailyClassifyTagBean> apply(String s) throws Exception {
                 PrintLog.json(s);

@@ -20,7 +20,7 @@ public class DailyHistoryPresenter extends DailyHistoryContact.P {
         // this is the first page (prev == 0).
         boolean isCache = AppFunction.isCanCache(DailyHistoryContact.GET_HISTORY_URL) && actionCache && prev == 0;
         mRxManage.add(mModel.getHistoryList(prev, size, isCache)
-                .V3(new Function<DailyVideoListResult, DailyVideoListResult>() {
+                .map(new Function<DailyVideoListResult, DailyVideoListResult>() {
                     @Override
                     public DailyVideoListResult apply(DailyVideoListResult dailyVideoListResult) throws Exception {
                         // Each item is flagged by sku as downloaded or not before the result

@@ -25,20 +25,20 @@ public class DailyMainGuideItem extends BaseLayoutItem<DailyManResult> {
         // A missing page gets the same treatment as isMore() being false.
         if (pageBean != null){
             if (!pageBean.isMore()){
-                holder.a(R.id.iv_more,false);
-                holder.d(R.id.iv_more);
+                holder.setVisible(R.id.iv_more,false);
+                holder.removeOnClickListener(R.id.iv_more);
             }else {
-                holder.a(R.id.iv_more,true);
-                holder.c(R.id.iv_more);
+                holder.setVisible(R.id.iv_more,true);
+                holder.addOnClickListener(R.id.iv_more);
             }
         }else {
-            holder.a(R.id.iv_more,false);
-            holder.d(R.id.iv_more);
+            holder.setVisible(R.id.iv_more,false);
+            holder.removeOnClickListener(R.id.iv_more);
         }
 
         // Only the first row passes false for view_line.
         if (position == 0){
-            holder.a(R.id.view_line,false);
+            holder.setVisible(R.id.view_line,false);
         }
     }
 }

@@ -68,7 +68,7 @@ public class DailySearchModel implements DailySearchContact.M {
 				}
 				return position;
 			}
-		}).f2(new Consumer<Throwable>() {
+		}).doOnError(new Consumer<Throwable>() {
 
 			@Override
 			public void accept(@NonNull Throwable throwable) throws Exception {

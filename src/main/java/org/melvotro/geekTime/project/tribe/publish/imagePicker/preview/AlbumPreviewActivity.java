@@ -135,7 +135,7 @@ public class AlbumPreviewActivity extends BasePreviewActivity implements AlbumMe
         }
         isDataHadInit = true;
 
-        Observable.B1(new GkSubscribe<String>() {
+        Observable.create(new GkSubscribe<String>() {
                     @Override
                     public String execute() throws Throwable {
                         while (cursor.moveToNext()) {
@@ -144,9 +144,9 @@ public class AlbumPreviewActivity extends BasePreviewActivity implements AlbumMe
                         return "";
                     }
                 })
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .i6(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // The result can arrive after the activity started finishing, so the pager is
                     // left alone then.
                     if (isFinishing()) {

@@ -54,9 +54,9 @@ public interface PublishContact {
                 .setParamConvert(new GkParamConvert())
                 .params("id", tribeTopicId)
                 .execute(TopicDetail.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6(new AppProgressSubScriber<TopicDetail>(context, loading, "serv/v1/topic/detail",context instanceof BaseActivity?loading:null) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<TopicDetail>(context, loading, "serv/v1/topic/detail",context instanceof BaseActivity?loading:null) {
                     @Override
                     public void onResultSuccess(TopicDetail info) {
                         loading.success(info);
@@ -72,9 +72,9 @@ public interface PublishContact {
                 .params("position", postion)
                 .params("channel_id", channel_id)
                 .execute(RecommendTopicResult.class)
-                .m6(Schedulers.e())
-                .x4(AndroidSchedulers.e())
-                .n6(new AppProgressSubScriber<RecommendTopicResult>(context, loading, "serv/v1/topic/recommend",context instanceof BaseActivity?loading:null) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppProgressSubScriber<RecommendTopicResult>(context, loading, "serv/v1/topic/recommend",context instanceof BaseActivity?loading:null) {
                     @Override
                     public void onResultSuccess(RecommendTopicResult info) {
                         loading.success(info);

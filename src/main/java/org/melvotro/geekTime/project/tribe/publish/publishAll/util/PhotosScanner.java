@@ -25,7 +25,7 @@ public class PhotosScanner {
      * skipped when the result's getUri() is null.
      */
     public static void findCursorByPath(Uri targetUri, Callback callback) {
-        Observable.B1(new GkSubscribe<Item>() {
+        Observable.create(new GkSubscribe<Item>() {
             @Override
             public Item execute() throws Throwable {
                 Item item = getMediaImageInfo(targetUri);
@@ -36,7 +36,7 @@ public class PhotosScanner {
                 }
                 return item;
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.mainThread()).i6(item -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(item -> {
             if (item.getUri() != null && callback != null) {
                 callback.itemFound(item);
             }

@@ -61,7 +61,7 @@ public class TribeEditText extends AppCompatEditText {
         this.tribeTopic = tribeTopic;
         // Captured now so the callback re-appends the text that existed when the topic was picked.
         final String cacheContent = normalContent;
-        Observable.B1(new GkSubscribe<String>() {
+        Observable.create(new GkSubscribe<String>() {
             @Override
             public String execute() throws Throwable {
                 String fixContent = cacheContent;
@@ -75,7 +75,7 @@ public class TribeEditText extends AppCompatEditText {
 
                 return fixContent;
             }
-        }).m6(Schedulers.e()).x4(AndroidSchedulers.e()).i6(new Consumer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String fixContent) throws Exception {
                 // Reset first so the onTextChanged call from setText("") does not cut the emptied

@@ -60,12 +60,12 @@ public class RecommendArtsDecorate extends BaseItemDecorate<List<ArticleInfo>> {
 
         indicatorUnSelectedDrawable = new GradientDrawable();
         indicatorUnSelectedDrawable.setShape(GradientDrawable.RECTANGLE);
-        indicatorUnSelectedDrawable.setColor(ContextCompat.f(BaseApplication.getContext(), R.color.color_B7C0CC));
+        indicatorUnSelectedDrawable.setColor(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_B7C0CC));
         indicatorUnSelectedDrawable.setCornerRadius(DisplayUtil.dip2px(BaseApplication.getContext(), 2));
 
         indicatorSelectedDrawable = new GradientDrawable();
         indicatorSelectedDrawable.setShape(GradientDrawable.RECTANGLE);
-        indicatorSelectedDrawable.setColor(ContextCompat.f(BaseApplication.getContext(), R.color.color_A8B3C2));
+        indicatorSelectedDrawable.setColor(ContextCompat.getColor(BaseApplication.getContext(), R.color.color_A8B3C2));
         indicatorSelectedDrawable.setCornerRadius(DisplayUtil.dip2px(BaseApplication.getContext(), 2));
     }
 

@@ -386,7 +386,7 @@ public class PreViewImageHelper {
       softReference.get().mGifHolder.setVisibility(View.VISIBLE);
       loadGifImage(softReference.get(), localFile);
     } else {
-      Observable.B1(
+      Observable.create(
           new GkSubscribe<LoadImgBean>() {
 
             @Override
@@ -407,8 +407,8 @@ public class PreViewImageHelper {
               }
               return loadImgBean;
             }
-          }).m6(Schedulers.e()).x4(AndroidSchedulers.e())
-          .i6(
+          }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(
               loadImgBean -> {
                 if (softReference != null
                     && softReference.get() != null
@@ -441,7 +441,7 @@ public class PreViewImageHelper {
     if (StrOperationUtil.isEmpty(item.getUrl())) {
       return;
     }
-    Observable.B1(
+    Observable.create(
         new GkSubscribe<LoadImgBean>() {
 
           @Override
@@ -484,9 +484,9 @@ public class PreViewImageHelper {
             return loadImgBean;
           }
         })
-        .m6(Schedulers.e())
-        .x4(AndroidSchedulers.e())
-        .i6(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             bean -> {
               if (softReference != null && softReference.get() != null
                   && softReference.get().mTouchImageView != null && softReference.get().mGifHolder != null) {

@@ -1,0 +1,17 @@
+/* Stand-in for zxing-lite and its camera-scan and viewfinder parts (com.king), not taken from the registry here
+ * (they need CameraX; the viewfinder view is not served): only the members this app calls. There is no camera
+ * here, so a scan screen never sees a code; pictures are decoded for real with ZXing. */
+package com.king.camera.scan;
+
+/** What an analyzer found in one frame. */
+public class AnalyzeResult<T> {
+    private final T result;
+
+    public AnalyzeResult(T result) {
+        this.result = result;
+    }
+
+    public T getResult() {
+        return result;
+    }
+}

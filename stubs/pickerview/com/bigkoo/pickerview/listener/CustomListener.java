@@ -1,0 +1,10 @@
+/* Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: only the members this app
+ * calls. The app's picker layout is shown over the activity; its wheels pick from the items given. */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+/** Given the inflated custom layout, to set it up. */
+public interface CustomListener {
+    void customLayout(View v);
+}
