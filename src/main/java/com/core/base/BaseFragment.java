@@ -28,6 +28,8 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     public AbsHelperUtil mHelperUtil;
 
     private boolean isShowing;
+    // True from the end of onCreateView (views bound and initialised) until onDestroyView.
+    public boolean hasCreateView;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -54,8 +56,15 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
         initPresenter();
         initView();
         regRxBus();
+        hasCreateView = true;
         extraInit();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        hasCreateView = false;
+        super.onDestroyView();
     }
 
     public abstract int getLayoutId();

@@ -80,7 +80,7 @@ open class BaseGkWeexFragment : BaseBindingFragment<FragmentGkWeexBinding>(), IW
         return R.layout.fragment_gk_weex
     }
 
-    override fun initObserver() {
+    override fun registerObserver() {
         // A manager set earlier through setRxManager is kept; one is created only when none
         // exists.
         if (rxManager == null) {
@@ -162,7 +162,7 @@ open class BaseGkWeexFragment : BaseBindingFragment<FragmentGkWeexBinding>(), IW
     open fun login() {
     }
 
-    override fun initView() {
+    override fun initViewBinding() {
         weexInstance = WXSDKInstance(context)
         weexInstance.registerRenderListener(this)
 

@@ -77,7 +77,7 @@ public class AppFuntion {
             return null;
         } else {
             try {
-                return GsonFaultCreator.createFaultGsonObject().create().a(userInfo, UserInfo.class);
+                return GsonFaultCreator.createFaultGsonObject().create().fromJson(userInfo, UserInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -2,8 +2,6 @@ package org.melvotro.geekTime.framework.application;
 
 import androidx.annotation.CallSuper;
 
-import com.core.app.BaseApplication;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -14,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Generated base of MyApplication (@HiltAndroidApp): builds the singleton component on first use
  * and injects the application in onCreate.
  */
-public abstract class Hilt_MyApplication extends BaseApplication implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyApplication extends BaseMyApplication implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

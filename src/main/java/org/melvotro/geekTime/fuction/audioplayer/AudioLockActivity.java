@@ -143,7 +143,7 @@ public class AudioLockActivity extends AbsNetBaseActivity {
 			}
 		});
 		mView.setTouchView(getWindow().getDecorView());
-		Picasso.k().r(R.mipmap.bg_lock).C(R.mipmap.bg_lock).g(R.mipmap.bg_lock).o(mBack);
+		Picasso.get().r(R.mipmap.bg_lock).C(R.mipmap.bg_lock).g(R.mipmap.bg_lock).o(mBack);
 		// mHandler must be assigned before the post, because updateRunnable reschedules itself
 		// through it.
 		mHandler = HandlerUtil.getInstance(this);

@@ -1,7 +1,7 @@
 package org.melvotro.geekTime.fuction.audioplayer;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -38,6 +38,12 @@ public interface IAudioServiceListener {
     void playPause();
 
     /**
+     * 播放停止. Listeners that show a stopped state override it; the others ignore it.
+     */
+    default void playStop() {
+    }
+
+    /**
      * 播放进度
      */
     void playSeekStatus(PlayListBean currentInfo, long progress, long duration);

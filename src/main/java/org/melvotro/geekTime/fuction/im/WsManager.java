@@ -862,7 +862,7 @@ public class WsManager {
             mHandler.obtainMessage(ERROR_HANDLE, new CallbackDataWrapper(callback, "网络不可用", request)).sendToTarget();
             return;
         }
-        if (ws == null || !ws.Z()) {
+        if (ws == null || !ws.isOpen()) {
             mHandler.obtainMessage(ERROR_HANDLE, new CallbackDataWrapper(callback, "链接没有打开", request)).sendToTarget();
             return;
         }
@@ -962,7 +962,7 @@ public class WsManager {
             return;
         }
 
-        if (ws == null || !ws.Z()) {
+        if (ws == null || !ws.isOpen()) {
             return;
         }
         long interval = maxInterval;
@@ -995,7 +995,7 @@ public class WsManager {
 
     public WebSocketState getStatus() {
         if (ws != null) {
-            return ws.R();
+            return ws.getState();
         }
         // No socket yet counts as CREATED, which the connect and reconnect guards let through.
         return WebSocketState.CREATED;
@@ -1109,7 +1109,7 @@ public class WsManager {
         // Without a socket, the first connect may still be waiting on its random delay, so that
         // task is removed instead.
         if (ws != null) {
-            ws.r();
+            ws.disconnect();
         }else{
             mHandler.removeCallbacks(mfirstConnectTask);
         }
@@ -1169,16 +1169,16 @@ public class WsManager {
             String deviceId = DeviceInfoUtil.getAndroidId(BaseApplication.getContext());
             String ua = HttpHeaders.getUserAgent();
             ws = new WebSocketFactory().createSocket(socketUrl, CONNECT_TIMEOUT)
-                    .Q0(FRAME_QUEUE_SIZE)
-                    .S0(false)
-                    .d(mListener = new WsListener())
-                    .c("Host", "push.wsapp.example")
-                    .c("Ticket", ticket)
-                    .c("Referer", "http://www.wsapp.example")
-                    .c("Device-Id", deviceId)
-                    .c("User-Agent", ua)
+                    .setFrameQueueSize(FRAME_QUEUE_SIZE)
+                    .setMissingCloseFrameAllowed(false)
+                    .addListener(mListener = new WsListener())
+                    .addHeader("Host", "push.wsapp.example")
+                    .addHeader("Ticket", ticket)
+                    .addHeader("Referer", "http://www.wsapp.example")
+                    .addHeader("Device-Id", deviceId)
+                    .addHeader("User-Agent", ua)
                     //异步执行
-                    .p();
+                    .connectAsynchronously();
 
             showLog("connect", "链接中....", false);
         } catch (Exception e) {

@@ -31,7 +31,7 @@ class StudyMakePlanInputActivity : AbsInputActivity<InputPresenter, InputModel>(
 
     override fun initView() {
         // Assigned before the watcher below is built, because the watcher reads tvLimit.
-        tvLimit = findViewById(R.id.tvLimit)
+        tvLimit = findViewById(R.id.tvLimit)!!
         super.initView()
 
         editText.addTextChangedListener(

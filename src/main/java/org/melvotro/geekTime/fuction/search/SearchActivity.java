@@ -3,9 +3,9 @@ package org.melvotro.geekTime.fuction.search;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -270,7 +270,7 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
         // Reads the field itself rather than the emitted sequence. Non-empty text only shows the
         // clear icon. Empty text hides the result tabs, shows history, raises the keyboard and
         // reloads history.
-        RxTextView.textChanges(edtSearch).j((Consumer<CharSequence>) sequence -> {
+        RxTextView.textChanges(edtSearch).subscribe((Consumer<CharSequence>) sequence -> {
             String s = edtSearch.getText().toString();
             if (!StrOperationUtil.isEmpty(s)){
                 ivDeleteCha.setVisibility(View.VISIBLE);

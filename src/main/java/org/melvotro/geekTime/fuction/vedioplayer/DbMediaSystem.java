@@ -204,7 +204,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
                         }
 
                         final PlaybackParams playbackParams = myPlayBackParams;
-                        JZMediaManager.instance().o.postDelayed(new Runnable() {
+                        JZMediaManager.instance().mainThreadHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -287,7 +287,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
         }
 
         // Prepared is posted only after start, the speed and the definition map are in place.
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onPrepared();
@@ -297,7 +297,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onAutoCompletion();
@@ -307,7 +307,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public void onBufferingUpdate(MediaPlayer mediaPlayer, final int percent) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().setBufferProgress(percent);
@@ -317,7 +317,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public void onSeekComplete(MediaPlayer mediaPlayer) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null)
@@ -328,7 +328,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, final int what, final int extra) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null)
@@ -342,7 +342,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public boolean onInfo(MediaPlayer mediaPlayer, final int what, final int extra) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null)
@@ -355,9 +355,9 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
     @Override
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // The size is stored before posting so the posted onVideoSizeChanged sees the new values.
-        JZMediaManager.instance().k = width;
-        JZMediaManager.instance().l = height;
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().currentVideoWidth = width;
+        JZMediaManager.instance().currentVideoHeight = height;
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onVideoSizeChanged();

@@ -322,14 +322,14 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
      */
     public boolean resroePlay(Object[] object, VpParam vpParam) {
         goOnPlayOnPause();
-        JZMediaManager.instance().i();
+        JZMediaManager.instance().releaseMediaPlayer();
         setUp(object, 0, currentScreen, vpParam);
         // This adds a 0 to the five-sample progress buffer, so it counts toward the next report.
         saveProgress(0);
         if (checkNetBeforeStart()) {
             return false;
         }
-        JZMediaManager.instance().j();
+        JZMediaManager.instance().prepare();
         onStatePreparing();
         return true;
     }
@@ -783,7 +783,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
         initTextureView();
         addTextureView();
         JZMediaManager.setDataSource(dataSourceObjects);
-        JZMediaManager.a(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
+        JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
         onStatePreparing();
         onEvent(1);
 

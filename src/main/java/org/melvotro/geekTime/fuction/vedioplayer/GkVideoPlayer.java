@@ -844,7 +844,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
 
         goOnPlayOnPause();
 
-        JZMediaManager.instance().i();
+        JZMediaManager.instance().releaseMediaPlayer();
         // Index 0 is passed, but setUp replaces it with the stored clarity or a network-based
         // choice whenever the map has more than one entry.
         setUp(params, 0, currentScreen, vpParam);
@@ -875,7 +875,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
         if (checkNetBeforeStart()) {
             return false;
         }
-        JZMediaManager.instance().j();
+        JZMediaManager.instance().prepare();
         onStatePreparing();
         // The method returns true only when preparation actually started. It returns false for a
         // locked episode or when checkNetBeforeStart blocks playback.
@@ -926,7 +926,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
         initTextureView();
         addTextureView();
         JZMediaManager.setDataSource(dataSourceObjects);
-        JZMediaManager.a(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
+        JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
         onStatePreparing();
         onEvent(1);
     }
@@ -1601,7 +1601,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
             if (old != null) {
                 vp.removeView(old);
             }
-            textureViewContainer.removeView(JZMediaManager.e);
+            textureViewContainer.removeView(JZMediaManager.textureView);
             try {
                 // This needs a public constructor taking only a Context, on this class or any
                 // subclass. Without one, getConstructor throws, the catch swallows it, and no
@@ -1638,7 +1638,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
                     isResume(fullJzvd.getResume());
                     vp.removeView(fullJzvd);
                     if (fullJzvd.textureViewContainer != null)
-                        fullJzvd.textureViewContainer.removeView(JZMediaManager.e);
+                        fullJzvd.textureViewContainer.removeView(JZMediaManager.textureView);
                 }
                 JZVideoPlayerManager.setSecondFloor(null);
                 setState(currentState);

@@ -175,7 +175,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
                         }
 
                         final PlaybackParams playbackParams = myPlayBackParams;
-                        JZMediaManager.instance().o.postDelayed(new Runnable() {
+                        JZMediaManager.instance().mainThreadHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -218,7 +218,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
         // any URL with "mp3" elsewhere in it. All other sources wait for
         // MEDIA_INFO_VIDEO_RENDERING_START in onInfo.
         if (currentDataSource.toString().toLowerCase().contains("mp3")) {
-            JZMediaManager.instance().o.post(new Runnable() {
+            JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onPrepared();
@@ -229,7 +229,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onAutoCompletion();
@@ -239,7 +239,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public void onBufferingUpdate(MediaPlayer mediaPlayer, final int percent) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().setBufferProgress(percent);
@@ -249,7 +249,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public void onSeekComplete(MediaPlayer mediaPlayer) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null)
@@ -260,7 +260,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, final int what, final int extra) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null)
@@ -274,7 +274,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
 
     @Override
     public boolean onInfo(MediaPlayer mediaPlayer, final int what, final int extra) {
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) {
@@ -298,9 +298,9 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
     @Override
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // The size is stored before posting so the posted onVideoSizeChanged sees the new values.
-        JZMediaManager.instance().k = width;
-        JZMediaManager.instance().l = height;
-        JZMediaManager.instance().o.post(new Runnable() {
+        JZMediaManager.instance().currentVideoWidth = width;
+        JZMediaManager.instance().currentVideoHeight = height;
+        JZMediaManager.instance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) JZVideoPlayerManager.getCurrentJzvd().onVideoSizeChanged();

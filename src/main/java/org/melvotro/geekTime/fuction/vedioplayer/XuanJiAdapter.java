@@ -18,12 +18,12 @@ public class XuanJiAdapter extends BaseAdapter<XuanJiBean> {
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, XuanJiBean dataBean, int position) {
-        holder.a(R.id.tv_xuanji_des, dataBean.getTitle());
+        holder.setText(R.id.tv_xuanji_des, dataBean.getTitle());
         // Subscription wins: a subscribed item never passes true, whatever isTrial says.
         if (dataBean.isHad_sub()) {
             holder.setVisible(R.id.iv_video_trial, false);
         } else {
-            holder.a(R.id.iv_video_trial, dataBean.isTrial());
+            holder.setVisible(R.id.iv_video_trial, dataBean.isTrial());
         }
         // The flag is written by PlayerPopLayout.createAndInitXuanJiView before setDatas, so
         // exactly one row matches an in-range position.

@@ -34,7 +34,7 @@ public class ColumnFragment extends MainOprBaseFragment {
     }
 
     @Override
-    protected String getWeexUrl() {
+    public String getWeexUrl() {
         return "views/nave.js";
     }
 

@@ -76,6 +76,8 @@ public class HasSubFragment extends Hilt_HasSubFragment<BasePresenter, BaseModel
     public ImageView iv_setting_icon;
     @BindView(R.id.ll_main_title)
     public LinearLayout ll_main_title;
+    @BindView(R.id.ll_column_class_buy_title)
+    public LinearLayout ll_column_class_buy_title;
     @BindView(R.id.tv_main_title)
     public TextView tv_main_title;
     @BindView(R.id.ll_chapter_selector_btn)

@@ -970,7 +970,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
               @NonNull
               @Override
               public CoroutineContext getContext() {
-                  return EmptyCoroutineContext.j;
+                  return EmptyCoroutineContext.INSTANCE;
               }
 
               @Override

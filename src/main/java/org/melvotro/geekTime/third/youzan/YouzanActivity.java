@@ -46,7 +46,7 @@ public class YouzanActivity extends AbsBaseActivity{
         // Intent extras, including KEY_URL, become the fragment arguments that initYouZanData
         // reads the url from.
         mFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, mFragment).n();
+        getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, mFragment).commitAllowingStateLoss();
 
         //导航栏半透明
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

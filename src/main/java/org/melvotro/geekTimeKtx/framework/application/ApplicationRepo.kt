@@ -56,7 +56,7 @@ class ApplicationRepo @Inject constructor() {
         mRxManager?.on<Any>("down_loading_overdue") {
             // With no top Activity the toast is skipped and the event is lost.
             val currentActivity = currentActivity() ?: return@on
-            toastLong(currentActivity, "权益过期，请购买后重新下载")
+            currentActivity.toastLong("权益过期，请购买后重新下载")
         }
     }
 

@@ -77,9 +77,9 @@ class AudioPlayHelper {
                 playBean.like_count = bean.like_count
                 playBean.article_sharetitle = bean.article_sharetitle
                 playBean.audio_time_arr = bean.audio_time_arr
-                playBean.audio_size = bean.audio_size
+                playBean.audio_size = bean.audio_size.toLong()
                 playBean.article_subtitle = bean.article_subtitle
-                playBean.article_ctime = bean.article_ctime
+                playBean.article_ctime = bean.article_ctime.toLong()
                 playBean.article_cover = bean.article_cover
                 playBean.audio_dubber = bean.audio_dubber
                 playBean.article_id = bean.id.toString()
@@ -115,7 +115,7 @@ class AudioPlayHelper {
             for (result in articles) {
                 if (result == null) continue
 
-                if (result.id == targetAid) return result
+                if (result.id.toLong() == targetAid) return result
             }
             return null
         }

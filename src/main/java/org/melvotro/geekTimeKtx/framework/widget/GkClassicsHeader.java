@@ -78,7 +78,7 @@ public class GkClassicsHeader extends ClassicsHeader {
      */
     public void setProgressColor(Integer color) {
         PaintDrawable paintDrawable = new ProgressDrawable();
-        paintDrawable.a(color);
+        paintDrawable.setColor(color);
         mProgressView.setImageDrawable(paintDrawable);
     }
 

@@ -26,7 +26,7 @@ import org.melvotro.geekTimeKtx.project.candy.vm.CandyResultViewModel
  * 领取结果页
  */
 @AndroidEntryPoint
-class CandyReceivedResultActivity : VMZBaseActivity<ActivityCandyReceivedResultBinding>() {
+class CandyReceivedResultActivity : Hilt_CandyReceivedResultActivity<ActivityCandyReceivedResultBinding>() {
     private val resultViewModel: CandyResultViewModel by viewModels()
 
     private val mToolbarViewModel by viewModels<ToolbarViewModel>()

@@ -115,7 +115,7 @@ class CertificateBoomHelper @Inject constructor(
                             TipsBubbleKeys.TimeCertPop.key
                         )
                     else arrayListOf(TipsBubbleKeys.TimeCertPop.key),
-                    scene = pageRoute,
+                    page = pageRoute,
                     data = TipsBubbleRequestData(productId)
                 )
             )

@@ -68,7 +68,7 @@ class NiceCommentActivity : Hilt_NiceCommentActivity<ActivityNiceCommentBinding>
 
         // Each "add_discussion_success" payload is passed to the page's "updateComment" handler as
         // its single argument.
-        mRxManager!!.on("add_discussion_success") {
+        mRxManager!!.on<Any>("add_discussion_success") {
             dataBinding.dWebView.callHandler("updateComment", arrayOf(it))
         }
     }

@@ -151,7 +151,7 @@ open class BasePaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
                 success["status"] = result
                 // For example, a result of "success" is sent to the page as {"status":"success"}.
                 val resultString = BaseFunction.gson.toJson(success)
-                dsApiHandlerMap["CommonDsApi_pay"]?.d(resultString)
+                dsApiHandlerMap["CommonDsApi_pay"]?.complete(resultString)
 
             }
         }

@@ -103,7 +103,7 @@ open class BasePaymentFragment: BaseBindingFragment<FragmentPaymentBinding>() {
                 val map = LinkedHashMap<String?, String?>()
                 map["status"] = result
                 val json = BaseFunction.gson.toJson(map)
-                dsApiHandlerMap["CommonDsApi_pay"]?.d(json)
+                dsApiHandlerMap["CommonDsApi_pay"]?.complete(json)
             }
         }
     }

@@ -12,7 +12,7 @@ import org.melvotro.geekTime.bury.main.PageAppTab
 import org.melvotro.geekTime.databinding.FragmentFoundPunchBinding
 
 @AndroidEntryPoint
-class FoundPunchFragment : BaseFragment<FragmentFoundPunchBinding>() {
+class FoundPunchFragment : Hilt_FoundPunchFragment<FragmentFoundPunchBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): FoundPunchFragment {

@@ -20,7 +20,7 @@ import org.melvotro.geekTimeKtx.project.store.ui.FavCloudItemBinder
 import org.melvotro.geekTimeKtx.project.store.vm.MineFavTagListViewModel
 
 @AndroidEntryPoint
-class FavTagCloudFragment : BaseFeatureFragment<FragmentFavTagCloudBinding>() {
+class FavTagCloudFragment : Hilt_FavTagCloudFragment<FragmentFavTagCloudBinding>() {
 
     companion object {
         fun newInstance() = FavTagCloudFragment()

@@ -25,7 +25,7 @@ import org.melvotro.geekTime.databinding.ActivityMineFavBinding
 
 @AndroidEntryPoint
 class MineFavActivity :
-    HiltBaseVmActivity<ActivityMineFavBinding>() {
+    Hilt_MineFavActivity<ActivityMineFavBinding>() {
     override fun getToolbarViewModel(): AudioToolbarViewModel =
         audioToolbarViewModel.apply {
             setTitle("我的收藏")
@@ -73,7 +73,7 @@ class MineFavActivity :
         // Keeps every page but the current one alive, so switching tabs does not rebuild
         // fragments; for example, 4 categories give a limit of 3.
         dataBinding.viewPager.offscreenPageLimit = adapter!!.count - 1
-        dataBinding.tabLayout.m(object :
+        dataBinding.tabLayout.setRefreshListener(object :
             AverageTabLayout.TabRefreshListener {
             // Only the suggested text colour is applied; size and boldness are ignored.
             override fun tabRefresh(tabPosition: Int, tabView: View?, suggestTextColor: Int, suggestTextSize: Float, isSuggestBold: Boolean, rate: Float) {
@@ -86,7 +86,7 @@ class MineFavActivity :
             override fun indicatorRefresh(selectPosition: Int, suggestColor: Int, handOrientation: Int, rate: Float) {
             }
         })
-        dataBinding.tabLayout.p(dataBinding.viewPager) { i: Int ->
+        dataBinding.tabLayout.setViewPager(dataBinding.viewPager) { i: Int ->
             LayoutMineFavTabBinding.inflate(layoutInflater).let {
                 // A page index beyond the tab titles gets a blank label rather than failing.
                 it.tvTabContent.text = if (i < tabs.size) tabs[i] else ""

@@ -10,7 +10,7 @@ public class AccountDetailPresenter extends AccountDetailContact.P {
         // If isShowLoading is false, no dialog is passed. If it is true, mView is cast, so a view
         // without IBasePwProgressDialog throws ClassCastException.
         mRxManage.add(mModel.getAccountDetailList(size, prev)
-                .subscribeWith(new AppProgressSubScriber<AccountDetailListResult>(mContext, mView, ACCOUNT_DETAIL_URL, isShowLoading ? (IBasePwProgressDialog) mView : null) {
+                .subscribeWith(new AppProgressSubScriber<AccountDetailListResult>(mContext, mView, AccountDetailContact.ACCOUNT_DETAIL_URL, isShowLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(AccountDetailListResult result) {
                         AccountDetailPresenter.this.mView.getAccountDetailListSuccess(result);

@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.fuction.account.mvp;
 
+import static org.melvotro.geekTime.fuction.account.mvp.AccountContact.*;
 import com.core.http.EasyHttp;
 import com.google.gson.reflect.TypeToken;
 

@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.fuction.account.mvp;
 
+import static org.melvotro.geekTime.fuction.account.mvp.AccountContact.*;
 import java.util.List;
 
 import org.melvotro.geekTime.bean.function.account.ChargeInfoBean;

@@ -179,7 +179,7 @@ public class CommentDsApi implements IFunctionDsApi{
     public void showReportDialog(Object obj,final CompletionHandler handler) {
         String sContent = obj.toString();
         if (!TextUtils.isEmpty(sContent)) {
-            final HashMap<String, String> paramsMap = JSON.o0(sContent, new TypeToken<HashMap<String, String>>() {
+            final HashMap<String, String> paramsMap = JSON.parseObject(sContent, new TypeToken<HashMap<String, String>>() {
             }.getType());
             //兼容dsbridge 中传递的 url
             String imgUrl = paramsMap.get("url");

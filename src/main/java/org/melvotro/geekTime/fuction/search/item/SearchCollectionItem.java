@@ -34,22 +34,22 @@ public class SearchCollectionItem extends BaseLayoutItem<CollectionItemBean> {
         // Built for every row but shown only for column videos and the final fallback.
         String ctimeStr = TimeFromatUtil.formatData(TimeFromatUtil.dateFormatYMD, collectionItemBean.getCtime());
         int color = baseViewHolder.getConvertView().getContext().getResources().getColor(R.color.color_FA8919);
-        baseViewHolder.a(R.id.tv_search_collection, collectionItemBean.isCollection());
+        baseViewHolder.setVisible(R.id.tv_search_collection, collectionItemBean.isCollection());
         // Collections show their count with a fixed suffix, for example 3 followed by the suffix.
         // Other kinds show getTime().
-        baseViewHolder.a(R.id.tv_search_item_daily_video_time, collectionItemBean.isCollection() ? collectionItemBean.getCount() + "个视频" : collectionItemBean.getTime());
-        baseViewHolder.a(R.id.tv_search_item_daily_title, HTMLToStrUtil.generateHightLightString(collectionItemBean.getTitle(), color));
+        baseViewHolder.setText(R.id.tv_search_item_daily_video_time, collectionItemBean.isCollection() ? collectionItemBean.getCount() + "个视频" : collectionItemBean.getTime());
+        baseViewHolder.setText(R.id.tv_search_item_daily_title, HTMLToStrUtil.generateHightLightString(collectionItemBean.getTitle(), color));
 
         // The checks go in a fixed order: collection first, then daily video, then column video,
         // then everything else. A bean with several flags takes the first match.
         if (collectionItemBean.isCollection()) {
-            baseViewHolder.a(R.id.tv_search_item_daily_info, HTMLToStrUtil.generateHightLightString(collectionItemBean.getSubTitle(), color));
+            baseViewHolder.setText(R.id.tv_search_item_daily_info, HTMLToStrUtil.generateHightLightString(collectionItemBean.getSubTitle(), color));
         } else {
             if (collectionItemBean.isDailyVideo()) {
-                baseViewHolder.a(R.id.tv_search_item_daily_info, collectionItemBean.getAuthor()+" "+collectionItemBean.getSubTitle());
+                baseViewHolder.setText(R.id.tv_search_item_daily_info, collectionItemBean.getAuthor()+" "+collectionItemBean.getSubTitle());
             } else {
                 if (collectionItemBean.isColumVideo()) {
-                    baseViewHolder.a(R.id.tv_search_item_daily_info, ctimeStr + " " + collectionItemBean.getProductTitle() + " " + collectionItemBean.getAuthor());
+                    baseViewHolder.setText(R.id.tv_search_item_daily_info, ctimeStr + " " + collectionItemBean.getProductTitle() + " " + collectionItemBean.getAuthor());
                 } else {
                     // The fallback shows only the date and a fixed label.
                     baseViewHolder.setText(R.id.tv_search_item_daily_info, ctimeStr + "   二叉树视频");

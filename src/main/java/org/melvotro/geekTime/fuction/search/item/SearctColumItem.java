@@ -28,13 +28,13 @@ public class SearctColumItem extends BaseLayoutItem<ColumItemBean> {
                 .apply(new RequestOptions().centerCrop().transform(new RoundedCorners(15)))
                 .into((ImageView) baseViewHolder.getView(R.id.iv_study_item_c_cv_thumb));
         int color = baseViewHolder.getConvertView().getContext().getResources().getColor(R.color.color_FA8919);
-        baseViewHolder.a(R.id.iv_study_item_c_cv_isvideo, columItemBean.isVideo());
+        baseViewHolder.setVisible(R.id.iv_study_item_c_cv_isvideo, columItemBean.isVideo());
         // Title and subtitle go through HTMLToStrUtil with color_FA8919. Author fields are set as
         // plain text.
-        baseViewHolder.a(R.id.tv_search_item_c_cv_title, HTMLToStrUtil.generateHightLightString(columItemBean.getTitle(), color));
-        baseViewHolder.a(R.id.tv_search_item_c_cv_info,HTMLToStrUtil.generateHightLightString(columItemBean.getSubTitle(), color));
+        baseViewHolder.setText(R.id.tv_search_item_c_cv_title, HTMLToStrUtil.generateHightLightString(columItemBean.getTitle(), color));
+        baseViewHolder.setText(R.id.tv_search_item_c_cv_info,HTMLToStrUtil.generateHightLightString(columItemBean.getSubTitle(), color));
 
-        baseViewHolder.a(R.id.tv_search_item_c_cv_author, columItemBean.getAuthor());
-        baseViewHolder.a(R.id.tv_search_item_author_c_cv_title, columItemBean.getAuthorDes());
+        baseViewHolder.setText(R.id.tv_search_item_c_cv_author, columItemBean.getAuthor());
+        baseViewHolder.setText(R.id.tv_search_item_author_c_cv_title, columItemBean.getAuthorDes());
     }
 }

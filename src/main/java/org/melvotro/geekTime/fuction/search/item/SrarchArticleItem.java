@@ -19,16 +19,16 @@ public class SrarchArticleItem extends BaseLayoutItem<ArtitleItemBean> {
     @Override
     public void bindViewHolder(BaseViewHolder baseViewHolder, ArtitleItemBean artitleItemBean, int i) {
         int color = baseViewHolder.getConvertView().getContext().getResources().getColor(R.color.color_FA8919);
-        baseViewHolder.a(R.id.tv_search_item_a_c_title, HTMLToStrUtil.generateHightLightString(artitleItemBean.getTitle(), color));
-        baseViewHolder.a(R.id.tv_search_item_a_c_subtitle, HTMLToStrUtil.generateHightLightString(artitleItemBean.getContent(), color));
+        baseViewHolder.setText(R.id.tv_search_item_a_c_title, HTMLToStrUtil.generateHightLightString(artitleItemBean.getTitle(), color));
+        baseViewHolder.setText(R.id.tv_search_item_a_c_subtitle, HTMLToStrUtil.generateHightLightString(artitleItemBean.getContent(), color));
         String ctimeStr = TimeFromatUtil.formatData(TimeFromatUtil.dateFormatYMD, artitleItemBean.getCtime());
 
         // The second line is the date and product title, separated by three spaces. Non-audio
         // entries also append the author name.
         if (artitleItemBean.isGkAudio()) {
-            baseViewHolder.a(R.id.tv_search_item_a_c_subtitle2, ctimeStr + "   " + artitleItemBean.getProductTitle());
+            baseViewHolder.setText(R.id.tv_search_item_a_c_subtitle2, ctimeStr + "   " + artitleItemBean.getProductTitle());
         } else {
-            baseViewHolder.a(R.id.tv_search_item_a_c_subtitle2, ctimeStr + "   " + artitleItemBean.getProductTitle() + "   " + artitleItemBean.getAuthorName());
+            baseViewHolder.setText(R.id.tv_search_item_a_c_subtitle2, ctimeStr + "   " + artitleItemBean.getProductTitle() + "   " + artitleItemBean.getAuthorName());
         }
     }
 }

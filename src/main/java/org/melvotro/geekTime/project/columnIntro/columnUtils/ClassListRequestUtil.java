@@ -143,7 +143,7 @@ public class ClassListRequestUtil {
         if(fragment != null && fragment.isAdded() && fragment.getRv() != null) {
             // Without an animator this falls back to 500 ms; otherwise it uses twice the value of
             // the animator's n().
-            return fragment.getRv().getItemAnimator() == null? 500:fragment.getRv().getItemAnimator().n() * 2;
+            return fragment.getRv().getItemAnimator() == null? 500:fragment.getRv().getItemAnimator().getMoveDuration() * 2;
         }
         return 500;
     }

@@ -475,7 +475,7 @@ public class InfoQHotFeedFragment extends AbsNetBaseFragment<InfoQMainPresenter,
 
     @Override
     public void onStarDrag(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.w(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 public class InfoQMainPresenter extends InfoQMainContract.P {
     @Override
     public void batchAdd(JSONArray ids) {
-        mRxManage.add(mModel.batchAdd(ids).n6(new AppProgressSubScriber<ZanOrCollectResult>(mContext, mView, null) {
+        mRxManage.add(mModel.batchAdd(ids).subscribeWith(new AppProgressSubScriber<ZanOrCollectResult>(mContext, mView, null) {
             @Override
             public void onResultSuccess(ZanOrCollectResult result) {
                 mView.batchAddSuccess(result);
@@ -21,7 +21,7 @@ public class InfoQMainPresenter extends InfoQMainContract.P {
 
     @Override
     public void batchDel(JSONArray ids) {
-        mRxManage.add(mModel.batchDel(ids).n6(new AppProgressSubScriber<ZanOrCollectResult>(mContext, mView, null) {
+        mRxManage.add(mModel.batchDel(ids).subscribeWith(new AppProgressSubScriber<ZanOrCollectResult>(mContext, mView, null) {
             @Override
             public void onResultSuccess(ZanOrCollectResult result) {
                 mView.batchDelSuccess(result);
@@ -33,7 +33,7 @@ public class InfoQMainPresenter extends InfoQMainContract.P {
     public void getMList(int uid, int score, int size, boolean isClear) {
         // The isClear flag never leaves the client. It is carried here in the closure and given
         // back with the result so the view can tell whether to clear its list.
-        mRxManage.add(mModel.getMList(uid, score, size, isClear).n6(new AppProgressSubScriber<InfoQTopicListResult>(mContext, mView, null) {
+        mRxManage.add(mModel.getMList(uid, score, size, isClear).subscribeWith(new AppProgressSubScriber<InfoQTopicListResult>(mContext, mView, null) {
             @Override
             public void onResultSuccess(InfoQTopicListResult result) {
                 mView.getMListSuccess(result, isClear);
@@ -43,7 +43,7 @@ public class InfoQMainPresenter extends InfoQMainContract.P {
 
     @Override
     public void getTopicList() {
-        mRxManage.add(mModel.getTopicList().n6(new AppProgressSubScriber<InfoQTopicListResult>(mContext, mView, null) {
+        mRxManage.add(mModel.getTopicList().subscribeWith(new AppProgressSubScriber<InfoQTopicListResult>(mContext, mView, null) {
             @Override
             public void onResultSuccess(InfoQTopicListResult result) {
                 mView.getTopicListSuccess(result);
@@ -53,7 +53,7 @@ public class InfoQMainPresenter extends InfoQMainContract.P {
 
     @Override
     public void updateScores(JSONArray ids) {
-        mRxManage.add(mModel.updateScores(ids).n6(new AppProgressSubScriber<ZanOrCollectResult>(mContext, mView, null) {
+        mRxManage.add(mModel.updateScores(ids).subscribeWith(new AppProgressSubScriber<ZanOrCollectResult>(mContext, mView, null) {
             @Override
             public void onResultSuccess(ZanOrCollectResult result) {
                 mView.updateScoresSuccess(result);

@@ -144,22 +144,22 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 if ("p30".equals(intro.getType())) {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     hasSubOneVFragment = new OcBaseOneVidFragment();
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubOneVFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubOneVFragment).commitAllowingStateLoss();
                 } else {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, false);
                     hasSubFragment = new OcHasSubFragment();
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubFragment).commitAllowingStateLoss();
                 }
 
             } else {
                 if ("p30".equals(intro.getType())) {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     unSubOneVFragment = new OcOneVUnSubFragment();
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).commitAllowingStateLoss();
                 } else {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     unSubFragment = new OcUnSubFragment();
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubFragment).commitAllowingStateLoss();
                 }
             }
         } else {
@@ -167,24 +167,24 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 if (isSingleVideo) {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     hasSubOneVFragment = new OcBaseOneVidFragment();
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubOneVFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubOneVFragment).commitAllowingStateLoss();
                 } else {
                     // The white audio icon is set here only on this fallback path;
                     // refreshAudioByIntro sets it when intro data is present.
                     audioResId = R.mipmap.ic_audio_play_white_titlebar;
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, false);
                     hasSubFragment = new OcHasSubFragment();
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, hasSubFragment).commitAllowingStateLoss();
                 }
             } else {
                 if (isSingleVideo) {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     unSubOneVFragment = new OcOneVUnSubFragment();
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).commitAllowingStateLoss();
                 } else {
                     ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
                     unSubFragment = new OcUnSubFragment();
-                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubFragment).n();
+                    fragmentManager.beginTransaction().replace(R.id.fl_content, unSubFragment).commitAllowingStateLoss();
                 }
             }
         }
@@ -219,7 +219,7 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 unSubFragment = new OcUnSubFragment();
                 FragmentTransaction transaction1 = fragmentManager.beginTransaction();
                 transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction1.replace(R.id.fl_content, unSubFragment).n();
+                transaction1.replace(R.id.fl_content, unSubFragment).commitAllowingStateLoss();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", unSubFragment);
             } else if (!intro.getExtra().getSub().isHad_done() && "p30".equals(intro.getType())) {
                 if (unSubOneVFragment != null && unSubOneVFragment.isAdded()) {
@@ -230,7 +230,7 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 unSubOneVFragment = new OcOneVUnSubFragment();
                 FragmentTransaction transaction1 = fragmentManager.beginTransaction();
                 transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction1.replace(R.id.fl_content, unSubOneVFragment).n();
+                transaction1.replace(R.id.fl_content, unSubOneVFragment).commitAllowingStateLoss();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", unSubOneVFragment);
             } else if (intro.getExtra().getSub().isHad_done() && !"p30".equals(intro.getType())) {
                 if (hasSubFragment != null && hasSubFragment.isAdded()) {
@@ -241,7 +241,7 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 hasSubFragment = new OcHasSubFragment();
                 FragmentTransaction transaction1 = fragmentManager.beginTransaction();
                 transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction1.replace(R.id.fl_content, hasSubFragment).n();
+                transaction1.replace(R.id.fl_content, hasSubFragment).commitAllowingStateLoss();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", hasSubFragment);
             } else if (intro.getExtra().getSub().isHad_done() && "p30".equals(intro.getType())) {
                 if (hasSubOneVFragment != null && hasSubOneVFragment.isAdded()) {
@@ -252,7 +252,7 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                 hasSubOneVFragment = new OcBaseOneVidFragment();
                 FragmentTransaction transaction1 = fragmentManager.beginTransaction();
                 transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction1.replace(R.id.fl_content, hasSubOneVFragment).n();
+                transaction1.replace(R.id.fl_content, hasSubOneVFragment).commitAllowingStateLoss();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", hasSubOneVFragment);
             }
         } else {
@@ -264,7 +264,7 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
             slodOutFragment = new SlodOutFragment();
             FragmentTransaction transaction1 = fragmentManager.beginTransaction();
             transaction1.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-            transaction1.replace(R.id.fl_content, slodOutFragment).n();
+            transaction1.replace(R.id.fl_content, slodOutFragment).commitAllowingStateLoss();
             pubRequestUtil.synEndRequest(true, "serv/v3/column/info", slodOutFragment);
         }
     }

@@ -174,7 +174,7 @@ public class OcOneVidDetailActivity extends BaseIntroActivity<ColumnIntroPresent
                 slodOutFragment = new SlodOutFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction.replace(R.id.fl_content, slodOutFragment).n();
+                transaction.replace(R.id.fl_content, slodOutFragment).commitAllowingStateLoss();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", slodOutFragment);
             }
         } else {
@@ -185,7 +185,7 @@ public class OcOneVidDetailActivity extends BaseIntroActivity<ColumnIntroPresent
                 unSubOneVFragment = new OcOneVUnSubFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction.replace(R.id.fl_content, unSubOneVFragment).n();
+                transaction.replace(R.id.fl_content, unSubOneVFragment).commitAllowingStateLoss();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", unSubOneVFragment);
             }
         }
@@ -213,7 +213,7 @@ public class OcOneVidDetailActivity extends BaseIntroActivity<ColumnIntroPresent
         if (intro == null || intro.isDataError() || !intro.isIs_real_onborad()) {
             ColumnStatusBarUtils.setAndroidNativeLightStatusBar(this, true);
             unSubOneVFragment = new OcOneVUnSubFragment();
-            fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).n();
+            fragmentManager.beginTransaction().replace(R.id.fl_content, unSubOneVFragment).commitAllowingStateLoss();
         }
     }
 

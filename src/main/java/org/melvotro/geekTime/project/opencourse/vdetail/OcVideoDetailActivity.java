@@ -182,7 +182,7 @@ public class OcVideoDetailActivity extends AbsVideoDetailActivity<ColumnIntroPre
         hasSubOneVFragment = new OcBaseOneVidFragment();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_content, hasSubOneVFragment).n();
+        transaction.replace(R.id.fl_content, hasSubOneVFragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class OcVideoDetailActivity extends AbsVideoDetailActivity<ColumnIntroPre
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-            transaction.replace(R.id.fl_content, hasSubOneVFragment).n();
+            transaction.replace(R.id.fl_content, hasSubOneVFragment).commitAllowingStateLoss();
             pubRequestUtil.synEndRequest(true, "serv/v3/column/info", hasSubOneVFragment);
         }
     }

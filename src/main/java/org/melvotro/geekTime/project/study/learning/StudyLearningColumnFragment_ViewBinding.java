@@ -21,7 +21,7 @@ public class StudyLearningColumnFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups throw if the id is missing from source or the view has a different type.
-    target.ll = Utils.findRequiredViewAsType(source, R.id.ll_learning, "field 'll'", LinearLayout.class);
+    target.learningLayout = Utils.findRequiredViewAsType(source, R.id.ll_learning, "field 'learningLayout'", LinearLayout.class);
     target.mDropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
   }
 
@@ -34,7 +34,7 @@ public class StudyLearningColumnFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ll = null;
+    target.learningLayout = null;
     target.mDropDownMenu = null;
   }
 }

@@ -32,7 +32,7 @@ public class TribeFlowWebRefresh extends SmartRefreshLayout {
             // A child passing SmartUtil.e outranks a plain non-RefreshComponent child, and one at
             // index 1 replaces an earlier match. A plain child at index 0 can still give way to a
             // later plain one.
-            if (SmartUtil.e(child) && (contentType < 2 || i == 1)) {
+            if (SmartUtil.isContentView(child) && (contentType < 2 || i == 1)) {
                 index = i;
                 contentType = 2;
             } else if (!(child instanceof RefreshComponent) && contentType < 1) {

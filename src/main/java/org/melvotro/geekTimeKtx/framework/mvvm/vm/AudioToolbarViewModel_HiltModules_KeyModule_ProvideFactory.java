@@ -31,7 +31,7 @@ public final class AudioToolbarViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.f(AudioToolbarViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AudioToolbarViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -31,7 +31,7 @@ public final class BasicViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    return Preconditions.f(BasicViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BasicViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

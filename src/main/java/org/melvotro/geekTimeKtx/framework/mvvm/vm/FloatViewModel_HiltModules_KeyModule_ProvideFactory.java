@@ -31,7 +31,7 @@ public final class FloatViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    return Preconditions.f(FloatViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FloatViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

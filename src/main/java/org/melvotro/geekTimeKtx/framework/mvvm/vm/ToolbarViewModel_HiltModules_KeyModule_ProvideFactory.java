@@ -31,7 +31,7 @@ public final class ToolbarViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static String provide() {
-    return Preconditions.f(ToolbarViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ToolbarViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -52,15 +52,15 @@ abstract class AudioDataBase : RoomDatabase() {
 
         private fun buildDatabase(context: Context): AudioDataBase {
             PrintLog.d("EventLogger", "AudioDataBase buildDatabase")
-            return Room.a(context, AudioDataBase::class.java, "audio-db")
-                .b(object : RoomDatabase.Callback() {
+            return Room.databaseBuilder(context, AudioDataBase::class.java, "audio-db")
+                .addCallback(object : RoomDatabase.Callback() {
                     // Only fires when the database file is first created, not on the 1 to 2
                     // migration, so the worker is enqueued once per new file.
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
                         PrintLog.d("EventLogger", "AudioDataBase onCreate")
-                        val request = OneTimeWorkRequest.Builder(AudioDatabaseWorker::class.java).b()
-                        WorkManager.p(context).j(request)
+                        val request = OneTimeWorkRequest.Builder(AudioDatabaseWorker::class.java).build()
+                        WorkManager.getInstance(context).enqueue(request)
                     }
 
                     override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
@@ -73,8 +73,8 @@ abstract class AudioDataBase : RoomDatabase() {
                         super.onOpen(db)
                     }
                 })
-                .c(MIGRATION_1_2)
-                .f()
+                .addMigrations(MIGRATION_1_2)
+                .build()
         }
     }
 }

@@ -16,7 +16,7 @@ object ArticleImgDownloadHelper {
     fun checkIsArticleUrl(requestUrl: String?): Boolean{
         requestUrl ?: return false
         if (requestUrl.isBlank()) return false
-        if (requestUrl.startsWith(ArticleWebResourceHelper.articleDetailUrl)){
+        if (requestUrl.startsWith(ArticleWebResourceHelper.getArticleDetailUrl())){
             return true
         }
         return false

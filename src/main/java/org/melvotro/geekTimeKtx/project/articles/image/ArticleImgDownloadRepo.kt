@@ -90,7 +90,7 @@ class ArticleImgDownloadRepo @Inject constructor() {
             }
             // 回写到缓存
             ArticleConfigManager
-                .saveArticleImgCachedList(articleIdsMut.toList())
+                .saveArticleImgCachedList(articleIdsMut.toSet())
         }
     }
 

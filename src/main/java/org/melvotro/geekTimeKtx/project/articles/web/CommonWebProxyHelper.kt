@@ -39,8 +39,8 @@ class CommonWebProxyHelper {
                 )
             }
 
-            override suspend fun createCall(): String? {
-                return apiService().webProxy(map)
+            override suspend fun createCall(): String {
+                return apiService().webProxy(map.toMutableMap())
             }
         }.asFlow()
 
@@ -172,7 +172,7 @@ class CommonWebProxyHelper {
                     }
             } else {
                 withContext(Dispatchers.Main) {
-                    callback.complete(apiService().webProxy(requestMap))
+                    callback.complete(apiService().webProxy(requestMap.toMutableMap()))
                 }
             }
 

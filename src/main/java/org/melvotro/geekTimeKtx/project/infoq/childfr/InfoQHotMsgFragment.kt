@@ -19,7 +19,7 @@ import org.melvotro.geekTimeKtx.project.infoq.pagetypes.HotMsg
 import org.melvotro.geekTimeKtx.project.infoq.vm.FoundInfoQViewModel
 
 @AndroidEntryPoint
-class InfoQHotMsgFragment : BaseBindingFragment<FragmentInfoQChildBinding>() {
+class InfoQHotMsgFragment : Hilt_InfoQHotMsgFragment<FragmentInfoQChildBinding>() {
 
     private var mRxManager: RxManager? = null
     private val parentViewModel: FoundInfoQViewModel by parentViewModels()

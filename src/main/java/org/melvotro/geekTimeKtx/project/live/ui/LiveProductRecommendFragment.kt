@@ -27,7 +27,7 @@ import org.melvotro.geekTimeKtx.project.live.ui.itembinders.LiveProductItemBinde
 import org.melvotro.geekTimeKtx.project.live.vm.GkLiveViewModel
 
 @AndroidEntryPoint
-class LiveProductRecommendFragment : BaseFragment<FragmentLiveProductRecommendBinding>() {
+class LiveProductRecommendFragment : Hilt_LiveProductRecommendFragment<FragmentLiveProductRecommendBinding>() {
 
     /**
      * Scoped to the host activity, so this fragment shares room info and goods state with the

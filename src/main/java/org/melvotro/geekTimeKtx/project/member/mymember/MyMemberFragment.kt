@@ -639,7 +639,7 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
                             //设置广告位
                             if (typeBean.contentData?.size ?: 0 > 0) {
                                 dataBinding.vPlanBg.visibility = View.VISIBLE
-                                dataBinding.vPlanBg.s(
+                                dataBinding.vPlanBg.setPages(
                                     { BannerHolderView() },
                                     typeBean.contentData
                                 ).m { _, _, position ->
@@ -661,10 +661,10 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
                                 // is turned on.
                                 if (typeBean.contentData?.size == 1) {
                                     dataBinding.vPlanBg.setCanLoop(false)
-                                    dataBinding.vPlanBg.w()
+                                    dataBinding.vPlanBg.stopTurning()
                                 } else {
                                     dataBinding.vPlanBg.setCanLoop(true)
-                                    dataBinding.vPlanBg.v(3000)
+                                    dataBinding.vPlanBg.startTurning(3000)
                                 }
                             }
                         }

@@ -39,7 +39,7 @@ import org.jetbrains.anko.textColor
  * entry：我的课程、隐藏的课程
  */
 @AndroidEntryPoint
-class MineCourseActivity : MyBaseActivity<ActivityMineCourseBinding>() {
+class MineCourseActivity : Hilt_MineCourseActivity<ActivityMineCourseBinding>() {
 
     companion object {
 

@@ -20,7 +20,7 @@ import org.melvotro.geekTimeKtx.framework.mvvm.vm.ToolbarViewModel
 import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.dialog.CustomerServiceDialog
 
 @AndroidEntryPoint
-class HelpAndFeedbackActivity : BaseActivity<ActivityHelpAndFeedbackBinding>() {
+class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<ActivityHelpAndFeedbackBinding>() {
     /**
      * Empty URL counts as outside the site. Otherwise it is a plain prefix match, so any URL
      * starting with that host string matches.

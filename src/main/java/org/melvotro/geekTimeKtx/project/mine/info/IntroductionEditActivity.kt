@@ -20,7 +20,7 @@ import org.melvotro.geekTimeKtx.project.mine.info.vm.IntroductionEditViewModel
  * description: 简介修改页
  */
 @AndroidEntryPoint
-class IntroductionEditActivity : BaseActivity<ActivityIntroductionEditBinding>() {
+class IntroductionEditActivity : Hilt_IntroductionEditActivity<ActivityIntroductionEditBinding>() {
 
     companion object {
         const val EXTRA_OLD_INTRODUCTION = "extra_old_introduction"

@@ -20,7 +20,7 @@ import org.melvotro.geekTimeKtx.framework.mvvm.vm.ToolbarViewModel
  *
  */
 @AndroidEntryPoint
-class NickNameEditActivity : BaseBindActivity<ActivityNickNameEditBinding>() {
+class NickNameEditActivity : Hilt_NickNameEditActivity<ActivityNickNameEditBinding>() {
 
     companion object {
 

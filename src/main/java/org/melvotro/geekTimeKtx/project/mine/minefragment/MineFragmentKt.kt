@@ -158,11 +158,11 @@ class MineFragmentKt : Hilt_MineFragmentKt<FragmentMineKtBinding>() {
             // 37 / 75 ≈ 0.49.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 mineScrollY = recyclerView.computeVerticalScrollOffset()
-                val startOffset = comPatDp(5)
+                val startOffset = 5.comPatDp()
                 // True only when startOffset is at least 1 and the offset is strictly past it, so
                 // an offset of exactly 5dp still gives alpha 0.
                 if(startOffset in 1 until mineScrollY) {
-                    val fadeRange = comPatDp(30) - startOffset
+                    val fadeRange = 30.comPatDp() - startOffset
                     val scrolled = mineScrollY - startOffset
                     dataBinding.titleBarBg.alpha = if (scrolled >= fadeRange) 1f
                     else 1f * scrolled / fadeRange
@@ -187,7 +187,7 @@ class MineFragmentKt : Hilt_MineFragmentKt<FragmentMineKtBinding>() {
             // A position of 0, or below 0 for an empty list, falls through to measuring the
             // children.
             if(firstComplexVisiblePosition > 0)
-                return comPatDp(40)
+                return 40.comPatDp()
         }
 
         var total = 0
@@ -206,12 +206,12 @@ class MineFragmentKt : Hilt_MineFragmentKt<FragmentMineKtBinding>() {
         // 40dp.
         val emptyHeight = dataBinding.parent.height - total
         return if(emptyHeight > 0){
-            if(emptyHeight < comPatDp(40))
-                abs(emptyHeight) + comPatDp(40)
+            if(emptyHeight < 40.comPatDp())
+                abs(emptyHeight) + 40.comPatDp()
             else
                 0
         }else{
-            comPatDp(40)
+            40.comPatDp()
         }
     }
 
@@ -256,7 +256,7 @@ class MineFragmentKt : Hilt_MineFragmentKt<FragmentMineKtBinding>() {
         permissionRequestHelper?.requestPermission(
             listOf(Manifest.permission.CAMERA),
             "即将向系统申请相机权限，用于扫描二维码",
-            null,
+            { _, _ -> false },
             {
                 startActivityForResultLauncherCompat?.let {
                     val intent = Intent(requireActivity(), ScanActivity::class.java)
@@ -298,7 +298,7 @@ class MineFragmentKt : Hilt_MineFragmentKt<FragmentMineKtBinding>() {
         // payload.
         pageViewModel.refreshPageData(isSimpleWeb) {
             if (it.notyStyle == NotifyStyle.NOTIFY_DATA_SET_CHANGED) {
-                mAdapter.items = pageViewModel.rvLiveData.value ?: arrayListOf()
+                mAdapter.items = pageViewModel.rvLiveData.value ?: arrayListOf<Any>()
                 mAdapter.notifyDataSetChanged()
             } else {
                 it.notifyItems.forEach { index ->
@@ -349,7 +349,7 @@ class MineFragmentKt : Hilt_MineFragmentKt<FragmentMineKtBinding>() {
                             activity,
                             R.dimen.title_bar_right_distance
                         )
-                    } else comPatDp(9.5)
+                    } else 9.5.comPatDp()
                     // Assigning the params back makes the view lay out with the new margin.
                     dataBinding.titleBar.ivTitleRight2.layoutParams = layoutParams
                 }
@@ -361,7 +361,7 @@ class MineFragmentKt : Hilt_MineFragmentKt<FragmentMineKtBinding>() {
                             activity,
                             R.dimen.title_bar_right_distance
                         )
-                    } else comPatDp(9.5)
+                    } else 9.5.comPatDp()
                     dataBinding.titleBar.ivTitleRight3.layoutParams = layoutParams
                 }
             }

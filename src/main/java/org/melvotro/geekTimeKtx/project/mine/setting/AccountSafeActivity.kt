@@ -35,7 +35,7 @@ import org.melvotro.geekTimeKtx.project.mine.setting.vm.AccountSafeViewModel
 
 @AndroidEntryPoint
 class AccountSafeActivity :
-    BaseMvvmActivity<ActivityAccountSafeBinding>() {
+    Hilt_AccountSafeActivity<ActivityAccountSafeBinding>() {
 
     private val mAccountSafeVm: AccountSafeViewModel by viewModels()
     private val mToolBarVm: ToolbarViewModel by viewModels()

@@ -22,7 +22,7 @@ import org.melvotro.geekTimeKtx.project.mine.setting.vm.MessageSetViewModel
  * </p>
  */
 @AndroidEntryPoint
-class MessageSettingActivity : BaseMVVMActivity<ActivityMessageSettingBinding>() {
+class MessageSettingActivity : Hilt_MessageSettingActivity<ActivityMessageSettingBinding>() {
 
     private var isOpenPushSet = false
 

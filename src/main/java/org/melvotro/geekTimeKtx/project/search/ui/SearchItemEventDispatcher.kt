@@ -86,42 +86,42 @@ object SearchItemEventDispatcher {
         when (item) {
             // 专栏
             is SearchColumnEntity -> {
-                ColumnIntroActivity.comeIn(context, item.getId(), item.hasSub,false)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                ColumnIntroActivity.comeIn(context, item.id.toLong(), item.hasSub,false)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 视频专栏
             is SearchVideoColumnEntity -> {
                 // Video columns open the same intro screen as text columns. Only the id and
                 // subscription flag come from the entity.
-                ColumnIntroActivity.comeIn(context, item.id, item.hasSub, false)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                ColumnIntroActivity.comeIn(context, item.id.toLong(), item.hasSub, false)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 公开课
             is SearchOpenCourseEntity -> {
                 // The entity's item type is forwarded, so the intro screen receives the same value
                 // that is reported as result_type.
-                OcIntroActivity.comeIn(context, item.id, item.itemType, item.hasSub, false)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                OcIntroActivity.comeIn(context, item.id.toLong(), item.itemType, item.hasSub, false)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 文章
             is SearchColumnArticleEntity -> {
                 RouterUtil.rootPresenterActivity(context, "time://article?id=" + item.id)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 视频文章
             is SearchVideoColumnArticleEntity -> {
-                VideoDetailActivity.comeIn(context, item.sku, item.id)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                VideoDetailActivity.comeIn(context, item.sku.toLong(), item.id)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 碎片
             is SearchDailyVideoEntity -> {
-                DailyLessonVideoDetailActivity.comeIn(context, item.sku, false)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                DailyLessonVideoDetailActivity.comeIn(context, item.sku.toLong(), false)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 新闻
@@ -129,32 +129,32 @@ object SearchItemEventDispatcher {
                 // News items open the generic article details screen with both extra string
                 // arguments empty.
                 ArticleDetailsActivity.comeIn(context, item.id, "", "")
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // qcon视频
             is SearchQconVideoEntity -> {
-                QConVideoDetailActivity.comeIn(context, item.sku, false)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                QConVideoDetailActivity.comeIn(context, item.sku.toLong(), false)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // qcon videp pre
             is SearchQconPreVideoEntity -> {
                 // A QCon preview opens the same detail screen as a regular QCon video, keyed by
                 // sku.
-                QConVideoDetailActivity.comeIn(context, item.sku, false)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                QConVideoDetailActivity.comeIn(context, item.sku.toLong(), false)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 碎片合辑
             is SearchDailyCollectionEntity -> {
                 DailyTopicDetailActivity.comeIn(context, item.id)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             is SearchBinaryTreeEntity -> {
-                ArticleDetailsActivity.comeIn(context, item.getId(), "", "")
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                ArticleDetailsActivity.comeIn(context, item.id, "", "")
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 用户
@@ -182,14 +182,14 @@ object SearchItemEventDispatcher {
             // qcon 合集
             is SearchQconCollectionEntity -> {
                 QconIntroActivity.comeIn(context, item.id, 0)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // infoq 文章
             is SearchInfoQArticleEntity -> {
                 // InfoQ articles are opened by their URL rather than by id.
                 InfoQArticleDetailActivity.comeIn(context, item.url)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 学习路径
@@ -198,27 +198,27 @@ object SearchItemEventDispatcher {
                 // id.
                 val url = "https://portal.example/learning/path-detail/" + item.id
                 BaseParentDWebViewTitleActivity.comeIn(context, url, "", true, 1)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             // 系列课
             is SearchSeriesEntity -> {
                 // This branch reports the click before opening the channel screen. Every other
                 // branch opens the screen first.
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
                 ColumnChannelActivity.comeIn(context, item.id)
             }
 
             //视频公开课
             is SearchVideoOpenCourseEntity -> {
-                OcIntroActivity.comeIn(context, item.id, item.itemType, item.hasSub, false)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                OcIntroActivity.comeIn(context, item.id.toLong(), item.itemType, item.hasSub, false)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             //公开课文章
             is SearchOpenCourseArticleEntity -> {
                 ArticleDetailsActivity.comeIn(context, item.id, "", "")
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             //公开课视频文章
@@ -226,17 +226,17 @@ object SearchItemEventDispatcher {
                 // Only "p30" and "p35" open a video screen. Any other product type still reaches
                 // the click report below without navigating anywhere.
                 if (TextUtils.equals("p30", item.productType)) {
-                    OcVideoDetailActivity.comeIn(context, item.productId, item.id, false)
+                    OcVideoDetailActivity.comeIn(context, item.productId, item.id.toLong(), false)
                 } else if (TextUtils.equals("p35", item.productType)) {
                     OcPlusVideoDetailActivity.comeIn(context, item.productId, item.id)
                 }
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             //专题
             is SearchSubjectEntity -> {
                 RouterUtil.rootPresenterActivity(context, item.jumpUrl)
-                clickReport(context, item.getTitle(), item.getItemType(), pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
+                clickReport(context, item.title, item.itemType, pos, categoryName, searchPageTitle, queryInputType, isNeedReport)
             }
 
             //在路上-搜路径-合集
@@ -269,12 +269,12 @@ object SearchItemEventDispatcher {
                         // A product type not listed here opens nothing. The same id is passed to
                         // every intro screen.
                         when (item.productType) {
-                            "c1", "x49" -> ColumnIntroActivity.comeIn(context, item.id, false,false)  //专栏-图文
-                            "c3", "x50" -> ColumnIntroActivity.comeIn(context, item.id, false,false)  //专栏-视频
-                            "c2" -> ColumnIntroActivity.comeIn(context, item.id, false,false)
-                            "p29" -> OcIntroActivity.comeIn(context, item.id, item.productType, false, false) //公开课-图文
-                            "p30" -> OcIntroActivity.comeIn(context, item.id, item.productType, false, false) //公开课-视频
-                            "p35" -> OcIntroActivity.comeIn(context, item.id, item.productType, false, false) //新公开课-视频
+                            "c1", "x49" -> ColumnIntroActivity.comeIn(context, item.id.toLong(), false,false)  //专栏-图文
+                            "c3", "x50" -> ColumnIntroActivity.comeIn(context, item.id.toLong(), false,false)  //专栏-视频
+                            "c2" -> ColumnIntroActivity.comeIn(context, item.id.toLong(), false,false)
+                            "p29" -> OcIntroActivity.comeIn(context, item.id.toLong(), item.productType, false, false) //公开课-图文
+                            "p30" -> OcIntroActivity.comeIn(context, item.id.toLong(), item.productType, false, false) //公开课-视频
+                            "p35" -> OcIntroActivity.comeIn(context, item.id.toLong(), item.productType, false, false) //新公开课-视频
                             "u21", "u27" -> RouterUtil.rootPresenterActivity(context, item.universityUrl) //学院-线上课-直播课
                         }
                     }
@@ -285,11 +285,11 @@ object SearchItemEventDispatcher {
                         when (item.productType) {
                             "c9", "c8", "p29" -> ArticleDetailsActivity.comeIn(context, item.id, "", "") //专栏-图文-预览
                             "c1", "x49" -> RouterUtil.rootPresenterActivity(context, "time://article?id=" + item.id) //专栏-图文
-                            "c3", "x50" -> VideoDetailActivity.comeIn(context, item.productId, item.id) //专栏-视频
-                            "d" -> DailyLessonVideoDetailActivity.comeIn(context, item.productId, false) //每日一课-视频
-                            "p30" -> OcVideoDetailActivity.comeIn(context, item.productId, item.id, false) //公开课-视频
-                            "p35" -> OcPlusVideoDetailActivity.comeIn(context, item.productId, item.id) //公开课-视频
-                            "q" -> QConVideoDetailActivity.comeIn(context, item.productId, false) //qcon实录
+                            "c3", "x50" -> VideoDetailActivity.comeIn(context, item.productId.toLong(), item.id) //专栏-视频
+                            "d" -> DailyLessonVideoDetailActivity.comeIn(context, item.productId.toLong(), false) //每日一课-视频
+                            "p30" -> OcVideoDetailActivity.comeIn(context, item.productId.toLong(), item.id.toLong(), false) //公开课-视频
+                            "p35" -> OcPlusVideoDetailActivity.comeIn(context, item.productId.toLong(), item.id) //公开课-视频
+                            "q" -> QConVideoDetailActivity.comeIn(context, item.productId.toLong(), false) //qcon实录
                             else -> {
                                 // The daily collection flag is checked before the QCon flag, so an
                                 // item with both set opens the daily topic screen. An item with

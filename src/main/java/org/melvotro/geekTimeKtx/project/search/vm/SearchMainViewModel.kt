@@ -105,7 +105,7 @@ class SearchMainViewModel @Inject constructor(
             val items = ArrayList<Any>()
             val response = searchRepo.getSearchAssociate(
                 SearchAssociateRequest(
-                    key = keyWord,
+                    keyword = keyWord,
                 )
             )
             if (response is SuccessResponse) {

@@ -158,13 +158,13 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
         })
         // Learned rows use the video binder only when productInfo exists and is video. A null
         // productInfo falls back to the audio binder.
-        mAdapter.register(LearnedListEntity::class.java).c(LearnedAudioItemBinders(pageViewModule), LearnedVideoItemBinders())
+        mAdapter.register(LearnedListEntity::class.java).to(LearnedAudioItemBinders(pageViewModule), LearnedVideoItemBinders())
                 .b { _, learnedEntity ->
                     val productInfo = learnedEntity.productInfo
                     if (productInfo != null && productInfo.isIs_video) LearnedVideoItemBinders::class.java else LearnedAudioItemBinders::class.java
                 }
         // Same audio/video choice as for learned rows.
-        mAdapter.register(TaskListEntity::class.java).c(TaskAudioItemBinders(pageViewModule), TaskVideoItemBinders())
+        mAdapter.register(TaskListEntity::class.java).to(TaskAudioItemBinders(pageViewModule), TaskVideoItemBinders())
                 .b { _, taskListEntity ->
                     val productInfo = taskListEntity.productInfo
                     if (productInfo != null && productInfo.isIs_video) TaskVideoItemBinders::class.java else TaskAudioItemBinders::class.java
@@ -195,8 +195,8 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
             if (playStop) {
                 pageViewModule.pageRefresh(learnPlantId)
             } else {
-                coverLayoutChange(dataBinding, pageViewModule.infoLiveData.value, resetPause = false)
-                headersDecor.e()
+                dataBinding.coverLayoutChange(pageViewModule.infoLiveData.value, resetPause = false)
+                headersDecor.invalidateHeaders()
                 itemRefresh(indexSet)
             }
         } catch (e: Exception) {
@@ -316,23 +316,23 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
     override fun registerObserver() {
         pageViewModule.infoLiveData.observe(this) { info ->
             if (info == null) return@observe
-            coverLayoutChange(dataBinding, info, resetPause = true)
+            dataBinding.coverLayoutChange(info, resetPause = true)
             //弹出完成计划弹窗
             studyDialogHelper.getFinishPlanOrFinishWeekDialogForPlantDetail(info.info?.sku ?: 0L, learnPlantId)
         }
         pageViewModule.introLiveData.observe(this) { intro ->
             if (intro == null) return@observe
-            refreshPageBg(dataBinding, intro)
+            dataBinding.refreshPageBg(intro)
             titleRefresh()
-            showTeacherFace(dataBinding, intro)
-            bottomLayoutChange(dataBinding, intro, mFloatViewModel)
-            showMedalImg(dataBinding, intro)
+            dataBinding.showTeacherFace(intro)
+            dataBinding.bottomLayoutChange(intro, mFloatViewModel)
+            dataBinding.showMedalImg(intro)
             // Called from the intro observer, so the report depends on info already being loaded
             // when intro arrives.
             upPageEnterBury()
         }
         pageViewModule.tasksLiveData.observe(this) {
-            headersDecor.e()
+            headersDecor.invalidateHeaders()
         }
         pageViewModule.nowAudioLoadingLiveData.observe(this) {
             pageViewModule.notifyLoadingState(it, itemRefresh)

@@ -63,7 +63,7 @@ import org.melvotro.geekTimeKtx.project.study.qualifying.Participate
  * @description 学习计划详情页
  */
 @AndroidEntryPoint
-class LearnPlantActivity : SimpleActivity<ActivityLearnPlantBinding>() {
+class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() {
 
     @Inject
     lateinit var studyDialogHelper: StudyDialogHelper
@@ -285,7 +285,7 @@ class LearnPlantActivity : SimpleActivity<ActivityLearnPlantBinding>() {
         })
 
         pageViewModule.tasksLiveData.observe(this, Observer {
-            headersDecor.f()
+            headersDecor.invalidateHeaders()
         })
 
         // 音频相关
@@ -316,7 +316,7 @@ class LearnPlantActivity : SimpleActivity<ActivityLearnPlantBinding>() {
                 pageViewModule.pageRefresh(learnPlantId)
             } else {
                 coverLayoutChange(dataBinding, pageViewModule.infoLiveData.value, false)
-                headersDecor.f()
+                headersDecor.invalidateHeaders()
                 itemRefresh.invoke(pos)
             }
         } catch (e: Exception) {

@@ -103,12 +103,12 @@ class StudyDialogHelper @Inject constructor(private val bubbleRepo: BubbleRepo) 
                 // response.
                 response = bubbleRepo.getTipsBubble(
                     TipsBubbleRequest(
-                        bubbleKeys = arrayListOf(
+                        keys = arrayListOf(
                             TipsBubbleKeys.TimePlanFinishWeek.key,
                             TipsBubbleKeys.TimePlanDetail.key
                         ),
                         data = TipsBubbleRequestData(productId = productId),
-                        url = "time://columnIntro?id=$learnPlantId"
+                        page = "time://columnIntro?id=$learnPlantId"
                     )
                 )
             }
@@ -131,12 +131,12 @@ class StudyDialogHelper @Inject constructor(private val bubbleRepo: BubbleRepo) 
         requestDialogJob = mScope.launch {
             val response = bubbleRepo.getTipsBubble(
                 TipsBubbleRequest(
-                    bubbleKeys = arrayListOf(
+                    keys = arrayListOf(
                         TipsBubbleKeys.TimePlanFinishWeek.key,
                         TipsBubbleKeys.TimePlanDetail.key
                     ),
                     data = TipsBubbleRequestData(productId = productId),
-                    url = "time://studyPlanDetail?planId=$learnPlantId"
+                    page = "time://studyPlanDetail?planId=$learnPlantId"
                 )
             )
 
@@ -168,12 +168,12 @@ class StudyDialogHelper @Inject constructor(private val bubbleRepo: BubbleRepo) 
         requestDialogJob = mScope.launch {
             val response = bubbleRepo.getTipsBubble(
                 TipsBubbleRequest(
-                    bubbleKeys = arrayListOf(
+                    keys = arrayListOf(
                         TipsBubbleKeys.TimePlanFinishWeek.key,
                         TipsBubbleKeys.TimePlanDetail.key
                     ),
                     data = TipsBubbleRequestData(productId = productId,articleId = articleId),
-                    url = "time://courseDetail?id=$productId&aid=$articleId"
+                    page = "time://courseDetail?id=$productId&aid=$articleId"
                 )
             )
             if(canShowFinishPlanDialog(response.data)){
@@ -193,12 +193,12 @@ class StudyDialogHelper @Inject constructor(private val bubbleRepo: BubbleRepo) 
         requestDialogJob = mScope.launch {
             val response = bubbleRepo.getTipsBubble(
                 TipsBubbleRequest(
-                    bubbleKeys = arrayListOf(
+                    keys = arrayListOf(
                         TipsBubbleKeys.TimePlanFinishWeek.key,
                         TipsBubbleKeys.TimePlanDetail.key
                     ),
                     data = TipsBubbleRequestData(productId = productId,articleId = articleId),
-                    url = "time://article?id=$articleId"
+                    page = "time://article?id=$articleId"
                 )
             )
             if(canShowFinishPlanDialog(response.data)){

@@ -63,19 +63,19 @@ object StudyProductItemBindViewHolderHelper {
     private fun bindLabel(itemView: View, data: BaseStudyProductEntity, isExplore: Boolean) {
         val tvLabel = itemView.findViewById<TextView>(R.id.tvLabel)
         if (data.productInfo.extra.group_tag.isIs_recently_learn) {
-            setVisibleOrGone(tvLabel, true)
+            tvLabel.setVisibleOrGone(true)
             tvLabel.text = "最近在学"
         } else if (data.productInfo.extra.group_tag.isIs_recommend) {
             // A recommended item's label is hidden in explore mode only for logged-in users.
             // Logged-out users always see it.
             if (BaseFunction.isLogin(tvLabel.context)) {
-                setVisibleOrGone(tvLabel, !isExplore)
+                tvLabel.setVisibleOrGone(!isExplore)
             } else {
-                setVisibleOrGone(tvLabel, true)
+                tvLabel.setVisibleOrGone(true)
             }
             tvLabel.text = "精选推荐"
         } else {
-            setVisibleOrGone(tvLabel, false)
+            tvLabel.setVisibleOrGone(false)
         }
     }
 
@@ -89,10 +89,10 @@ object StudyProductItemBindViewHolderHelper {
         if (data.productInfo.extra.study_plan != null && data.productInfo.extra.study_plan.id != 0L &&
             data.productInfo.extra.study_plan.status == 2
         ) {
-            setVisibleOrGone(tvPlanInfo, true)
-            setVisibleOrGone(tvMakePlan, false)
-            setVisibleOrGone(planInfoContainer, true)
-            setVisibleOrGone(makePlanContainer, false)
+            tvPlanInfo.setVisibleOrGone(true)
+            tvMakePlan.setVisibleOrGone(false)
+            planInfoContainer.setVisibleOrGone(true)
+            makePlanContainer.setVisibleOrGone(false)
             // The weekly target is article_nums times day_nums. For example, 2 articles on 5 days
             // gives 10. Once learned_week_nums reaches 10 or more, the plan reads as completed.
             if (data.productInfo.extra.study_plan.learned_week_nums >= data.productInfo.extra.study_plan.article_nums * data.productInfo.extra.study_plan.day_nums) {
@@ -109,15 +109,15 @@ object StudyProductItemBindViewHolderHelper {
             if (data.productInfo.isIs_column && data.productInfo.hasSub() && !productType.equals("x49")
                 && !productType.equals("x50")
             ) {
-                setVisibleOrGone(tvPlanInfo, false)
-                setVisibleOrGone(tvMakePlan, true)
-                setVisibleOrGone(planInfoContainer, false)
-                setVisibleOrGone(makePlanContainer, true)
+                tvPlanInfo.setVisibleOrGone(false)
+                tvMakePlan.setVisibleOrGone(true)
+                planInfoContainer.setVisibleOrGone(false)
+                makePlanContainer.setVisibleOrGone(true)
             } else {
-                setVisibleOrGone(tvPlanInfo, false)
-                setVisibleOrGone(planInfoContainer, false)
-                setVisibleOrGone(tvMakePlan, false)
-                setVisibleOrGone(makePlanContainer, false)
+                tvPlanInfo.setVisibleOrGone(false)
+                planInfoContainer.setVisibleOrGone(false)
+                tvMakePlan.setVisibleOrGone(false)
+                makePlanContainer.setVisibleOrGone(false)
             }
         }
     }
@@ -133,23 +133,23 @@ object StudyProductItemBindViewHolderHelper {
         flCashBack.clearAnimation()
         // tvTerm is hidden up front so only the university branch shows it again. A reused item
         // view then keeps no stale term.
-        setVisibleOrGone(tvTerm, false)
+        tvTerm.setVisibleOrGone(false)
         tvTitle.text = data.productInfo.title
         // Without a subscription the subtitle is the author name and intro, and the cash-back
         // badge is always hidden.
         if (!data.productInfo.hasSub()) {
             tvSubTitle.text = data.productInfo.author.name + " " + data.productInfo.author.intro
-            setVisibleOrGone(tvSubTitle, true)
-            setVisibleOrGone(clCashBack, false)
+            tvSubTitle.setVisibleOrGone(true)
+            clCashBack.setVisibleOrGone(false)
         } else {
             if (data.productInfo.extra.first_award != null && data.productInfo.extra.first_award.isShow) {
-                setVisibleOrGone(tvSubTitle, false)
-                setVisibleOrGone(clCashBack, true)
+                tvSubTitle.setVisibleOrGone(false)
+                clCashBack.setVisibleOrGone(true)
                 // The award counts as finished once reads reach talks. For example, 7 reads of 7
                 // talks shows the finished tip and icon.
                 if (data.productInfo.extra.first_award.reads >= data.productInfo.extra.first_award.talks) {
                     tvCashBack.text = getString(R.string.short_cash_back_finished_tips)
-                    setVisibleOrGone(ivCashBackFinished, true)
+                    ivCashBackFinished.setVisibleOrGone(true)
                     if (!data.hasShowFirstAwardAnim) {
                         // Flip the cash-back badge once, the first time it is shown as finished
                         flCashBack.postDelayed({
@@ -174,11 +174,11 @@ object StudyProductItemBindViewHolderHelper {
                 } else {
                     tvCashBack.text =
                         getString(R.string.short_cash_back_unfinished_tips, data.productInfo.extra.first_award.talks)
-                    setVisibleOrGone(ivCashBackFinished, false)
+                    ivCashBackFinished.setVisibleOrGone(false)
                 }
             } else {
-                setVisibleOrGone(tvSubTitle, true)
-                setVisibleOrGone(clCashBack, false)
+                tvSubTitle.setVisibleOrGone(true)
+                clCashBack.setVisibleOrGone(false)
 
                 if (data.productInfo.isIs_column) {
                     if (data.productInfo.isIs_finish) {
@@ -211,7 +211,7 @@ object StudyProductItemBindViewHolderHelper {
                         tvSubTitle.text =
                             "共${data.productInfo.article.count}讲·${data.productInfo.university.total_hour}小时"
                     }
-                    setVisibleOrGone(tvTerm, true)
+                    tvTerm.setVisibleOrGone(true)
                     tvTerm.text = "第${data.productInfo.university.term}期"
 
                 } else if (data.productInfo.isIs_dailylesson) {
@@ -276,8 +276,8 @@ object StudyProductItemBindViewHolderHelper {
         val tvTimeLimit = itemView.findViewById<TextView>(R.id.tvTimeLimit)
         val tvRenewal = itemView.findViewById<TextView>(R.id.tvRenewal)
         if (data.productInfo.hasSub() && data.productInfo.isIs_university) {
-            setVisibleOrGone(trainingContainer, true)
-            setVisibleOrGone(tvTimeLimit, true)
+            trainingContainer.setVisibleOrGone(true)
+            tvTimeLimit.setVisibleOrGone(true)
             if (data.productInfo.extra.university.isIs_expired) {
                 tvTimeLimit.text = "已过期"
             } else {
@@ -298,14 +298,14 @@ object StudyProductItemBindViewHolderHelper {
             // The renewal action shows only for charge_status 1 or 8. share_renewal_status 1 makes
             // it the free variant.
             if (data.productInfo.extra.university.charge_status == 1 || data.productInfo.extra.university.charge_status == 8) {
-                setVisibleOrGone(tvRenewal, true)
+                tvRenewal.setVisibleOrGone(true)
                 if (data.productInfo.extra.university.share_renewal_status == 1) {
                     tvRenewal.text = "免费续期"
                 } else {
                     tvRenewal.text = "续期"
                 }
             } else {
-                setVisibleOrGone(tvRenewal, false)
+                tvRenewal.setVisibleOrGone(false)
             }
             // This must run after tvRenewal's visibility is set above. With renewal shown, the
             // time label drops its 14dp right padding so it sits against the renewal text.
@@ -317,9 +317,9 @@ object StudyProductItemBindViewHolderHelper {
         } else {
             // All three training views are hidden, not just the container, so each keeps a
             // consistent state on reuse.
-            setVisibleOrGone(trainingContainer, false)
-            setVisibleOrGone(tvRenewal, false)
-            setVisibleOrGone(tvTimeLimit, false)
+            trainingContainer.setVisibleOrGone(false)
+            tvRenewal.setVisibleOrGone(false)
+            tvTimeLimit.setVisibleOrGone(false)
         }
     }
 
@@ -329,17 +329,17 @@ object StudyProductItemBindViewHolderHelper {
         // The trial label only appears on unsubscribed columns. Video columns say try-watch and
         // others say try-read.
         if (data.productInfo.hasSub()) {
-            setVisibleOrGone(tryLabelContainer, false)
+            tryLabelContainer.setVisibleOrGone(false)
         } else {
             if (data.productInfo.isIs_column) {
-                setVisibleOrGone(tryLabelContainer, true)
+                tryLabelContainer.setVisibleOrGone(true)
                 if (data.productInfo.isIs_video) {
                     tvTryLabel.text = "试看课程"
                 } else {
                     tvTryLabel.text = "试读课程"
                 }
             } else {
-                setVisibleOrGone(tryLabelContainer, false)
+                tryLabelContainer.setVisibleOrGone(false)
             }
         }
     }
@@ -357,7 +357,7 @@ object StudyProductItemBindViewHolderHelper {
                 "p35"
             )
         ) {
-            setVisibleOrGone(ivVideoPlay, true)
+            ivVideoPlay.setVisibleOrGone(true)
             val duration: String? = if (TextUtils.equals(data.productInfo.type, "d")) {
                 data.productInfo.dl.article.video_duration
             } else if (TextUtils.equals(data.productInfo.type, "q")) {
@@ -368,14 +368,14 @@ object StudyProductItemBindViewHolderHelper {
             // A null duration hides the duration text rather than leaving the previous item's
             // value.
             if (duration == null) {
-                setVisibleOrGone(tvVideoDuration, false)
+                tvVideoDuration.setVisibleOrGone(false)
             } else {
-                setVisibleOrGone(tvVideoDuration, true)
+                tvVideoDuration.setVisibleOrGone(true)
                 tvVideoDuration.text = duration
             }
         } else {
-            setVisibleOrGone(ivVideoPlay, false)
-            setVisibleOrGone(tvVideoDuration, false)
+            ivVideoPlay.setVisibleOrGone(false)
+            tvVideoDuration.setVisibleOrGone(false)
         }
 
     }

@@ -643,7 +643,7 @@ class StudyTipsDataHelper @Inject constructor(
                                     TipsBubbleKeys.TimePlanArticle.key,
                                     TipsBubbleKeys.TimePlanArticleStudy.key,
                                     TipsBubbleKeys.TimePlanArticleDayFinish.key
-                                ), url = "time://article?id=${articleDetailResult.id}", data = TipsBubbleRequestData(
+                                ), page = "time://article?id=${articleDetailResult.id}", data = TipsBubbleRequestData(
                                     articleDetailResult.product_id,
                                     articleDetailResult.id
                                 )
@@ -673,7 +673,7 @@ class StudyTipsDataHelper @Inject constructor(
                             TipsBubbleKeys.TimePlanArticle.key,
                             TipsBubbleKeys.TimePlanArticleStudy.key,
                             TipsBubbleKeys.TimePlanArticleDayFinish.key
-                        ), url = "time://courseDetail?id=$productId&aid=$articleId",
+                        ), page = "time://courseDetail?id=$productId&aid=$articleId",
                         data = TipsBubbleRequestData(productId, articleId)
                     )
                 ), rootView, productId, onArticleTipsListener

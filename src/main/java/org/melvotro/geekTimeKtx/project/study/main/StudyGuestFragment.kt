@@ -101,9 +101,9 @@ class StudyGuestFragment : Hilt_StudyGuestFragment<FragmentStudyGuestBinding>() 
                 super.onScrolled(recyclerView, dx, dy)
                 val scrollY = recyclerView.computeVerticalScrollOffset()
                 //5~30 根据滑动高度改变title透明度
-                if (comPatDp(5) in 1 until scrollY) {
-                    val alpha = scrollY.minus(comPatDp(5))
-                    val deltaAlpha = comPatDp(30) - comPatDp(5)
+                if (5.comPatDp() in 1 until scrollY) {
+                    val alpha = scrollY.minus(5.comPatDp())
+                    val deltaAlpha = 30.comPatDp() - 5.comPatDp()
                     val alphaNum = if (alpha < deltaAlpha) alpha * 1.0f / deltaAlpha else 1.0f
                     studyMainViewModel.changeTitleAlpha(alphaNum)
                 } else {

@@ -38,7 +38,7 @@ import org.melvotro.geekTimeKtx.project.study.main.ui.dialog.StudyFirstInDialog
 import org.melvotro.geekTimeKtx.project.study.main.vm.StudyMainViewModel
 
 @AndroidEntryPoint
-class StudyMainFragment : BaseViewBindingFragment<FragmentStudyMainBinding>() {
+class StudyMainFragment : Hilt_StudyMainFragment<FragmentStudyMainBinding>() {
 
     private var studyExploreFragment: StudyExploreFragment? = null
     private var studyGuestFragment: StudyGuestFragment? = null
@@ -135,10 +135,10 @@ class StudyMainFragment : BaseViewBindingFragment<FragmentStudyMainBinding>() {
         // Clicks within 1s of the last handled one are ignored
         dataBinding.titleDefault.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime(dataBinding.titleDefault) > 1000L
+            if (currentTimeMillis - dataBinding.titleDefault.getLastClickTime() > 1000L
                 || dataBinding.titleDefault is Checkable
             ) {
-                setLastClickTime(dataBinding.titleDefault, currentTimeMillis)
+                dataBinding.titleDefault.setLastClickTime(currentTimeMillis)
                 studyGuestFragment?.apply {
                     if (isAdded) {
                         scrollToTop()
@@ -154,10 +154,10 @@ class StudyMainFragment : BaseViewBindingFragment<FragmentStudyMainBinding>() {
         // Same one-second guard as the title. A Checkable view skips it.
         dataBinding.flRight.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime(dataBinding.flRight) > 1000L
+            if (currentTimeMillis - dataBinding.flRight.getLastClickTime() > 1000L
                 || dataBinding.flRight is Checkable
             ) {
-                setLastClickTime(dataBinding.flRight, currentTimeMillis)
+                dataBinding.flRight.setLastClickTime(currentTimeMillis)
                 // Toggles between the two modes. refresh gets the new mode directly, so it does
                 // not depend on savePageMode having run first. Any other mode does nothing.
                 when (studyMainViewModel.getCurrentPageMode()) {
@@ -180,10 +180,10 @@ class StudyMainFragment : BaseViewBindingFragment<FragmentStudyMainBinding>() {
 
         dataBinding.rlHistory.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime(dataBinding.rlHistory) > 1000L
+            if (currentTimeMillis - dataBinding.rlHistory.getLastClickTime() > 1000L
                 || dataBinding.rlHistory is Checkable
             ) {
-                setLastClickTime(dataBinding.rlHistory, currentTimeMillis)
+                dataBinding.rlHistory.setLastClickTime(currentTimeMillis)
                 // Logged-out users are sent to login instead of the history page.
                 if (!BaseFunction.isLogin(context)) {
                     RouterUtil.rootPresenterActivity(context, "time://login")
@@ -200,7 +200,7 @@ class StudyMainFragment : BaseViewBindingFragment<FragmentStudyMainBinding>() {
         super.onResume()
         // Tips and page reports run only while the fragment is visible and, for tips, only when
         // logged in.
-        if (isFragmentVisible()) {
+        if (isFragmentVisible) {
             if (BaseFunction.isLogin(context)) {
                 studyMainViewModel.showLearnTips(childFragmentManager)
             }
@@ -223,7 +223,7 @@ class StudyMainFragment : BaseViewBindingFragment<FragmentStudyMainBinding>() {
             context, childFragmentManager)
         TraceRecord.getInstance().userTraceRefreshCountLastPage()
         // Tips and the page report here run only once getComeNumber() is at least 1.
-        if (getComeNumber() >= 1) {
+        if (comeNumber >= 1) {
             if (BaseFunction.isLogin(context)) {
                 studyMainViewModel.showLearnTips(childFragmentManager)
             }
@@ -277,14 +277,14 @@ class StudyMainFragment : BaseViewBindingFragment<FragmentStudyMainBinding>() {
     }
 
     override fun registerObserver() {
-        studyMainViewModel.getLoginStatusLiveData().observeInFragment(this) {
+        studyMainViewModel.loginStatusLiveData.observeInFragment(this) {
             // Null login values are ignored, so the screen stays as it is.
             if (it != null) {
                 refresh(it, studyMainViewModel.getCurrentPageMode())
             }
         }
 
-        studyMainViewModel.getTitleAlphaLiveData()
+        studyMainViewModel.titleAlphaLiveData
             .observeInFragment(this) { it ->
                 val alpha = (255 * (it?:0f)).toInt()
                 dataBinding.titleDefault.setBackgroundColor(Color.argb(alpha, 255, 255, 255))

@@ -23,7 +23,7 @@ import org.melvotro.geekTimeKtx.project.study.plan.vm.MakePlanForCourseFtViewMod
  * 制定计划 - 计划状态分类
  */
 @AndroidEntryPoint
-class MakePlanForCourseFragment : GkBaseFragment<FragmentMakePlanForCourseBinding>() {
+class MakePlanForCourseFragment : Hilt_MakePlanForCourseFragment<FragmentMakePlanForCourseBinding>() {
     /**
      * bundleOf stores the Int as a Serializable Integer; a missing or non-Int argument yields
      * null.

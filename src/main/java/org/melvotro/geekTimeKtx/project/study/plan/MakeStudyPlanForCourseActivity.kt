@@ -20,7 +20,7 @@ import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
  */
 @AndroidEntryPoint
 class MakeStudyPlanForCourseActivity :
-	GeekJuBaseActivity<ActivityMakePlanForCourseBinding>() {
+	Hilt_MakeStudyPlanForCourseActivity<ActivityMakePlanForCourseBinding>() {
 	/**
 	 * Key "postion" must match the one written in comeIn; a missing extra defaults to 0, the
 	 * "已制定计划" tab.

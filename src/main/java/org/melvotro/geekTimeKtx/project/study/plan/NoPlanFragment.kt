@@ -24,7 +24,7 @@ import org.melvotro.geekTimeKtx.project.study.plan.vm.NoPlanForCourseFtViewModel
  * 描述：课程未制定学习计划的列表
  */
 @AndroidEntryPoint
-class NoPlanFragment : GeekJuBaseFragment<FragmentNoPlanForCourseBinding>() {
+class NoPlanFragment : Hilt_NoPlanFragment<FragmentNoPlanForCourseBinding>() {
 	private val noPlanForCourseFtViewModel by viewModels<NoPlanForCourseFtViewModel>()
 
 	override fun getLayoutId() = R.layout.fragment_no_plan_for_course

@@ -24,7 +24,7 @@ public final class GkYouZanViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return Preconditions.f(GkYouZanViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GkYouZanViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -70,7 +70,7 @@ public class GroupBuyClassDialog extends DialogFragment implements ColumnBuyHelp
         args.putSerializable(TICKETS, bestTickets);
         dialog.setArguments(args);
         FragmentManager manager = activity.getSupportFragmentManager();
-        manager.beginTransaction().add(dialog, GroupBuyClassDialog.class.getSimpleName()).n();
+        manager.beginTransaction().add(dialog, GroupBuyClassDialog.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     /**

@@ -1468,7 +1468,7 @@ public abstract class BaseClassListRequestUtil {
             return time;
         }
         if (fragment.getRv().getItemAnimator() != null) {
-            time = fragment.getRv().getItemAnimator().n() * 2L;
+            time = fragment.getRv().getItemAnimator().getMoveDuration() * 2L;
         }
         return time;
     }

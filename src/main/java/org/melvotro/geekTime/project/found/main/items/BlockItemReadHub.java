@@ -63,7 +63,7 @@ public class BlockItemReadHub extends BaseLayoutItem<B14_ReadhubBlockBean> {
         });
 
         MarqueeView marqueeView = (MarqueeView) holder.getView(R.id.marqueeView);
-        marqueeView.s(itemData.getList());
+        marqueeView.startWithList(itemData.getList());
         // The callback receives the whole block, the clicked entry and its position.
         marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener<B14_ReadhubBlockBean.ReadhubBlockBean>() {
             @Override

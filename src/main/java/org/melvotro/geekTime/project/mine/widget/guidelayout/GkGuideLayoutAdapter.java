@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.framework.widget.guidelayout.AbsGuideLayoutAdapter;
+import org.melvotro.geekTime.project.mine.dailylesson.guide.GuideItemBean;
 
 /**
  * Builds guide rows whose icons, texts and divider lines appear only when the item supplies them.

@@ -70,7 +70,7 @@ public class LearningPresenter extends LearningContact.P {
 		// Products are patched in this mapping, before the result reaches the view. Sublist
 		// entries set had_done true and unslist entries set it false. A null result passes through
 		// unchanged.
-		mRxManage.add(mModel.getList(orderBy, prefix, size).V3(new Function<LearningResult, LearningResult>() {
+		mRxManage.add(mModel.getList(orderBy, prefix, size).map(new Function<LearningResult, LearningResult>() {
 			@Override
 			public LearningResult apply(LearningResult learningResult) throws Exception {
 				if (learningResult != null) {

@@ -52,7 +52,7 @@ class ArticleHasSubListAdapter(fragment: CatalogueTabFragment<*>): ClassListBase
         if(itemData == null) return
         val itemType = getItemViewType(position)
         //处理可装饰的item对象
-        if(itemData is BaseItemDecorate){
+        if(itemData is BaseItemDecorate<*>){
             // Decorated items bind themselves, so none of the class-row logic below applies to
             // them.
             itemData.getItemView(this,holder,itemData,position)
@@ -161,7 +161,7 @@ class ArticleHasSubListAdapter(fragment: CatalogueTabFragment<*>): ClassListBase
         // Ids of 0 or below are not real classes: decorated items reuse their id as the view type,
         // and anything else is treated as empty (-1).
         if(itemData.id <= 0){
-            return if(itemData is BaseItemDecorate){
+            return if(itemData is BaseItemDecorate<*>){
                 itemData.id
             }else {
                 -1

@@ -1,5 +1,6 @@
 package org.melvotro.geekTimeKtx.project.articles.catalogue.helper
 
+import org.melvotro.geekTime.project.columnIntro.bean.classList.chapterPosition.ColumChapter
 import android.animation.ValueAnimator
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -159,9 +160,9 @@ open class ArticleChapterHelper(
                 val linearLayoutManager =
                     LinearLayoutManager(BaseApplication.getContext())
                 rv_chapter_list.layoutManager = linearLayoutManager
-                chapterListAdapter.setOnItemClickListener(object :
-                    BaseChapterAdapter.OnItemClickListener {
-                    override fun onItemClick(holder: BaseViewHolder?, data: Any?, position: Int) {
+                (chapterListAdapter as ArticleChapterListAdapter).setOnItemClickListener(object :
+                    BaseChapterAdapter.OnItemClickListener<ColumChapter> {
+                    override fun onItemClick(holder: BaseViewHolder?, data: ColumChapter?, position: Int) {
                         // Picking a chapter closes the popup.
                         this@ArticleChapterHelper.chapterPopup.dismiss()
                     }

@@ -16,7 +16,7 @@ import org.melvotro.geekTimeKtx.framework.extension.getString
 
 class ArticleChapterTitleDecorate(classIntro: ClassIntroBean) : BaseChapterTitleDecorate(classIntro, null) {
 
-    override fun getItemView(adapter: ClassListBaseAdapter<*>?, holder: BaseViewHolder?, itemData: ClassIntroBean?, position: Int) {
+    override fun getItemView(adapter: ClassListBaseAdapter?, holder: BaseViewHolder?, itemData: ClassIntroBean?, position: Int) {
         // A missing or non-numeric chapter_id becomes -1, so "12" gives 12 and "abc" gives -1. Map
         // keys use this parsed value, so "012" is keyed as "12".
         var chapterId = try {

@@ -20,7 +20,7 @@ import org.melvotro.geekTimeKtx.project.member.hobby.vm.TransitionPageViewModel
 import org.jetbrains.anko.imageResource
 
 @AndroidEntryPoint
-class TransitionPageActivity : BaseActivity<ActivityTransitionPageBinding>() {
+class TransitionPageActivity : Hilt_TransitionPageActivity<ActivityTransitionPageBinding>() {
   /**
    * Tick counter for the dot animation; stays within 0..2 between ticks.
    */

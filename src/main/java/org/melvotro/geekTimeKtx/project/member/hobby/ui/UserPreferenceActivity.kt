@@ -17,7 +17,7 @@ import org.melvotro.geekTimeKtx.project.member.choice.buried.CollectrInfoClick
 import org.melvotro.geekTimeKtx.project.member.hobby.vm.UserPreferenceViewModel
 
 @AndroidEntryPoint
-class UserPreferenceActivity : BaseActivity<ActivityUserPreferenceBinding>() {
+class UserPreferenceActivity : Hilt_UserPreferenceActivity<ActivityUserPreferenceBinding>() {
   companion object {
     const val IS_FROM_AB_TEST = "is_from_ab_test"
 

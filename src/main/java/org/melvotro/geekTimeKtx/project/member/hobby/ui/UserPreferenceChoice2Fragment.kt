@@ -17,7 +17,7 @@ import org.melvotro.geekTimeKtx.project.member.hobby.vm.UserPreferenceViewModel
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class UserPreferenceChoice2Fragment : BaseFragmentMember<FragmentUserPreferenceChoice2Binding>() {
+class UserPreferenceChoice2Fragment : Hilt_UserPreferenceChoice2Fragment<FragmentUserPreferenceChoice2Binding>() {
 
     /**
      * Activity-scoped, so this fragment shares its selections and result LiveData with the other

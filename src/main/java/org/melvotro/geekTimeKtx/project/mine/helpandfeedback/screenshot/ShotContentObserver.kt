@@ -74,7 +74,7 @@ internal class ShotContentObserver(val handler: Handler) : ContentObserver(handl
                         return@requestPermission
                     }
                     // 显示分享弹窗
-                    showSharePopup(activity, uri)
+                    activity.showSharePopup(uri)
                 }
             )
     }

@@ -13,5 +13,5 @@ import org.melvotro.geekTimeKtx.network.response.mine.MineProfile
 data class DataRequestFlowData (
         val profile: GeekTimeResponse<MineProfile>?,
         val advertise: GeekTimeResponse<ExploreResponse>?,
-        val tips: GeekTimeResponse<MutableList<ChargeConfigBean>>?
+        val tips: GeekTimeResponse<List<ChargeConfigBean>>?
 ):Serializable

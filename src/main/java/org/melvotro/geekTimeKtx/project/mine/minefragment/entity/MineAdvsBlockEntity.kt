@@ -17,10 +17,10 @@ class MineAdvsBlockEntity : BaseMineEntity() {
      */
     override fun isItemShow(): Boolean {
         //第一次显示
-        var isFirst = AboutFirstLogicDataStore.mineAdvShow
+        var isFirst = AboutFirstLogicDataStore.getMineAdvShow()
         //更新标志
         if (!isFirst) {
-            AboutFirstLogicDataStore.mineAdvShow = true
+            AboutFirstLogicDataStore.setMineAdvShow(true)
         }
         //是否登录
         val isLogin= BaseFunction.isLogin(BaseApplication.getContext())

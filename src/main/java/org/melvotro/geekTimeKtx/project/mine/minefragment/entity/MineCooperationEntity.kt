@@ -28,9 +28,9 @@ class MineCooperationEntity : BaseMineEntity() {
         // True only when hasEnterprise is true, a default enterprise exists and esPersonalSwitch
         // is true.
         isCooperation = if (moduleData?.enterprise?.hasEnterprise != true) false else {
-            moduleData?.enterprise?.getDefault()?.let { moduleData?.enterprise?.esPersonalSwitch } == true
+            moduleData?.enterprise?.default?.let { moduleData?.enterprise?.esPersonalSwitch } == true
         }
-        cooperationName = moduleData?.enterprise?.getDefault()?.name ?: ""
-        cooperationAvatar = moduleData?.enterprise?.getDefault()?.avatar ?: ""
+        cooperationName = moduleData?.enterprise?.default?.name ?: ""
+        cooperationAvatar = moduleData?.enterprise?.default?.avatar ?: ""
     }
 }

@@ -23,6 +23,6 @@ class MineFollowWXEntity : BaseMineEntity() {
             if (BaseFunction.isLogin(BaseApplication.getContext())) moduleData
             else null
         }
-        isWxSubed = moduleData?.setting?.isWxSubed()
+        isWxSubed = moduleData?.setting?.isWxSubed
     }
 }

@@ -98,7 +98,7 @@ class UsualFunItemEntity(val funKind: UsualFunKind) :BaseMineEntity(){
 
     private fun tipImageRefresh(){
         when(funKind){
-            else -> setTipImage(null)
+            else -> tipImage = null
         }
 
     }
@@ -106,19 +106,19 @@ class UsualFunItemEntity(val funKind: UsualFunKind) :BaseMineEntity(){
     private fun tipsRefresh(){
         val tipsString = configDic["my_tips"]
         if(tipsString.isNullOrEmpty()){
-            setRedTips("")
-            setHasRedPoint(false)
+            redTips = ""
+            hasRedPoint = false
         }else{
             try {
                 val tips = JSONObject(tipsString)
                 when(funKind){
                     UsualFunKind.VIP -> {
-                        setRedTips(tips.optString("vip_badge") ?: "")
-                        setHasRedPoint(false)
+                        redTips = tips.optString("vip_badge") ?: ""
+                        hasRedPoint = false
                     }
                     else -> {
-                        setRedTips("")
-                        setHasRedPoint(false)
+                        redTips = ""
+                        hasRedPoint = false
                     }
                 }
             }catch (e:Exception){
@@ -131,7 +131,7 @@ class UsualFunItemEntity(val funKind: UsualFunKind) :BaseMineEntity(){
                 // Blocks the calling thread until the DataStore write finishes. The flag is
                 // cleared on every VIP refresh, whatever the tips say.
                 runBlocking {
-                    MineTabDotDataStore.mineVipItemTips.edit {
+                    MineTabDotDataStore.getMineVipItemTips().edit {
                         it[MineTabDotDataStore.MINE_VIP_ITEM_TIPS_STATUS] = false
                     }
                 }

@@ -51,7 +51,7 @@ class MineLearnInfoItemBinder(val fragment: MineFragmentKt) :
 
                     // Navigation runs first, and the flag write is moved off the main thread.
                     globalLaunchOnIO {
-                        MineTabDotDataStore.mineCertTips.edit {
+                        MineTabDotDataStore.getMineCertTips().edit {
                             it[MineTabDotDataStore.MINE_CERT_TIPS_STATUS] = false
                             fragment.refreshItemByClass(item.javaClass)
                         }

@@ -105,7 +105,7 @@ class MineUsuFunBlockItemBinder(
     private val columnCount = 4
 
     /** RV可绘制的区域 */
-    private val rvWidth = DensityUtil.getWidth(BaseApplication.getContext()) - 2 * comPatDp(15)
+    private val rvWidth = DensityUtil.getWidth(BaseApplication.getContext()) - 2 * 15.comPatDp()
 
     /** Item宽度 */
     private val itemWidth = (1f * rvWidth / columnCount + 0.5f).toInt()
@@ -120,8 +120,8 @@ class MineUsuFunBlockItemBinder(
             itemWidth,
             columnCount,
             0,
-            comPatDp(20),
-            Rect(0, 0, 0, comPatDp(18))
+            20.comPatDp(),
+            Rect(0, 0, 0, 18.comPatDp())
         )
 
         val binding: ItemMineUsualFunBlockBinding? = DataBindingUtil.getBinding(holder.itemView)
@@ -238,7 +238,7 @@ class MineUsuFunBlockItemBinder(
                     // positions are redrawn, with the "refresh" payload.
                     if (it.notyStyle == NotifyStyle.NOTIFY_DATA_SET_CHANGED) {
                         // A null LiveData value is shown as an empty list.
-                        mAdapter?.setItems(rvLiveData.value ?: mutableListOf())
+                        mAdapter?.setItems(rvLiveData.value ?: mutableListOf<Any>())
                         mAdapter?.notifyDataSetChanged()
                     } else {
                         it.notifyItems.forEach {position ->

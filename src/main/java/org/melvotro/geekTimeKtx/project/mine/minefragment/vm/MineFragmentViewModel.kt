@@ -194,7 +194,7 @@ class MineFragmentViewModel @Inject constructor(private val commonRepo: CommonRe
     /**
      * @suppress [section]提取当前正在显示的数据
      */
-    internal fun getShowingData(): List<BaseMineEntity> {
+    internal fun getShowingData(): MutableList<BaseMineEntity> {
         // Returns a copy of the current items, or an empty list when the LiveData holds null, so
         // callers can loop over it even if rvLiveData is replaced meanwhile.
         val showingList = mutableListOf<BaseMineEntity>()

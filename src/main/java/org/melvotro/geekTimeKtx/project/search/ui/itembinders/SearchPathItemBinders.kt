@@ -47,7 +47,7 @@ class SearchPathItemBinders(private val itemClicked: ISearchItemClicked) :
             // a "w" suffix and at most one decimal. For example, 123456 gives "12.3w" and 100000
             // gives "10w".
             val desc = if (learnCount <= 99999) {
-                "$learnCount人学习 · 共" + item.productCount + "门课程"
+                "${learnCount}人学习 · 共" + item.productCount + "门课程"
             } else {
                 // Dividing by a Float keeps the fraction that Int division would drop.
                 DecimalFormat("#.#").format(learnCount / 10000.toFloat()) + "w人学习 · 共" + item.productCount + "门课程"

@@ -47,7 +47,7 @@ class SearchRecommendItemBinders(val onClickedListener: (SearchRecommendEntity) 
         init {
             background.shape = GradientDrawable.RECTANGLE
             background.setColor(
-                ContextCompat.f(
+                ContextCompat.getColor(
                     BaseApplication.getContext(),
                     R.color.color_F6fafd
                 )

@@ -52,12 +52,12 @@ class StudyMainViewModel @Inject constructor(private val studyMainRepo: StudyMai
             mRxManager = RxManager()
         }
         // 登录成功
-        mRxManager?.on("login_success") {
+        mRxManager?.on<Any>("login_success") {
             // postValue works from any thread, so the bus callback may arrive on any thread.
             loginStatusLiveData.postValue(true)
         }
         // 退出登录
-        mRxManager?.on("LOGIN_OUT_SUCCESS") {
+        mRxManager?.on<Any>("LOGIN_OUT_SUCCESS") {
             loginStatusLiveData.postValue(false)
         }
     }
@@ -69,7 +69,7 @@ class StudyMainViewModel @Inject constructor(private val studyMainRepo: StudyMai
             return
         }
         // setValue must be called on the main thread.
-        _titleAlphaLiveData.value = alpha
+        _titleAlphaLiveData.setValue(alpha)
     }
 
     fun getCurrentPageMode(): StudyPageMode {
@@ -102,7 +102,7 @@ class StudyMainViewModel @Inject constructor(private val studyMainRepo: StudyMai
                             TipsBubbleKeys.TimePlanRemind.key,
                             TipsBubbleKeys.TimeAwardQualify.key
                         ),
-                        scene = ""
+                        page = ""
                     )
                 )
             if (response is SuccessResponse) {

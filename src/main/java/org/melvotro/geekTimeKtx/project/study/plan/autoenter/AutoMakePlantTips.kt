@@ -41,7 +41,7 @@ class AutoMakePlantTips @Inject constructor(private val bubbleRepo: BubbleRepo) 
                     data = TipsBubbleRequestData(
                         extra = intro.id
                     ),
-                    sceneUri = "time://columnIntro?id=${intro.id}"
+                    page = "time://columnIntro?id=${intro.id}"
                 )
                 val res = bubbleRepo.getTipsBubble(request)
                 // Responses other than SuccessResponse are dropped without calling back.

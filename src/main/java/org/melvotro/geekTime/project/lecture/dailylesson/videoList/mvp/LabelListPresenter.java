@@ -74,7 +74,7 @@ public class LabelListPresenter extends LabelListContact.P  {
 	@Override
 	public void getLabelList(String ptype, boolean isTopic, boolean isNeedOrder) {
 		mRxManage.add(mModel.getLabelList(ptype, isTopic, isNeedOrder)
-				.n6(new AppProgressSubScriber<DLLabelListResult>(mContext, mView, LabelListContact.URL_LABEL_LIST) {
+				.subscribeWith(new AppProgressSubScriber<DLLabelListResult>(mContext, mView, LabelListContact.URL_LABEL_LIST) {
 					@Override
 					public void onResultSuccess(DLLabelListResult result) {
 						mView.getLabelListSuccess(covertResult(result, isNeedOrder));

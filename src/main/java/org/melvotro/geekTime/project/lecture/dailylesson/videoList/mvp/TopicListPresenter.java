@@ -8,7 +8,7 @@ public class TopicListPresenter extends TopicListContact.P {
 	@Override
 	public void getTopicList(String ptype, int id, int sort, int prev, int size) {
 		mRxManage.add(mModel.getTopicList(ptype, id, sort, prev, size)
-				.n6(new AppProgressSubScriber<TopicListResult>(mContext, mView, TopicListContact.URL_PTOPIC_LIST) {
+				.subscribeWith(new AppProgressSubScriber<TopicListResult>(mContext, mView, TopicListContact.URL_PTOPIC_LIST) {
 					@Override
 					public void onResultSuccess(TopicListResult result) {
 						// The result reaches the view unchanged, with no regrouping as in the

@@ -279,7 +279,7 @@ public abstract class CertificateDetailBaseActivity<P extends BasePresenter, M e
         lottieView.setAnimation("certboom.json");
         // A repeat count of 1 plays the animation twice in total.
         lottieView.setRepeatCount(1);
-        lottieView.i(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

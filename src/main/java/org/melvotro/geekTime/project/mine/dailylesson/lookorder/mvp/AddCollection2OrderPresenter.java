@@ -9,7 +9,7 @@ public class AddCollection2OrderPresenter extends AddCollection2OrderContact.P {
         // mRxManage holds the subscription. Only a successful result reaches the view; other
         // outcomes stay with AppProgressSubScriber.
         mRxManage.add(mModel.addCollection2Order(list_id, cid)
-                .subscribe(new AppProgressSubScriber<Integer>(mContext, mView, AddCollection2OrderContact.ADD_COLLOECTION_TO_ORDER_TAG,mView) {
+                .subscribeWith(new AppProgressSubScriber<Integer>(mContext, mView, AddCollection2OrderContact.ADD_COLLOECTION_TO_ORDER_TAG,mView) {
 
                     @Override
                     public void onResultSuccess(Integer result) {

@@ -8,7 +8,7 @@ public class AddOrderPresenter extends AddOrderContact.P {
     public void addOrder(String name, int type, long param) {
         // Passes the status code from AddOrderModel, 1, 2, 3 or a negative, straight to the view.
         mRxManage.add(mModel.addOrder(name, type, param)
-                .subscribe(new AppProgressSubScriber<Integer>(mContext, mView, AddOrderContact.ADD_ORDER_TAG,mView) {
+                .subscribeWith(new AppProgressSubScriber<Integer>(mContext, mView, AddOrderContact.ADD_ORDER_TAG,mView) {
 
                     @Override
                     public void onResultSuccess(Integer result) {

@@ -9,7 +9,7 @@ public class DeleteLookOrderPresenter extends DeleteLookOrderContact.P {
         // oldPosition is captured when the call starts and returned unchanged, even if the list
         // has changed since.
         mRxManage.add(mModel.deleteOrder(id)
-                .subscribe(new AppProgressSubScriber<Integer>(mContext, mView, DeleteLookOrderContact.DELETE_ORDER_TAG,mView) {
+                .subscribeWith(new AppProgressSubScriber<Integer>(mContext, mView, DeleteLookOrderContact.DELETE_ORDER_TAG,mView) {
 
                     @Override
                     public void onResultSuccess(Integer result) {

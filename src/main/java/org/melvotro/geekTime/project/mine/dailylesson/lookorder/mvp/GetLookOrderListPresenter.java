@@ -37,7 +37,7 @@ public class GetLookOrderListPresenter extends GetLookOrderListContact.P {
             }
         };
 
-        mRxManage.add( observable.subscribe(subscriber));
+        mRxManage.add( observable.subscribeWith(subscriber));
     }
 
 

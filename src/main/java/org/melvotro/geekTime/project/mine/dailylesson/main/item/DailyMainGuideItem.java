@@ -20,7 +20,7 @@ public class DailyMainGuideItem extends BaseLayoutItem<DailyManResult> {
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, DailyManResult result, int position) {
-        holder.a(R.id.tv_type_des,result.getBlock_title());
+        holder.setText(R.id.tv_type_des,result.getBlock_title());
         PageBean pageBean = result.getPage();
         // A missing page gets the same treatment as isMore() being false.
         if (pageBean != null){

@@ -270,9 +270,9 @@ public class PreviewItemFragment extends AbsNetBaseFragment {
                     DWebSetHelper.commonSetDWeb(mContext, dWeb);
                     dWeb.removeJavascriptObject("common");
                     CodePublishApi codePublishApi = new CodePublishApi(mContext);
-                    codePublishApi.setCodeApiCallBack(new CodePublishApi.CodeApiCallBack() {
+                    codePublishApi.setCodeApiCallBack(new CodePublishApi.CodePsDsApiCallBack() {
                         @Override
-                        public void apiReady(String oldCode) {
+                        public void getWebCode(String oldCode) {
                             // The code reported by the page replaces currentSavedCode.
                             currentSavedCode = oldCode;
                         }

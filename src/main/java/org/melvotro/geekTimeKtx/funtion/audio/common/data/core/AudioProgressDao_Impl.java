@@ -237,7 +237,7 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
           // Reached only when the insert returned normally. If it threw, endTransaction below ends
           // the transaction without this mark and the write is rolled back.
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           // In finally so the transaction is always ended, whether the insert succeeded or threw.
           __db.endTransaction();
@@ -258,7 +258,7 @@ public final class AudioProgressDao_Impl implements AudioProgressDao {
           // entity.
           __updateAdapterOfAudioProgressEntity.handle(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -444,7 +444,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
         try {
           __insertionAdapterOfPlayListBean.insert(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -464,7 +464,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
           // Beans whose rowId matches no row are skipped silently.
           __deletionAdapterOfPlayListBean.handleMultiple(users);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -486,7 +486,7 @@ public final class PlayListBeanDao_Impl implements PlayListBeanDao {
           // the change back instead of committing it.
           __updateAdapterOfPlayListBean.handle(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class UserJobInfoSetActivity :
-    BaseDatabindingActivity<ActivityUserJobInfoSetBinding>() {
+    Hilt_UserJobInfoSetActivity<ActivityUserJobInfoSetBinding>() {
 
     companion object {
         const val USER_PREFERENCE = "userPreference"

@@ -151,7 +151,7 @@ class LearningReviewTipsDialog : Hilt_LearningReviewTipsDialog() {
             // Marks the article as reviewed for this plan, sending its aid and pid.
             EasyHttp.post("serv/v3/study/plan/article/review").baseUrl("https://service.example/")
                 .params("aid",item.aid).params("pid",item.planId)
-                .setParamConvert(GkParamConvert()).execute(BooleanResult::class.java).h6()
+                .setParamConvert(GkParamConvert()).execute(BooleanResult::class.java).subscribe()
         }
     }
 

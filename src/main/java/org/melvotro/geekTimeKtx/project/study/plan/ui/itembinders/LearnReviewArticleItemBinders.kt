@@ -46,8 +46,8 @@ class LearnReviewArticleItemBinders(
                     // true. It fires on every accepted click, even if the item is already
                     // reviewed.
                     item.isReview = true
-                    setVisibleOrGone(holder.ivGou, item.isReview)
-                    setVisibleOrGone(holder.tvAll, !item.isReview)
+                    holder.ivGou.setVisibleOrGone(item.isReview)
+                    holder.tvAll.setVisibleOrGone(!item.isReview)
                     itemClicked(item)
                 }
             }
@@ -60,16 +60,16 @@ class LearnReviewArticleItemBinders(
                 if (currentTimeMillis - llRoot.lastClickTime > 1000L || llRoot is Checkable) {
                     llRoot.lastClickTime = currentTimeMillis
                     item.isReview = true
-                    setVisibleOrGone(holder.ivGou,  item.isReview)
-                    setVisibleOrGone(holder.tvAll, !item.isReview)
+                    holder.ivGou.setVisibleOrGone(item.isReview)
+                    holder.tvAll.setVisibleOrGone(!item.isReview)
                     itemClicked(item)
                 }
             }
         })
         // These are applied on every bind because a recycled holder may still show the previous
         // item's check or button.
-        setVisibleOrGone(holder.ivGou,  item.isReview)
-        setVisibleOrGone(holder.tvAll, !item.isReview)
+        holder.ivGou.setVisibleOrGone(item.isReview)
+        holder.tvAll.setVisibleOrGone(!item.isReview)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH {

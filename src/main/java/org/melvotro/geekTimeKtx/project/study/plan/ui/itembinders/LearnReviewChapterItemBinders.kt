@@ -25,7 +25,7 @@ class LearnReviewChapterItemBinders(val itemClicked: (LearnReviewChapterEntity) 
     override fun onBindViewHolder(holder: VH, item: LearnReviewChapterEntity) {
         holder.tvTitle.text = "${item.title} | ${item.author}"
         //是否checkNote
-        setVisibleOrGone(holder.tvCheckNote, item.hasNote)
+        holder.tvCheckNote.setVisibleOrGone(item.hasNote)
         //点击，1 秒内的重复点击忽略
         val tvCheckNote = holder.tvCheckNote
         // Set again on every bind so the lambda holds this row's item, not the one from before the

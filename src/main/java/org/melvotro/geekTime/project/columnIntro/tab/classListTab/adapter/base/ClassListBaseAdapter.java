@@ -60,6 +60,13 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
     private int footerViewCount = -1;
 
     /**
+     * Adapter position (headers included) of the row being learned, or -1 when no row is marked.
+     */
+    public int getCurrentLearningUiPosition() {
+        return currentLearningPosition;
+    }
+
+    /**
      * The counts start at -1 and are read from the wrapper together on the first call, then
      * cached. Header or footer views added to the wrapper later are not picked up. With no wrapper
      * both are 0.

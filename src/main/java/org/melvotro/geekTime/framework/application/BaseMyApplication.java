@@ -1,0 +1,161 @@
+package org.melvotro.geekTime.framework.application;
+
+import android.content.Context;
+
+import com.bramelor.BramelorAnaly;
+import com.bramelor.BusinessInfoGetOInterface;
+import com.core.app.BaseApplication;
+import com.core.http.EasyHttp;
+import com.core.http.exception.ApiException;
+import com.core.rxcore.RxManager;
+import com.core.util.SPUtil;
+import com.pingplusplus.android.Pingpp;
+import com.pingplusplus.android.PingppLog;
+import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+import com.umeng.message.inapp.InAppMessageManager;
+import com.umeng.socialize.PlatformConfig;
+import com.youzan.androidsdk.YouzanSDK;
+import com.youzan.androidsdk.YouzanSDKAdapter;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.android.agoo.huawei.HuaWeiRegister;
+import org.android.agoo.mezu.MeizuRegister;
+import org.android.agoo.xiaomi.MiPushRegistar;
+import org.melvotro.geekTime.bean.function.account.ChargeConfigBean;
+import org.melvotro.geekTime.framework.net.GkCommonHeaderFactory;
+import org.melvotro.geekTime.framework.net.SetTicketInterceptor;
+import org.melvotro.geekTime.project.common.mvp.config.ConfigHandleInterceptor;
+import org.melvotro.geekTime.project.common.mvp.config.ConfigListPresenter;
+import org.melvotro.geekTime.third.umeng.UmengPushHelper;
+import org.melvotro.geekTimeKtx.framework.application.ApplicationRepo;
+import org.melvotro.geekTimeKtx.funtion.vip.VipInfo;
+import org.melvotro.geekTimeKtx.funtion.vip.VipInfoManager;
+import org.melvotro.geekTimeKtx.project.articles.web.ArticleWebResourceHelper;
+import org.melvotro.geekTimeKtx.project.certificates.CertificateBoomHelper;
+import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.screenshot.ShotShareUtil;
+
+/**
+ * The app's application base. Network and activity tracking are set up on create; the SDKs, the
+ * launch config and the app-wide handlers start once the user has accepted the protocol (at once
+ * when accepted before, else on "notify_app_init" from the launch screen, which then gets
+ * "notify_launch_start"). The launch LiveData turns 1 when the launch config has answered.
+ */
+public class BaseMyApplication extends BaseApplication {
+
+    private static PushAgent mPushAgent;
+
+    @Inject
+    ApplicationRepo applicationRepo;
+
+    @Inject
+    ArticleWebResourceHelper articleWebResourceHelper;
+
+    @Inject
+    CertificateBoomHelper certificateBoomHelper;
+
+    @Inject
+    VipInfoManager vipInfoManager;
+
+    private RxManager mRxManager;
+
+    public static PushAgent getPushAgent() {
+        // Null until the app init has run.
+        return mPushAgent;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(AppActivityLifecycleCallbacks.getInstance());
+        AppActivityLifecycleCallbacks.getInstance().addObserver(certificateBoomHelper);
+        AppActivityLifecycleCallbacks.getInstance().addObserver(ShotShareUtil.getInstance());
+        EasyHttp.getInstance().setCommonHeaderFactory(new GkCommonHeaderFactory()).addNetworkInterceptor(new SetTicketInterceptor());
+        if (AppFunction.hasAllowProtocol()) {
+            initApp();
+        } else {
+            mRxManager = new RxManager();
+            mRxManager.on("notify_app_init", new Consumer<Object>() {
+                @Override
+                public void accept(Object o) {
+                    initApp();
+                    mRxManager.post("notify_launch_start", "launch_start");
+                }
+            });
+        }
+    }
+
+    private void initApp() {
+        initSdk();
+        new ConfigListPresenter(this, new ConfigHandleInterceptor() {
+            @Override
+            public void afterCommonHandleAllConfigs(List<ChargeConfigBean> list, ApiException e) {
+                // Also on error, so the launch screen never waits forever.
+                AppParams.getInstance().getLaunchLiveData().postValue(1);
+            }
+        }).launchConfig();
+        applicationRepo.startWork();
+        articleWebResourceHelper.checkNeedUpdate();
+        vipInfoManager.refreshVipInfo();
+    }
+
+    private void initSdk() {
+        PingppLog.DEBUG = false;
+        Pingpp.DEBUG = false;
+        YouzanSDK.isDebug(true);
+        PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+        PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET", "https://api.weibo.com/oauth2/default.html");
+        UMConfigure.setLogEnabled(true);
+        String channel = AnalyticsConfig.getChannel(this);
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel, 1, "YOUR_UMENG_MESSAGE_SECRET");
+        mPushAgent = PushAgent.getInstance(this);
+        mPushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                SPUtil.put(getContext(), SharePreferenceKey.UM_PUSH_DEVICE_TOKEN, deviceToken);
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+            }
+        });
+        MiPushRegistar.register(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+        HuaWeiRegister.register(this);
+        MeizuRegister.register(this, "YOUR_MEIZU_APP_ID", "YOUR_MEIZU_APP_KEY");
+        mPushAgent.setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void dealWithCustomAction(Context context, UMessage msg) {
+                super.dealWithCustomAction(context, msg);
+                UmengPushHelper.dealWithCustomAction(context, msg);
+            }
+        });
+        InAppMessageManager.getInstance(this).setInAppMsgDebugMode(true);
+        YouzanSDK.init(this, "YOUR_YOUZAN_CLIENT_ID", new YouzanSDKAdapter());
+        BramelorAnaly.init(this, channel, new BusinessInfoGetOInterface() {
+            @Override
+            public String getPvipStatusStr() {
+                return AppParams.getInstance().getVipInfoLiveData().getValue() == null ? "" : VipInfo.getPvipStatusBuryStr();
+            }
+
+            @Override
+            public String getUserCurrentPVipBenefit() {
+                return VipInfo.getUserCurrentPVipBenefit();
+            }
+
+            @Override
+            public String getUserWillPVipBenefits() {
+                return VipInfo.getUserWillPVipBenefits().toString();
+            }
+        });
+    }
+}

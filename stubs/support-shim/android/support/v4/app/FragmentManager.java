@@ -1,0 +1,11 @@
+// Stand-in for the Android support library, which no registry serves (only its AndroidX successor is):
+// the SmartRefreshLayout 2.0.5 AARs were built against it. Each class is the AndroidX class under the
+// support name, with only the members those AARs use.
+package android.support.v4.app;
+
+import java.util.List;
+
+public abstract class FragmentManager {
+
+    public abstract List getFragments();
+}

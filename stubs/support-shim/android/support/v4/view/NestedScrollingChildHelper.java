@@ -1,0 +1,13 @@
+// Stand-in for the Android support library, which no registry serves (only its AndroidX successor is):
+// the SmartRefreshLayout 2.0.5 AARs were built against it. Each class is the AndroidX class under the
+// support name, with only the members those AARs use.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}
