@@ -53,6 +53,8 @@ public class DWebView extends WebView {
     private String scene = WebViewScene.normalScene;
     private DWebClickListener dWebClickListener;
     private GestureDetector clickDetector;
+    private boolean isCanScroll = true;
+    private boolean isAlignTop = true;
 
     /** Told when the user taps the page. */
     public interface DWebClickListener {
@@ -127,6 +129,39 @@ public class DWebView extends WebView {
 
     public void removeJavascriptObject(String namespace) {
         javaScriptNamespaceInterfaces.remove(namespace == null ? "" : namespace);
+    }
+
+    /** Removes every JS object the page was given, keeping the bridge's own. */
+    public void clearJavascriptObject() {
+        Object inner = javaScriptNamespaceInterfaces.get(INNER_NAMESPACE);
+        javaScriptNamespaceInterfaces.clear();
+        if (inner != null) {
+            javaScriptNamespaceInterfaces.put(INNER_NAMESPACE, inner);
+        }
+    }
+
+    /**
+     * Stops (false) or allows (true) the page's own vertical scrolling, e.g. while a parent pulls
+     * the whole view; isAlignTop records whether that pull started at the top of the page.
+     */
+    public void setIsCanScroll(boolean isCanScroll, boolean isAlignTop) {
+        this.isCanScroll = isCanScroll;
+        this.isAlignTop = isAlignTop;
+    }
+
+    public boolean getIsAlignTop() {
+        return isAlignTop;
+    }
+
+    /** Back to the defaults: scrolling allowed, aligned at the top. */
+    public void resetKeyParams() {
+        isCanScroll = true;
+        isAlignTop = true;
+    }
+
+    /** Whether the page can itself scroll horizontally by dx (ViewPager's sign: dx > 0 is leftwards). */
+    public boolean canScroll(int dx) {
+        return isCanScroll && canScrollHorizontally(-dx);
     }
 
     public Object getJavascriptObject(String namespace) {
@@ -214,6 +249,10 @@ public class DWebView extends WebView {
     public boolean onTouchEvent(MotionEvent event) {
         if (clickDetector != null) {
             clickDetector.onTouchEvent(event);
+        }
+        // While scrolling is stopped, drags do not reach the page.
+        if (!isCanScroll && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            return true;
         }
         return super.onTouchEvent(event);
     }

@@ -122,6 +122,13 @@ public class StatusBarCompatUtil {
      * its content down by the status bar's height, once per view.
      */
     public static void changeTopViewHeightAndPadding(View view, int heightDimenResId, int extra) {
+        changeTopViewHeightAndPadding(view, heightDimenResId, extra, true);
+    }
+
+    /**
+     * As above; with withPadding false only the height grows and the content is not moved down.
+     */
+    public static void changeTopViewHeightAndPadding(View view, int heightDimenResId, int extra, boolean withPadding) {
         if (view == null || Boolean.TRUE.equals(view.getTag(TAG_PADDING_ADDED))) {
             return;
         }
@@ -131,6 +138,10 @@ public class StatusBarCompatUtil {
             params.height = view.getResources().getDimensionPixelSize(heightDimenResId) + statusBarHeight + extra;
             view.setLayoutParams(params);
         }
-        addPadding(view, 0);
+        if (withPadding) {
+            addPadding(view, 0);
+        } else {
+            view.setTag(TAG_PADDING_ADDED, Boolean.TRUE);
+        }
     }
 }

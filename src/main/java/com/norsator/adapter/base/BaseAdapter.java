@@ -46,7 +46,16 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int layoutId = geLayoutId(viewType);
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return new BaseViewHolder(view, layoutId);
+        BaseViewHolder holder = new BaseViewHolder(view, layoutId);
+        onBindViewHolderClick(holder, view);
+        return holder;
+    }
+
+    /**
+     * Hook run once for each new row view, before it is bound; rows are clicked through the list's
+     * item touch listeners, so by default it does nothing.
+     */
+    public void onBindViewHolderClick(BaseViewHolder holder, View view) {
     }
 
     @Override

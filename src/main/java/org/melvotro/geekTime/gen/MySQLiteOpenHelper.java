@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.core.db.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 public class MySQLiteOpenHelper extends DaoMaster.DevOpenHelper {

@@ -68,7 +68,7 @@ public abstract class Hilt_GkWeexFragment extends BaseGkWeexFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     // Falls back to the inherited factory when Hilt supplies none.
     return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
   }

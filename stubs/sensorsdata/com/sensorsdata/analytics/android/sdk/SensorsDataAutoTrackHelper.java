@@ -36,4 +36,9 @@ public class SensorsDataAutoTrackHelper {
 
     public static void trackOnHiddenChanged(Object fragment, boolean hidden) {
     }
+
+    /** Web view page-load hook: counts the load; the page itself is loaded by the caller. */
+    public static void loadUrl2(View webView, String url) {
+        EVENTS.incrementAndGet();
+    }
 }

@@ -1,11 +1,12 @@
 package org.melvotro.geekTime.bean.weex;
 
-/**
- * One entry of the share menu: its icon resource, the name shown under it and the platform key
- * the share is sent to.
- */
-public class ShareMenuItemBean {
+import java.io.Serializable;
 
+/**
+ * An entry of the share menu (a channel to share to).
+ */
+public class ShareMenuItemBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private int imageSource;
     private String name;
     private String platform;

@@ -571,7 +571,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                 return tempBeans;
             }
         })
-                .f2(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         CatchHook.catchHook(throwable);
@@ -579,7 +579,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i6(new Consumer<List<DownLoadingTypeBean>>() {
+                .subscribe(new Consumer<List<DownLoadingTypeBean>>() {
                     @Override
                     public void accept(List<DownLoadingTypeBean> downLoadingTypeBeans) throws Exception {
                         // The delete text is shown only while this fragment is visible and its
@@ -624,7 +624,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
             mRxManager.post("down_loading_count", count);
         }
 
-        List<TreeItem> treeItemList = ItemHelperFactory.a(datas, DownLoadingTypeItem.class, null);
+        List<TreeItem> treeItemList = ItemHelperFactory.createItems(datas, DownLoadingTypeItem.class, null);
         mAdapter.replaceAllItem(treeItemList);
         // With no rows left, the header's delete text is hidden, but again only while this
         // fragment is visible and created.
@@ -699,7 +699,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                             }
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .a(new AppProgressSubScriber<Boolean>(null, DownLoadingFragment.this, true) {
+                                .subscribe(new AppProgressSubScriber<Boolean>(null, DownLoadingFragment.this, true) {
                                     @Override
                                     public void onResultSuccess(Boolean result) {
                                         PrintLog.i("批量删除+" + result);

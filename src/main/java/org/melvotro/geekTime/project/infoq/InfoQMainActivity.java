@@ -105,18 +105,18 @@ public class InfoQMainActivity extends AbsBaseActivity {
                 // when rate is 1 or handOrientation is -1. Any other position always gets
                 // leftColor.
                 if(selectPosition==1){
-                    color= ColorUtils.a( rate,leftColor,rightColor);
+                    color= ColorUtils.blendColor( rate,leftColor,rightColor);
                 }else if(selectPosition==0){
                     if(rate==1){
                         color = leftColor;
                     }else{
-                        color= ColorUtils.a( rate,rightColor,leftColor);
+                        color= ColorUtils.blendColor( rate,rightColor,leftColor);
                     }
                 }else if(selectPosition==2){
                     if(rate== 1 || handOrientation==-1){
                         color = leftColor;
                     }else{
-                        color= ColorUtils.a( rate,leftColor,rightColor);
+                        color= ColorUtils.blendColor( rate,leftColor,rightColor);
                     }
                 } else{
                     color = leftColor;
@@ -136,9 +136,9 @@ public class InfoQMainActivity extends AbsBaseActivity {
                 // Tab 1 uses color3 as its second color and every other tab uses color2. Both
                 // start from the same grey color1.
                 if(tabPosition==1){
-                    color= ColorUtils.a( rate,color1,color3);
+                    color= ColorUtils.blendColor( rate,color1,color3);
                 }else{
-                    color= ColorUtils.a( rate,color1,color2);
+                    color= ColorUtils.blendColor( rate,color1,color2);
                 }
 
                 tv_tab_title.setTextColor( color );

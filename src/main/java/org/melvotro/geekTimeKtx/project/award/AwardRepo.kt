@@ -51,7 +51,7 @@ class AwardRepo @Inject constructor(private val apiFactory: GeekTimeApiFactory) 
     }
 
     private fun registerLogoutMsg() {
-        RxManager().on("logout_event") {
+        RxManager().on<Any>("logout_event") {
             if (it is LogoutEventBean) {
                 clearData()
             }

@@ -89,7 +89,7 @@ class FoundInfoQFragment : Hilt_FoundInfoQFragment<FragmentFoundInfoqBinding>() 
         dataBinding.tab.apply {
             setIndicatorColors(*tabSelectColors.toTypedArray())
             setTextSelectColors(*tabSelectColors.toTypedArray())
-            setRefreshListener(object : TabRefreshListener {
+            setRefreshListener(object : TabRefreshListener() {
                 override fun tabRefresh(
                     tabPosition: Int,
                     tabView: View,

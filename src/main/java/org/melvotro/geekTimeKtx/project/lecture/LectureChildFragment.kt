@@ -201,13 +201,13 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
         // Branch order matters. An item flagged both daily and open course uses the daily binder,
         // and qconp items share that binder.
         adapter.register(ProductInfo::class.java)
-            .c(
+            .to(
                 LectureOcItemBinder(lectureItemBuryHelper),
                 LectureDailyItemBinder(lectureItemBuryHelper),
                 LectureCourseItemBinder(lectureItemBuryHelper)
             )
-            .b { position, item ->
-                return@b when {
+            .withLinker { position, item ->
+                return@withLinker when {
                     item.isIs_dailylesson -> LectureDailyItemBinder::class.java
                     item.isIs_opencourse -> LectureOcItemBinder::class.java
                     item.isIs_qconp -> LectureDailyItemBinder::class.java
@@ -255,7 +255,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
                     // 8 is also the fallback sort used by the optsLiveData observer.
-                    viewModel.optsLiveData.sort = 8
+                    viewModel.optsLiveData.setSort(8)
                 }
             }
         }
@@ -266,7 +266,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
-                    viewModel.optsLiveData.sort = 1
+                    viewModel.optsLiveData.setSort(1)
                 }
             }
         }
@@ -277,7 +277,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
-                    viewModel.optsLiveData.sort = 4
+                    viewModel.optsLiveData.setSort(4)
                 }
             }
         }
@@ -317,17 +317,17 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
         if (mRxManager == null) {
             mRxManager = RxManager()
         }
-        mRxManager?.on("login_success") {
+        mRxManager?.on<Any>("login_success") {
             viewModel.lectureRefresh(this::listRefresh)
         }
-        mRxManager?.on("LOGIN_OUT_SUCCESS") {
+        mRxManager?.on<Any>("LOGIN_OUT_SUCCESS") {
             // Logging out resets outside options to their defaults through the map overload.
             setOpts(emptyMap())
         }
-        mRxManager?.on("column_intro_class_pay_success") {
+        mRxManager?.on<Any>("column_intro_class_pay_success") {
             viewModel.lectureRefresh(this::listRefresh)
         }
-        mRxManager?.on("hobby_updated") {
+        mRxManager?.on<Any>("hobby_updated") {
             viewModel.requestLearnPath(requireContext())
         }
 
@@ -341,7 +341,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
             // A null isPageRequesting counts as busy, so the request UI only turns on once the
             // page is known to be idle and no order is being fetched.
             viewModel.isRequestUiEnable.value =
-                !(viewModel.isPageRequesting.value ?: true) && !it.isGettingOrder
+                !(viewModel.isPageRequesting.value ?: true) && !it.isGettingOrder()
             // optJump needs both an idle page and ready options. It is called from both observers,
             // so whichever condition is met last triggers it.
             optJump()
@@ -371,7 +371,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
         }
 
         viewModel.isPageRequesting.observe(this) {
-            viewModel.isRequestUiEnable.value = !it && !outsideOpts.isGettingOrder
+            viewModel.isRequestUiEnable.value = !it && !outsideOpts.isGettingOrder()
             if (!it) {
                 optJump()
             }
@@ -384,7 +384,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
             return
         }
 
-        if (!viewModel.optsLiveData.isOptsReady) {
+        if (!viewModel.optsLiveData.isOptsReady()) {
             return
         }
         val optOrders = outsideOpts.optOrders ?: return

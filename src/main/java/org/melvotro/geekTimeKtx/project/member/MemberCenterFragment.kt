@@ -116,16 +116,16 @@ class MemberCenterFragment :
         tabParseUtil.parseTabLayoutData(tabs)
 
         // Copies each colour list into the array form the tab layout takes.
-        dataBinding.tabLayout.setTextSelectColors(Array(tabParseUtil.textSelectColors.size) { i ->
+        dataBinding.tabLayout.setTextSelectColors(*Array(tabParseUtil.textSelectColors.size) { i ->
             tabParseUtil.textSelectColors[i]
         })
 
-        dataBinding.tabLayout.setTextUnselectColors(Array(tabParseUtil.textUnSelectColors.size) { i ->
+        dataBinding.tabLayout.setTextUnselectColors(*Array(tabParseUtil.textUnSelectColors.size) { i ->
             tabParseUtil.textUnSelectColors[i]
         })
 
         dataBinding.tabLayout.setIndicatorColors(object :
-            IndicatorColorRefListener(Array(tabParseUtil.indicatorColors.size) { i ->
+            IndicatorColorRefListener(*Array(tabParseUtil.indicatorColors.size) { i ->
                 tabParseUtil.indicatorColors[i]
             }) {
             override fun getCurrentColor(
@@ -150,7 +150,7 @@ class MemberCenterFragment :
         })
 
         dataBinding.tabLayout.addDrawablesListener(object :
-            DrawableRefreshListener(Array(tabParseUtil.tabBgDrawables.size) { i ->
+            DrawableRefreshListener(*Array(tabParseUtil.tabBgDrawables.size) { i ->
                 tabParseUtil.tabBgDrawables[i]
             }) {
             override fun newDrawable(
@@ -186,7 +186,7 @@ class MemberCenterFragment :
         })
 
         dataBinding.tabLayout.addDrawablesListener(object :
-            DrawableRefreshListener(Array(tabParseUtil.searchBgDrawables.size) { i ->
+            DrawableRefreshListener(*Array(tabParseUtil.searchBgDrawables.size) { i ->
                 tabParseUtil.searchBgDrawables[i]
             }) {
             override fun getCurrentDrawable(
@@ -222,7 +222,7 @@ class MemberCenterFragment :
         })
 
         dataBinding.tabLayout.addColorsListener(object :
-            ColorRefreshListener(Array(tabParseUtil.searchImgColors.size) { i ->
+            ColorRefreshListener(*Array(tabParseUtil.searchImgColors.size) { i ->
                 tabParseUtil.searchImgColors[i]
             }) {
             override fun getCurrentColor(
@@ -257,7 +257,7 @@ class MemberCenterFragment :
         })
 
         dataBinding.tabLayout.addColorsListener(object :
-            ColorRefreshListener(Array(tabParseUtil.searchTextColors.size) { i ->
+            ColorRefreshListener(*Array(tabParseUtil.searchTextColors.size) { i ->
                 tabParseUtil.searchTextColors[i]
             }) {
             override fun getCurrentColor(
@@ -302,7 +302,7 @@ class MemberCenterFragment :
         })
 
         dataBinding.tabLayout.addColorsListener(object :
-            ColorRefreshListener(Array(tabParseUtil.audioImgColors.size) { i ->
+            ColorRefreshListener(*Array(tabParseUtil.audioImgColors.size) { i ->
                 tabParseUtil.audioImgColors[i]
             }) {
             override fun getCurrentColor(
@@ -469,7 +469,7 @@ class MemberCenterFragment :
                 if (fragment is MemberChoiceFragment) {
                     // Only the choice page can put the bottom bar into the animated state. Every
                     // other page forces the normal state.
-                    if (fragment.getRefreshTabStatus() == MainBottomTabLayout.TAB_STATUS_NORMAL) {
+                    if (fragment.refreshTabStatus == MainBottomTabLayout.TAB_STATUS_NORMAL) {
                         refreshBottomBarTabStatus(MainBottomTabLayout.TAB_STATUS_NORMAL)
                     } else {
                         refreshBottomBarTabStatus(MainBottomTabLayout.TAB_STATUS_ANIMATED)
@@ -480,7 +480,7 @@ class MemberCenterFragment :
             }
         })
         dataBinding.tabLayout.setRefreshListener(object :
-            TabRefreshListener {
+            TabRefreshListener() {
             // The first tab's extra start offset grows with rate. If dp(3) were 9, a rate of 0.5
             // would give 4, because toInt truncates.
             override fun getFirstTabStartFix(rate: Float): Int = (dp(3) * rate).toInt()
@@ -597,11 +597,11 @@ class MemberCenterFragment :
     @SuppressLint("SetTextI18n")
     override fun registerObserver() {
         // Hot words are fetched again after login and after logout.
-        mRxManager.on("login_success") {
+        mRxManager.on<Any>("login_success") {
             vm.hotWords(HotWordsRequest(HotWordsEnum.Column.scene))
         }
 
-        mRxManager.on("LOGIN_OUT_SUCCESS") {
+        mRxManager.on<Any>("LOGIN_OUT_SUCCESS") {
             vm.hotWords(HotWordsRequest(HotWordsEnum.Column.scene))
         }
 

@@ -62,9 +62,9 @@ open class BasePaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
     override fun getLayoutId() = R.layout.activity_payment
 
     override fun getToolbarViewModel(): ToolbarViewModel {
-        mToolbarViewModel.title = getString(R.string.payment)
-        mToolbarViewModel.leftImageShow = true
-        mToolbarViewModel.leftImageResId = R.mipmap.ic_back_gray_titlebar
+        mToolbarViewModel.setTitle(getString(R.string.payment))
+        mToolbarViewModel.setLeftImageShow(true)
+        mToolbarViewModel.setLeftImageResId(R.mipmap.ic_back_gray_titlebar)
         return mToolbarViewModel
     }
 
@@ -121,7 +121,7 @@ open class BasePaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
                 }
 
                 override fun title(title: String?) {
-                    mToolbarViewModel.title = title
+                    mToolbarViewModel.setTitle(title)
                 }
             })
         }, "payment")
@@ -217,7 +217,7 @@ open class BasePaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
             onBackPressed()
         }
         //登录成功后重新加载本页
-        mRxManager?.on("login_success") {
+        mRxManager?.on<Any>("login_success") {
             // Reloading lets the page pick up the new login state.
             dataBinding.dWebView.reload()
         }

@@ -124,9 +124,9 @@ open class BasePaymentFragment: BaseBindingFragment<FragmentPaymentBinding>() {
             mRxManager = RxManager()
         }
         //返回
-        mRxManager?.on("weex_navigate_up") { findNavController().r0() }
+        mRxManager?.on<Any>("weex_navigate_up") { findNavController().r0() }
         // This is the only place paySuccess is set, and it is never reset here.
-        mRxManager?.on("weex_half_pay_success") {
+        mRxManager?.on<Any>("weex_half_pay_success") {
             paySuccess = true
         }
     }

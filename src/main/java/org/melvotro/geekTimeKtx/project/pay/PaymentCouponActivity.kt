@@ -43,10 +43,10 @@ class PaymentCouponActivity : Hilt_PaymentCouponActivity<ActivityCouponBinding>(
      * back icon.
      */
     override fun getToolbarViewModel(): ToolbarViewModel {
-        mToolbarViewModel.title = "使用礼券"
-        mToolbarViewModel.rightText = "兑换礼券"
-        mToolbarViewModel.leftImageShow = true
-        mToolbarViewModel.leftImageResId = R.mipmap.ic_back_gray_titlebar
+        mToolbarViewModel.setTitle("使用礼券")
+        mToolbarViewModel.setRightText("兑换礼券")
+        mToolbarViewModel.setLeftImageShow(true)
+        mToolbarViewModel.setLeftImageResId(R.mipmap.ic_back_gray_titlebar)
         return mToolbarViewModel
     }
 

@@ -115,13 +115,13 @@ class FoundPunchFragment : Hilt_FoundPunchFragment<FragmentFoundPunchBinding>() 
     }
 
     override fun registerObserver() {
-        rxManager.on("login_success") {
+        rxManager.on<Any>("login_success") {
             vm.topicGroupUserData {  }
         }
-        rxManager.on("LOGIN_OUT_SUCCESS") {
+        rxManager.on<Any>("LOGIN_OUT_SUCCESS") {
             showGroupListPage()
         }
-        rxManager.on("CHECKIN_REGETDATA") {
+        rxManager.on<Any>("CHECKIN_REGETDATA") {
             vm.topicGroupUserData {}
         }
         // true switches to the self page and false to the group list. Logout always returns to the

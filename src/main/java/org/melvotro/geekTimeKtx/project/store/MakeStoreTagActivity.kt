@@ -122,7 +122,7 @@ class MakeStoreTagActivity : Hilt_MakeStoreTagActivity<ActivityStoreTagBinding>(
     private fun initTitle() {
         dataBinding.apply {
             tvPageSubTitle.text = subTitle
-            setVisibleOrGone(tvPageSubTitle, !subTitle.isNullOrEmpty())
+            tvPageSubTitle.setVisibleOrGone(!subTitle.isNullOrEmpty())
         }
     }
 
@@ -268,7 +268,7 @@ class MakeStoreTagActivity : Hilt_MakeStoreTagActivity<ActivityStoreTagBinding>(
         if (!isShow) {
             dataBinding.etMakeTag.setText("")
         }
-        setVisibleOrGone(dataBinding.clEtParent, isShow)
+        dataBinding.clEtParent.setVisibleOrGone(isShow)
         if (isEditShow) {
             showInputOutside()
         }

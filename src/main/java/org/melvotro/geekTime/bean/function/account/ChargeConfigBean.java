@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One entry of the app config list: {key, content, type}; content is text (often JSON).
  */
-public class ChargeConfigBean implements Serializable {
+public class ChargeConfigBean implements Serializable, Cloneable {
 
     private String key;
     private String content;
@@ -33,5 +33,15 @@ public class ChargeConfigBean implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    /** A shallow copy of this config. */
+    @Override
+    public ChargeConfigBean clone() {
+        try {
+            return (ChargeConfigBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

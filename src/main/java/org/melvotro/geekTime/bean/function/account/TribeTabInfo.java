@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A tab of the tribe (community) page.
  */
-public class TribeTabInfo implements Serializable {
+public class TribeTabInfo implements Serializable, Cloneable {
     private static final long serialVersionUID = 1L;
     private String title;
     private String cover;
@@ -60,5 +60,15 @@ public class TribeTabInfo implements Serializable {
 
     public void setKey(String key) {
         this.key = key;
+    }
+
+    /** A shallow copy of this tab. */
+    @Override
+    public TribeTabInfo clone() {
+        try {
+            return (TribeTabInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

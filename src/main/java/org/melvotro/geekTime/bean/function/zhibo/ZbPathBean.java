@@ -3,13 +3,13 @@ package org.melvotro.geekTime.bean.function.zhibo;
 import java.io.Serializable;
 
 /**
- * The stream addresses of a live room.
+ * The stream route of a live room: source, its type and the viewing right (purview).
  */
 public class ZbPathBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String source;
     private int source_type;
-    private String purview;
+    private int purview;
     private String source_video_pic;
     private String source_name;
 
@@ -29,11 +29,11 @@ public class ZbPathBean implements Serializable {
         this.source_type = source_type;
     }
 
-    public String getPurview() {
+    public int getPurview() {
         return purview;
     }
 
-    public void setPurview(String purview) {
+    public void setPurview(int purview) {
         this.purview = purview;
     }
 

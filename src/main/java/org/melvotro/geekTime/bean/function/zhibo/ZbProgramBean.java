@@ -1,15 +1,25 @@
 package org.melvotro.geekTime.bean.function.zhibo;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * A live-stream program (a live class) with its time and state.
+ * A live program (the channel's schedule): its notices (live classes by time), the past events and extension content shown below the player, and where a tap jumps.
  */
 public class ZbProgramBean implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private List<NoticeBean> notices;
     private String share_wechat;
-    private String notices;
     private String subtitle;
+
+    public List<NoticeBean> getNotices() {
+        return notices;
+    }
+
+    public void setNotices(List<NoticeBean> notices) {
+        this.notices = notices;
+    }
 
     public String getShare_wechat() {
         return share_wechat;
@@ -19,14 +29,6 @@ public class ZbProgramBean implements Serializable {
         this.share_wechat = share_wechat;
     }
 
-    public String getNotices() {
-        return notices;
-    }
-
-    public void setNotices(String notices) {
-        this.notices = notices;
-    }
-
     public String getSubtitle() {
         return subtitle;
     }
@@ -34,4 +36,27 @@ public class ZbProgramBean implements Serializable {
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
+
+    public static class MoreBean implements Serializable {
+        private List<ContentlistsBean> contentlists;
+
+        public List<ContentlistsBean> getContentlists() {
+            return contentlists;
+        }
+
+        public void setContentlists(List<ContentlistsBean> contentlists) {
+            this.contentlists = contentlists;
+        }
+
+        public static class ContentlistsBean implements Serializable {
+        }
+
+    }
+
+    public static class NoticeBean implements Serializable {
+    }
+
+    public static class JumpBean implements Serializable {
+    }
+
 }

@@ -85,8 +85,8 @@ public class AudioDownLoadHelper {
 			return false;
 		}
 		// This writes downStatus back onto the caller's object as well as returning it.
-		audioDbInfo.downStatus = isFinishByProgress(ProgressDaoManager.getInstance().get(audioDbInfo.audioMd5));
-		return audioDbInfo.downStatus;
+		audioDbInfo.downStatus = isFinishByProgress(ProgressDaoManager.getInstance().get(audioDbInfo.audioMd5)) ? 1 : 0;
+		return audioDbInfo.downStatus == 1;
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class AudioDownLoadHelper {
 				}
 				return neeStartTasks;
 			}
-		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(new AppProgressSubScriber<List<DownloadTask>>(null, iBasePwProgressDialog, true) {
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppProgressSubScriber<List<DownloadTask>>(null, iBasePwProgressDialog, true) {
 			@Override
 			public void onResultSuccess(List<DownloadTask> neeStartTasks) {
 				// The listener is called once with null, whether or not any task was started.

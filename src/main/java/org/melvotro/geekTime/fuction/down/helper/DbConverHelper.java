@@ -7,7 +7,9 @@ import com.core.util.SPUtil;
 import com.core.util.StrOperationUtil;
 
 import org.melvotro.geekTime.bean.article.ArticleInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.melvotro.geekTime.bean.function.audio.PlayListBean;
+import org.melvotro.geekTime.bean.function.down.CIDForAlbumResult;
 import org.melvotro.geekTime.bean.function.down.DownLoadedAlbumContentBean;
 import org.melvotro.geekTime.bean.function.down.db.AlbumDbInfo;
 import org.melvotro.geekTime.bean.function.down.db.AudioDbInfo;
@@ -425,4 +427,94 @@ public class DbConverHelper {
     }
 
 
+
+    /**
+     * The progress record of an audio of the old download table: it was downloaded completely, so
+     * it is finished; the caller sets where its file now lies. Tag and affiliation are the md5.
+     */
+    public static Progress geekTimeAudioInfo2Progress(GeekTimeAudioInfo audioInfo) {
+        Progress progress = new Progress();
+        progress.tag = audioInfo.getAudio_md5();
+        progress.affiliation = audioInfo.getAudio_md5();
+        progress.url = StrOperationUtil.isEmpty(audioInfo.getAudio_download_url()) ? audioInfo.getAudio_url() : audioInfo.getAudio_download_url();
+        progress.status = Progress.FINISH;
+        progress.fraction = 1.0f;
+        try {
+            progress.totalSize = Long.parseLong(audioInfo.getAudio_size());
+            progress.currentSize = progress.totalSize;
+        } catch (Exception e) {
+            progress.totalSize = -1;
+        }
+        try {
+            progress.articleId = Long.parseLong(StrOperationUtil.isEmpty(audioInfo.getArticle_id()) ? String.valueOf(audioInfo.getId()) : audioInfo.getArticle_id());
+        } catch (Exception e) {
+            CatchHook.catchHook(e);
+        }
+        progress.uid = BaseFunction.getUserId(BaseApplication.getContext());
+        return progress;
+    }
+
+    /**
+     * The audio record of an audio of the old download table, in the album of the given product
+     * (none when the product is unknown).
+     */
+    public static AudioDbInfo geekTimeAudioInfo2AudioDbInfo(GeekTimeAudioInfo audioInfo, CIDForAlbumResult album) {
+        AudioDbInfo audioDbInfo = new AudioDbInfo();
+        audioDbInfo.data = System.currentTimeMillis();
+        audioDbInfo.audioMd5 = audioInfo.getAudio_md5();
+        audioDbInfo.audioId = String.valueOf(audioInfo.getId());
+        audioDbInfo.audioTitle = audioInfo.getAudio_title();
+        audioDbInfo.audioTime = audioInfo.getAudio_time();
+        try {
+            audioDbInfo.audioSize = Long.parseLong(audioInfo.getAudio_size());
+        } catch (Exception e) {
+            audioDbInfo.audioSize = 0;
+        }
+        audioDbInfo.audioUrl = audioInfo.getAudio_url();
+        audioDbInfo.hadLiked = audioInfo.getHad_liked() ? 1 : 0;
+        audioDbInfo.columnCover = audioInfo.getColumn_cover();
+        audioDbInfo.columnBg = audioInfo.getColumn_bgcolor();
+        audioDbInfo.likeCount = audioInfo.getLike_count();
+        audioDbInfo.authorName = audioInfo.getAuthor_name();
+        audioDbInfo.articleCtime = audioInfo.getArticle_ctime();
+        audioDbInfo.articleId = StrOperationUtil.isEmpty(audioInfo.getArticle_id()) ? String.valueOf(audioInfo.getId()) : audioInfo.getArticle_id();
+        audioDbInfo.articleSharetitle = audioInfo.getArticle_sharetitle();
+        audioDbInfo.articleSummary = audioInfo.getArticle_summary();
+        audioDbInfo.articleTitle = audioInfo.getArticle_title();
+        audioDbInfo.uid = BaseFunction.getUserId(BaseApplication.getContext());
+        audioDbInfo.downUrl = audioInfo.getAudio_download_url();
+        if (album != null) {
+            audioDbInfo.albumId = album.getType() + "_" + album.getId();
+            if (album.getAuthor() != null) {
+                audioDbInfo.authorIntro = album.getAuthor().getIntro();
+            }
+        }
+        return audioDbInfo;
+    }
+
+    /**
+     * The album record of a product the old downloads belong to; album_id is "type_id" as for
+     * every album.
+     */
+    public static AlbumDbInfo cidForAlbumResult2AlbumDbInfo(CIDForAlbumResult result) {
+        AlbumDbInfo albumDbInfo = new AlbumDbInfo();
+        albumDbInfo.album_id = result.getType() + "_" + result.getId();
+        albumDbInfo.business_id = result.getId();
+        albumDbInfo.sku = result.getId();
+        albumDbInfo.product_type = result.getType();
+        albumDbInfo.album_name = result.getTitle();
+        albumDbInfo.column_subtitle = result.getSubtitle();
+        albumDbInfo.album_updated_count = result.getCount();
+        albumDbInfo.is_include_audio = result.isIs_audio() ? 1 : 0;
+        if (result.getAuthor() != null) {
+            albumDbInfo.author_name = result.getAuthor().getName();
+            albumDbInfo.author_intro = result.getAuthor().getIntro();
+        }
+        if (result.getCover() != null) {
+            albumDbInfo.album_imgurl = result.getCover().getSquare();
+        }
+        albumDbInfo.date = System.currentTimeMillis();
+        albumDbInfo.uid = BaseFunction.isLogin(BaseApplication.getContext()) ? BaseFunction.getUserId(BaseApplication.getContext()) : "";
+        return albumDbInfo;
+    }
 }

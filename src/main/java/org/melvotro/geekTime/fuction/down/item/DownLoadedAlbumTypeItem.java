@@ -42,6 +42,6 @@ public class DownLoadedAlbumTypeItem extends TreeItemGroup<DownLoadedAlbumTypeBe
 
     @Override
     public List<TreeItem> initChildsList(DownLoadedAlbumTypeBean data) {
-        return ItemHelperFactory.a(data.getContents(), DownLoadedAlbumContentItem.class, this);
+        return ItemHelperFactory.createItems(data.getContents(), DownLoadedAlbumContentItem.class, this);
     }
 }

@@ -28,6 +28,6 @@ public class DownLoadingTypeItem extends TreeItemGroup<DownLoadingTypeBean> {
 
     @Override
     public List<TreeItem> initChildsList(DownLoadingTypeBean data) {
-        return ItemHelperFactory.a(data.getContents(), DownLoadingItem.class, this);
+        return ItemHelperFactory.createItems(data.getContents(), DownLoadingItem.class, this);
     }
 }

@@ -189,13 +189,13 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
                 //预览倒计时，结束后销毁直播
                 countdownDisposable  = Flowable.intervalRange(0L, 6,0L, 1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .m2(new Consumer<Long>() {
+                        .doOnNext(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
 
                             }
                         })
-                        .g2(new Action() {
+                        .doOnComplete(new Action() {
                             @Override
                             public void run() throws Exception {
                                 PrintLog.i(TAG,"倒计时结束");

@@ -96,7 +96,7 @@ public class ColumnChannelPresenter extends ColumnChannelContact.P {
                     }));
         } else {
             mRxManage.add(mModel.getChannelList(banner_id, label_id, type, typeArray, openGetListCache)
-                    .w2((Function<ColumnChannelOrderResult, ObservableSource<ColumnChannelInfosApiResult>>) orderResult -> {
+                    .flatMap((Function<ColumnChannelOrderResult, ObservableSource<ColumnChannelInfosApiResult>>) orderResult -> {
                         // Replaced before it is filled, so a null or empty response leaves
                         // guideList empty and the next call requests the list again.
                         guideList = new ArrayList<>();

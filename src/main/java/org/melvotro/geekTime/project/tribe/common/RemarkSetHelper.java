@@ -62,7 +62,7 @@ public class RemarkSetHelper {
                 .params("user_id", userId)
                 .params("remark", noteCurrent);
         call.execute(BooleanResult2.class)
-                .a(new AppProgressSubScriber<BooleanResult2>(context) {
+                .subscribe(new AppProgressSubScriber<BooleanResult2>(context) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

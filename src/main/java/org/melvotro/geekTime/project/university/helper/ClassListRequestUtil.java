@@ -263,12 +263,12 @@ public class ClassListRequestUtil {
      */
     public long getRvAnimationTime() {
         // With no item animator, or no attached list, the delay is 500 ms. Otherwise it is twice
-        // the animator's n() value.
+        // the animator's getMoveDuration() value.
         if (fragment != null && fragment.isAdded() && fragment.getRv() != null) {
             if (fragment.getRv().getItemAnimator() == null) {
                 return 500;
             }
-            return fragment.getRv().getItemAnimator().n() * 2;
+            return fragment.getRv().getItemAnimator().getMoveDuration() * 2;
         } else {
             return 500;
         }

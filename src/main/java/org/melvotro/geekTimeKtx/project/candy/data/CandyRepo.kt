@@ -34,7 +34,7 @@ class CandyRepo @Inject constructor(
 
     private fun registerRxBus() {
         val rxManager = RxManager()
-        rxManager.on("login_success") {
+        rxManager.on<Any>("login_success") {
             attempt {
                 // attempt swallows any exception, so a payload that is not a HashMap skips both
                 // branches. The flag must equal the string "true".
@@ -45,7 +45,7 @@ class CandyRepo @Inject constructor(
                 }
             }
         }
-        rxManager.on("LOGIN_OUT_SUCCESS") {
+        rxManager.on<Any>("LOGIN_OUT_SUCCESS") {
             requestCandy()
         }
     }

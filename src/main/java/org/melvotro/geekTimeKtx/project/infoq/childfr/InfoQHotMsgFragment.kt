@@ -73,10 +73,10 @@ class InfoQHotMsgFragment : Hilt_InfoQHotMsgFragment<FragmentInfoQChildBinding>(
             mRxManager = RxManager()
         }
         // Login and logout reload the page so it reflects the new session.
-        mRxManager!!.on("login_success") {
+        mRxManager!!.on<Any>("login_success") {
             dataBinding.dWebView.reload()
         }
-        mRxManager!!.on("LOGIN_OUT_SUCCESS") {
+        mRxManager!!.on<Any>("LOGIN_OUT_SUCCESS") {
             dataBinding.dWebView.reload()
         }
         HotMsg.data.observe(this) {

@@ -27,10 +27,10 @@ class InfoQWriteBlockFragment : Hilt_InfoQWriteBlockFragment<FragmentInfoQChildB
         }
         // A login or logout changes the session, so the page is reloaded to show content for the
         // new state.
-        mRxManager!!.on("login_success") {
+        mRxManager!!.on<Any>("login_success") {
             dataBinding.dWebView.reload()
         }
-        mRxManager!!.on("LOGIN_OUT_SUCCESS") {
+        mRxManager!!.on<Any>("LOGIN_OUT_SUCCESS") {
             dataBinding.dWebView.reload()
         }
 
@@ -61,7 +61,7 @@ class InfoQWriteBlockFragment : Hilt_InfoQWriteBlockFragment<FragmentInfoQChildB
                 dataBinding.srl.finishRefresh(true)
             }
             .build()
-        DWebSetHelper.commonSetDWeb(requireContext(), object : CommonDsApi.CommonDsApiCallBack {
+        DWebSetHelper.commonSetDWeb(requireContext(), object : CommonDsApi.CommonDsApiCallBack() {
             override fun onWebViewDidFinish(obj: Any?) {
                 // Once the page reports it is ready, its tab list is requested and the returned
                 // string is handed to the parent view model.

@@ -161,7 +161,7 @@ class LectureRepo @Inject constructor(
             id = -1,
             pid = 0,
             name = all0,
-            parentPot = 0,
+            pPot = 0,
             pot = opts.size,
             level = 1
         )
@@ -170,7 +170,7 @@ class LectureRepo @Inject constructor(
                 id = label0.id,
                 pid = label0.id,
                 name = all1,
-                parentPot = label0.pot,
+                pPot = label0.pot,
                 pot = 0,
                 level = 2,
                 parentName = all0
@@ -189,7 +189,7 @@ class LectureRepo @Inject constructor(
                     id = it.id,
                     pid = 0,
                     name = it.name,
-                    parentPot = 0,
+                    pPot = 0,
                     pot = opts.size,
                     level = 1
                 )
@@ -201,7 +201,7 @@ class LectureRepo @Inject constructor(
                         id = label1.id,
                         pid = label1.id,
                         name = BaseApplication.getContext().getString(R.string.lecture_label_all),
-                        parentPot = label1.pot,
+                        pPot = label1.pot,
                         pot = 0,
                         level = 2,
                         parentName = label1.name
@@ -231,7 +231,7 @@ class LectureRepo @Inject constructor(
                         id = it.id,
                         pid = it.pid,
                         name = it.name,
-                        parentPot = label0.pot,
+                        pPot = label0.pot,
                         pot = label0.childLabels.size,
                         level = 2,
                         parentName = label0.name

@@ -78,7 +78,7 @@ class DropMenuForLecture(
      */
     private fun findLabelById(itemId: Int?): OptionLabel? {
         itemId ?: return null
-        val labels = viewModel.optsLiveData.labels
+        val labels = viewModel.optsLiveData.getLabels()
         for (p in labels.indices) {
             val label = labels[p]
             val children = label.childLabels
@@ -108,7 +108,7 @@ class DropMenuForLecture(
 
     private fun findCourseById(itemId: Int?): OptionCourse? {
         itemId ?: return null
-        val courses = viewModel.optsLiveData.courses
+        val courses = viewModel.optsLiveData.getCourses()
         for (p in courses.indices) {
             val course = courses[p]
             val courseId = course.id
@@ -130,7 +130,7 @@ class DropMenuForLecture(
 
     private fun findTeachById(itemId: Int?): OptionTeach? {
         itemId ?: return null
-        val teaches = viewModel.optsLiveData.teaches
+        val teaches = viewModel.optsLiveData.getTeaches()
         for (p in teaches.indices) {
             val teach = teaches[p]
             val teachId = teach.id
@@ -151,7 +151,7 @@ class DropMenuForLecture(
 
     private fun findVipById(itemId: Int?): OptionVip? {
         itemId ?: return null
-        val vips = viewModel.optsLiveData.vipServices
+        val vips = viewModel.optsLiveData.getVipServices()
         for (p in vips.indices) {
             val vip = vips[p]
             val vipId = vip.id
@@ -258,8 +258,8 @@ class DropMenuForLecture(
             }
             courseChooser?.level1?.addItemDecoration(getLevel1LabelDecoration(courseChooser?.level1))
         }
-        val dataList = viewModel.optsLiveData.courses
-        val target = viewModel.optsLiveData.course
+        val dataList = viewModel.optsLiveData.getCourses()
+        val target = viewModel.optsLiveData.getCourse()
         // When nothing is selected the pot is -1, and that -1 is passed to scrollToPosition.
         val targetPot = target?.pot ?: -1
         courseChooser?.level1?.setItems(dataList)
@@ -284,7 +284,7 @@ class DropMenuForLecture(
                             if (target.pot > 0) {
                                 notifyItemChanged(target.pot - 1, "partRefresh")
                             }
-                            if (target.pot < viewModel.optsLiveData.labels.lastIndex) {
+                            if (target.pot < viewModel.optsLiveData.getLabels().lastIndex) {
                                 notifyItemChanged(target.pot + 1, "partRefresh")
                             }
                         }
@@ -309,8 +309,8 @@ class DropMenuForLecture(
                 level2.addItemDecoration(getLevel2LabelDecoration(level2))
             }
         }
-        val labels = viewModel.optsLiveData.labels
-        val l2Label = viewModel.optsLiveData.label
+        val labels = viewModel.optsLiveData.getLabels()
+        val l2Label = viewModel.optsLiveData.getLabel()
         val pPot = l2Label?.pPot ?: -1
         val pot = l2Label?.pot ?: -1
         labelChooser?.level1?.setItems(labels)
@@ -342,8 +342,8 @@ class DropMenuForLecture(
             }
             teachChooser?.level1?.addItemDecoration(getLevel1LabelDecoration(teachChooser?.level1))
         }
-        val dataList = viewModel.optsLiveData.teaches
-        val target = viewModel.optsLiveData.teach
+        val dataList = viewModel.optsLiveData.getTeaches()
+        val target = viewModel.optsLiveData.getTeach()
         val targetPot = target?.pot ?: -1
         teachChooser?.level1?.setItems(dataList)
         teachChooser?.level1?.scrollToPosition(targetPot)
@@ -371,8 +371,8 @@ class DropMenuForLecture(
             }
             vipChooser?.level1?.addItemDecoration(getLevel1LabelDecoration(vipChooser?.level1))
         }
-        val dataList = viewModel.optsLiveData.vipServices
-        val target = viewModel.optsLiveData.vip
+        val dataList = viewModel.optsLiveData.getVipServices()
+        val target = viewModel.optsLiveData.getVip()
         val targetPot = target?.pot ?: -1
         vipChooser?.level1?.setItems(dataList)
         vipChooser?.level1?.scrollToPosition(targetPot)
@@ -385,10 +385,10 @@ class DropMenuForLecture(
      * nothing.
      */
     private fun labelLevel1Fix(inLabel: OptionLabel? = null) {
-        val label = inLabel ?: viewModel.optsLiveData.label ?: return
+        val label = inLabel ?: viewModel.optsLiveData.getLabel() ?: return
         // pPot indexes the level-1 list. A value past lastIndex returns early instead of throwing.
-        if (label.pPot > viewModel.optsLiveData.labels.lastIndex) return
-        val level1 = viewModel.optsLiveData.labels[label.pPot]
+        if (label.pPot > viewModel.optsLiveData.getLabels().lastIndex) return
+        val level1 = viewModel.optsLiveData.getLabels()[label.pPot]
         if (level1.isSelected) return
         // Selecting the parent refills level 2 with that parent's children and scrolls to the
         // child's pot. It also redraws the neighbours at pot - 1 and pot + 1 within bounds, the
@@ -401,7 +401,7 @@ class DropMenuForLecture(
             if (target.pot > 0) {
                 labelChooser?.level1?.adapter?.notifyItemChanged(target.pot - 1, "partRefresh")
             }
-            if (target.pot < viewModel.optsLiveData.labels.lastIndex) {
+            if (target.pot < viewModel.optsLiveData.getLabels().lastIndex) {
                 labelChooser?.level1?.adapter?.notifyItemChanged(target.pot + 1, "partRefresh")
             }
             if (target.isSelected) {
@@ -481,13 +481,13 @@ class DropMenuForLecture(
 
         // Panels are added in label, course, teach order, and only for non-empty lists. A missing
         // list shifts the positions of the panels after it.
-        if (viewModel.optsLiveData.labels.isNotEmpty()) {
+        if (viewModel.optsLiveData.getLabels().isNotEmpty()) {
             views.add(labelChooser)
         }
-        if (viewModel.optsLiveData.courses.isNotEmpty()) {
+        if (viewModel.optsLiveData.getCourses().isNotEmpty()) {
             views.add(courseChooser)
         }
-        if (viewModel.optsLiveData.teaches.isNotEmpty()) {
+        if (viewModel.optsLiveData.getTeaches().isNotEmpty()) {
             views.add(teachChooser)
         }
         dropMenu.setDropDownMenu(tabs, views, coverView)

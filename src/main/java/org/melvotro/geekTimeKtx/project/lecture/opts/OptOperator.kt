@@ -111,10 +111,10 @@ class OptOperator(
             val labels = when {
                 // clazz must be one of the option types or a subtype of one. Any other class falls
                 // through to an empty list.
-                OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.labels
-                OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.courses
-                OptionTeach::class.java.isAssignableFrom(clazz) -> optsLiveData.teaches
-                OptionVip::class.java.isAssignableFrom(clazz) -> optsLiveData.vipServices
+                OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.getLabels()
+                OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.getCourses()
+                OptionTeach::class.java.isAssignableFrom(clazz) -> optsLiveData.getTeaches()
+                OptionVip::class.java.isAssignableFrom(clazz) -> optsLiveData.getVipServices()
                 else -> emptyList()
             }
             // This unchecked cast only smart-casts labels for the next call. Generic types are
@@ -132,10 +132,10 @@ class OptOperator(
     ) {
         vm.viewModelScope.launch(Dispatchers.Default) {
             val labels = when {
-                OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.labels
-                OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.courses
-                OptionTeach::class.java.isAssignableFrom(clazz) -> optsLiveData.teaches
-                OptionVip::class.java.isAssignableFrom(clazz) -> optsLiveData.vipServices
+                OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.getLabels()
+                OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.getCourses()
+                OptionTeach::class.java.isAssignableFrom(clazz) -> optsLiveData.getTeaches()
+                OptionVip::class.java.isAssignableFrom(clazz) -> optsLiveData.getVipServices()
                 else -> emptyList()
             }
             labels as List<T>
@@ -149,10 +149,10 @@ class OptOperator(
     ) {
         vm.viewModelScope.launch(Dispatchers.Default) {
             val labels = when {
-                OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.labels
-                OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.courses
-                OptionTeach::class.java.isAssignableFrom(clazz) -> optsLiveData.teaches
-                OptionVip::class.java.isAssignableFrom(clazz) -> optsLiveData.vipServices
+                OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.getLabels()
+                OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.getCourses()
+                OptionTeach::class.java.isAssignableFrom(clazz) -> optsLiveData.getTeaches()
+                OptionVip::class.java.isAssignableFrom(clazz) -> optsLiveData.getVipServices()
                 else -> emptyList()
             }
             labels as List<T>
@@ -166,10 +166,10 @@ class OptOperator(
     ) {
         vm.viewModelScope.launch(Dispatchers.Default) {
             val labels = when {
-                OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.labels
-                OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.courses
-                OptionTeach::class.java.isAssignableFrom(clazz) -> optsLiveData.teaches
-                OptionVip::class.java.isAssignableFrom(clazz) -> optsLiveData.vipServices
+                OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.getLabels()
+                OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.getCourses()
+                OptionTeach::class.java.isAssignableFrom(clazz) -> optsLiveData.getTeaches()
+                OptionVip::class.java.isAssignableFrom(clazz) -> optsLiveData.getVipServices()
                 else -> emptyList()
             }
             labels as List<T>
@@ -189,7 +189,7 @@ class OptOperator(
             current is OptionLabel
                     && selectItem is OptionLabel -> {
 
-                val labels = optsLiveData.labels
+                val labels = optsLiveData.getLabels()
                 val label = current
                 val (isSelect, selectName) = let {
                     var sel = 1

@@ -111,19 +111,19 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
         if (isRefresh) {
             if (null != categories) {
                 val labelCall = labelBack ?: LectureRepo.CallBack(
-                    optsLiveData.labels,
-                    optsLiveData.label
+                    optsLiveData.getLabels(),
+                    optsLiveData.getLabel()
                 )
-                val courseCall = lectureRepo.convertCourseOpts(categories, optsLiveData.course)
-                val teachCall = lectureRepo.convertTeachOpts(categories, optsLiveData.teach)
-                val vipCall = lectureRepo.convertVipOpts(categories, optsLiveData.vip)
+                val courseCall = lectureRepo.convertCourseOpts(categories, optsLiveData.getCourse())
+                val teachCall = lectureRepo.convertTeachOpts(categories, optsLiveData.getTeach())
+                val vipCall = lectureRepo.convertVipOpts(categories, optsLiveData.getVip())
                 val beanList = createTabs(labelCall, courseCall, teachCall, vipCall)
                 // Options are converted off the main thread, and only the results are applied on
                 // Main.
                 withContext(Dispatchers.Main) {
-                    optsLiveData.course = courseCall.selectItem
-                    optsLiveData.teach = teachCall.selectItem
-                    optsLiveData.vip = vipCall.selectItem
+                    optsLiveData.setCourse(courseCall.selectItem)
+                    optsLiveData.setTeach(teachCall.selectItem)
+                    optsLiveData.setVip(vipCall.selectItem)
                     optsLiveData.setOptLists(courseCall.opts, teachCall.opts, vipCall.opts)
                     safeChooserTabs.value = beanList
                 }
@@ -211,9 +211,9 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
         // Unset options fall back to course 1, teach 0 and SORT_TOTAL.
         val data = lectureRepo.productList(
             ProductListRequest(
-                optsLiveData.label?.requestIds ?: emptyList(),
-                optsLiveData.course?.id ?: 1,
-                optsLiveData.teach?.id ?: 0,
+                optsLiveData.getLabel()?.requestIds ?: emptyList(),
+                optsLiveData.getCourse()?.id ?: 1,
+                optsLiveData.getTeach()?.id ?: 0,
                 0,
                 optsLiveData.value?.sort ?: SORT_TOTAL,
                 prev,
@@ -269,18 +269,18 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
         else safeIsRequesting.postValue(isRequesting)
     }
 
-    fun getCurrentCourseType() = optsLiveData.course?.name ?: "全部"
+    fun getCurrentCourseType() = optsLiveData.getCourse()?.name ?: "全部"
 
     fun getCurrentFirstLabel() = with(optsLiveData) {
-        if (null != label) {
+        if (null != getLabel()) {
             // pPot indexes the first-level labels, and an index out of range falls back to "全部".
-            labels.getOrNull(label!!.pPot)?.name ?: "全部"
+            getLabels().getOrNull(getLabel()!!.pPot)?.name ?: "全部"
         } else {
             "全部"
         }
     }
 
-    fun getCurrentSecondLabel() = optsLiveData.label?.name ?: "全部"
+    fun getCurrentSecondLabel() = optsLiveData.getLabel()?.name ?: "全部"
 
     fun getCurrentSortType() = with(optsLiveData) {
         if (null != sort) {
@@ -303,7 +303,7 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
         }
     }
 
-    fun getCurrentTeachType() = optsLiveData.teach?.name ?: "全部"
+    fun getCurrentTeachType() = optsLiveData.getTeach()?.name ?: "全部"
 
     fun lectureLoadMore(callback: (List<Any>?) -> Unit) {
         // prev <= 0 means nothing has loaded since the last refresh, so there is no cursor to
@@ -376,9 +376,9 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
         optJob = viewModelScope.launch(Dispatchers.Default) {
             val data = lectureRepo.columnLabels(LabelsRequest("c")).data
             if (null != data) {
-                val callBack = lectureRepo.convertLabelOpts(data, optsLiveData.label)
-                optsLiveData.label = callBack.selectItem
-                optsLiveData.labels = callBack.opts
+                val callBack = lectureRepo.convertLabelOpts(data, optsLiveData.getLabel())
+                optsLiveData.setLabel(callBack.selectItem)
+                optsLiveData.setLabels(callBack.opts)
                 // Labels are marked ready before the refresh so later isCanGetColumns calls stop
                 // re-requesting them. lectureRefreshCore runs here on a background dispatcher, so
                 // its setIsRequesting posts the flag.

@@ -33,16 +33,16 @@ class LiveNavHostFragment : Hilt_LiveNavHostFragment<FragmentLiveNavHostBinding>
         // Destinations not listed below keep whatever title was last set.
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             if (controller.currentDestination?.id == R.id.liveProductRecommend) {
-                mToolbarViewModel.leftImageShow = false
+                mToolbarViewModel.setLeftImageShow(false)
             } else {
-                mToolbarViewModel.leftImageShow = true
+                mToolbarViewModel.setLeftImageShow(true)
             }
             when (controller.currentDestination?.id) {
                 R.id.liveProductRecommend -> {
-                    mToolbarViewModel.title = getString(R.string.live_product_recommend)
+                    mToolbarViewModel.setTitle(getString(R.string.live_product_recommend))
                 }
                 R.id.livePay -> {
-                    mToolbarViewModel.title = getString(R.string.payment)
+                    mToolbarViewModel.setTitle(getString(R.string.payment))
                 }
             }
         }
@@ -50,11 +50,11 @@ class LiveNavHostFragment : Hilt_LiveNavHostFragment<FragmentLiveNavHostBinding>
     }
 
     private fun initToolbar() {
-        mToolbarViewModel.title = getString(R.string.live_product_recommend)
-        mToolbarViewModel.leftImageShow = false
+        mToolbarViewModel.setTitle(getString(R.string.live_product_recommend))
+        mToolbarViewModel.setLeftImageShow(false)
         mToolbarViewModel.setRightImageResId1(R.mipmap.ic_close_gray_titlebar)
-        mToolbarViewModel.rightImageRes1Show = true
-        mToolbarViewModel.backGroundColor = R.color.transparent
+        mToolbarViewModel.setRightImageRes1Show(true)
+        mToolbarViewModel.setBackGroundColor(R.color.transparent)
         mToolbarViewModel.rightImage1ClickLiveData.observeInFragment(this) {
             gkLiveViewModel.hideProductContainer()
             // Return to the recommend list shortly after the container starts hiding

@@ -189,10 +189,10 @@ class GkLiveViewModel @Inject constructor(
                 getLiveGoodsList(false)
             }
         }
-        mRxManager?.on("login_success") {
+        mRxManager?.on<Any>("login_success") {
             getLiveGoodsList(false)
         }
-        mRxManager?.on("weex_navigate_to_root") {
+        mRxManager?.on<Any>("weex_navigate_to_root") {
             navigateUpRootLiveData.postValue(true)
             getLiveGoodsList(false)
         }

@@ -74,7 +74,7 @@ class LivePreListFragment :
         // registered again. After login, the list is requested again.
         if (mRxManager == null) {
             mRxManager = RxManager().apply {
-                on("login_success") { viewModel.request() }
+                on<Any>("login_success") { viewModel.request() }
             }
         }
         viewModel.liveCountLiveData.observe(this) {

@@ -162,7 +162,7 @@ class MemberChoiceFragment
 
         val header = dataBinding.header
 
-        setLayoutMarginTop(header, statusHeight)
+        header.setLayoutMarginTop(statusHeight)
 
         // The banner has no height until it is laid out, so it is read in a posted runnable.
         dataBinding.banner.post {
@@ -217,6 +217,7 @@ class MemberChoiceFragment
                 RefreshState.PullDownCanceled -> {
                     refreshHeaderScrollLiveData.value = 0
                 }
+                else -> {}
             }
         }
 
@@ -259,17 +260,17 @@ class MemberChoiceFragment
     private fun initOnClickListener() {
         dataBinding.rlCandy.singleClick {
             // Signed-in users get no action here; signed-out users are sent to login.
-            if (!vm.isLogin) {
+            if (!vm.isLogin()) {
                 LoginJumpHelper().openLogin()
             }
         }
         dataBinding.rlSign.singleClick {
-            if (!vm.isLogin) {
+            if (!vm.isLogin()) {
                 LoginJumpHelper().openLogin()
             }
         }
         dataBinding.clUserInfo.singleClick {
-            if (!vm.isLogin) {
+            if (!vm.isLogin()) {
                 LoginJumpHelper().openLogin()
             }
         }
@@ -299,7 +300,7 @@ class MemberChoiceFragment
 
     // Signed-out users always see the candy; signed-in users follow candyLiveData, which is null
     // until it has loaded.
-    private fun isShowCandy() = if (vm.isLogin) candyVM.candyLiveData.value?.isCanGet else true
+    private fun isShowCandy() = if (vm.isLogin()) candyVM.candyLiveData.value?.isCanGet else true
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -307,7 +308,7 @@ class MemberChoiceFragment
 
         vm.signStatusLiveData.observe(this) { signResult ->
             toastShort(
-                if (signResult) "签到成功" else "签到失败"
+                if (signResult == true) "签到成功" else "签到失败"
             )
         }
 
@@ -322,7 +323,7 @@ class MemberChoiceFragment
         vm.finishLoadMoreLiveData.observe(this) {
             // true means more pages may follow, so the no-more-data flag is cleared; false marks
             // the end of the list.
-            if (it) {
+            if (it == true) {
                 dataBinding.refreshLayout.setNoMoreData(false)
                 dataBinding.refreshLayout.finishLoadMore()
             } else {
@@ -390,12 +391,13 @@ class MemberChoiceFragment
 
         }
         vm.bannerBeansLiveData.observe(this) { bannerList ->
-            initBanner(bannerList)
+            initBanner(bannerList ?: emptyList())
         }
 
         vm.signInLiveData.observe(this) {
             PrintLog.d("signIn:$it")
             dataBinding.signIn = it
+            it ?: return@observe
             // Progress is current over length as a percentage, e.g. 3 of 7 days gives 42; with
             // nothing signed yet a minimum of 5 is shown.
             dataBinding.pbProgress.progress = if (it.current > 0) {
@@ -411,7 +413,7 @@ class MemberChoiceFragment
                 dataBinding.tvSignedIn.visibility = View.GONE
             }
 
-            if (vm.isLogin) {
+            if (vm.isLogin()) {
                 // When current equals length the period is complete; otherwise the remaining days
                 // are length minus current, e.g. 7 - 3 = 4.
                 dataBinding.tvSignInfo.text = if (it.length == it.current) "已领取本期盲盒" else {
@@ -425,6 +427,7 @@ class MemberChoiceFragment
         }
 
         vm.hotCourseLiveData.observe(this) {
+            it ?: return@observe
             // Group 0 gets the single A-style hot course card; any other group gets the B-style
             // cards split by head type.
             if (vm.abGroup == 0) {
@@ -434,18 +437,18 @@ class MemberChoiceFragment
             }
         }
 
-        rxManager.on("hobby_updated") {
+        rxManager.on<Any>("hobby_updated") {
             vm.loadHotCourseList()
         }
 
-        rxManager.on("login_success") {
+        rxManager.on<Any>("login_success") {
             // The content is scrolled to the top before refreshing, so after a login or logout the
             // page restarts from the top.
             goTop()
             vm.refresh()
         }
 
-        rxManager.on("LOGIN_OUT_SUCCESS") {
+        rxManager.on<Any>("LOGIN_OUT_SUCCESS") {
             goTop()
             vm.refresh()
         }
@@ -454,11 +457,11 @@ class MemberChoiceFragment
             dataBinding.vipInfoData = it
         }
 
-        rxManager.on("found_v3_refresh") {
+        rxManager.on<Any>("found_v3_refresh") {
             vm.refresh()
         }
 
-        rxManager.on("column_intro_class_pay_success") {
+        rxManager.on<Any>("column_intro_class_pay_success") {
 
             // Only flagged here; the reload happens on the next onResume.
             needRequestOnResume = true
@@ -472,7 +475,7 @@ class MemberChoiceFragment
             if (banner.adapter != null) {
                 // An empty list clears an existing adapter's data; if no adapter exists yet,
                 // nothing is done.
-                banner.adapter.setDatas(null)
+                banner.adapter?.setDatas(null)
             }
         } else {
             banner.fill(
@@ -503,7 +506,7 @@ class MemberChoiceFragment
         val userInfo = AppFunction.getUserInfo(requireContext())
         dataBinding.userInfo = userInfo
         dataBinding.vipInfoData = AppParams.getInstance().vipInfoLiveData.value
-        dataBinding.isLogin = vm.isLogin
+        dataBinding.isLogin = vm.isLogin()
         // Bindings are applied at once so the user card is current when the page is shown.
         dataBinding.executePendingBindings()
     }
@@ -702,7 +705,7 @@ class MemberChoiceFragment
     }
 
     override fun onCollection(item: BaseFoundRecommendEntity) {
-        if (!vm.isLogin) {
+        if (!vm.isLogin()) {
             LoginJumpHelper().openLogin()
             return
         }
@@ -718,7 +721,7 @@ class MemberChoiceFragment
     }
 
     override fun onDislike(item: BaseFoundRecommendEntity) {
-        if (!vm.isLogin) {
+        if (!vm.isLogin()) {
             LoginJumpHelper().openLogin()
             return
         }
@@ -738,7 +741,7 @@ class MemberChoiceFragment
     }
 
     override fun onLabelClicked() {
-        if (!vm.isLogin) {
+        if (!vm.isLogin()) {
             LoginJumpHelper().openLogin()
             return
         }

@@ -116,7 +116,7 @@ class MemberHotListCourseItemFragment :
             // Replaces dataList before setItems, so setLayoutStatus compares positions against the
             // size of the new list.
             dataList = it.list
-            setItems(dataBinding.rvList, dataList)
+            dataBinding.rvList.setItems(dataList)
         }
     }
 

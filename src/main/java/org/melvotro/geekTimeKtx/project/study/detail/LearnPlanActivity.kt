@@ -159,13 +159,13 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
         // Learned rows use the video binder only when productInfo exists and is video. A null
         // productInfo falls back to the audio binder.
         mAdapter.register(LearnedListEntity::class.java).to(LearnedAudioItemBinders(pageViewModule), LearnedVideoItemBinders())
-                .b { _, learnedEntity ->
+                .withClassLinker { _, learnedEntity ->
                     val productInfo = learnedEntity.productInfo
                     if (productInfo != null && productInfo.isIs_video) LearnedVideoItemBinders::class.java else LearnedAudioItemBinders::class.java
                 }
         // Same audio/video choice as for learned rows.
         mAdapter.register(TaskListEntity::class.java).to(TaskAudioItemBinders(pageViewModule), TaskVideoItemBinders())
-                .b { _, taskListEntity ->
+                .withClassLinker { _, taskListEntity ->
                     val productInfo = taskListEntity.productInfo
                     if (productInfo != null && productInfo.isIs_video) TaskVideoItemBinders::class.java else TaskAudioItemBinders::class.java
                 }
@@ -195,7 +195,7 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
             if (playStop) {
                 pageViewModule.pageRefresh(learnPlantId)
             } else {
-                dataBinding.coverLayoutChange(pageViewModule.infoLiveData.value, resetPause = false)
+                dataBinding.coverLayoutChange(pageViewModule.infoLiveData.value, false)
                 headersDecor.invalidateHeaders()
                 itemRefresh(indexSet)
             }
@@ -210,11 +210,11 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
         if (mRxManager == null) mRxManager = RxManager()
         val rxManager = mRxManager!!
 
-        rxManager.on("LOGIN_OUT_SUCCESS") {
+        rxManager.on<Any>("LOGIN_OUT_SUCCESS") {
             finish()
         }
 
-        rxManager.on("qualifying_join_result") { success ->
+        rxManager.on<Any>("qualifying_join_result") { success ->
             if (success as Boolean) {
                 pageViewModule.pageRefresh(learnPlantId)
             }
@@ -236,30 +236,30 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
 
             pageViewModule.notifyReadArtEnd(it, itemRefresh, refreshProgress)
         }
-        rxManager.on("media_start") { playBean ->
+        rxManager.on<Any>("media_start") { playBean ->
             if (isFinishing) return@on
             // Payloads that are PlayListBean are ignored here. Only other payload types reach the
             // view model.
             if (playBean is PlayListBean) return@on
             pageViewModule.notifyMediaStart(playBean, itemRefresh)
         }
-        rxManager.on("media_pause") { playBean ->
+        rxManager.on<Any>("media_pause") { playBean ->
             if (isFinishing) return@on
             if (playBean is PlayListBean) return@on
             pageViewModule.notifyMediaPauseOrStop(playBean, itemRefresh, refreshProgress)
         }
-        rxManager.on("media_complete") { playBean ->
+        rxManager.on<Any>("media_complete") { playBean ->
             if (isFinishing) return@on
             if (playBean is PlayListBean) return@on
             pageViewModule.notifyMediaPauseOrStop(playBean, itemRefresh, refreshProgress)
         }
 
-        rxManager.on("media_change_before") { playBean ->
+        rxManager.on<Any>("media_change_before") { playBean ->
             if (isFinishing) return@on
             if (playBean is PlayListBean) return@on
             pageViewModule.notifyMediaPauseOrStop(playBean, itemRefresh, refreshProgress)
         }
-        rxManager.on("media_change_after") { playBean ->
+        rxManager.on<Any>("media_change_after") { playBean ->
             if (isFinishing) return@on
             if (playBean is PlayListBean) return@on
             pageViewModule.notifyMediaStart(playBean, itemRefresh)
@@ -270,10 +270,10 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
     }
 
     private fun initTitle() {
-        audioToolbarViewModel.title = getString(R.string.learn_plan_title)
-        audioToolbarViewModel.titleTextColor = com.operation.R.color.color_FFFFFF
-        audioToolbarViewModel.backGroundColor = com.operation.R.color.color_00FFFFFF
-        audioToolbarViewModel.leftImageResId = R.mipmap.ic_back_white_titlebar
+        audioToolbarViewModel.setTitle(getString(R.string.learn_plan_title))
+        audioToolbarViewModel.setTitleTextColor(com.operation.R.color.color_FFFFFF)
+        audioToolbarViewModel.setBackGroundColor(com.operation.R.color.color_00FFFFFF)
+        audioToolbarViewModel.setLeftImageResId(R.mipmap.ic_back_white_titlebar)
 
         audioToolbarViewModel.setAudioPlayingPauseImgResId(R.mipmap.ic_audio_play_white_titlebar)
         val leftBackClickedLiveData = audioToolbarViewModel.leftBackClickedLiveData
@@ -289,7 +289,7 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
                 titleRefresh()
             }
         })
-        setStatusBarWordIsDark(this, false)
+        setStatusBarWordIsDark(false)
         StatusBarCompatUtil.addPadding(dataBinding.root, 0)
     }
 
@@ -297,10 +297,10 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
         // The title switches to the product title once the drag rate reaches 0.9, and only if that
         // title exists. Below that, or with no title, the default title is shown.
         if (dragRate >= 0.9f && pageViewModule.introLiveData.value?.product?.title != null) {
-            audioToolbarViewModel.title = pageViewModule.introLiveData.value?.product?.title
+            audioToolbarViewModel.setTitle(pageViewModule.introLiveData.value?.product?.title)
 
         } else {
-            audioToolbarViewModel.title = getString(R.string.learn_plan_title)
+            audioToolbarViewModel.setTitle(getString(R.string.learn_plan_title))
         }
     }
 
@@ -316,7 +316,7 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
     override fun registerObserver() {
         pageViewModule.infoLiveData.observe(this) { info ->
             if (info == null) return@observe
-            dataBinding.coverLayoutChange(info, resetPause = true)
+            dataBinding.coverLayoutChange(info, true)
             //弹出完成计划弹窗
             studyDialogHelper.getFinishPlanOrFinishWeekDialogForPlantDetail(info.info?.sku ?: 0L, learnPlantId)
         }

@@ -200,8 +200,8 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
 
     private fun initTitle() {
         audioToolbarViewModel.setTitle(getString(R.string.learn_plant_title))
-        audioToolbarViewModel.titleTextColor = com.operation.R.color.color_FFFFFF
-        audioToolbarViewModel.backGroundColor = com.operation.R.color.color_00FFFFFF
+        audioToolbarViewModel.setTitleTextColor(com.operation.R.color.color_FFFFFF)
+        audioToolbarViewModel.setBackGroundColor(com.operation.R.color.color_00FFFFFF)
         audioToolbarViewModel.setLeftImageResId(R.mipmap.ic_back_white_titlebar)
         audioToolbarViewModel.setAudioPlayingPauseImgResId(R.mipmap.ic_audio_play_white_titlebar)
         val medium = Typeface.create("sans-serif-medium", Typeface.NORMAL)
@@ -268,7 +268,7 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
     override fun registerObserver() {
         pageViewModule.infoLiveData.observe(this, Observer {
             if (it == null) return@Observer
-            coverLayoutChange(dataBinding, it, true)
+            dataBinding.coverLayoutChange(it, true)
             // A missing sku is passed as 0.
             val sku = it.info?.sku ?: 0L
             //计划完成，或者某一周完成时的弹窗
@@ -276,11 +276,11 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
         })
         pageViewModule.introLiveData.observe(this, Observer {
             if (it == null) return@Observer
-            refreshPageBg(dataBinding, it)
+            dataBinding.refreshPageBg(it)
             titleRefresh()
-            showTeacherFace(dataBinding, it)
-            bottomLayoutChange(dataBinding, it, mFloatViewModel)
-            showMedalImg(dataBinding, it)
+            dataBinding.showTeacherFace(it)
+            dataBinding.bottomLayoutChange(it, mFloatViewModel)
+            dataBinding.showMedalImg(it)
             upPageEnterBury()
         })
 
@@ -315,7 +315,7 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
             if (isEnd) {
                 pageViewModule.pageRefresh(learnPlantId)
             } else {
-                coverLayoutChange(dataBinding, pageViewModule.infoLiveData.value, false)
+                dataBinding.coverLayoutChange(pageViewModule.infoLiveData.value, false)
                 headersDecor.invalidateHeaders()
                 itemRefresh.invoke(pos)
             }

@@ -44,8 +44,8 @@ object StudyProductItemBindViewHolderHelper {
                     MultiTransformation(
                         TopCenterCrop(),
                         GranularRoundedCorners(
-                            (2 as Number).dp(),
-                            (8 as Number).dp(),
+                            (2 as Number).dp().toFloat(),
+                            (8 as Number).dp().toFloat(),
                             0f,
                             0f
                         )

@@ -190,7 +190,7 @@ class StudyExploreFragment :
             exploreViewModel.refreshWhenOnResume()
         }
         firstLoad = false
-        if (isFragmentVisible()) {
+        if (isFragmentVisible) {
             toastShort("visible")
         }
     }

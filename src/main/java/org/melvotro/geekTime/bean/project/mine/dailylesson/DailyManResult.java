@@ -1,21 +1,23 @@
 package org.melvotro.geekTime.bean.project.mine.dailylesson;
 
 import java.io.Serializable;
+import java.util.List;
+import org.melvotro.geekTime.bean.framework.rv.PageBean;
 
 /**
- * The daily-lesson main page answer.
+ * A group (block) of the daily-lesson main page with its videos.
  */
 public class DailyManResult implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String list;
+    private List<DailyVideoMainBean> list;
     private String block_title;
     private PageBean page;
 
-    public String getList() {
+    public List<DailyVideoMainBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<DailyVideoMainBean> list) {
         this.list = list;
     }
 

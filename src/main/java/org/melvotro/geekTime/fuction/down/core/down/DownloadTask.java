@@ -121,18 +121,28 @@ public class DownloadTask implements Runnable {
         }
     }
 
-    /** Stops the task, drops it from OkDownload and the database and, when asked, deletes its file. */
-    public DownloadTask remove(boolean isDeleteFile) {
+    /** Stops the task and deletes what it downloaded; the record stays until {@link #removeInfo(int)}. */
+    public DownloadTask removeTask() {
         pause();
-        if (isDeleteFile) deleteFile();
-        ProgressDaoManager.getInstance().delete(progress.tag);
-        DownloadTask task = OkDownload.getInstance().removeTask(progress.tag);
-        postOnRemove(progress, isDeleteFile ? 1 : 0);
-        return task;
+        deleteFile();
+        return this;
     }
 
-    public DownloadTask remove() {
-        return remove(false);
+    /**
+     * Deletes the stored record, drops the task from OkDownload and tells the listeners
+     * (onRemove with deleteType).
+     */
+    public DownloadTask removeInfo(int deleteType) {
+        ProgressDaoManager.getInstance().delete(progress.tag);
+        OkDownload.getInstance().removeTask(progress.tag);
+        postOnRemove(progress, deleteType);
+        return this;
+    }
+
+    /** Stops the task, deletes its file and its record, and tells the listeners (onRemove with the scene). */
+    public DownloadTask remove(int scene) {
+        removeTask();
+        return removeInfo(scene);
     }
 
     private void deleteFile() {

@@ -15,7 +15,7 @@ public class LearnProcessSynModel implements LearnProcessSynContact.M {
     public Observable<String> certificateVerify(long productId) {
         // The product id goes under "sku" here but under "pid" in the progress requests, and
         // syncRequest(true) is not set on this call.
-        return EasyHttp.post(CERTIFICATE_VERIFY_URL)
+        return EasyHttp.post(LearnProcessSynContact.CERTIFICATE_VERIFY_URL)
                 .baseUrl("https://api.service.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("sku", productId)

@@ -580,9 +580,9 @@ public abstract class BaseClassListRequestUtil {
     public long getRvAnimationTime() {
         if (fragment == null || !fragment.isAdded()
                 || fragment.getRv() == null) return 500;
-        // 500 ms without an animator; otherwise twice n().
+        // 500 ms without an animator; otherwise twice getMoveDuration().
         return fragment.getRv().getItemAnimator() == null ? 500
-                : fragment.getRv().getItemAnimator().n() * 2L;
+                : fragment.getRv().getItemAnimator().getMoveDuration() * 2L;
     }
 
     /**

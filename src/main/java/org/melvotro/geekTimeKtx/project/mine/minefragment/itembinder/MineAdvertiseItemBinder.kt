@@ -19,7 +19,7 @@ import org.melvotro.geekTimeKtx.framework.widget.banner.RelativeImageAdapter
 import org.melvotro.geekTimeKtx.framework.widget.banner.fill
 import org.melvotro.geekTimeKtx.funtion.exposed.ExposureManager
 import org.melvotro.geekTimeKtx.project.mine.minefragment.entity.MineAdvertiseEntity
-import org.melvotro.utils.dp
+import org.melvotro.utils.dp2px
 
 /**
  * Binds one MineAdvertiseEntity to a banner carousel. The lifecycle owner and exposure manager are
@@ -52,7 +52,7 @@ class MineAdvertiseItemBinder(val lifecycleOwner: LifecycleOwner, val exposureMa
         banner.fill(
             imgs,
             lifecycleOwner,
-            roundRadius = 6f.dp(),
+            roundRadius = 6f.dp2px,
             scaleRatio = 0.21449275f,
             showTitle = false,
             onClick = { bean, position ->

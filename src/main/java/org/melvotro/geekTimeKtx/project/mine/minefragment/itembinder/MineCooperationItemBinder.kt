@@ -44,7 +44,7 @@ class MineCooperationItemBinder(val fragment: MineFragmentKt) :
         imageView ?: return
         ImageLoadUtil.getInstance().loadImage(
             imageView,
-            GlideImageLoadConfig.builder().into(imageView).source(url).roundRadius(3.dp())
+            GlideImageLoadConfig.builder().into(imageView).source(url).roundRadius(3.dp().toFloat())
                 .placeholder(R.mipmap.ic_logo_infoq).build()
         )
     }

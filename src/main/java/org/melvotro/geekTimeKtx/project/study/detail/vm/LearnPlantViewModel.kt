@@ -67,7 +67,7 @@ class LearnPlantViewModel @Inject constructor(
     val listStyle = MutableLiveData(0) //列表风格 0-全列表 1-本周
     val nowAudioLiveData = MutableLiveData(0L) //当前音频 AID
     val nowAudioLoadingLiveData = MutableLiveData(0L) //加载中的音频 AID
-    private val nowLearnLiveData = MutableLiveData(0L)
+    internal val nowLearnLiveData = MutableLiveData(0L)
     /**
      * Article lists for audio playback, keyed by week number as chosen in requestAudio.
      */
@@ -211,7 +211,7 @@ class LearnPlantViewModel @Inject constructor(
                 // Only the task marked current gets the week count and points. If no task is
                 // current, both values are dropped.
                 val currentWeekTaskItem = infoLiveData?.value?.info?.task?.find {
-                    it?.is_current() == true
+                    it?.is_current == true
                 }
                 currentWeekTaskItem?.learned_nums = response.data?.plan?.week_article_num ?: 0
                 currentWeekTaskItem?.points =

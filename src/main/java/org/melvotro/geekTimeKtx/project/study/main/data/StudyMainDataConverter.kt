@@ -453,7 +453,7 @@ object StudyMainDataConverter {
                     it.tips,
                     it.note,
                     it.from,
-                    it.getULineId()
+                    it.uLineId
                 )
             )
         }

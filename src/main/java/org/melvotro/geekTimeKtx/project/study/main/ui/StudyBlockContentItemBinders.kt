@@ -82,7 +82,7 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
         // example, 12345 becomes 1.2345 before NumberFormatUtil formats it.
         val planUserNum =
             if (planData.planUserNum <= 9999) planData.planUserNum.toString() + "" else NumberFormatUtil.NF1Point(
-                (planData.planUserNum / 10000F)
+                (planData.planUserNum / 10000.0)
             ) + "w"
 
         if (isLogin) {
@@ -203,7 +203,7 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
             // placeholder.
             ImageLoadUtil.getInstance().loadImage(
                 holder.binding.ivAvr1,
-                GlideImageLoadConfig.builder<Context>()
+                GlideImageLoadConfig.builder()
                     .source(
                         if (avatarList.isNotEmpty()) avatarList[0] else null
                     )
@@ -214,7 +214,7 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
             )
             ImageLoadUtil.getInstance().loadImage(
                 holder.binding.ivAvr2,
-                GlideImageLoadConfig.builder<Context>()
+                GlideImageLoadConfig.builder()
                     .source(
                         if (avatarList.size > 1) avatarList[1] else null
                     )
@@ -225,7 +225,7 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
             )
             ImageLoadUtil.getInstance().loadImage(
                 holder.binding.ivAvr3,
-                GlideImageLoadConfig.builder<Context>()
+                GlideImageLoadConfig.builder()
                     .source(
                         if (avatarList.size > 2) avatarList[2] else null
                     )

@@ -139,17 +139,18 @@ class StudyDaysTrackViewModel @Inject constructor(
         result.items.forEachIndexed { index, itemsBean ->
             copyItems.add(
                 StudyTrackContentItemEntity(
-                    cardId = itemsBean.target_type,
-                    courseId = itemsBean.target_id,
+                    tragetType = itemsBean.target_type,
+                    tragetId = itemsBean.target_id,
                     title = itemsBean.title,
                     subTitle = itemsBean.sub_title,
-                    ctime = itemsBean.ctime,
-                    beginTime = itemsBean.date,
-                    courseTitle = pTitle,
+                    cTime = itemsBean.ctime,
+                    date = itemsBean.date,
+                    pTitle = pTitle,
                     pType = pType,
-                    pId = pId,
-                    aId = itemsBean.aid,
-                    showDivider = !result.page.more && index == result.items.size - 1
+                    sku = pId,
+                    aid = itemsBean.aid,
+                    showDivider = !result.page.more && index == result.items.size - 1,
+                    isLast = index == result.items.size - 1
                 )
             )
         }
@@ -198,17 +199,18 @@ class StudyDaysTrackViewModel @Inject constructor(
             result.days[index].items.forEachIndexed { indexItem, itemsBean ->
                 copyItems.add(
                     StudyTrackContentItemEntity(
-                        cardId = result.days[index].items[indexItem].target_type,
-                        courseId = result.days[index].items[indexItem].target_id,
+                        tragetType = result.days[index].items[indexItem].target_type,
+                        tragetId = result.days[index].items[indexItem].target_id,
                         title = result.days[index].items[indexItem].title,
                         subTitle = result.days[index].items[indexItem].sub_title,
-                        ctime = result.days[index].items[indexItem].ctime,
-                        beginTime = result.days[index].items[indexItem].date,
-                        courseTitle = pTitle,
+                        cTime = result.days[index].items[indexItem].ctime,
+                        date = result.days[index].items[indexItem].date,
+                        pTitle = pTitle,
                         pType = pType,
-                        pId = pId,
-                        aId = result.days[index].items[indexItem].aid,
-                        showDivider = !result.days[index].show_more && indexItem == result.days[index].items.size - 1
+                        sku = pId,
+                        aid = result.days[index].items[indexItem].aid,
+                        showDivider = !result.days[index].show_more && indexItem == result.days[index].items.size - 1,
+                        isLast = indexItem == result.days[index].items.size - 1
                     )
                 )
             }

@@ -51,7 +51,7 @@ class StudyExploreViewModel @Inject constructor(private val studyMainRepo: Study
         if (mRxManager == null) {
             mRxManager = RxManager()
         }
-        mRxManager?.on("down_finish_event") {
+        mRxManager?.on<Any>("down_finish_event") {
             viewModelScope.launch(Dispatchers.IO) {
                 val downEntity = StudyMainDataConverter.getDownloadCount()
                 // If nothing has been posted yet, or the list is empty, there are no cards to
@@ -69,7 +69,7 @@ class StudyExploreViewModel @Inject constructor(private val studyMainRepo: Study
                 itemsLiveData.postValue(items)
             }
         }
-        mRxManager?.on("down_remove_event") {
+        mRxManager?.on<Any>("down_remove_event") {
             viewModelScope.launch(Dispatchers.IO) {
                 val downEntity = StudyMainDataConverter.getDownloadCount()
                 val items = itemsLiveData.value ?: return@launch

@@ -275,7 +275,7 @@ class StudyMakePlanViewModel @Inject constructor(
         //发起请求获取气泡
         val keys: MutableList<String> = ArrayList()
         keys.add(TipsBubbleKeys.TimePlanSubmit.key)
-        val tipsBubbleRequest = TipsBubbleRequest(null, keys ,
+        val tipsBubbleRequest = TipsBubbleRequest("time", keys ,
             "time://studyPlan", null, null)
         val bubbleResult = bubbleRepo.getTipsBubble(tipsBubbleRequest)
         if (bubbleResult is SuccessResponse<*>) {
@@ -596,14 +596,14 @@ class StudyMakePlanViewModel @Inject constructor(
             // Every branch below posts false to end loading.
             showLoadingLiveData.postValue(true)
             val result = studyPlanRepo.storeStudyPlan(StudyPlanStoreRequest(
-                planId = makePlanEntity.planId,
-                dayNums = makePlanEntity.learnDays,
-                articleNums = makePlanEntity.learnLessons,
-                product = makePlanEntity.sku,
-                isReview = if (makePlanEntity.reviewType == StudyMakePlanReviewType.TYPE_REVIEW) 1 else 0,
+                id = makePlanEntity.planId,
+                daysNum = makePlanEntity.learnDays,
+                lessonNum = makePlanEntity.learnLessons,
+                sku = makePlanEntity.sku,
+                review = if (makePlanEntity.reviewType == StudyMakePlanReviewType.TYPE_REVIEW) 1 else 0,
                 slogan = makePlanEntity.curSelectedObjectStr ?: "",
-                isCustom = if(makePlanEntity.objectSelectedType ==StudyMakePlanObjectType.TYPE_DEFAULT) 0 else 1,
-                isListen = if(TextUtils.equals(makePlanEntity.beginTime, getString(R.string.study_make_plan_study_type_continue))) 0 else 1,
+                isCustomSlogan = if(makePlanEntity.objectSelectedType ==StudyMakePlanObjectType.TYPE_DEFAULT) 0 else 1,
+                type = if(TextUtils.equals(makePlanEntity.beginTime, getString(R.string.study_make_plan_study_type_continue))) 0 else 1,
                 isReset = makePlanEntity.isReset
             ))
             result.collect {

@@ -49,9 +49,9 @@ class QualifyingProgressVM @Inject constructor(private val repo: QualifyingRepo)
 
     init {
         // Each of these events reloads the race info and the first page of plans.
-        rxManager.on("last_read_article_id") { refreshAllInfoOnEventRecieve() }
-        rxManager.on("media_complete") { refreshAllInfoOnEventRecieve() }
-        rxManager.on("study_make_plan_success") { refreshAllInfoOnEventRecieve() }
+        rxManager.on<Any>("last_read_article_id") { refreshAllInfoOnEventRecieve() }
+        rxManager.on<Any>("media_complete") { refreshAllInfoOnEventRecieve() }
+        rxManager.on<Any>("study_make_plan_success") { refreshAllInfoOnEventRecieve() }
     }
 
     /**

@@ -11,7 +11,7 @@ public class DailyClassifitionModel implements DailyClassifitionContact.M {
     @Override
     public Observable<ClassifitionBannerResult> getBanner(String blockName) {
         // Posts block_name to the explore list path, with the base URL set on this request.
-        return EasyHttp.post(URL_EXPLORE_LIST)
+        return EasyHttp.post(DailyClassifitionContact.URL_EXPLORE_LIST)
                 .baseUrl("https://api.example/")
                 .params("block_name", blockName)
                 .setParamConvert(new GkParamConvert())

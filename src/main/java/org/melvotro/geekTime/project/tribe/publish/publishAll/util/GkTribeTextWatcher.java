@@ -23,7 +23,7 @@ public class GkTribeTextWatcher extends GkTextWatcher {
     }
 
     public GkTribeTextWatcher(TextView targetTextView, TextView showNumberTextView, int maxLength) {
-        super(targetTextView, showNumberTextView, maxLength);
+        super(targetTextView, showNumberTextView, maxLength, false);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class GkTribeTextWatcher extends GkTextWatcher {
             for (int i = 0; i < s.length(); i++) {
                 String temp = String.valueOf(s.charAt(i));
 
-                if (pattern.matcher(temp).find()) {
+                if (CHNFilterPattern.matcher(temp).find()) {
                     sum += 1;// 匹配的字符计1，其余计2
                 } else {
                     sum += 2;

@@ -136,7 +136,7 @@ class UserJobInfoSetActivity :
         // The login event payload decides the outcome: an empty map does nothing, the ONLY_CLOSE
         // key closes the page, a USER_PREFERENCE string is saved, and any other map closes the
         // page.
-        mRxManger?.on("login_success") {
+        mRxManger?.on<Any>("login_success") {
             val userPreferenceMap: HashMap<*, *> = it as HashMap<*, *>
             if (userPreferenceMap.size > 0) {
                 val isOnlyClose = userPreferenceMap.containsKey(ONLY_CLOSE)

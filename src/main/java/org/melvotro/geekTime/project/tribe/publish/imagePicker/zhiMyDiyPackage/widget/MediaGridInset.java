@@ -35,6 +35,20 @@ public class MediaGridInset extends RecyclerView.ItemDecoration {
     }
 
     /**
+     * @param spanCount   column item count
+     * @param spacing     column spacing and row spacing
+     * @param includeEdge whether the grid also gets spacing on all four outer edges
+     */
+    public MediaGridInset(int spanCount, int spacing, boolean includeEdge) {
+        this.mSpanCount = spanCount;
+        this.columnSpacing = spacing;
+        this.rowSpacing = spacing;
+        if (includeEdge) {
+            edgeSpacing.set(spacing, spacing, spacing, spacing);
+        }
+    }
+
+    /**
      * @param spanCount  column item count
      * @param columnSpacing column spacing
      * @param rowSpacing row spacing
