@@ -24,6 +24,13 @@ public abstract class AbsEvent {
         return this;
     }
 
+    public AbsEvent puts(Map<String, ?> params) {
+        if (params != null) {
+            mParams.putAll(params);
+        }
+        return this;
+    }
+
     public void report() {
         BramelorAnaly.trackEvent(mContext, eventName(), mParams);
     }

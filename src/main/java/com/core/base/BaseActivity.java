@@ -100,7 +100,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     /**
      * Registers the screen's RxBus events on mRxManager; they are dropped in onDestroy.
      */
-    public void regRxBus() {
+    protected void regRxBus() {
     }
 
     public void extraInit() {
@@ -116,6 +116,13 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
 
     public void toast(String msg) {
         ToastShow.showShort(this, msg);
+    }
+
+    /**
+     * Shows msg for duration (Toast.LENGTH_SHORT or Toast.LENGTH_LONG).
+     */
+    public void toast(String msg, int duration) {
+        ToastShow.show(this, msg, duration);
     }
 
     public void toastShort(String msg) {

@@ -10,13 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.core.log.PrintLog;
 import com.core.rxcore.RxManager;
+import com.core.toast.ToastShow;
 
 /**
  * Base of the app's MVP fragments. onCreateView runs doBeforeOnCreateView, inflates getLayoutId()
  * into rootView, then butterKnifeBind, createPresenter/createModel, initModel, initPresenter,
- * initView, regRxBus and extraInit. Each time the fragment comes into sight (resumed and not
- * hidden) onVisible and doLoad are called; onInvisible when it leaves.
+ * initView and extraInit (each fragment registers its own bus events). Each time the fragment
+ * comes into sight (resumed, not hidden and, in a pager, the current page) onVisible and doLoad
+ * are called; onInvisible when it leaves.
  */
 public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel> extends Fragment {
 
@@ -30,6 +33,20 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     private boolean isShowing;
     // True from the end of onCreateView (views bound and initialised) until onDestroyView.
     public boolean hasCreateView;
+    /**
+     * True while the fragment is the page the user is given: its user-visible hint is set (a pager
+     * clears it on the pages not current) and it is not hidden. Kept across pause and resume.
+     */
+    public boolean isFragmentVisible = true;
+    /**
+     * Set each time the base runs doLoad; a subclass may clear it once it has acted on it.
+     */
+    public boolean doLoadUsed;
+    /**
+     * For subclasses: set once their first data load has run; cleared when the view goes, so a
+     * new view loads again.
+     */
+    public boolean isDataInit;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -55,7 +72,6 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
         initModel();
         initPresenter();
         initView();
-        regRxBus();
         hasCreateView = true;
         extraInit();
         return rootView;
@@ -64,6 +80,7 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     @Override
     public void onDestroyView() {
         hasCreateView = false;
+        isDataInit = false;
         super.onDestroyView();
     }
 
@@ -87,9 +104,6 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     }
 
     public void initPresenter() {
-    }
-
-    public void regRxBus() {
     }
 
     public void extraInit() {
@@ -128,6 +142,7 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
         if (show) {
             onVisible();
             doLoad();
+            doLoadUsed = true;
         } else {
             onInvisible();
         }
@@ -136,7 +151,21 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     @Override
     public void onResume() {
         super.onResume();
-        changeShowing(!isHidden());
+        changeShowing(isFragmentVisible);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isFragmentVisible = getUserVisibleHint() && !isHidden();
+        changeShowing(isFragmentVisible && isResumed());
+    }
+
+    /**
+     * True once onCreateView has bound and initialised the views, until onDestroyView.
+     */
+    public boolean isHasCreateView() {
+        return hasCreateView;
     }
 
     @Override
@@ -148,7 +177,8 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        changeShowing(!hidden && isResumed());
+        isFragmentVisible = !hidden && getUserVisibleHint();
+        changeShowing(isFragmentVisible && isResumed());
     }
 
     @Override
@@ -161,6 +191,29 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
         if (mHelperUtil != null) {
             mHelperUtil.onDestroy();
         }
+    }
+
+    public void toast(String msg) {
+        if (mContext != null) {
+            ToastShow.showShort(mContext, msg);
+        }
+    }
+
+    public void toastShort(String msg) {
+        toast(msg);
+    }
+
+    public void toastLong(String msg) {
+        if (mContext != null) {
+            ToastShow.showLong(mContext, msg);
+        }
+    }
+
+    /**
+     * Logs a lifecycle step of this fragment.
+     */
+    public void showLife(String method) {
+        PrintLog.i("Fragment_Life", getClass().getSimpleName() + "---" + method);
     }
 
     public void startAty(Class<?> cls) {

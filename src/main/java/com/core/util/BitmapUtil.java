@@ -23,6 +23,18 @@ public class BitmapUtil {
     }
 
     /**
+     * Loads the picture at url through Glide and waits for it, so call it off the main thread;
+     * null when it cannot be loaded.
+     */
+    public static Bitmap getBitmapByUrl(Context context, String url) {
+        try {
+            return com.bumptech.glide.Glide.with(context).asBitmap().load(url).submit().get();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
      * Measures and lays out the view at exactly the given size, so it can be drawn off screen.
      */
     public static void layoutView(View view, int width, int height) {

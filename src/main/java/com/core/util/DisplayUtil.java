@@ -81,6 +81,26 @@ public class DisplayUtil {
     }
 
     /**
+     * True when the navigation bar takes room at the bottom, read from the view of the given id:
+     * its visible bottom stops short of the display's real height. Without that view, as
+     * isNavigationBarShow(activity).
+     */
+    public static boolean isNavigationBarShow(Activity activity, int viewId) {
+        if (activity == null) {
+            return false;
+        }
+        android.view.View view = activity.findViewById(viewId);
+        if (view == null) {
+            return isNavigationBarShow(activity);
+        }
+        android.graphics.Rect visibleRect = new android.graphics.Rect();
+        view.getGlobalVisibleRect(visibleRect);
+        Point realSize = new Point();
+        activity.getWindowManager().getDefaultDisplay().getRealSize(realSize);
+        return visibleRect.bottom != realSize.y;
+    }
+
+    /**
      * Reports to the listener whenever the window insets show the navigation bar appear or go.
      */
     public static void isNavBarShowOrHide(Activity activity, final OnNavigationStateListener listener) {

@@ -15,6 +15,13 @@ public class ResUtil {
         return context.getResources().getString(resId);
     }
 
+    /**
+     * The string resId with formatArgs put into its placeholders.
+     */
+    public static String getResString(Context context, int resId, Object... formatArgs) {
+        return context.getResources().getString(resId, formatArgs);
+    }
+
     public static int getResColor(Context context, int resId) {
         return ContextCompat.getColor(context, resId);
     }

@@ -87,7 +87,11 @@ public class SPUtil {
     }
 
     public static boolean contains(Context context, String key) {
-        return sp(context, FILE_NAME).contains(key);
+        return contains(context, FILE_NAME, key);
+    }
+
+    public static boolean contains(Context context, String fileName, String key) {
+        return sp(context, fileName).contains(key);
     }
 
     public static void clear(Context context) {

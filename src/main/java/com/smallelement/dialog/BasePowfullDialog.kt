@@ -162,6 +162,7 @@ open class BasePowfullDialog() : DialogFragment() {
         if (params == null) {
             dismissAllowingStateLoss()
         }
+        pwDialogLife?.onCreate(savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -187,6 +188,11 @@ open class BasePowfullDialog() : DialogFragment() {
         super.onStart()
         applyWindow()
         pwDialogLife?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pwDialogLife?.onResume()
     }
 
     private fun applyWindow() {
@@ -239,6 +245,12 @@ open class BasePowfullDialog() : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismissListener?.onDismiss(dialog)
+        pwDialogLife?.onDismiss(dialog)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pwDialogLife?.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package com.smallelement.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,11 +11,26 @@ import androidx.annotation.Nullable;
  */
 public class IPwDialogLifeIml {
 
+    /** The dialog fragment is created. */
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+    }
+
     /** The dialog's content view is ready; view is the inflated dialog layout. */
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     }
 
     public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    /** The dialog is dismissed (by the user or in code). */
+    public void onDismiss(DialogInterface dialog) {
+    }
+
+    /** The dialog's content view is going away. */
+    public void onDestroyView() {
     }
 
     public void onDestroy() {

@@ -91,6 +91,7 @@ import org.melvotro.geekTime.project.start.login.helper.LoginJumpHelper;
 import org.melvotro.geekTime.project.study.bean.StudyRaceTipsConfigBean;
 import org.melvotro.geekTimeKtx.framework.permission.RxPermissionRequestHelper;
 import org.melvotro.geekTimeKtx.project.mine.aihelper.AiHelperActivity;
+import org.melvotro.geekTimeKtx.funtion.vip.VipInfo;
 
 public class AppFunction extends BaseFunction {
 
@@ -380,6 +381,19 @@ public class AppFunction extends BaseFunction {
         return result;
     }
 
+    /**
+     * The signed-in user's daily-lesson VIP status: 1 opened, -1 never opened, -2 expired, 0
+     * unknown. Read from the VIP rights when they have arrived, else from the stored status.
+     */
+    public static int getDailyVipStatus() {
+        VipInfo vipInfo = AppParams.getInstance().getVipInfoLiveData().getValue();
+        if (vipInfo != null) {
+            return vipInfo.getOnlyDailyVipStatus();
+        }
+        Object status = SPUtil.get(BaseApplication.getContext(), getIsVipKey(), 0);
+        return status instanceof Integer ? (Integer) status : 0;
+    }
+
     public static String getGkDownLoadPath(Context mContext) {
         // Logged-in users get a per-user folder under the shared one, for example
         // <files>/gk_download/123/. Logged-out users get <files>/gk_download/.
@@ -396,6 +410,13 @@ public class AppFunction extends BaseFunction {
 
     public static String getGkVideoLocalCachePath(Context mContext) {
         return mContext.getCacheDir() + File.separator + "video";
+    }
+
+    /**
+     * The preference key the signed-in user's daily-lesson VIP status is stored under.
+     */
+    public static String getIsVipKey() {
+        return "is_daily_vip_" + getUserId(BaseApplication.getContext());
     }
 
     public static String getLogRecordPath(Context context) {
@@ -435,6 +456,14 @@ public class AppFunction extends BaseFunction {
         }
         PrintLog.i("MineData","getMineData data="+(mineDataResult!=null?mineDataResult.toString():"null"));
         return mineDataResult;
+    }
+
+    /**
+     * The QCon+ VIP status from the user's VIP rights (1 opened); 0 before they have arrived.
+     */
+    public static int getQConPVipStatus() {
+        VipInfo vipInfo = AppParams.getInstance().getVipInfoLiveData().getValue();
+        return vipInfo == null ? 0 : vipInfo.getOnlyQconVipStatus();
     }
 
     public static List<RaceMedalsBean> getRaceMedals() {
@@ -848,6 +877,18 @@ public class AppFunction extends BaseFunction {
         } else {
             String url = "https://time.vendor.example/hybrid/next/svip/home";
             BaseParentDWebViewTitleActivity.comeIn(context, url, "", false, 3, true, false);
+        }
+    }
+
+    /**
+     * Opens the QCon+ VIP page to open or renew it; asks to sign in first.
+     */
+    public static void renewQConVip(Context context) {
+        if (!AppFunction.isLogin(context)) {
+            LoginJumpHelper loginJumpHelper = new LoginJumpHelper();
+            loginJumpHelper.openLogin();
+        } else {
+            BaseParentDWebViewTitleActivity.comeIn(context, H5PathConstant.COMPANY_QCON_CARD, "", false, 3, true, false);
         }
     }
 

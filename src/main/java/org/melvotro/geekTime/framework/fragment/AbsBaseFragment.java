@@ -9,12 +9,14 @@ import com.core.base.BaseModel;
 import com.core.base.BasePresenter;
 
 import org.melvotro.geekTime.framework.util.helperutil.AbsBaseHelperUtil;
+import org.melvotro.geekTimeKtx.framework.fragment.FragmentShowHelper;
+import org.melvotro.geekTimeKtx.framework.fragment.IFragmentShow;
 
 /**
  * Base fragment where the presenter, model and ButterKnife binding are optional. The dialog
  * helpers act only when the helper util is an AbsBaseHelperUtil.
  */
-public abstract class AbsBaseFragment<P extends BasePresenter, M extends BaseModel> extends BaseFragment<P, M> {
+public abstract class AbsBaseFragment<P extends BasePresenter, M extends BaseModel> extends BaseFragment<P, M> implements IFragmentShow {
 
     protected Unbinder mUnbinder;
 
@@ -122,6 +124,13 @@ public abstract class AbsBaseFragment<P extends BasePresenter, M extends BaseMod
      * cause, e.g. "onResume".
      */
     public void come(String reason) {
+        come();
+    }
+
+    /**
+     * The page is shown to the user; come(String) ends here.
+     */
+    public void come() {
         isComeIn = true;
         comeNumber++;
     }
@@ -136,7 +145,32 @@ public abstract class AbsBaseFragment<P extends BasePresenter, M extends BaseMod
     /**
      * Called on pause and on hide; may repeat.
      */
+    @Override
     public void onNotShow() {
+    }
+
+    /**
+     * The page became visible to the user: un-hidden, made the current pager page, or found
+     * visible when its parent or the activity came back.
+     */
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onActivityVisibilityChanged(boolean isVisible) {
+        FragmentShowHelper.fragmentOnActivityVisibilityChanged(this, isVisible);
+    }
+
+    @Override
+    public void checkIfVisibleToUser() {
+        FragmentShowHelper.innerFragmentCheckIfVisibleToUser(this);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentShowHelper.fragmentSetUserVisibleHint(this, isVisibleToUser);
     }
 
     @Override
@@ -170,5 +204,6 @@ public abstract class AbsBaseFragment<P extends BasePresenter, M extends BaseMod
             leave();
             onNotShow();
         }
+        FragmentShowHelper.fragmentOnHiddenChanged(this, hidden);
     }
 }

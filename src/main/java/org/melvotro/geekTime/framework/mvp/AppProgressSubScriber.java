@@ -53,6 +53,22 @@ public abstract class AppProgressSubScriber<T> extends BaseSubscriber<T> impleme
         init(true);
     }
 
+    /**
+     * Without a context: the view's own (an activity, or a fragment's host) is used.
+     */
+    public AppProgressSubScriber(BaseView baseView, String url, IBasePwProgressDialog progressCancelListener) {
+        this(contextOf(baseView), baseView, url, progressCancelListener);
+    }
+
+    private static Context contextOf(Object view) {
+        if (view instanceof Context) {
+            return (Context) view;
+        }
+        if (view instanceof androidx.fragment.app.Fragment) {
+            return ((androidx.fragment.app.Fragment) view).getContext();
+        }
+        return null;
+    }
 
     public AppProgressSubScriber(Context context, IBasePwProgressDialog progressCancelListener, boolean isCancel) {
         super(context);

@@ -25,7 +25,7 @@ object HttpLogInterceptorReportHandler {
         return try {
             val buffer = Buffer()
             val requestClone = request.newBuilder().build().apply {
-                val body = body()
+                val body = body
                 body?.writeTo(buffer)
             }
             return when (path) {
@@ -52,7 +52,7 @@ object HttpLogInterceptorReportHandler {
 
                         }
                     }
-                    covert2Json(list).run {
+                    list.covert2Json().run {
                         // The JSON may be an object or an array; either is pretty-printed with a
                         // 2-space indent.
                         if (startsWith("{")) {

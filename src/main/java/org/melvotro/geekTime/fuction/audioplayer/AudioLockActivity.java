@@ -116,7 +116,7 @@ public class AudioLockActivity extends AbsNetBaseActivity {
 	}
 
 	@Override
-	public void getServiceInfoSuccess(int currentMode, PlayListBean PlayListBean, List<PlayListBean> PlayListBeens, long time, boolean isPlaying, long max) {
+	public void getServiceInfoSuccess(int currentMode, PlayListBean PlayListBean, List PlayListBeens, long time, boolean isPlaying, long max) {
 		super.getServiceInfoSuccess(currentMode, PlayListBean, PlayListBeens, time, isPlaying, max);
 		updateInfo(PlayListBean,isPlaying);
 	}

@@ -143,6 +143,13 @@ public class AudioPlayer {
     }
 
     /**
+     * Plays once without the mobile-network check (the user chose to go on this time).
+     */
+    public static void playWithoutCheck() {
+        AudioClient.Companion.getInstance().onTopDialogOnlyPlay("");
+    }
+
+    /**
      * 在播放指定的音频
      * @param posInCurrentList 当前音频在播放列表中的位置
      */

@@ -72,4 +72,22 @@ public interface IAudioServiceListener {
      * subclasses stop compiling.
      */
     void sendOldBeforeChange(PlayListBean listBean, int oldPos);
+
+    /**
+     * next or previous ran past the end or the start of the list; type tells which.
+     */
+    default void lastOrFirst(int type) {
+    }
+
+    /**
+     * The player failed; msg describes the error.
+     */
+    default void onAudioError(String msg) {
+    }
+
+    /**
+     * The network changed while playing; code names the new network state.
+     */
+    default void netChange(int code) {
+    }
 }

@@ -3,12 +3,12 @@ package org.melvotro.geekTime.modle.beans;
 import java.io.Serializable;
 
 /**
- * The answer of removing a like.
+ * The answer of removing a like: code 0 and data 1 on success.
  */
 public class DestroyLikeBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int code;
-    private String data;
+    private int data;
 
     public int getCode() {
         return code;
@@ -18,11 +18,11 @@ public class DestroyLikeBean implements Serializable {
         this.code = code;
     }
 
-    public String getData() {
+    public int getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(int data) {
         this.data = data;
     }
 }

@@ -3,6 +3,8 @@ package org.melvotro.geekTimeKtx.framework.justhandler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModel;
 
 import org.melvotro.geekTimeKtx.framework.justhandler.invoke.InvokeFun;
 import org.melvotro.geekTimeKtx.framework.justhandler.invoke.InvokeThreadType;
@@ -56,6 +58,23 @@ public final class JustHandler {
             lifecycles.put(fun.getMsgTag(), set);
         }
         set.add(owner);
+    }
+
+    /** A ViewModel receives until it is cleared. */
+    public static void getMsg(final ViewModel owner, InvokeFun fun) {
+        if (owner == null || fun == null) {
+            return;
+        }
+        final LifecycleRegistry[] registry = new LifecycleRegistry[1];
+        LifecycleOwner lifecycleOwner = () -> registry[0];
+        registry[0] = LifecycleRegistry.createUnsafe(lifecycleOwner);
+        registry[0].setCurrentState(Lifecycle.State.RESUMED);
+        owner.addCloseable(() -> registry[0].handleLifecycleEvent(Lifecycle.Event.ON_DESTROY));
+        getMsg(lifecycleOwner, fun);
+    }
+
+    public static void sendMsg(String msgTag) {
+        sendMsg(msgTag, null);
     }
 
     public static void sendMsg(String msgTag, Object msg) {

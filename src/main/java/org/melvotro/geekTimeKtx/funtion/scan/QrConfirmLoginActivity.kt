@@ -53,7 +53,7 @@ class QrConfirmLoginActivity : Hilt_QrConfirmLoginActivity<ActivityQrConfirmLogi
         dataBinding.rlClose.run {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Pushes the close button below the transparent status bar.
-                topMargin = statusBarHeight()
+                topMargin = statusBarHeight
             }
 
             singleClick { onBackPressedDispatcher.onBackPressed() }
@@ -86,7 +86,7 @@ class QrConfirmLoginActivity : Hilt_QrConfirmLoginActivity<ActivityQrConfirmLogi
     }
 
     override fun registerObserver() {
-        qrScanViewModel.getLoginResultLiveData().observe(this) {
+        qrScanViewModel.loginResultLiveData.observe(this) {
             // Loading is hidden for every result; only "success" closes the screen, and any other
             // string is shown as the error toast.
             loadingVM.hideLoading()

@@ -121,8 +121,8 @@ class ScanActivity : ZxingCameraScanActivity() {
         // launched.
         permissionRequestHelper.requestPermission(
             permissions = listOf(Manifest.permission.CAMERA),
-            permissionTip = "即将向系统申请文件读写权限，用于识别相册中二维码图片",
-            onPassed = {
+            requestTip = "即将向系统申请文件读写权限，用于识别相册中二维码图片",
+            hasPermissionCallBack = {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                 startActivityForResultLauncherCompat.launch(intent) { result ->

@@ -1,5 +1,8 @@
 package org.melvotro.geekTimeKtx.network.api
 
+import org.melvotro.geekTimeKtx.network.request.study.plan.MakePlanForCourseRequest
+import org.melvotro.geekTimeKtx.network.response.study.plan.MakePlanListResponse
+import org.melvotro.geekTimeKtx.project.columnleave.data.entity.ColumnLeaveEntity
 import org.melvotro.geekTime.bean.function.evaluate.EvaluteResult
 import org.melvotro.geekTime.fuction.search.SearchHeaderResult
 import org.melvotro.geekTime.fuction.search.SearchResult
@@ -120,6 +123,9 @@ interface GeekTimeApiService {
     @POST("serv/v3/search")
     suspend fun doSearch(@Body request: SearchRequest): GeekTimeResponse<SearchResult>
 
+    @POST("serv/v3/column/leaves")
+    suspend fun getColumnLeaves(): GeekTimeResponse<List<ColumnLeaveEntity>>
+
     @POST("serv/v3/search/recommends")
     suspend fun getSearchRecommends(): GeekTimeResponse<SearchRecommendResponse>
 
@@ -154,6 +160,9 @@ interface GeekTimeApiService {
 
     @POST("serv/v3/study/plan/user/list")
     suspend fun getNoPlanList(@Body request:NoPlanForCourseRequest):GeekTimeResponse<NoPlanListResponse>
+
+    @POST("serv/v3/study/plan/user/list")
+    suspend fun makePlanForCourse(@Body request: MakePlanForCourseRequest): GeekTimeResponse<MakePlanListResponse>
 
     @POST("serv/v3/study/plan/article/rate")
     suspend fun getArticlePlantRate(@Body requestArticlePlantRate:ArticlePlantRateRequest):GeekTimeResponse<ArticlePlantRateResponse>

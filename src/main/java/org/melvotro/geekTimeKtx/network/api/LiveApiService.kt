@@ -16,9 +16,9 @@ import retrofit2.http.POST
 interface LiveApiService {
 
     @POST("serv/live/get_goods_list")
-    suspend fun getLiveGoodList(@Body request: GetGoodListRequest): GeekTimeResponse<GetGoodListResponse>?
+    suspend fun getLiveGoodList(@Body request: GetGoodListRequest): GeekTimeResponse<GetGoodListResponse>
 
     @POST("/serv/live/get_goods_info")
-    suspend fun getLiveGoodsInfo(@Body request: GetGoodsInfoRequest): GeekTimeResponse<GetGoodsInfoResponse>?
+    suspend fun getLiveGoodsInfo(@Body request: GetGoodsInfoRequest): GeekTimeResponse<GetGoodsInfoResponse>
 
 }

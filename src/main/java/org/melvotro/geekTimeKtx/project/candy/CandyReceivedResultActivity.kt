@@ -43,9 +43,9 @@ class CandyReceivedResultActivity : Hilt_CandyReceivedResultActivity<ActivityCan
      */
     override fun getToolbarViewModel(): ToolbarViewModel {
         with(mToolbarViewModel) {
-            leftImageResId = R.mipmap.ic_back_white_titlebar
-            leftImageShow = true
-            backGroundColor = R.color.transparent
+            setLeftImageResId(R.mipmap.ic_back_white_titlebar)
+            setLeftImageShow(true)
+            setBackGroundColor(R.color.transparent)
         }
         return mToolbarViewModel
     }

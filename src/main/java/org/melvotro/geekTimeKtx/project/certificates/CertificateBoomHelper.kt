@@ -228,7 +228,7 @@ class CertificateBoomHelper @Inject constructor(
         if (AtyManager.getInstance().activities.size > 1) return
         //仅在首个 Activity 创建时建立监听，防止重复监听
         mRxManager = RxManager()
-        mRxManager!!.on("last_read_article_id") { param ->
+        mRxManager!!.on<Map<String, Any?>>("last_read_article_id") { param ->
             val sku = param["sku"]?.toString()?.toLong() ?: 0L
             val currentArticle = param["id"]?.toString() ?: ""
             val ext = hashMapOf<String, Any>()
@@ -237,7 +237,7 @@ class CertificateBoomHelper @Inject constructor(
             ext[CURRENT_ARTICLE_ID] = currentArticle
             getBoomInfo(sku, ext)
         }
-        mRxManager!!.on("media_pause") { result ->
+        mRxManager!!.on<Any>("media_pause") { result ->
 
             if (result is VpBaseModel) {
                 val sku = result.getVideo_sku()
@@ -246,7 +246,7 @@ class CertificateBoomHelper @Inject constructor(
             }
         }
 
-        mRxManager!!.on("media_complete") { result ->
+        mRxManager!!.on<Any>("media_complete") { result ->
 
             if (result is VpBaseModel) {
                 val sku = result.getVideo_sku()
@@ -254,7 +254,7 @@ class CertificateBoomHelper @Inject constructor(
             }
         }
 
-        mRxManager!!.on("media_change_before") { result ->
+        mRxManager!!.on<Any>("media_change_before") { result ->
 
             if (result is VpBaseModel) {
                 val sku = result.getVideo_sku()

@@ -43,7 +43,7 @@ class ColumnLeavesActivity :
 
   override fun getToolbarViewModel(): ToolbarViewModel {
     //填充toolbar信息
-    toolbarVm.title = getString(R.string.column_leaves_title)
+    toolbarVm.setTitle(getString(R.string.column_leaves_title))
     toolbarVm.leftBackClickedLiveData.observeInActivity(this, Observer<Boolean> {
       //点击左上角返回按钮
       finish()

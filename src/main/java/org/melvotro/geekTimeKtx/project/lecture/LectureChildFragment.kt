@@ -206,8 +206,8 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
                 LectureDailyItemBinder(lectureItemBuryHelper),
                 LectureCourseItemBinder(lectureItemBuryHelper)
             )
-            .withLinker { position, item ->
-                return@withLinker when {
+            .withClassLinker { position, item ->
+                return@withClassLinker when {
                     item.isIs_dailylesson -> LectureDailyItemBinder::class.java
                     item.isIs_opencourse -> LectureOcItemBinder::class.java
                     item.isIs_qconp -> LectureDailyItemBinder::class.java
@@ -333,7 +333,7 @@ class LectureChildFragment : Hilt_LectureChildFragment<FrChildLectureBinding>() 
 
         viewModel.optsLiveData.observe(this) {
             // An option change always restarts paging from the first page through listRefresh.
-            viewModel.sortLiveData.value = it.sort ?: 8
+            viewModel.sortLiveData.value = it.getSort() ?: 8
             viewModel.lectureRefresh(this::listRefresh)
         }
 

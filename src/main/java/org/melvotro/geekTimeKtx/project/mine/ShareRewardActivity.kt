@@ -16,7 +16,7 @@ import org.melvotro.geekTime.R
 import org.melvotro.geekTime.framework.activity.BaseDWebViewTitleActivity
 import org.melvotro.geekTime.framework.activity.BaseParentDWebViewTitleActivity
 import org.melvotro.geekTime.fuction.dsbridge.CommentDsApi
-import org.melvotro.geekTime.fuction.dsbridge.CommonDsApi
+import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi
 import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
 import org.json.JSONObject

@@ -77,7 +77,7 @@ open class BasePaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
 
     override fun initViewBinding() {
         dataBinding.toolbarViewModel = mToolbarViewModel
-        DWebSetHelper.commonSetDWeb(this,object : CommonDsApi.CommonDsApiCallBack {
+        DWebSetHelper.commonSetDWeb(this,object : CommonDsApi.CommonDsApiCallBack() {
             //支付回调不在此处
             //开始支付时，判断是小米交易还是原来的交易
             override fun pay(param: HashMap<String, Any>?, handler: CompletionHandler<String>?) {
@@ -168,7 +168,7 @@ open class BasePaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
             return
         }
         val orderInfo = gson.fromJson(orderInfoStr, PayInfo::class.java)
-        val exitPayTips = if (isPaySucceed) "" else orderInfo.exitPayTips.tipMessage
+        val exitPayTips = if (isPaySucceed) "" else orderInfo.exitPayTips.getTipMessage()
         // The PVIP dialog is checked first, so it still shows after a successful payment.
         if (orderInfo.exitPayTips.isBuyPVip) {
             PVIPPayExitTipsDialog(orderInfo, {

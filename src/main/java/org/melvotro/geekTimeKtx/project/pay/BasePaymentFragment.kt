@@ -45,7 +45,7 @@ open class BasePaymentFragment: BaseBindingFragment<FragmentPaymentBinding>() {
     }
 
     override fun initViewBinding() {
-        DWebSetHelper.commonSetDWeb(context, object : CommonDsApi.CommonDsApiCallBack {
+        DWebSetHelper.commonSetDWeb(context, object : CommonDsApi.CommonDsApiCallBack() {
             override fun pay(param: HashMap<String, Any?>?, handler: CompletionHandler<String>?) {
                 // The handler is saved before the isResumed check, so a call made while not
                 // resumed still replaces it but starts no payment.
@@ -124,7 +124,7 @@ open class BasePaymentFragment: BaseBindingFragment<FragmentPaymentBinding>() {
             mRxManager = RxManager()
         }
         //返回
-        mRxManager?.on<Any>("weex_navigate_up") { findNavController().r0() }
+        mRxManager?.on<Any>("weex_navigate_up") { findNavController().navigateUp() }
         // This is the only place paySuccess is set, and it is never reset here.
         mRxManager?.on<Any>("weex_half_pay_success") {
             paySuccess = true

@@ -537,7 +537,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
             }
         }
 
-        dataBinding.tabLayout.m = tabs
+        dataBinding.tabLayout.tabModels = tabs
         dataBinding.viewPager.setScrollble(true)
         dataBinding.viewPager.adapter =
             BaseFragmentAdapter(supportFragmentManager, fragments, reportCategory)

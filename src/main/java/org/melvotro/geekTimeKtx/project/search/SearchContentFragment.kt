@@ -94,7 +94,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class SearchContentFragment :
-    BaseDataBindingFragment<FragmentSearchContentBinding>(),
+    Hilt_SearchContentFragment<FragmentSearchContentBinding>(),
     ISearchItemClicked,
     PopAdTipsDialog.ClickAdCloseListener {
     companion object {
@@ -130,7 +130,7 @@ class SearchContentFragment :
 
     override fun initViewBinding() {
         dataBinding.searchContentViewModel = searchContentViewModel
-        searchContentViewModel.initExtra(category = category)
+        searchContentViewModel.initExtra(searchHeaderResult = category)
         initContentRecyclerView()
         initFilterRecyclerView()
         // This copies the field's current value once. A later change to call is not seen by the
@@ -296,7 +296,7 @@ class SearchContentFragment :
                     category?.name ?: "",
                     searchPageTitle = searchMainViewModel.searchPageTitle,
                     queryInputType = searchMainViewModel.queryInputType,
-                    needStat = true
+                    isNeedReport = true
                 )
             }
         }

@@ -26,7 +26,7 @@ import org.melvotro.geekTimeKtx.project.store.entity.FavDailyTopicEntity
 import org.melvotro.geekTimeKtx.project.store.entity.FavDailyVideoEntity
 import org.melvotro.geekTimeKtx.project.store.entity.FavEmptyEntity
 import org.melvotro.geekTimeKtx.project.store.entity.FavFreeArticleEntity
-import org.melvotro.geekTimeKtx.project.store.entity.FavHeaderEntity
+import org.melvotro.geekTimeKtx.project.store.FavHeaderEntity
 import org.melvotro.geekTimeKtx.project.store.entity.FavInfoQArticleEntity
 import org.melvotro.geekTimeKtx.project.store.entity.FavVideoColumnEntity
 import org.melvotro.geekTimeKtx.project.store.entity.base.BaseFavEntity
@@ -41,7 +41,7 @@ import org.melvotro.geekTimeKtx.project.store.ui.itembinders.FavDailyTopicItemBi
 import org.melvotro.geekTimeKtx.project.store.ui.itembinders.FavDailyVideoItemBinders
 import org.melvotro.geekTimeKtx.project.store.ui.itembinders.FavEmptyItemBinders
 import org.melvotro.geekTimeKtx.project.store.ui.itembinders.FavFreeArticleItemBinder
-import org.melvotro.geekTimeKtx.project.store.ui.itembinders.FavHeaderItemBinders
+import org.melvotro.geekTimeKtx.project.store.FavHeaderItemBinders
 import org.melvotro.geekTimeKtx.project.store.ui.itembinders.FavInfoQArticleItemBinder
 import org.melvotro.geekTimeKtx.project.store.ui.itembinders.FavVideoColumnItemBinder
 import org.melvotro.geekTimeKtx.project.store.vm.MineFavContentViewModel
@@ -182,7 +182,7 @@ class FavContentFragment : Hilt_FavContentFragment<FragmentFavContentBinding>(),
         if (item is BaseFavEntity) {
             var dialog = BasePowfullDialog.Builder(
                 R.layout.dialog_fav_cancel_fav,
-                activity,
+                requireActivity(),
                 childFragmentManager
             )
                 .setDialogWidthForScreen(1.0)

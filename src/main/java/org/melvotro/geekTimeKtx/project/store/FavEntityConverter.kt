@@ -33,7 +33,7 @@ import org.melvotro.geekTimeKtx.project.store.entity.base.BaseFavEntity
 object FavEntityConverter {
 
     /**
-     * commonType is always 0 here; favType, tid, tfid, pType, score and relateId are filled in by
+     * score is 0 here; favType, tid, tfid, pType, score and relateId are filled in by
      * the callers.
      */
     private fun convertToActivityEntity(commons: CommonsContent):FavActivityEntity{
@@ -41,7 +41,7 @@ object FavEntityConverter {
             commons.id,
 
             commons.title,
-            commonType = 0,
+            score = 0,
             schema = commons.schema,
             )
     }
@@ -50,9 +50,10 @@ object FavEntityConverter {
     private fun convertToArticleEntity(articleInfo: ArticleInfo?,products: List<ProductInfo>?): FavArticleEntity{
         return FavArticleEntity(
             articleInfo?.id,
+            score = 0,
             favType = 0,
             title = articleInfo?.title,
-            subTitle = articleInfo?.chapter_title,
+            productTitle = articleInfo?.chapter_title,
             authorName = articleInfo?.author?.name,
             products = products,
             pid = articleInfo?.pid
@@ -60,51 +61,54 @@ object FavEntityConverter {
     }
 
     /**
-     * hasSub and articleCount are null when productInfo is null, because of the safe calls.
+     * hasSub and count are null when productInfo is null, because of the safe calls.
      */
     private fun convertToColumnEntity(productInfo: ProductInfo?): FavColumnEntity {
        return FavColumnEntity(
            productInfo?.id,
+           score = 0,
            favType = 0,
-           coverImg = productInfo?.cover?.square,
+           cover = productInfo?.cover?.square,
            title = productInfo?.title,
            authorName = productInfo?.author?.name,
            hasSub = productInfo?.hasSub(),
-           articleCount = productInfo?.article?.count
+           count = productInfo?.article?.count
        )
     }
 
     /**
-     * topicId takes the topic's id; articleCount comes from the topic's count.
+     * id takes the topic's id; count comes from the topic's count.
      */
     private fun convertToDailyTopicEntity(topciInfo: TopicInfo?):FavDailyTopicEntity{
         return FavDailyTopicEntity(
+            score = 0,
             favType = 0,
-            topicId = topciInfo?.id,
-            coverImg = topciInfo?.cover,
+            id = topciInfo?.id?.toLong(),
+            cover = topciInfo?.cover,
             title = topciInfo?.title,
             subTitle = topciInfo?.subtitle,
             playCount = topciInfo?.play_count,
-            articleCount = topciInfo?.count
+            count = topciInfo?.count
         )
     }
 
     /**
-     * columnTitle and columnAuthorName are both filled from the article author's name, and the
+     * productTitle and name are both filled from the article author's name, and the
      * cover uses its defaultX image.
      */
     private fun convertToDailyVideoEntity(articleInfo: ArticleInfo?,products: List<ProductInfo>?): FavDailyVideoEntity{
         return FavDailyVideoEntity(
+            score = 0,
             favType = 0,
-            articleId = articleInfo?.id,
-            coverImg = articleInfo?.cover?.defaultX,
+            id = articleInfo?.id,
+            cover = articleInfo?.cover?.defaultX,
             title = articleInfo?.title,
             subTitle = articleInfo?.chapter_title,
-            columnTitle = articleInfo?.author?.name,
-            columnAuthorName = articleInfo?.author?.name,
-            playTime = articleInfo?.video?.duration,
+            productTitle = articleInfo?.author?.name,
+            name = articleInfo?.author?.name,
+            duration = articleInfo?.video?.duration,
             products = products,
-            articleSummary = articleInfo?.subtitle
+            qsubTitle = articleInfo?.subtitle
         )
     }
 
@@ -117,7 +121,8 @@ object FavEntityConverter {
            authorName = " | ${infoqInfo?.author!![0]?.nickname}"
         }
         return FavInfoQArticleEntity(
-            articleId = infoqInfo?.aid,
+            aid = infoqInfo?.aid,
+            score = 0,
             favType = 0,
             title = infoqInfo?.article_title,
             authorName = authorName,
@@ -132,12 +137,13 @@ object FavEntityConverter {
 
     private fun convertToVideoColumnEntity(productInfo: ProductInfo?): FavVideoColumnEntity {
         return FavVideoColumnEntity(
-            productId = productInfo?.id,
+            id = productInfo?.id,
+            score = 0,
             favType = 0,
-            coverImg = productInfo?.cover?.square,
+            cover = productInfo?.cover?.square,
             title = productInfo?.title,
             authorName = productInfo?.author?.name,
-            articleCount = productInfo?.article?.count
+            count = productInfo?.article?.count
         )
     }
 
@@ -295,7 +301,7 @@ object FavEntityConverter {
 
                 8L -> {
                     response.topics?.forEach {
-                        if (content.targetId == it.id) {
+                        if (content.targetId == it.id.toLong()) {
                             // favType is not assigned in this method except for targetType 9 to
                             // 15, so for 1, 4 and 8 it keeps the converter's 0.
                             convertToDailyTopicEntity(it).apply {
@@ -349,7 +355,7 @@ object FavEntityConverter {
         // Only the final row is flagged last; an empty result is returned unflagged, which the
         // isNotEmpty check guards.
         if (favItems.isNotEmpty()){
-            favItems.last().last = true
+            favItems.last().isLast = true
         }
         return favItems
     }
@@ -496,7 +502,7 @@ object FavEntityConverter {
 
                  8L -> {
                      response.topics?.forEach {
-                         if (favContent.tid == it.id) {
+                         if (favContent.tid == it.id.toLong()) {
                              convertToDailyTopicEntity(it).apply {
                                  favType = favContent.type
                                  tid = favContent.tid
@@ -550,7 +556,7 @@ object FavEntityConverter {
         // Marks the final row so the list can draw its end state; skipped when nothing was
         // converted.
         if (result.isNotEmpty()){
-            result.last().last = true
+            result.last().isLast = true
         }
         return result
     }
@@ -582,8 +588,8 @@ object FavEntityConverter {
 
     private fun convertToFavCatalogEntity(favCategoryContent: FavCategoryContent): FavCatalogEntity{
        return FavCatalogEntity(
-           favCategoryId = favCategoryContent.categoryId,
-           categoryName = favCategoryContent.title,
+           id = favCategoryContent.categoryId,
+           title = favCategoryContent.title,
            count = favCategoryContent.count
        )
     }
@@ -592,27 +598,27 @@ object FavEntityConverter {
         return FavFreeArticleEntity(
             favType = 0,
             title = articleInfo?.title,
-            articleId = articleInfo?.id,
+            id = articleInfo?.id,
+            score = 0,
             pid = articleInfo?.pid,
             products = products
         )
     }
 
     /**
-     * A null category gives a tab with null fields and hasAddNotes false.
+     * A null category gives a tab with null fields.
      */
     private fun convertToFavTagTabEntity(favTagTabContent: FavTagCategoryContent?): FavTagTabEntity{
         return FavTagTabEntity(
-            tid = favTagTabContent?.categoryId,
-            tagName = favTagTabContent?.categoryName,
-            total = favTagTabContent?.total,
-            hasAddNotes = favTagTabContent != null && favTagTabContent.categoryId == 0L
+            categoryId = favTagTabContent?.categoryId,
+            categoryName = favTagTabContent?.categoryName,
+            total = favTagTabContent?.total
             )
     }
 
     /**
-     * Flattens the activity window and the coupon details into one row; couponUsedTimeBefore and
-     * couponUsedTimeEnd come from the coupon's start and end times, not the activity's.
+     * Flattens the activity window and the coupon details into one row; startTime and
+     * endTIme come from the coupon's start and end times, not the activity's.
      */
     fun convertToFavCouponEntity(favCoupunResponse: FavCoupunResponse):FavCoupunEntity{
         return FavCoupunEntity(
@@ -620,16 +626,16 @@ object FavEntityConverter {
             activityStartTime = favCoupunResponse.activity.startTime,
             activityEndTime = favCoupunResponse.activity.endTime,
             couponStatus = favCoupunResponse.couponStatus,
-            couponName = favCoupunResponse.coupon.name,
-            couponAmountTitle = favCoupunResponse.coupon.desc,
-            couponAmountSubTitle = favCoupunResponse.coupon.desc2,
-            couponBtnText = favCoupunResponse.coupon.pickBtnText,
-            couponAmount = favCoupunResponse.coupon.amount,
-            couponAmountLimit = favCoupunResponse.coupon.amountLimit,
-            couponUsedTimeBefore = favCoupunResponse.coupon.startTime,
-            couponUsedTimeEnd = favCoupunResponse.coupon.endTime,
-            couponExpire = favCoupunResponse.coupon.expire,
-            couponBatchId = favCoupunResponse.coupon.batchId
+            name = favCoupunResponse.coupon.name,
+            desc = favCoupunResponse.coupon.desc,
+            desc2 = favCoupunResponse.coupon.desc2,
+            pickBtnText = favCoupunResponse.coupon.pickBtnText,
+            amount = favCoupunResponse.coupon.amount,
+            amountLimit = favCoupunResponse.coupon.amountLimit,
+            startTime = favCoupunResponse.coupon.startTime,
+            endTIme = favCoupunResponse.coupon.endTime,
+            expire = favCoupunResponse.coupon.expire,
+            batchID = favCoupunResponse.coupon.batchId
         )
     }
 }

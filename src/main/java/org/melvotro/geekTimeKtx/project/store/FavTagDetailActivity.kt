@@ -127,7 +127,7 @@ class FavTagDetailActivity : Hilt_FavTagDetailActivity<ActivityFavTagDetailBindi
 
         // The tag id must be set before getTagItems runs. The adapters are wired first so they
         // hold the view model's lists when results arrive.
-        mineFavTagDetailViewModel.initTagId(tid)
+        mineFavTagDetailViewModel.initTagId(tid.toLong())
         initRecyclerView()
         mineFavTagDetailViewModel.getTagItems()
     }
@@ -173,7 +173,7 @@ class FavTagDetailActivity : Hilt_FavTagDetailActivity<ActivityFavTagDetailBindi
                     // Success is detected only by this exact message text. Any other reply just
                     // shows the toast, without refreshing the categories or the row.
                     if (TextUtils.equals("移出成功",it)) {
-                        mineFavTagDetailViewModel.getCategory(tid)
+                        mineFavTagDetailViewModel.getCategory(tid.toLong())
                         // pos is the position captured at long-press time, so the list must not
                         // have shifted meanwhile.
                         contentAdapter.notifyItemChanged(pos)
@@ -186,7 +186,7 @@ class FavTagDetailActivity : Hilt_FavTagDetailActivity<ActivityFavTagDetailBindi
     override fun onResume() {
         super.onResume()
         // Categories are reloaded on every return to the foreground, the first start included.
-        mineFavTagDetailViewModel.getCategory(tid)
+        mineFavTagDetailViewModel.getCategory(tid.toLong())
     }
 
     companion object {

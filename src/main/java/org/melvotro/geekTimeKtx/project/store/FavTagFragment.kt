@@ -88,7 +88,7 @@ class FavTagFragment :
   private fun tryReportBury() {
     // Reports only while this container is attached and on screen. Either child's page name goes
     // out only when that child is visible.
-    if (isAdded && isFragmentVisible()) {
+    if (isAdded && isFragmentVisible) {
       childFragmentManager.fragments.forEach {
         if (it.isVisible) {
           if (it == favTagListFragment) {

@@ -45,7 +45,7 @@ class FavTagListFragment :
     // Confirm dialog at 0.8 of screen width. Only the confirm button deletes; cancel just closes.
     BasePowfullDialog.Builder(
             R.layout.dialog_fav_tag_option_delete,
-            activity,
+            requireActivity(),
             childFragmentManager
     ).setDialogWidthForScreen(0.8)
             .builder()
@@ -72,7 +72,7 @@ class FavTagListFragment :
     // modify or delete.
     BasePowfullDialog.Builder(
             R.layout.dialog_fav_tag_option,
-            activity,
+            requireActivity(),
             childFragmentManager
     ).setDialogWidthForScreen(1.0)
             .setGravity(Gravity.BOTTOM)

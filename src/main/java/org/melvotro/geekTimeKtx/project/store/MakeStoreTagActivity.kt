@@ -91,9 +91,9 @@ class MakeStoreTagActivity : Hilt_MakeStoreTagActivity<ActivityStoreTagBinding>(
         toolbarVm.apply {
             // Only the right close icon can leave the page from the toolbar, and it finishes the
             // activity.
-            leftImageShow = false // 不显示返回按钮
+            setLeftImageShow(false) // 不显示返回按钮
             setRightImageResId1(R.mipmap.ic_close_gray_titlebar)
-            rightImageRes1Show = true
+            setRightImageRes1Show(true)
             rightImage1ClickLiveData.observeInActivity(this@MakeStoreTagActivity) { finish() }
         }
         return toolbarVm

@@ -95,7 +95,7 @@ class MineFavActivity :
         }
         // Hands a separate copy of the list to the content view model; postValue delivers it
         // later, not right away.
-        mineFavContentViewModel.favCategoriesLiveData.postValue(categories.toList())
+        mineFavContentViewModel.favCategoriesLiveData.postValue(categories.toMutableList())
     }
 
     override fun registerObserver() {

@@ -3,13 +3,13 @@ package org.melvotro.geekTime.bean.function.account;
 import java.io.Serializable;
 
 /**
- * One entry of the account's balance history.
+ * One entry of the account's balance history (amount in cents; negative for spending).
  */
 public class AccountDetailBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String title;
     private long ctime;
-    private String amount;
+    private int amount;
     private boolean is_gift;
     private long gift_amount_expire_time;
     private long score;
@@ -30,11 +30,11 @@ public class AccountDetailBean implements Serializable {
         this.ctime = ctime;
     }
 
-    public String getAmount() {
+    public int getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(int amount) {
         this.amount = amount;
     }
 

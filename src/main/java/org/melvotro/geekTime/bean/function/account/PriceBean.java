@@ -3,12 +3,12 @@ package org.melvotro.geekTime.bean.function.account;
 import java.io.Serializable;
 
 /**
- * A recharge price choice of the account screen.
+ * A recharge price choice of the account screen (price in cents).
  */
 public class PriceBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private long id;
-    private String price;
+    private int price;
 
     public long getId() {
         return id;
@@ -18,11 +18,11 @@ public class PriceBean implements Serializable {
         this.id = id;
     }
 
-    public String getPrice() {
+    public int getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(int price) {
         this.price = price;
     }
 }

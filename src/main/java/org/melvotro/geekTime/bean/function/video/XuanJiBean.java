@@ -5,12 +5,12 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 
 /**
- * An episode entry of the video episode picker.
+ * An episode entry of the video episode picker: its media by clarity, where it was left (played seconds) and its length.
  */
 public class XuanJiBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private int played;
-    private String totalSecond;
+    private int totalSecond;
     private String cover;
     private String media;
     private LinkedHashMap<String,ClarityBean> mapUrl;
@@ -28,11 +28,11 @@ public class XuanJiBean implements Serializable {
         this.played = played;
     }
 
-    public String getTotalSecond() {
+    public int getTotalSecond() {
         return totalSecond;
     }
 
-    public void setTotalSecond(String totalSecond) {
+    public void setTotalSecond(int totalSecond) {
         this.totalSecond = totalSecond;
     }
 

@@ -23,7 +23,7 @@ object ColumnCovertHelper {
         // source has no data for it. Callers therefore never get a null share, cover, extra,
         // price, author or article.
         return ColumnIntroResult().also {
-            it.is_onborad = v1Column.is_onborad
+            it.isIs_onborad = v1Column.is_onborad
 
             //utime
             it.utime = v1Column.column_utime
@@ -55,9 +55,9 @@ object ColumnCovertHelper {
             it.extra = ColumnIntroResult.ExtraBean().also {
                 //分享有礼
                 it.sharesale = ProductShareSale().also {
-                    it.`is` = v1Column.is_sharesale
+                    it.isIs = v1Column.is_sharesale
                     it.title = v1Column.column_share_title
-                    it.is_shareget = v1Column.is_shareget
+                    it.isIs_shareget = v1Column.is_shareget
                     it.data = v1Column.column_sharesale_data
                     // When sharesale is absent, both amounts fall back to 0.
                     it.amount = v1Column.sharesale?.amount ?: 0
@@ -66,15 +66,15 @@ object ColumnCovertHelper {
 
                 //转赠
                 it.channel = ProductChannel().also {
-                    it.`is` = v1Column.is_channel
+                    it.isIs = v1Column.is_channel
                     it.back_amount = v1Column.channel_back_amount
                 }
 
                 //订阅
                 it.sub = SubBean().also {
-                    // sub_count is widened to Long to fit SubBean.count.
-                    it.count = v1Column.sub_count.toLong()
-                    it.had_done = v1Column.had_sub
+                    // sub_count is an Int, as SubBean.count is.
+                    it.count = v1Column.sub_count
+                    it.isHad_done = v1Column.had_sub
                 }
 
                 //cid
@@ -94,7 +94,7 @@ object ColumnCovertHelper {
 
                 //收藏
                 it.fav = ColumnIntroResult.ExtraBean.FavBean().also {
-                    it.had_done = v1Column.had_faved
+                    it.isHad_done = v1Column.had_faved
                 }
 
                 //推荐概率
@@ -113,7 +113,7 @@ object ColumnCovertHelper {
                 }
             }
             //已完结
-            it.is_finish = v1Column.is_finish
+            it.isIs_finish = v1Column.is_finish
 
             //单位
             it.unit = v1Column.column_unit
@@ -146,17 +146,17 @@ object ColumnCovertHelper {
             }
 
             //专栏是否预售
-            it.is_preorder = v1Column.is_preorder
+            it.isIs_preorder = v1Column.is_preorder
             //学习路径专栏标签字段
             it.nav_id = v1Column.nav_id
             //完结时间
             it.end_time = v1Column.column_end_time
             //专栏是否包含试听，预览字段
-            it.is_include_preview = v1Column.is_include_preview
+            it.isIs_include_preview = v1Column.is_include_preview
             //名字
             it.title = v1Column.column_title
             //是否包含音频
-            it.is_audio = v1Column.is_include_audio
+            it.isIs_audio = v1Column.is_include_audio
             //作者信息
             it.author = ColumnIntroResult.AuthorBean().also {
                 it.name = v1Column.author_name
@@ -181,13 +181,13 @@ object ColumnCovertHelper {
             //更新频率
             it.update_frequency = v1Column.update_frequency
             //按模块展示
-            it.show_chapter = v1Column.show_chapter
+            it.isShow_chapter = v1Column.show_chapter
             //是否是会员专享
             it.in_pvip = v1Column.in_pvip
             //是否仅售卖pvip
-            it.only_sell_in_vip = v1Column.only_sell_in_vip
+            it.isOnly_sell_in_vip = v1Column.only_sell_in_vip
             //是否是售卖产品
-            it.is_sale_product = v1Column.is_sale_product
+            it.isIs_sale_product = v1Column.is_sale_product
 
         }
     }

@@ -1,5 +1,7 @@
 package org.melvotro.geekTime.bean.project.common;
 
+import org.melvotro.geekTimeKtx.project.mine.setting.data.PostalAddressEntity;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -26,6 +28,18 @@ public class UserInfo implements Serializable {
     private int student_expire_time;
     /** 1 once the user passed the real-name check. */
     private int cert;
+    /**
+     * Sent by the server with the user info: whether profile edits are paused for maintenance,
+     * and how many days remain before the avatar, nickname or introduction may change again
+     * (0 = now).
+     */
+    private boolean info_maintenance;
+    private int avatar_wait_days;
+    private int nickname_wait_days;
+    private int description_wait_days;
+    private PostalAddressEntity postal_address;
+    /** 1 when the user receives the shot (line note) messages. */
+    private int shot_message;
 
     public long getUid() {
         return uid;
@@ -41,6 +55,10 @@ public class UserInfo implements Serializable {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public String getCellphone() {
@@ -99,8 +117,28 @@ public class UserInfo implements Serializable {
         return is_student;
     }
 
+    public void setIs_student(int is_student) {
+        this.is_student = is_student;
+    }
+
     public int getStudent_expire_time() {
         return student_expire_time;
+    }
+
+    public void setStudent_expire_time(int student_expire_time) {
+        this.student_expire_time = student_expire_time;
+    }
+
+    public PostalAddressEntity getPostalAddress() {
+        return postal_address;
+    }
+
+    public void setPostalAddress(PostalAddressEntity postalAddress) {
+        this.postal_address = postalAddress;
+    }
+
+    public int getShot_message() {
+        return shot_message;
     }
 
     public int getCert() {
@@ -112,6 +150,31 @@ public class UserInfo implements Serializable {
     }
 
     /** Equal when every field is equal, so a refreshed copy that changed nothing is not stored again. */
+    /**
+     * -2: edits are paused for maintenance; -1: the avatar may change now; otherwise the days to
+     * wait.
+     */
+    public int checkAvatarCanChange() {
+        return checkCanChange(avatar_wait_days);
+    }
+
+    /** Same result codes as checkAvatarCanChange, for the nickname. */
+    public int checkNickNameCanChange() {
+        return checkCanChange(nickname_wait_days);
+    }
+
+    /** Same result codes as checkAvatarCanChange, for the introduction. */
+    public int checkDesNameCanChange() {
+        return checkCanChange(description_wait_days);
+    }
+
+    private int checkCanChange(int waitDays) {
+        if (info_maintenance) {
+            return -2;
+        }
+        return waitDays > 0 ? waitDays : -1;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

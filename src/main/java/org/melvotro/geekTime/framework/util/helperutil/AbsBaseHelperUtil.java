@@ -40,6 +40,10 @@ public class AbsBaseHelperUtil extends AbsHelperUtil {
         return loadingDialog;
     }
 
+    public void showLoadingDialog() {
+        showLoadingDialog(null);
+    }
+
     /**
      * Shows the loading dialog; listener (may be null) is told when the user cancels it.
      */

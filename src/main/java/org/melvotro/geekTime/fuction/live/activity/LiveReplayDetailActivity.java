@@ -275,7 +275,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
                 .syncRequest(true)
                 .setParamConvert(new GkParamConvert())
                 .execute(ZbInfoBean.class)
-                .n6(new BaseSubscriber<ZbInfoBean>(mContext) {
+                .subscribeWith(new BaseSubscriber<ZbInfoBean>(mContext) {
                     @Override
                     public void onResultSuccess(ZbInfoBean data) {
                         if (data.getProg() != null)

@@ -1010,7 +1010,7 @@ public class ChatFragment extends BaseZbFragment {
         EasyHttp.post("/serv/live/get_quick_list")
                 .baseUrl("https://main.example/")
                 .setParamConvert(new GkParamConvert())
-                .execute(new TypeToken<List<QuickReplyResult>>() {
+                .<List<QuickReplyResult>>execute(new TypeToken<List<QuickReplyResult>>() {
                 }.getType())
                 .subscribeWith(new BaseSubscriber<List<QuickReplyResult>>(mContext) {
                     @Override

@@ -12,6 +12,10 @@ public class LiveExtraBean {
         return gid;
     }
 
+    public void setGid(long gid) {
+        this.gid = gid;
+    }
+
     public String getUid() {
         return uid;
     }

@@ -221,7 +221,12 @@ public abstract class MainBaseFragment<P extends BasePresenter, M extends BaseMo
 
     public abstract void onIvInsidePlayingShowOrHide(boolean visible);
 
-    public abstract ViewPager getVp();
+    /**
+     * The page's ViewPager when it has one the host may switch; null by default.
+     */
+    public ViewPager getVp() {
+        return null;
+    }
 
     @Override
     public void initModel() {

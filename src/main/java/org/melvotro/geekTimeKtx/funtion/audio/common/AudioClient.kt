@@ -77,16 +77,16 @@ class AudioClient private constructor() {
     private var hasConnect = false
     private var hasRegObserver = false
 
-    private val columnApiService: ColumnApiService by lazy(ColumnApiServiceInitializer)
-    private val articleApiService: ArticleApiService by lazy(ArticleApiServiceInitializer)
+    private val columnApiService: ColumnApiService by lazy(ColumnApiServiceProvider)
+    private val articleApiService: ArticleApiService by lazy(ArticleApiServiceProvider)
     lateinit var context: Context
     private var audioDataBase: AudioDataBase? = null
 
-    val currentInfoLiveData = AudioDataSharedMemory.getCurrentItemLiveData()
-    val currentInfosLiveData = AudioDataSharedMemory.getCurrentItemsLiveData()
+    val currentInfoLiveData = AudioDataSharedMemory.currentItemLiveData
+    val currentInfosLiveData = AudioDataSharedMemory.currentItemsLiveData
 
-    val sortLiveData = AudioDataSharedMemory.getSortLiveData()
-    val sceneLiveData = AudioDataSharedMemory.getSceneLiveData()
+    val sortLiveData = AudioDataSharedMemory.sortLiveData
+    val sceneLiveData = AudioDataSharedMemory.sceneLiveData
 
     private val _isPlayingLiveData = MutableLiveData<Boolean>(false)
     //是否在播放
@@ -121,7 +121,7 @@ class AudioClient private constructor() {
     private val _reloadResultLiveData = MutableLiveData<Boolean>()
     val reloadResultLiveData = _reloadResultLiveData
 
-    private val scope by lazy(ScopeInitializer)
+    private val scope by lazy(ScopeProvider)
     
     /**
      * Both flags must hold. hasConnect turns true as soon as connect() starts, but
@@ -136,7 +136,7 @@ class AudioClient private constructor() {
             context = it.applicationContext
             audioDataBase = AudioDataBase.getInstance(it.applicationContext)
             //注册登陆成功的观察
-            RxBus.getInstance().register("login_success", "login_success_subject_common_audio_client")
+            RxBus.getInstance().register<Any>("login_success", "login_success_subject_common_audio_client")
                 .subscribe {
                     resetLiveData()
                     if (actionNotAllow()) {
@@ -145,10 +145,10 @@ class AudioClient private constructor() {
                     }
 
                     scope.launch {
-                        onLoginSuccess(this@AudioClient)
+                        LoginStatusChangedTrue(this@AudioClient)()
                     }
                 }
-            RxBus.getInstance().register("LOGIN_OUT_SUCCESS", "login_out_success_subject_common_audio_client")
+            RxBus.getInstance().register<Any>("LOGIN_OUT_SUCCESS", "login_out_success_subject_common_audio_client")
                 .subscribe {
                     resetLiveData()
                     if (actionNotAllow()) {
@@ -156,12 +156,12 @@ class AudioClient private constructor() {
                         return@subscribe
                     }
                     scope.launch {
-                        onLoginOutSuccess(this@AudioClient)
+                        LoginStatusChangedFalse(this@AudioClient)()
                     }
                 }
 
             // 监听购买成功事件
-            RxBus.getInstance().register("column_intro_class_pay_success", "AudioLog")
+            RxBus.getInstance().register<Any>("column_intro_class_pay_success", "AudioLog")
                 .subscribe {
                     if (it is JSONObject) {
                         try {
@@ -294,7 +294,7 @@ class AudioClient private constructor() {
                 )
             }
             scope.launch {
-                mediaBrowserOnConnected(this@MediaBrowserConnectionCallback, this@AudioClient)
+                MediaBrowserConnectedNotice(this@MediaBrowserConnectionCallback, this@AudioClient)()
             }
         }
         
@@ -374,7 +374,7 @@ class AudioClient private constructor() {
                     extras ?: return
                     extras.getParcelable<AudioItem?>("current_item")?.let { audioItem ->
                         scope.launch {
-                            onPlayingAction(audioItem)
+                            SessionEventStudyReport(audioItem)()
                         }
                     }
                 }
@@ -611,7 +611,7 @@ class AudioClient private constructor() {
             val countDownBean = CountDownBean()
             countDownBean.type = it.type
             countDownBean.value = it.value
-            countDownBean.currentValue = it.currentValue
+            countDownBean.currentValue = it.currentValue.toLong()
             audioClient.onCountDownRuning(countDownBean,it.des)
         }
         reloadResultLiveData.observeForever {
@@ -639,10 +639,10 @@ class AudioClient private constructor() {
         _audioSpeedLiveData.postValue(1.0f)
         _audioBufferPercentLiveData.postValue(0)
         _countDownInfoLiveData.postValue(CountDownEntity())
-        AudioDataSharedMemory.getCurrentItemLiveData().postValue(null)
-        AudioDataSharedMemory.getCurrentItemsLiveData().postValue(null)
-        AudioDataSharedMemory.getSortLiveData().postValue("newest")
-        AudioDataSharedMemory.getSceneLiveData().postValue(0)
+        AudioDataSharedMemory.currentItemLiveData.postValue(null)
+        AudioDataSharedMemory.currentItemsLiveData.postValue(null)
+        AudioDataSharedMemory.sortLiveData.postValue("newest")
+        AudioDataSharedMemory.sceneLiveData.postValue(0)
     }
 
     fun connect() {
@@ -659,7 +659,7 @@ class AudioClient private constructor() {
         }
     }
 
-    private fun sendCommand(command: String,params: Bundle? = null,cb: ResultReceiver?=null) {
+    internal fun sendCommand(command: String,params: Bundle? = null,cb: ResultReceiver?=null) {
         // Commands sent while disconnected are dropped without notice. That includes
         // downLoadFinish, countDown and loadMore, which have no caller-side check of their own.
         if (actionNotAllow()) return

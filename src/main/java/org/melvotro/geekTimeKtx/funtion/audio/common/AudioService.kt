@@ -137,7 +137,7 @@ class AudioService : MediaBrowserServiceCompat() {
      * Created on first use, so the API client is built only when a network request is needed.
      */
     private val articleApiService: ArticleApiService by lazy {
-        createArticleApiService()
+        ArticleApiServiceProvider()
     }
 
     /**
@@ -191,7 +191,7 @@ class AudioService : MediaBrowserServiceCompat() {
         netWorkHelper.unRegListener(netStateChangeListener)
 
         player.release()
-        mediaSession.l()
+        mediaSession.release()
         log("onDestroy")
     }
 
@@ -299,14 +299,14 @@ class AudioService : MediaBrowserServiceCompat() {
 
         // Session callbacks go to the main-looper handler, the same thread the player is used on.
         mediaSession = MediaSessionCompat(this, SESSION_TAG).apply {
-            D(mButtonReceiverIntent)
+            setSessionActivity(mButtonReceiverIntent)
             setCallback(AudioSessionCallBack(), playerHandler)
             setPlaybackState(
                 PlaybackStateCompat.Builder()
-                    .d(ALL_PLAYBACK_ACTIONS)
+                    .setActions(ALL_PLAYBACK_ACTIONS)
                     .build()
             )
-            o(true)
+            isActive = true
         }
 
         // Publishing the token lets browser clients connect to this session.
@@ -794,7 +794,7 @@ class AudioService : MediaBrowserServiceCompat() {
             )
             wrapper.data?.list?.let {
                 if (it.isNotEmpty()) {
-                    val targetBean = it[0]
+                    val targetBean = it[0] ?: return@let
                     if (currentAudioItem.audio.id != null && targetBean.id == currentAudioItem.audio.id!!.toLong()) {
                         val url = targetBean.audio
                         if (url != null && url.isNotEmpty()) {
@@ -1028,8 +1028,8 @@ class AudioService : MediaBrowserServiceCompat() {
         }
 
         val actions = buildPlaybackActions(player)
-        stateBuilder.d(actions)
-            .f(player.bufferedPosition)
+        stateBuilder.setActions(actions)
+            .setBufferedPosition(player.bufferedPosition)
             .setState(
                 playbackState,
                 player.currentPosition,
@@ -1037,14 +1037,14 @@ class AudioService : MediaBrowserServiceCompat() {
                 SystemClock.elapsedRealtime()
             ).setExtras(sessionExtras)
 
-        mediaSession.C(
+        mediaSession.setRepeatMode(
             when (player.repeatMode) {
                 Player.REPEAT_MODE_ONE -> PlaybackStateCompat.REPEAT_MODE_ONE
                 Player.REPEAT_MODE_ALL -> PlaybackStateCompat.REPEAT_MODE_ALL
                 else -> PlaybackStateCompat.REPEAT_MODE_NONE
             }
         )
-        mediaSession.E(
+        mediaSession.setShuffleMode(
             if (player.shuffleModeEnabled) PlaybackStateCompat.SHUFFLE_MODE_ALL
             else PlaybackStateCompat.SHUFFLE_MODE_NONE
         )
@@ -1077,7 +1077,7 @@ class AudioService : MediaBrowserServiceCompat() {
         if (oldMetadata == newMetadata) {
             return true
         }
-        if (oldMetadata.l() != newMetadata.l()) {
+        if (oldMetadata.size() != newMetadata.size()) {
             return false
         }
         val keySet = oldMetadata.keySet()
@@ -1095,12 +1095,12 @@ class AudioService : MediaBrowserServiceCompat() {
                     return false
                 }
             } else if (oldValue is RatingCompat && newValue is RatingCompat) {
-                if (oldValue.f() != newValue.f()
-                    || oldValue.g() != newValue.g()
-                    || oldValue.h() != newValue.h()
-                    || oldValue.b() != newValue.b()
-                    || oldValue.e() != newValue.e()
-                    || oldValue.d() != newValue.d()
+                if (oldValue.ratingStyle != newValue.ratingStyle
+                    || oldValue.isRated != newValue.isRated
+                    || oldValue.hasHeart() != newValue.hasHeart()
+                    || oldValue.isThumbUp != newValue.isThumbUp
+                    || oldValue.starRating != newValue.starRating
+                    || oldValue.percentRating != newValue.percentRating
                 ) {
                     return false
                 }

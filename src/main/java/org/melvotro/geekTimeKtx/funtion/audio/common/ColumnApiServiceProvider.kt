@@ -5,7 +5,7 @@ import org.melvotro.geekTimeKtx.project.column.ColumnApiService
 /**
  * Each call builds a new ColumnApiService, and nothing is cached here.
  */
-private object ColumnApiServiceProvider : () -> ColumnApiService {
+internal object ColumnApiServiceProvider : () -> ColumnApiService {
     override fun invoke(): ColumnApiService {
         return ColumnApiService.create()
     }

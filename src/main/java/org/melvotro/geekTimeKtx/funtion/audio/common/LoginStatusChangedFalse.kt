@@ -6,7 +6,7 @@ import com.core.app.BaseFunction
 /**
  * This is the same command as the logged-in case, but it carries status false.
  */
-private class LoginStatusChangedFalse(
+internal class LoginStatusChangedFalse(
     private val audioClient: AudioClient
 ) {
     operator fun invoke() {

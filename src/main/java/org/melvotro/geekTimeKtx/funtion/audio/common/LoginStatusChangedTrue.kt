@@ -6,7 +6,7 @@ import com.core.app.BaseFunction
 /**
  * 通知登录状态已经变化
  */
-private class LoginStatusChangedTrue(
+internal class LoginStatusChangedTrue(
     private val audioClient: AudioClient
 ) {
     /**

@@ -3,7 +3,7 @@ package org.melvotro.geekTimeKtx.funtion.audio.common
 import androidx.core.os.bundleOf
 import com.core.app.BaseFunction
 
-private class MediaBrowserConnectedNotice(
+internal class MediaBrowserConnectedNotice(
     private val callback: AudioClient.MediaBrowserConnectionCallback,
     private val audioClient: AudioClient
 ) {

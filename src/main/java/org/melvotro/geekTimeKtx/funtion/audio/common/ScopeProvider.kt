@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
  * Each call makes a new scope. The SupervisorJob keeps one failed child from cancelling the
  * others, and the caller owns cancelling it.
  */
-private object ScopeProvider : () -> CoroutineScope {
+internal object ScopeProvider : () -> CoroutineScope {
     override fun invoke(): CoroutineScope {
         return CoroutineScope(Dispatchers.Default + SupervisorJob())
     }

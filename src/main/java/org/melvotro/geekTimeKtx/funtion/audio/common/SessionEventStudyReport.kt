@@ -6,7 +6,7 @@ import org.melvotro.geekTimeKtx.funtion.report.study.StudyProgressMetaData
 import org.melvotro.geekTimeKtx.funtion.report.study.StudyProgressUserData
 import org.melvotro.geekTimeKtx.funtion.report.study.StudyReportHandler
 
-private class SessionEventStudyReport(
+internal class SessionEventStudyReport(
     private val item: AudioItem
 ){
     /**
@@ -16,20 +16,20 @@ private class SessionEventStudyReport(
     suspend operator fun invoke(){
         val audio = item.audio
         val progress = item.progress
-        with(StudyReportHandler.getInstance<StudyReportHandler>()) {
+        with(StudyReportHandler.getInstance()) {
             // Offsets use integer division by 1000 and are sent as strings, so 65999 becomes "65".
             // A null article_features is sent as "0".
             val metaData = StudyProgressMetaData(
-                object_type = audio.product_type,
-                object_id = audio.sku,
-                report_time = 2,
-                resource_id = audio.article_id,
-                user_data = StudyProgressUserData(
-                    cur_time = (progress.cur_offset / 1000L).toString(),
-                    max_time = (progress.max_offset / 1000L).toString(),
-                    total_time = (progress.length / 1000L).toString(),
+                product_type = audio.product_type,
+                sku = audio.sku,
+                action = 2,
+                articleId = audio.article_id,
+                userData = StudyProgressUserData(
+                    current_offset = (progress.cur_offset / 1000L).toString(),
+                    max_offset = (progress.max_offset / 1000L).toString(),
+                    article_len = (progress.length / 1000L).toString(),
                     product_type = audio.product_type,
-                    user_options = audio.article_features ?: "0"
+                    article_features = audio.article_features ?: "0"
                 )
             )
             onStudying(audio.article_id, 0, metaData, false)

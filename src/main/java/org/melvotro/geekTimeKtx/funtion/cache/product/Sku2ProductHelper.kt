@@ -98,10 +98,12 @@ class Sku2ProductHelper {
                     // Keyed by the product id. Content is gson JSON that the cache-hit branch
                     // parses back into ProductInfo.
                     val entity = Sku2ProductEntity(
+                        id = 0,
                         sku = it.id,
                         uid = uid,
                         pastDueTime = leftMillis + System.currentTimeMillis(),
-                        content = BaseFunction.gson.toJson(it)
+                        content = BaseFunction.gson.toJson(it),
+                        extra = ""
                     )
                     vips.add(it)
                     //录入数据库

@@ -32,7 +32,7 @@ class InfoQPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_
     ): Fragment {
         // The fresh fragment is only a fallback and is dropped when a fragment of the same class
         // exists in oldList.
-        var fr: BaseBindingFragment = when (type) {
+        var fr: BaseBindingFragment<*> = when (type) {
             HotMsg -> {
                 InfoQHotMsgFragment()
             }

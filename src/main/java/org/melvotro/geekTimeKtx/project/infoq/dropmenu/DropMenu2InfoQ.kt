@@ -16,7 +16,7 @@ import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.FragmentFoundInfoqBinding
 import org.melvotro.geekTime.databinding.LayoutInfoQHotMsgOptBinding
 import org.melvotro.geekTime.databinding.LayoutInfoQWriteBlockOptBinding
-import org.melvotro.geekTimeKtx.datastore.getLastChooseInfoQLabel
+import org.melvotro.geekTimeKtx.datastore.lastChooseInfoQLabel
 import org.melvotro.geekTimeKtx.datastore.put
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.setItems
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.setVisibleOrGone
@@ -96,8 +96,8 @@ class DropMenu2InfoQ constructor(
 				viewModel.viewModelScope.launch(Dispatchers.IO) {
 					//上次选择的标签
 					val rootContext = dataBinding.root.context
-					rootContext.getLastChooseInfoQLabel().put("ds_key_last_choose_info_q_label_parent_id", it.parent.id)
-					rootContext.getLastChooseInfoQLabel().put("ds_key_last_choose_info_q_label_id", it.id)
+					rootContext.lastChooseInfoQLabel.put("ds_key_last_choose_info_q_label_parent_id", it.parent.id)
+					rootContext.lastChooseInfoQLabel.put("ds_key_last_choose_info_q_label_id", it.id)
 				}
 				popMiss()
 			}
@@ -231,7 +231,7 @@ class DropMenu2InfoQ constructor(
 		}
 		viewModel.selectedWriteBlock.observe(fr) {
 			// Keeps the checked item in view when the list is shown again.
-			writeBlockChooser?.rv?.scrollToPosition(it.localPot)
+			it?.let { writeBlockChooser?.rv?.scrollToPosition(it.localPot) }
 			refreshChooseTabUi()
 		}
 		initChooseTabUi(fr)

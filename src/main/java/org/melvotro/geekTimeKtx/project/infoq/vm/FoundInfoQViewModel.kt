@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.melvotro.geekTimeKtx.datastore.get
-import org.melvotro.geekTimeKtx.datastore.getLastChooseInfoQLabel
+import org.melvotro.geekTimeKtx.datastore.lastChooseInfoQLabel
 import org.melvotro.geekTimeKtx.framework.utils.compareLists
 import org.melvotro.geekTimeKtx.network.response.infoq.InfoQLevel1Bean
 import org.melvotro.geekTimeKtx.network.response.infoq.InfoQLevel2Bean
@@ -57,7 +57,7 @@ class FoundInfoQViewModel @Inject constructor(
     private suspend fun infoQChannelConvert(
         remoteLabels: List<InfoQLevel1Bean>
     ): List<LabelLevel1Bean> {
-        val dataStore = getLastChooseInfoQLabel(BaseApplication.getContext())
+        val dataStore = BaseApplication.getContext().lastChooseInfoQLabel
 
         // Reads the stored parent and child ids once, via first(), before building any labels.
         val lastChooseLabelParentId =
@@ -180,7 +180,7 @@ class FoundInfoQViewModel @Inject constructor(
             }
             block.localPot = output.size
             // Only the first non-null block is flagged as the default.
-            block.default = block.localPot == 0
+            block.isDefault = block.localPot == 0
             output.add(block)
         }
 

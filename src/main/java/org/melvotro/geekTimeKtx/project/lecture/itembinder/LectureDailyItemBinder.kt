@@ -39,7 +39,7 @@ class LectureDailyItemBinder(private val lectureItemBuryHelper: LectureItemBuryH
         }
         ImageLoadUtil.getInstance().loadImage(
             binding.ivAvatar,
-            GlideImageLoadConfig.builder<Drawable>()
+            GlideImageLoadConfig.builder()
                 .source(imageUrl)
                 .into(binding.ivAvatar)
                 .override(120.dp, 90.dp)

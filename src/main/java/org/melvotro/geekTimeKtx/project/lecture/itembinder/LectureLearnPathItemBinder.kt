@@ -80,7 +80,7 @@ class LectureLearnPathItemBinder : ItemViewBinder<LearningPathBean.ListBean, Lec
                 .source(item.icon)
                 .transformationType(1)
                 .override(38.dp,38.dp)
-                .roundRadius(5.dp)
+                .roundRadius(5.dp.toFloat())
                 .placeholder(R.mipmap.default_image)
                 .into(view)
                 .build())

@@ -284,4 +284,92 @@ class OptOperator(
             }
         }
     }
+
+    // A level-2 choice keeps its parent selected and moves the selection among all children
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> onLabelSelectChanged(
+        item: Any?, selectItem: Any?, isChangeLiveData: Boolean, operator: OptOperator,
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+    ) {
+        val label = item as OptionLabel
+        val select = selectItem as OptionLabel
+        if (select.level == 2) {
+            if (label.id != select.pid) return
+            label.isSelected = true
+            for (parent in optsLiveData.getLabels()) {
+                for (child in parent.childLabels) {
+                    val wasSelected = child.isSelected
+                    child.isSelected = child.id == select.id
+                    if (parent.id == label.id && (wasSelected || child.isSelected)) {
+                        if (child.isSelected && isChangeLiveData) optsLiveData.setLabel(child)
+                        operator.refChooserTab(selectItem as T, child as T, notifyItemChanged)
+                    }
+                }
+            }
+            return
+        }
+        operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> onLabelAlreadySelected(
+        operator: OptOperator, selectItem: Any?, item: Any?,
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+    ) {
+        operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> onCourseSelectChanged(
+        item: Any?, isChangeLiveData: Boolean, operator: OptOperator, selectItem: Any?,
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+    ) {
+        val course = item as OptionCourse
+        if (isChangeLiveData && course.isSelected) optsLiveData.setCourse(course)
+        operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> onCourseAlreadySelected(
+        operator: OptOperator, selectItem: Any?, item: Any?,
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+    ) {
+        operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> onTeachSelectChanged(
+        item: Any?, isChangeLiveData: Boolean, operator: OptOperator, selectItem: Any?,
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+    ) {
+        val teach = item as OptionTeach
+        if (isChangeLiveData && teach.isSelected) optsLiveData.setTeach(teach)
+        operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> onTeachAlreadySelected(
+        operator: OptOperator, selectItem: Any?, item: Any?,
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+    ) {
+        operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> onVipSelectChanged(
+        item: Any?, isChangeLiveData: Boolean, operator: OptOperator, selectItem: Any?,
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+    ) {
+        val vip = item as OptionVip
+        if (isChangeLiveData && vip.isSelected) optsLiveData.setVip(vip)
+        operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> onVipAlreadySelected(
+        operator: OptOperator, selectItem: Any?, item: Any?,
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+    ) {
+        operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
+    }
 }

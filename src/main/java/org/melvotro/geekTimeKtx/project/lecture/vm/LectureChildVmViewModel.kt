@@ -99,8 +99,8 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
         tabBean.tabSelectExtendDrawableId = org.melvotro.geekTime.R.mipmap.ic_arrow_up_fa8919_36
         tabBean.tabUnEnableDrawableId = org.melvotro.geekTime.R.mipmap.ic_arrow_down_cccccc_36
         tabBean.tabTextGravity = 1
-        tabBean.iconTBOffsetDp = 1f
-        tabBean.iconLROffsetDp = -2f
+        tabBean.setIconTBOffsetDp(1f)
+        tabBean.setIconLROffsetDp(-2f)
         return tabBean
     }
 
@@ -215,7 +215,7 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
                 optsLiveData.getCourse()?.id ?: 1,
                 optsLiveData.getTeach()?.id ?: 0,
                 0,
-                optsLiveData.value?.sort ?: SORT_TOTAL,
+                optsLiveData.value?.getSort() ?: SORT_TOTAL,
                 prev,
                 isRefresh
             )
@@ -254,7 +254,7 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
             // A failed load-more returns an empty list instead of an error row, leaving rows
             // already shown in place.
             if (isRefresh) {
-                multList.add(GeekTimeErrorEntity(marginTopPct = dPageTopMarginPct))
+                multList.add(GeekTimeErrorEntity(topMarginPct = dPageTopMarginPct))
             }
         }
         // This only takes effect on refresh with categories present. See chooserDataRefresh.
@@ -283,8 +283,8 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
     fun getCurrentSecondLabel() = optsLiveData.getLabel()?.name ?: "全部"
 
     fun getCurrentSortType() = with(optsLiveData) {
-        if (null != sort) {
-            when (sort) {
+        if (null != getSort()) {
+            when (getSort()) {
                 SORT_TOTAL -> {
                     "综合"
                 }
@@ -386,7 +386,7 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
                 lectureRefreshCore(callBack, callback)
             } else {
                 withContext(Dispatchers.Main) {
-                    callback(listOf(GeekTimeErrorEntity(marginTopPct = dPageTopMarginPct)))
+                    callback(listOf(GeekTimeErrorEntity(topMarginPct = dPageTopMarginPct)))
                 }
                 // This runs on the background dispatcher, so the posted false may land after the
                 // callback has already run.

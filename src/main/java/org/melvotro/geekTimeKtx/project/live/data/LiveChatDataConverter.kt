@@ -19,7 +19,7 @@ object LiveChatDataConverter {
     private val urlRegex =
         "(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]".toRegex()
     /**
-     * Matches a whole "[uri_...]" token with its brackets; ccUrlRegexInv captures only the inner
+     * Matches a whole "[uri_xxx]" token with its brackets; ccUrlRegexInv captures only the inner
      * text.
      */
     private val ccUrlRegex = "(?=\\[uri_).*?(?<=\\])".toRegex()

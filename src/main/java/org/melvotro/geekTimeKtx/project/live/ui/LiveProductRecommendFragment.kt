@@ -141,13 +141,13 @@ class LiveProductRecommendFragment : Hilt_LiveProductRecommendFragment<FragmentL
         if (item.hadDone == true) {
             // 已购买：跳转到大学或专栏介绍页
             if (item.lessonInfo != null) {
-                if (item.isUniversity) {
+                if (item.isUniversity()) {
                     UniversityIntroActivity.comeIn(
                         context,
                         item.lessonInfo!!.id, item.lessonInfo!!.universityStatus(),
                         false
                     )
-                } else if (item.isColumn) {
+                } else if (item.isColumn()) {
                     ColumnIntroActivity.comeIn(
                         context, item.lessonInfo!!.id, true, false
                     )
@@ -157,11 +157,11 @@ class LiveProductRecommendFragment : Hilt_LiveProductRecommendFragment<FragmentL
         } else {
 
             // For an unpurchased item, the lesson info is dereferenced without a null check.
-            if (item.isUniversity) {
+            if (item.isUniversity()) {
                 // 点击的是大学
                 findNavController().navigate(R.id.actionLiveProductRecommendToArticleDetail,
                     bundleOf("extra_url" to item.lessonInfo!!.redirectParam))
-            } else if (item.isColumn) {
+            } else if (item.isColumn()) {
                 // 点击的是专栏
                 findNavController().navigate(
                     R.id.actionLiveProductRecommendToArticleDetail, bundleOf("extra_url" to

@@ -197,8 +197,8 @@ object LiveProductUIHelper {
                                 tvPriceSale.setVisibleOrGone(true)
                                 tvPrice.setVisibleOrGone(true)
                                 tvSub.setVisibleOrGone(false)
-                                tvPriceSale.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.firstPromo!!.price)}"
-                                tvPrice.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.price.market)}"
+                                tvPriceSale.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.firstPromo!!.price.toLong())}"
+                                tvPrice.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.price.market.toLong())}"
                             }
                             else ->{
                                 tvPriceSale.setVisibleOrGone(true)
@@ -207,11 +207,11 @@ object LiveProductUIHelper {
                                 // market price beside it.
                                 if (it.price.saleType == 1) {
                                     tvPrice.setVisibleOrGone(false)
-                                    tvPriceSale.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.price.sale)}"
+                                    tvPriceSale.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.price.sale.toLong())}"
                                 } else {
                                     tvPrice.setVisibleOrGone(true)
-                                    tvPriceSale.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.price.sale)}"
-                                    tvPrice.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.price.market)}"
+                                    tvPriceSale.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.price.sale.toLong())}"
+                                    tvPrice.text = "¥${NumberFormatUtil.price2PointMaxNf2(it.price.market.toLong())}"
                                 }
                             }
                         }

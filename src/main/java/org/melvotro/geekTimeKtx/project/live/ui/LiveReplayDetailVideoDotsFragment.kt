@@ -49,7 +49,7 @@ class LiveReplayDetailVideoDotsFragment : Hilt_LiveReplayDetailVideoDotsFragment
             // If the bitmap fails to load, nothing is saved and no toast is shown.
             if (bitmap != null) {
                 //设置下一条图片跳过拦截
-                ShotShareUtil.instance.setIgnoreNextPhoto(true)
+                ShotShareUtil.getInstance().ignoreNextPhoto = true
                 //保存图片至相册
                 bitmap.saveToAlbum(requireActivity(), "${System.currentTimeMillis()}.png")
                 withContext(Dispatchers.Main) {
@@ -89,7 +89,7 @@ class LiveReplayDetailVideoDotsFragment : Hilt_LiveReplayDetailVideoDotsFragment
             layoutManager = GkLinerLayoutManager(requireActivity())
             adapter = MultiTypeAdapter().apply {
                 register(LiveReplayDetailVideoDotsHeaderUiState::class.java, LiveReplayDetailVideoDotsHeaderItemBinder {
-                    onErCodeOnLongClick(it)
+                    it?.let { url -> onErCodeOnLongClick(url) }
                 })
                 register(LiveReplayDetailVideoDotsSubsectionUiState::class.java, LiveReplayDetailVideoDotsSubsectionItemBinder {
                     // The selection is updated even when the host is not LiveReplayDetailActivity,

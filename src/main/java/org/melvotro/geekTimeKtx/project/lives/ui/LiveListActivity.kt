@@ -69,7 +69,7 @@ class LiveListActivity : Hilt_LiveListActivity<ActivityLiveListBinding>() {
             false
         )
         tabBinding?.let {
-            it.tab.q(tabIndex)
+            it.tab.setCurrentTab(tabIndex, false)
             it.tab.setViewPager(dataBinding.rvp)
             it.tab.setCurrentTab(tabIndex)
             audioToolbarViewModel.setCustomCenterArea(it.root)
@@ -107,13 +107,13 @@ class LiveListActivity : Hilt_LiveListActivity<ActivityLiveListBinding>() {
                 // A positive count adds it to the title, e.g. 3 gives "直播预告(3)". Zero or a
                 // negative count restores the plain title.
                 if (it > 0) {
-                    if (null != tabBinding!!.tab.o(0)) {
-                        tabBinding?.tab?.o(0)?.run {
+                    if (null != tabBinding!!.tab.getTitleView(0)) {
+                        tabBinding?.tab?.getTitleView(0)?.run {
                             text = "直播预告($it)"
                         }
                     }
                 } else {
-                    tabBinding?.tab?.o(0)?.run {
+                    tabBinding?.tab?.getTitleView(0)?.run {
                         text = "直播预告"
                     }
                 }
@@ -124,13 +124,13 @@ class LiveListActivity : Hilt_LiveListActivity<ActivityLiveListBinding>() {
             if (null != tabBinding && null != tabBinding!!.tab) {
                 // Same rule as the preview tab, applied to position 1.
                 if (it > 0) {
-                    if (null != tabBinding!!.tab.o(1)) {
-                        tabBinding?.tab?.o(1)?.run {
+                    if (null != tabBinding!!.tab.getTitleView(1)) {
+                        tabBinding?.tab?.getTitleView(1)?.run {
                             text = "直播回放($it)"
                         }
                     }
                 } else {
-                    tabBinding?.tab?.o(1)?.run {
+                    tabBinding?.tab?.getTitleView(1)?.run {
                         text = "直播回放"
                     }
                 }

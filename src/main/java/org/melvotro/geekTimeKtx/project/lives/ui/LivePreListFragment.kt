@@ -64,7 +64,7 @@ class LivePreListFragment :
             )
             register(String::class.java, LivePreListEmptyItemBinder())
         }
-        adapter.items = viewModel.getItems()
+        adapter.items = viewModel.items
         rv.adapter = adapter
     }
 

@@ -51,7 +51,7 @@ class LivePreListViewModel @Inject constructor(
             // Loading is cleared before the null check, so a failed call also releases the guard.
             showLoadingLiveData.postValue(false)
             if(data == null) return@launch
-            if(data.isPre) {
+            if(data.isPre()) {
                 RxBus.getInstance().post("live_pre_success", WsPreMsgBean().apply {
                     target_id = liveId
                     type = 1

@@ -479,9 +479,9 @@ class MemberChoiceFragment
             }
         } else {
             banner.fill(
-                bannerBeans, this, 0, 0.8f,
-                placehoderImgRes = R.drawable.ic_choice_banner_placehoder,
-                onBannerListener = OnBannerListener { data, position ->
+                bannerBeans, this, marginStart = 0, marginEnd = 0, whP = 0.8f,
+                placeholder = R.drawable.ic_choice_banner_placehoder,
+                onBannerClick = OnBannerListener { data, position ->
                     PrintLog.d("banner position:$position")
                     // Only BannerDetailResponse data triggers a jump and a click report; other
                     // banner data is ignored on click.
@@ -758,7 +758,7 @@ class MemberChoiceFragment
         // the selection as it is now.
         vm.labelBeanList?.let {
             for (i in it.indices) {
-                vm.labelBeanList?.get(i)?.dialogSelected = it[i].isSelected
+                vm.labelBeanList?.get(i)?.isDialogSelected = it[i].isSelected
             }
         }
 
@@ -775,7 +775,7 @@ class MemberChoiceFragment
         dailyLessonMainDialogUtil?.setDialogListener {
             it?.let {
                 vm.saveLabelSize = it.length()
-                vm.labelStore = it
+                vm.setLabelStore(it)
             }
         }
 

@@ -44,8 +44,7 @@ class MemberHotListCourseItemFragment :
     val vm by viewModels<MemberHotListVM>()
     val multiTypeAdapter = MultiTypeAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.item_choice_member_thermal_course_list
+    override fun getLayoutId(): Int = R.layout.item_choice_member_thermal_course_list
 
     override fun initViewBinding() {
         // getInt yields 0 when the type is missing or was passed as null. Type 0 matches no click
@@ -90,7 +89,7 @@ class MemberHotListCourseItemFragment :
             })
             adapter = multiTypeAdapter
             setHasFixedSize(true)
-            setItems(this, dataList)
+            setItems(dataList)
         }
     }
 

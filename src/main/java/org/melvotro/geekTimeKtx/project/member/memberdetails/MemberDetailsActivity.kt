@@ -124,7 +124,7 @@ class MemberDetailsActivity : Hilt_MemberDetailsActivity<ActivityMemberDetailsBi
         contentAdapter = MemberDetailsContentAdapter( mData)
         dataBinding.rvTop.adapter = topAdapter
         topAdapter.notifyDataSetChanged()
-        dataBinding.rvContent.adapter = contentAdapter
+        dataBinding.rvContent.setAdapter(contentAdapter)
         // `postValue` delivers the index later on the main thread, to the observer set in
         // `registerObserver`.
         dataBinding.rvContent.mCurrentIndex.postValue(remotePosition)

@@ -81,8 +81,7 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_member
+    override fun getLayoutId(): Int = R.layout.fragment_my_member
 
     /**
      * 更多权益
@@ -571,12 +570,12 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
                 )
             }
         }
-        dataBinding.mavAction.setOnTabItemCallback(object : MemberActionView.OnTabItemCallback {
+        dataBinding.mavAction.setOnTabItemCallback(object : MemberActionView.OnTabItemCallback() {
             override fun onPrivilegeTabItemClickListener(
                 entity: MemberPrivilegeEntity,
                 index: Int,
             ) {
-                val vipInfoData = dataBinding.mavAction.vipInfoData
+                val vipInfoData = dataBinding.mavAction.getVipInfoData()
                 PVipRightClick(
                     requireContext(),
                     1
@@ -642,7 +641,7 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
                                 dataBinding.vPlanBg.setPages(
                                     { BannerHolderView() },
                                     typeBean.contentData
-                                ).m { _, _, position ->
+                                ).setOnItemClickListener { _, _, position ->
                                     val info = typeBean.contentData?.get(position)!!
                                     AdJumpHelper.adJump(
                                         requireContext(), BannerJumpEntity(
@@ -683,13 +682,13 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
                                         it.subTitle,
                                         it.redirectType,
                                         it.redirectParam,
-                                        buttonDesc = it.buttonDesc.toStringNoNull("")
+                                        btnText = it.buttonDesc.toStringNoNull("")
                                     )
                                 )
                             }
                             // An empty rights list keeps the tabs from the previous response.
                             if (feature2TabList.size > 0) {
-                                dataBinding.mavAction.vipInfoData = feature2TabList
+                                dataBinding.mavAction.setVipInfoData(feature2TabList)
                             }
                             typeBean.moreInfo?.let {
                                 dataBinding.mavAction.setTitleInfoData(it)
@@ -709,14 +708,14 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
                         "pvip_intro_vip_package" -> {
                             if (typeBean.contentData?.size ?: 0 > 0) {
                                 // Only the first contentData entry is used for the vip package.
-                                if (typeBean.contentData!![0].vipInfo?.size ?: 0 > 0) {
+                                if (typeBean.contentData!![0].VipInfo?.size ?: 0 > 0) {
                                     //设置item的初始化信息之后就是默认选择的数据
                                     vipAdapter.data =
-                                        typeBean.contentData!![0].vipInfo!!
+                                        typeBean.contentData!![0].VipInfo!!
                                     // Each response resets the selection to the first item.
                                     vipAdapter.mPosition.set(0)
                                     vipAdapter.notifyDataSetChanged()
-                                    typeBean.contentData!![0].vipInfo?.forEach {
+                                    typeBean.contentData!![0].VipInfo?.forEach {
                                         // The info text is built for the item named 连续包年 as
                                         // position 2 without first-month promo, independent of the
                                         // selection set to 0 above.

@@ -55,7 +55,7 @@ class FoundTabParseUtil : MainTabParseUtil() {
         }
     }
 
-    override fun parseTabLayoutData(tabs: List<FoundTabEntity?>?) {
+    override fun parseTabLayoutData(tabs: List<FoundTabEntity>?) {
         // Null or empty input returns before anything is cleared, so the lists from the previous
         // call are kept.
         if (tabs.isNullOrEmpty()) {
@@ -78,7 +78,7 @@ class FoundTabParseUtil : MainTabParseUtil() {
         // Every path adds exactly one item to each list, even for a null entry, so the list sizes
         // always equal tabs.size.
         tabs.forEach {
-            titles.add(it?.tabTitle)
+            titles.add(it?.tabTitle.orEmpty())
             // A matching title with showType 1 gets a fixed local marker instead of a server
             // cover.
             if (foundTabTitle == it?.tabTitle && it?.showType == 1) {

@@ -31,7 +31,7 @@ class LectureTabParseUtil : MainTabParseUtil() {
      * Lists are cleared before the empty check, so null or empty input leaves every list empty,
      * unlike FoundTabParseUtil.
      */
-    override fun parseTabLayoutData(tabs: List<FoundTabEntity?>?) {
+    override fun parseTabLayoutData(tabs: List<FoundTabEntity>?) {
         titles.clear()
         covers.clear()
         indicatorColors.clear()
@@ -49,7 +49,7 @@ class LectureTabParseUtil : MainTabParseUtil() {
             // Null entries add nothing, so list indexes count only non-null tabs and can drift
             // from the tabs indexes.
             it?.also {
-                titles.add(it?.tabTitle)
+                titles.add(it?.tabTitle.orEmpty())
                 covers.add(it?.exploreProductB1?.cover.orEmpty())
                 if (it?.exploreProductB1 == null) {
                     // Without exploreProductB1, the choicest tab is drawn in white with the

@@ -333,9 +333,9 @@ class MemberActionView : LinearLayout {
                 visibility = VISIBLE
             }
             if (0 == data.size % 5) {
-                setTotal(total.toInt())
+                this.total = total.toInt()
             } else {
-                setTotal((total + 1).toInt())
+                this.total = (total + 1).toInt()
             }
             update()
         }

@@ -26,8 +26,7 @@ import org.melvotro.geekTime.project.lecture.channel.bean.Label
 import org.melvotro.geekTime.project.mine.minecolumn.MineColumnActivity
 import org.melvotro.geekTimeKtx.framework.extension.toastLong
 import org.melvotro.geekTimeKtx.framework.extension.dp
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.mvvm.vm.AudioToolbarViewModel
 import org.melvotro.geekTimeKtx.framework.mvvm.vm.FloatViewModel
 import org.jetbrains.anko.textColor
@@ -117,8 +116,8 @@ class MineCourseActivity : Hilt_MineCourseActivity<ActivityMineCourseBinding>() 
             // reaching the views behind it. The listener itself only records the click time.
             setOnClickListener {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - getLastClickTime(this) > 1000L || this is Checkable) {
-                    setLastClickTime(this, currentTime)
+                if (currentTime - lastClickTime > 1000L || this is Checkable) {
+                    lastClickTime = currentTime
                 }
             }
         }
@@ -134,7 +133,7 @@ class MineCourseActivity : Hilt_MineCourseActivity<ActivityMineCourseBinding>() 
             }
             adapter = MultiTypeAdapter().apply {
                 register(Label::class.java, MineCourseSelectLabelItemBinder(
-                    itemClickCallback = {
+                    onTableClicked = {
                         mVM.onCourseTypeLabelClicked(it)
                     }
                 ))
@@ -149,7 +148,7 @@ class MineCourseActivity : Hilt_MineCourseActivity<ActivityMineCourseBinding>() 
             }
             adapter = MultiTypeAdapter().apply {
                 register(Label::class.java, MineCourseSelectLabelItemBinder(
-                    itemClickCallback = {
+                    onTableClicked = {
                         mVM.onSubStateLabelClicked(it)
                     }
                 ))
@@ -164,7 +163,7 @@ class MineCourseActivity : Hilt_MineCourseActivity<ActivityMineCourseBinding>() 
             }
             adapter = MultiTypeAdapter().apply {
                 register(Label::class.java, MineCourseSelectLabelItemBinder(
-                    itemClickCallback = {
+                    onTableClicked = {
                         mVM.onCourseStateLabelClicked(it)
                     }
                 ))
@@ -178,21 +177,21 @@ class MineCourseActivity : Hilt_MineCourseActivity<ActivityMineCourseBinding>() 
             layoutManager = GkLinerLayoutManager(this@MineCourseActivity)
             adapter = MultiTypeAdapter().apply {
                 register(MineCourseItemUiState::class.java, MineCourseItemBinder(
-                    changeSelectIndex = {
+                    onItemSelectChange = {
                         mVM.onItemSelectChange(it)
                     }
                 ))
                 // The empty state and the footer both open MineColumnActivity with the same flag.
                 register(MineCourseEmptyItemUiState::class.java,
                     MineCourseEmptyItemBinder(
-                        itemClickCallback = {
+                        onLookExpireClick = {
                             MineColumnActivity.comeIn(this@MineCourseActivity, true)
                         }
                     )
                 )
                 register(MineCourseHideEmptyItemUiState::class.java, MineCourseHideEmptyItemBinder())
                 register(MineCourseFooterItemUiState::class.java, MineCourseFooterItemBinder(
-                    itemClickCallback = {
+                    onLookExpireClick = {
                         MineColumnActivity.comeIn(this@MineCourseActivity, true)
                     }
                 ))
@@ -319,7 +318,7 @@ class MineCourseActivity : Hilt_MineCourseActivity<ActivityMineCourseBinding>() 
         mVM.selectStatusLiveData.observe(this) {
             // In select mode the floating view sits 90 dp above the bottom instead of 20 dp.
             val offset = if (it) 90.dp() else 20.dp()
-            mFloatViewModel.floatBottomOffset = offset
+            mFloatViewModel.setFloatBottomOffset(offset)
         }
 
         // 底部按钮图片变化
@@ -348,7 +347,7 @@ class MineCourseActivity : Hilt_MineCourseActivity<ActivityMineCourseBinding>() 
         }
 
         if (pageType == EXTRA_PARAM_MINE_COURSE_TYPE_MINE_COURSE) {
-            LiveEventBus.get(ON_REMOVE_TRASH_SUCCESS).observe(this) {
+            LiveEventBus.get<String>(ON_REMOVE_TRASH_SUCCESS).observe(this) {
             }
         }
     }

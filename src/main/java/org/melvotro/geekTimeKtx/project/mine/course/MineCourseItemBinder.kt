@@ -81,7 +81,7 @@ class MineCourseItemBinder constructor(private val onItemSelectChange: (Boolean)
                             imgHeight
                         )
                     )
-                    .roundRadius(dp(4))
+                    .roundRadius(dp(4).toFloat())
                     .build()
             )
 
@@ -112,7 +112,7 @@ class MineCourseItemBinder constructor(private val onItemSelectChange: (Boolean)
             if (isVideoTimeVisible)
                 View.VISIBLE else View.GONE
         if (isVideoTimeVisible) {
-            binding.tvStudyItemDailyVideoTime.text = TimeFromatUtil.formatData("mm:ss", duration)
+            binding.tvStudyItemDailyVideoTime.text = TimeFromatUtil.formatData("mm:ss", duration.toLong())
         }
 
         binding.tvStudyItemTitle.text = productInfo.title

@@ -516,8 +516,8 @@ class MineCourseViewModel @Inject constructor(
             (item as? MineCourseItemUiState)?.product?.let {
                 list.add(
                     MineCourseEditRequestItem(
-                        type = it.type,
-                        id = it.id,
+                        productType = it.type,
+                        productId = it.id,
                         inTrash = targetState
                     )
                 )
@@ -584,7 +584,7 @@ class MineCourseViewModel @Inject constructor(
                 if (!targetState) {
                     // Posted only after restoring from the trash, so the courses page can reload
                     // what came back.
-                    LiveEventBus.get("event_bus_key_on_remove_trash_success").post("")
+                    LiveEventBus.get<String>("event_bus_key_on_remove_trash_success").post("")
                 }
             } else removeResultLiveData.postValue("操作失败")
             showLoadingLiveData.postValue(false)

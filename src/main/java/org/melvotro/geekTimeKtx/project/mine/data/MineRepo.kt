@@ -48,7 +48,7 @@ class MineRepo @Inject constructor(
     ): GeekTimeResponse<String> {
         // Network calls here stay on the caller's dispatcher. Only the local reads below switch to
         // IO.
-        return apiService().accountDeviceToken(map)
+        return apiService().accountDeviceToken(map.filterValues { it != null } as Map<String, Any>)
     }
 
     /**
@@ -59,7 +59,7 @@ class MineRepo @Inject constructor(
     ): GeekTimeResponse<String> {
         // Goes through the device-token endpoint, not a separate message call. The caller's map
         // decides what is sent.
-        return apiService().accountDeviceToken(map)
+        return apiService().accountDeviceToken(map.filterValues { it != null } as Map<String, Any>)
     }
 
     /**
@@ -84,7 +84,7 @@ class MineRepo @Inject constructor(
     suspend fun accountUserUpdate(
         map: Map<String, Any?>
     ): GeekTimeResponse<AccountUserUpdateResponse> {
-        return apiService().accountUserUpdate(map)
+        return apiService().accountUserUpdate(map.filterValues { it != null } as Map<String, Any>)
     }
 
     /**

@@ -17,7 +17,7 @@ class ProfileRepo @Inject constructor(
     private fun apiService(): UserInfoApiService =
         apiFactory.getService(UserInfoApiService::class.java) as UserInfoApiService
 
-    suspend fun getProfile(): GeekTimeResponse<MineProfile> {
+    suspend fun getProfile(): GeekTimeResponse<MineProfile>? {
         return apiService().getProfile()
     }
 

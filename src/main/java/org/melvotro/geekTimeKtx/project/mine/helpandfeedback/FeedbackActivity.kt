@@ -46,6 +46,11 @@ import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.screenshot.ShotShar
 import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.vm.FeedbackViewModel
 
 /**
+ * Shared key string; every reader and writer of the value must use this exact text.
+ */
+const val FEEDBACK_BY_URI2STRING :String = "feedbackByUri2String"
+
+/**
  *  "意见反馈"
  */
 @AndroidEntryPoint
@@ -101,7 +106,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
             } else {
                 val intent = Intent(context, FeedbackActivity::class.java)
                 // This key must match the one read in onCreate.
-                intent.putExtra("feedbackByUri2String", uri.toString())
+                intent.putExtra(FEEDBACK_BY_URI2STRING, uri.toString())
                 ModuleStartActivityUtil.startActivity(context, intent)
             }
         }
@@ -200,7 +205,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
                 //获取输入的邮箱
                 val feedBackEmail = dataBinding.etEmail.text.toString().trim()
                 //发起反馈
-                feedBackSubmit(this, pageViewModule, feedBackContent, feedBackEmail)
+                feedBackSubmit(pageViewModule, feedBackContent, feedBackEmail)
             }
         }
     }
@@ -238,7 +243,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
         if (requestCode == 17 && resultCode != Activity.RESULT_OK) {
             // If request 17 did not return RESULT_OK, the ignore-next-photo flag is cleared so the
             // next screenshot is not skipped.
-            ShotShareUtil.getInstance().setIgnoreNextPhoto(false)
+            ShotShareUtil.getInstance().ignoreNextPhoto = false
         }
         //处理图片选择结果
         if (null != data) {
@@ -258,7 +263,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val uriString = intent.getStringExtra("feedbackByUri2String")
+        val uriString = intent.getStringExtra(FEEDBACK_BY_URI2STRING)
         // A missing or empty extra means the page opens with no preloaded image.
         if (uriString.isNullOrEmpty()) return
         // 防止接收到为空的内容，造成闪退问题

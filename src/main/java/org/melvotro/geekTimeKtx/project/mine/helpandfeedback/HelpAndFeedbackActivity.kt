@@ -40,7 +40,7 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<ActivityHelpAndFeed
     }
 
     override fun getToolbarViewModel(): ToolbarViewModel {
-        toolbarVm.title = getString(R.string.help_and_feedback_title)
+        toolbarVm.setTitle(getString(R.string.help_and_feedback_title))
         // The back arrow goes through onBackPressed so web history is walked first. The close icon
         // finishes the activity at once.
         toolbarVm.leftBackClickedLiveData.observeInActivity(this) { onBackPressed() }

@@ -17,11 +17,10 @@ class ShotShareSettingActivity : Hilt_ShotShareSettingActivity<ActivityShotShare
     private val pageViewModule: ShotShareViewModel by viewModels()
     private val toolbarVm: ToolbarViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.activity_shot_share_setting
+    override fun getLayoutId(): Int = R.layout.activity_shot_share_setting
 
     override fun getToolbarViewModel(): ToolbarViewModel {
-        toolbarVm.title = getString(R.string.shot_share_setting_title)
+        toolbarVm.setTitle(getString(R.string.shot_share_setting_title))
         toolbarVm.leftBackClickedLiveData.observeInActivity(this) {
             finish()
         }

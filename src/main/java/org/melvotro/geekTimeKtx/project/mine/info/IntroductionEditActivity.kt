@@ -45,10 +45,10 @@ class IntroductionEditActivity : Hilt_IntroductionEditActivity<ActivityIntroduct
 
     override fun getToolbarViewModel(): ToolbarViewModel? {
         mToolBarVm.setTitle(getString(R.string.personal_information_introduction))
-        mToolBarVm.getLeftBackClickedLiveData().observeInActivity(this) { onBackPressed() }
+        mToolBarVm.leftBackClickedLiveData.observeInActivity(this) { onBackPressed() }
         mToolBarVm.setRightText(getString(R.string.personal_information_edit_save))
         mToolBarVm.setRightTextColor(R.color.c_app)
-        mToolBarVm.getRightTextClickLiveData().observeInActivity(this) { doSave() }
+        mToolBarVm.rightTextClickLiveData.observeInActivity(this) { doSave() }
         StatusBarCompatUtil.changeTopViewHeightAndPadding(dataBinding.titleBar.titleDefault, org.melvotro.geekTime.R.dimen.title_bar_height, 0);
         return mToolBarVm
     }

@@ -76,7 +76,7 @@ class NickNameEditActivity : Hilt_NickNameEditActivity<ActivityNickNameEditBindi
             setResult(Activity.RESULT_OK, intent)
             finish()
         } else {
-            toastLong(this, getString(R.string.personal_information_nick_name_edit_error))
+            toastLong(getString(R.string.personal_information_nick_name_edit_error))
         }
     }
 

@@ -214,7 +214,7 @@ class PersonalInformationActivity :
                     permissionRequestHelper.requestPermission(
                         listOf(Manifest.permission.CAMERA),
                         "即将向系统申请相机权限，用于拍摄图片，以便丰富你的头像",
-                        onGranted = {
+                        hasPermissionCallBack = {
                             startActivityForResult(
                                 Intent(MediaStore.ACTION_IMAGE_CAPTURE),
                                 REQUEST_CODE_GET_IMG
@@ -229,7 +229,7 @@ class PersonalInformationActivity :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
                     "即将向系统申请存储权限，用于选择图片，以便丰富你的头像",
-                    onGranted = {
+                    hasPermissionCallBack = {
                         startActivityForResult(
                             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                             REQUEST_CODE_GET_IMG
@@ -375,20 +375,20 @@ class PersonalInformationActivity :
      * Builds the toolbar. The save text stays grey until isCanSaveLiveData becomes true.
      */
     override fun getToolbarViewModel(): ToolbarViewModel? {
-        mToolBarVm.title = getString(R.string.personal_information)
-        mToolBarVm.rightText = getString(R.string.personal_information_edit_save)
-        mToolBarVm.rightTextColor = com.operation.R.color.color_B2B2B2
+        mToolBarVm.setTitle(getString(R.string.personal_information))
+        mToolBarVm.setRightText(getString(R.string.personal_information_edit_save))
+        mToolBarVm.setRightTextColor(com.operation.R.color.color_B2B2B2)
 
         mToolBarVm.leftBackClickedLiveData.observeInActivity(this) {
             onBackPressed()
         }
 
         mPersonalInformationVm.isCanSaveLiveData.observe(this) {
-            mToolBarVm.rightTextColor = if (it == true) {
+            mToolBarVm.setRightTextColor(if (it == true) {
                 com.operation.R.color.color_353535
             } else {
                 com.operation.R.color.color_B2B2B2
-            }
+            })
         }
 
         mToolBarVm.rightTextClickLiveData.observeInActivity(this) {
@@ -551,7 +551,7 @@ class PersonalInformationActivity :
             // The update waits for the check helper. The analytics event and MyMemberDataStore
             // writes below run right away and do not wait for the update result.
             upateDataUser {
-                mPersonalInformationVm.updateUserInfo(changeMap, lastData)
+                mPersonalInformationVm.updateUserInfo(changeMap + ("data" to lastData))
             }
 
             // A field still showing its placeholder text is reported as "无". postLiveData and

@@ -27,13 +27,13 @@ class PrdLeaveMsgListActivity :
         super.regRxBus()
         // Both events send the message to the page's "updateComment" handler, after posting a
         // comment or returning from a detail.
-        mRxManager.on("add_discussion_success") { message ->
+        mRxManager.on<Any>("add_discussion_success") { message ->
             webView.callHandler(
                 "updateComment",
                 arrayOf<Any>(message)
             )
         }
-        mRxManager.on("discus_detatils_back") { message ->
+        mRxManager.on<Any>("discus_detatils_back") { message ->
             webView.callHandler(
                 "updateComment",
                 arrayOf<Any>(message)

@@ -58,7 +58,7 @@ class AccountSafeActivity :
     override fun getLayoutId(): Int=R.layout.activity_account_safe
 
     override fun getToolbarViewModel(): ToolbarViewModel {
-        mToolBarVm.title=getString(R.string.setting_account_safe)
+        mToolBarVm.setTitle(getString(R.string.setting_account_safe))
         mToolBarVm.leftBackClickedLiveData.observeInActivity(this){
             onBackPressed()
         }
@@ -109,13 +109,13 @@ class AccountSafeActivity :
                 is View->{
                     when(it.id){
                         R.id.clBindWx->{
-                            bindX("weixin",mAccountSafeVm.getUserBindWxInfo())
+                            bindX("weixin",mAccountSafeVm.userBindWxInfo)
                         }
                         R.id.clBindQQ->{
-                            bindX("qq",mAccountSafeVm.getUserBindQQInfo())
+                            bindX("qq",mAccountSafeVm.userBindQQInfo)
                         }
                         R.id.clBindWb->{
-                            bindX("weibo",mAccountSafeVm.getUserBindWbInfo())
+                            bindX("weibo",mAccountSafeVm.userBindWbInfo)
                         }
                         R.id.clChangePassword->{
                             changePassword()
@@ -190,7 +190,7 @@ class AccountSafeActivity :
      * password and setting a first one.
      */
     private fun changePassword(){
-        val userInfo=mAccountSafeVm.getUserInfo()
+        val userInfo=mAccountSafeVm.userInfo
         if(userInfo!=null){
             if(userInfo.isPassworded){
                 ChangePasswordActivity.comeIn(this)

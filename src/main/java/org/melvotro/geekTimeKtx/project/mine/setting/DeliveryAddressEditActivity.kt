@@ -56,9 +56,9 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
     override fun getLayoutId(): Int = R.layout.activity_delivery_address
 
     override fun getToolbarViewModel(): ToolbarViewModel {
-        mToolBarVm.title = getString(R.string.setting_item_address)
-        mToolBarVm.rightText = getString(R.string.personal_information_edit_save)
-        mToolBarVm.rightTextColor = OperationR.color.color_B2B2B2
+        mToolBarVm.setTitle(getString(R.string.setting_item_address))
+        mToolBarVm.setRightText(getString(R.string.personal_information_edit_save))
+        mToolBarVm.setRightTextColor(OperationR.color.color_B2B2B2)
         // These observers are registered every time this method runs, so it is expected to be
         // called once per activity.
         mToolBarVm.leftBackClickedLiveData.observeInActivity(this) {
@@ -67,12 +67,12 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
         mToolBarVm.rightTextClickLiveData.observeInActivity(this) {
             vm.save()
         }
-        StatusBarCompatUtil.changeTopViewHeightAndPadding(getDataBinding().titleBar.titleDefault, R.dimen.title_bar_height, 0)
+        StatusBarCompatUtil.changeTopViewHeightAndPadding(dataBinding.titleBar.titleDefault, R.dimen.title_bar_height, 0)
         return mToolBarVm
     }
 
     override fun initViewBinding() {
-        getDataBinding().let {
+        dataBinding.let {
             it.toolBarVm = this.mToolBarVm
             it.aty = this
 
@@ -138,7 +138,7 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
 
     override fun registerObserver() {
 
-        getDataBinding().let {
+        dataBinding.let {
             vm.nameLiveData.observe(this) { str ->
                 str?.let { s ->
                     it.etName.setText(s)
@@ -174,11 +174,11 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
             }
 
             vm.saveEffectiveLiveData.observe(this) { saveEffective ->
-                mToolBarVm.rightTextColor = if (saveEffective) {
+                mToolBarVm.setRightTextColor(if (saveEffective) {
                     R.color.c_app
                 } else {
                     OperationR.color.color_B2B2B2
-                }
+                })
                 it.titleBar.tvTitleRight.isEnabled = saveEffective
             }
 

@@ -73,12 +73,12 @@ class MessageSettingActivity : Hilt_MessageSettingActivity<ActivityMessageSettin
         if(isOpenPushSet){
             isOpenPushSet = false
             val systemIsOpen = AppFunction.isNotificationEnabled()
-            val settingIsOpen = mMessageSetVm.getPushMessageCheckedStatus()
+            val settingIsOpen = mMessageSetVm.pushMessageCheckedStatus
             // If the system state differs from the switch, the system state wins and the total
             // switch is updated to match it.
             if (systemIsOpen != settingIsOpen) {
-                mMessageSetVm.setPushMessageCheckedStatus(systemIsOpen)
-                mMessageSetVm.setPushMessageCheckedType(false)
+                mMessageSetVm.pushMessageCheckedStatus = systemIsOpen
+                mMessageSetVm.pushMessageCheckedType = false
                 dataBinding.ubTotal.isChecked = systemIsOpen
             } else {
                 // 联动判断是否变更全选按钮

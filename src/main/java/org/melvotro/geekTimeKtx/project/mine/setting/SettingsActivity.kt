@@ -50,19 +50,19 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
         // Adjusts the title bar's height and padding for the status bar, using title_bar_height as
         // the base.
         StatusBarCompatUtil.changeTopViewHeightAndPadding(
-            getDataBinding().titleBar.titleDefault,
+            dataBinding.titleBar.titleDefault,
             R.dimen.title_bar_height, 0
         )
     }
 
     override fun initViewBinding() {
-        getDataBinding().settingVm = mSettingVm
-        getDataBinding().toolBarVm = mToolBarVm
+        dataBinding.settingVm = mSettingVm
+        dataBinding.toolBarVm = mToolBarVm
         // On the Huawei channel the grade row and the about divider line are hidden, so their
         // clicks cannot be reached there.
         if (AppFunction.isHuaweiChannel(this)) {//华为渠道下隐藏评价和关于
-            getDataBinding().clGradeToApp.setVisibleOrGone(false)
-            getDataBinding().lineAbout.setVisibleOrGone(false)
+            dataBinding.clGradeToApp.setVisibleOrGone(false)
+            dataBinding.lineAbout.setVisibleOrGone(false)
         }
     }
 
@@ -102,7 +102,7 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
                 "SettingsActivity@logout"
             ).let {
                 it.operateCode = LogoutEventBean.OPERATE_CODE_LOGIN_NOT
-                it.sourceDes = "点击设置-退出登录按钮"
+                it.setSourceDes("点击设置-退出登录按钮")
                 AppFunction.sendLogoutEvent(
                     it
                 )

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.framework.activity.BaseDWebViewTitleActivity
 import org.melvotro.geekTime.fuction.dsbridge.CommentDsApi
-import org.melvotro.geekTime.fuction.dsbridge.CommonDsApi
+import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi
 import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.json.JSONObject
 

@@ -79,7 +79,7 @@ class ExitPayTipsInfo : Serializable {
                     // divided by 1000.
                     val remoteSecond = promoteEndTime - System.currentTimeMillis() / 1000L
                     // 促销剩余不足 5 天时提示剩余时间
-                    if (promoteEndTime > 0 && remoteSecond < (5 * 24 * 3600) && price?.isUsePromotePrice == true) {
+                    if (promoteEndTime > 0 && remoteSecond < (5 * 24 * 3600) && price?.usePromotePrice == true) {
                         // A promotion countdown wins over the subscriber-count tip and returns at
                         // once.
                         return getString(R.string.remote_column_pay_exit, formatDuring(remoteSecond))

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 class PayPriceInfo : Serializable {
         var actual: Int? = null//实实支付价格
-        var isUsePromotePrice: Boolean = false
+        var usePromotePrice: Boolean = false
         var sale: Int? = null//优惠价格
         var market: Int? = null
         // 市场价

@@ -82,7 +82,7 @@ class SearchRepo @Inject constructor(
     /**
      * 获取搜索分类
      */
-    suspend fun getSearchCategory(): GeekTimeResponse<MutableList<SearchHeaderResult>> =
+    suspend fun getSearchCategory(): GeekTimeResponse<List<SearchHeaderResult>> =
         getService()
             .getSearchCategory(
                 SearchCategoryRequest(

@@ -114,13 +114,13 @@ class PopAdTipsDialog : Hilt_PopAdTipsDialog() {
                             0 -> {
                                 // The ignore flag is set before the download and again just before
                                 // the gallery write.
-                                ShotShareUtil.getInstance().setIgnoreNextPhoto(true)
+                                ShotShareUtil.getInstance().ignoreNextPhoto = true
                                 Glide.with(currentActivity)
                                     .downloadOnly()
                                     .load(imgUrl)
                                     .into(object : SimpleTarget<File>() {
                                         override fun onResourceReady(file: File, transition: Transition<in File>?) {
-                                            ShotShareUtil.getInstance().setIgnoreNextPhoto(true)
+                                            ShotShareUtil.getInstance().ignoreNextPhoto = true
                                             BitmapUtil.saveImageIntoGallery(file, currentActivity, object : BitmapUtil.ImageSaveCallback {
                                                 override fun onSuccess(dcmPath: String?) {
                                                     PreviewHintToast.show(binding.ivAd.context, "图片已保存")

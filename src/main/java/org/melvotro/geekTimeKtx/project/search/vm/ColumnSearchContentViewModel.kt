@@ -92,7 +92,7 @@ class ColumnSearchContentViewModel @Inject constructor(
                             if (it.isNotEmpty())
                                 // The last item's score becomes the cursor for the next page; an
                                 // empty page leaves the previous cursor unchanged.
-                                score = it.lastOrNull()?.score ?: 0L
+                                score = it.lastOrNull()?.score?.toLong() ?: 0L
 
                         }
                         hasMore = resp.data!!.page.isMore
@@ -131,7 +131,7 @@ class ColumnSearchContentViewModel @Inject constructor(
                     withContext(Dispatchers.Main) {
                         resp.data!!.list?.let {
                             if (it.isNotEmpty())
-                                score = it.lastOrNull()?.score ?: 0L
+                                score = it.lastOrNull()?.score?.toLong() ?: 0L
 
                         }
                         hasMore = resp.data!!.page.isMore

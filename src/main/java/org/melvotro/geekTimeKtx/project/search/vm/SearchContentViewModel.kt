@@ -129,7 +129,7 @@ class SearchContentViewModel @Inject constructor(
         searchItems.forEach { entity ->
             if (entity is SearchUserEntity && entity.uid == userId) {
                 entity.hasFollow = hasFollow
-                entity.friend = friend
+                entity.isFriend = friend
                 // Unfollowing clears the note. Following keeps the existing note unless a
                 // non-empty one is passed.
                 if (!hasFollow) {
@@ -160,7 +160,7 @@ class SearchContentViewModel @Inject constructor(
         }
 
         // 监听到登录状态，执行search方法
-        mRxManager?.on("login_success",{
+        mRxManager?.on<Any>("login_success",{
 
             // After login the current keyword is searched again. The callback loads the first
             // article page, which is used when the category is empty.
@@ -197,7 +197,7 @@ class SearchContentViewModel @Inject constructor(
                         val searchResult = it as SearchResult
                         // The cursor moves to the last item's score only when the page has items.
                         // An empty page keeps the previous cursor.
-                        if(!searchResult.list.isNullOrEmpty()){ score = searchResult.list.lastOrNull()?.score?:0L }
+                        if(!searchResult.list.isNullOrEmpty()){ score = searchResult.list.lastOrNull()?.score?.toLong()?:0L }
                         hasMore = searchResult.page.isMore
                     }
                 }
@@ -612,7 +612,7 @@ class SearchContentViewModel @Inject constructor(
             if (response is SuccessResponse) {
                 response.data!!.let { data ->
                     data as SearchResult
-                    if(!data.list.isNullOrEmpty()){ score = data.list.lastOrNull()?.score?:0L }
+                    if(!data.list.isNullOrEmpty()){ score = data.list.lastOrNull()?.score?.toLong()?:0L }
                     hasMore = data.page.isMore
                     data.ad?.let {
                         keywordsGroup = it.banner.group

@@ -111,8 +111,8 @@ class SearchMainViewModel @Inject constructor(
             if (response is SuccessResponse) {
                 val data = response.data!!
                 val itemsEntity = SearchEntityConverter.covertSearchAssociativeEntity(
-                    searchAssociateResult = data,
-                    key = keyWord
+                    response = data,
+                    keyWord = keyWord
                 )
                 items.addAll(itemsEntity)
             }
@@ -130,7 +130,7 @@ class SearchMainViewModel @Inject constructor(
             // come first in the posted list.
             val responseAssociateAI = searchRepo.getSearchAssociateAI(
                 SearchAssociateAIRequest(
-                    key = keyWord,
+                    query = keyWord,
                 )
             )
             if (responseAssociateAI is SuccessResponse) {
@@ -140,10 +140,10 @@ class SearchMainViewModel @Inject constructor(
 
                 responseAssociateAI.data?.sugs?.forEach { sug ->
                     val item = SearchAssociateAIEntity(
-                        first = first,
-                        isLast = true,
+                        header = first,
+                        line = true,
                         title = sug.title,
-                        clickListener = {
+                        click = {
                         }
                     )
                     items.add(item)
@@ -226,7 +226,7 @@ class SearchMainViewModel @Inject constructor(
     private fun getHotLives() {
         viewModelScope.launch {
             val response =
-                searchRepo.getSearchHotLives(SearchHotLivesRequest(mode = 2L))
+                searchRepo.getSearchHotLives(SearchHotLivesRequest(size = 2L))
             if (response is SuccessResponse) {
                 val data = response.data!!
                 if (data.list.isNullOrEmpty()) {
@@ -266,7 +266,7 @@ class SearchMainViewModel @Inject constructor(
             items.forEach {
                 if (it is SearchHotLivesEntity) {
                     if (it.id == wsPreMsgBean.target_id) {
-                        it.sub = true
+                        it.isSub = true
                     }
                 }
             }
@@ -391,7 +391,7 @@ class SearchMainViewModel @Inject constructor(
                 val liveSubResponse = responseLiveSub.data!!
                 // A preorder reply is announced on the bus, and regRxBus updates the hot live
                 // entry. Any other success opens the mini program link instead.
-                if (liveSubResponse.isPre) {
+                if (liveSubResponse.isPre()) {
                     val wsPreMsgBean = WsPreMsgBean()
                     wsPreMsgBean.target_id = liveSubRequest.id
                     wsPreMsgBean.type = 1
@@ -403,8 +403,8 @@ class SearchMainViewModel @Inject constructor(
                     wxtreurl(
                         SearchWxliteurlRequest(
                             id = liveSubRequest.id,
-                            entityType = "live",
-                            couponClickTrack = false
+                            scene = "live",
+                            is_qrcode = false
                         )
                     )
                 }

@@ -70,10 +70,10 @@ class MineFavActivityAdapter(
     private fun getCategory(fragment: Fragment): FavCategoryContent? {
         return when (fragment) {
             is FavContentFragment -> {
-                fragment.categoryData
+                fragment.getCategoryData()
             }
             is FavTagFragment -> {
-                fragment.categoryData
+                fragment.getCategoryData()
             }
             else -> {
                 null

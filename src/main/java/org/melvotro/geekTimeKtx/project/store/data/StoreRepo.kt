@@ -67,7 +67,7 @@ class StoreRepo @Inject constructor(
      * @return GeekTimeResponse<RelateTagResponse>
      */
     suspend fun tagRelate(request: RelateTagRequest): GeekTimeResponse<RelateTagResponse> {
-        val result = getService().tagRelate(request)
+        val result = getService().tagRelate(request)!!
         val data = result.data
         // A message is sent only when the result is a SuccessResponse and its data reports
         // isSuccess. A null data or any other response type sends nothing, and the result is
@@ -86,7 +86,7 @@ class StoreRepo @Inject constructor(
      * @return GeekTimeResponse<TagUnRelateResponse>
      */
     suspend fun tagUnRelate(request: TagUnRelateRequest):GeekTimeResponse<TagUnRelateResponse> {
-        val result = getService().tagUnRelate(request)
+        val result = getService().tagUnRelate(request)!!
         val data = result.data
         if (result is SuccessResponse<*> && data?.isSuccess == true)
             // Unlike tagRelate, this passes request.relateId, so receivers can tell which relation

@@ -101,7 +101,7 @@ object FavItemEventDispatcher {
                 if (TextUtils.equals("u21", item.pType)) {
                     UVideoDetailActivity.comeIn(
                         context, item.pid!!, item.id!!.toInt(),
-                        isFun = false, version = 0
+                        false, 0
                     )
                 } else {
                     ArticleDetailsActivity.comeIn(context, item.id!!.toInt(), "", "")
@@ -148,7 +148,7 @@ object FavItemEventDispatcher {
                     TextUtils.equals("u21", item.pType) -> {
                         UVideoDetailActivity.comeIn(
                             context, item.pid!!, item.id!!.toInt(),
-                            isFun = false, version = 0
+                            false, 0
                         )
                     }
 

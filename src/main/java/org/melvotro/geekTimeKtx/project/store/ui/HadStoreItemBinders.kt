@@ -32,7 +32,7 @@ class HadStoreItemBinders(
         VH(ItemStoreTagBinding.inflate(inflater, parent, false).root)
 
     override fun onBindViewHolder(holder: VH, item: TagResponse) {
-        val tagBinding = DataBindingUtil.a<ItemStoreTagBinding>(holder.itemView)
+        val tagBinding = DataBindingUtil.getBinding<ItemStoreTagBinding>(holder.itemView)
         tagBinding?.itemData = item
         // Applies the item to the views now, so the text is set before the width cap is checked.
         tagBinding?.executePendingBindings()

@@ -189,11 +189,11 @@ class MineFavContentViewModel @Inject constructor(
                         items.add(FavEmptyEntity())
                     } else {
                         val catalogItems = FavEntityConverter.convertFavResultToCatalogEntity(
-                            favCategory = resp.data!!.list
+                            favCategoryList = resp.data!!.list
                         )
                         // Only the final catalog row is marked as last.
                         if (catalogItems.isNotEmpty()) {
-                            (catalogItems[catalogItems.size - 1] as FavCatalogEntity).last = true
+                            (catalogItems[catalogItems.size - 1] as FavCatalogEntity).isLast = true
                         }
                         items.addAll(catalogItems)
                     }
@@ -278,9 +278,9 @@ class MineFavContentViewModel @Inject constructor(
                 }
             val list = mineFavRepo.getItems(
                 FavItemsRequest(
-                    category = 2L,
-                    id = id,
-                    key = key,
+                    categoryPid = 2L,
+                    categoryId = id,
+                    prev = key,
                     size = expandCatalog!!.contentSize
                 )
             )
@@ -292,7 +292,7 @@ class MineFavContentViewModel @Inject constructor(
                     expandCatalog!!.hasMore = data.page!!.more
                     expandCatalog!!.contentList.addAll(
                         FavEntityConverter.convertFavResultEntity(
-                            resp = data
+                            response = data
                         )
                     )
                     expandCatalog!!.isExpand = true
@@ -312,9 +312,9 @@ class MineFavContentViewModel @Inject constructor(
             showLoadingLiveData.postValue(true)
             val resp = mineFavRepo.getItems(
                 FavItemsRequest(
-                    category = favCategory?.categoryId,
-                    id = 0L,
-                    key = if (isSwitchFilterMode) {
+                    categoryPid = favCategory?.categoryId,
+                    categoryId = 0L,
+                    prev = if (isSwitchFilterMode) {
                         0
                     } else {
                         prev
@@ -349,13 +349,13 @@ class MineFavContentViewModel @Inject constructor(
                         if (favCategory?.title == FavCategoryTitle.Content.title && filterMode == FavFilterEnum.Expanded) {
                             items.addAll(
                                 FavEntityConverter.convertFavResultToExpandEntity(
-                                    resp = data
+                                    response = data
                                 )
                             )
                         } else {
                             items.addAll(
                                 FavEntityConverter.convertFavResultEntity(
-                                    resp = data
+                                    response = data
                                 )
                             )
                         }
@@ -406,9 +406,9 @@ class MineFavContentViewModel @Inject constructor(
             //获取接口数据
             val resp = mineFavRepo.getItems(
                 FavItemsRequest(
-                    category = favCategory?.categoryId,
-                    id = 0L,
-                    key = prev,
+                    categoryPid = favCategory?.categoryId,
+                    categoryId = 0L,
+                    prev = prev,
                     size = size
                 )
             )
@@ -427,7 +427,7 @@ class MineFavContentViewModel @Inject constructor(
                 //添加items并更新
                 items.addAll(
                     FavEntityConverter.convertFavResultEntity(
-                        resp = resp.data!!
+                        response = resp.data!!
                     )
                 )
                 postItems()

@@ -76,7 +76,7 @@ class MineFavTagListViewModel @Inject constructor(private val repo: StoreRepo):V
             val resp = repo.tagDelete(TagDeleteRequest(item.tagId))
             if(resp is SuccessResponse){
                 val data = resp.data
-                if(data != null && data.isSuccess()){
+                if(data != null && data.isSuccess){
                     val tagEntity = tagsLiveData.value?.firstOrNull {
                         it.tagId == item.tagId
                     }
@@ -114,7 +114,7 @@ class MineFavTagListViewModel @Inject constructor(private val repo: StoreRepo):V
             val resp = repo.tagUpdate(TagUpdateRequest(item.tagId, newTag))
             if(resp is SuccessResponse){
                 val data = resp.data
-                if(data != null && data.isSuccess()){
+                if(data != null && data.isSuccess){
                     val tagEntity = tagsLiveData.value!!.firstOrNull {
                         it.tagId == item.tagId
                     }

@@ -74,14 +74,12 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
     /**
      * The base class and the layout binding both see the same toolbar instance.
      */
-    override val toolbarViewModel: ToolbarViewModel
-        get() = audioToolbarViewModel
+    override fun getToolbarViewModel(): ToolbarViewModel = audioToolbarViewModel
     private val mFloatViewModel by viewModels<FloatViewModel>() //悬浮的底部view所需
     /**
      * Hands the base class the same float view model that bottomLayoutChange updates.
      */
-    override val floatViewModel: FloatViewModel
-        get() = mFloatViewModel
+    override fun getFloatViewModel(): FloatViewModel = mFloatViewModel
     val pageViewModule by viewModels<LearnPlantViewModel>() //页面的通用ViewModel，必有
 
     private var learnPlantId: Long = 0
@@ -111,8 +109,7 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
                 // The click is accepted and timestamped even if plan info or product has not
                 // loaded yet. In that case nothing is shown or reported.
                 if (learnPlanInfo != null && productInfo != null) {
-                    LearnSchemeDialog(learnPlanInfo)
-                            .show(supportFragmentManager, LearnSchemeDialog::class.java.simpleName)
+                    LearnSchemeDialog.show(this, learnPlanInfo)
                     PlantDetailClick.uploadClickBury(llWatchScheme.context, productInfo.title, "我的学习计划")
                 }
             }
@@ -377,10 +374,10 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
         // Only an explicit true from isIs_video selects the video binder. False or a missing
         // productInfo falls back to the audio binder.
         mAdapter.register(LearnedListEntity::class.java)
-                .b(
+                .to(
                         LearnedAudioItemBinders(pageViewModule),
                         LearnedVideoItemBinders())
-                .a { _, learnedListEntity ->
+                .withClassLinker { _, learnedListEntity ->
                     when (learnedListEntity.productInfo?.isIs_video()) {
                         true -> LearnedVideoItemBinders::class.java
                         else -> LearnedAudioItemBinders::class.java
@@ -388,10 +385,10 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
                 }
         // The same rule applies to task rows: only true selects the video binder.
         mAdapter.register(TaskListEntity::class.java)
-                .b(
+                .to(
                         TaskAudioItemBinders(pageViewModule),
                         TaskVideoItemBinders())
-                .a { _, taskListEntity ->
+                .withClassLinker { _, taskListEntity ->
                     when (taskListEntity.productInfo?.isIs_video()) {
                         true -> TaskVideoItemBinders::class.java
                         else -> TaskAudioItemBinders::class.java

@@ -645,7 +645,7 @@ class StudyTipsDataHelper @Inject constructor(
                                     TipsBubbleKeys.TimePlanArticleDayFinish.key
                                 ), page = "time://article?id=${articleDetailResult.id}", data = TipsBubbleRequestData(
                                     articleDetailResult.product_id,
-                                    articleDetailResult.id
+                                    articleDetailResult.id.toLong()
                                 )
                             )
                         ), rootView, articleDetailResult.sku!!.toLong(), onArticleTipsListener

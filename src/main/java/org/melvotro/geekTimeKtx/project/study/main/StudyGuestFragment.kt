@@ -75,9 +75,9 @@ class StudyGuestFragment : Hilt_StudyGuestFragment<FragmentStudyGuestBinding>() 
     override fun initViewBinding() {
         StatusBarCompatUtil.addPadding(dataBinding.container,0)
         dataBinding.viewModel = guestViewModel
-        val itemBinder = StudyLearningItemBinders(onSettingCLick = { type, entity ->
+        val itemBinder = StudyLearningItemBinders(onClickedListener = { type, entity ->
             onSettingCLick(type, entity)
-        }, fragmentManager = this.parentFragmentManager)
+        }, parentFragmentManager = this.parentFragmentManager)
         adapter.register(StudyLearningEntity::class.java, itemBinder)
         adapter.register(
             StudyLoginEntity::class.java,

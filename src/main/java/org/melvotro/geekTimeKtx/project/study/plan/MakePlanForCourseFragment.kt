@@ -45,9 +45,9 @@ class MakePlanForCourseFragment : Hilt_MakePlanForCourseFragment<FragmentMakePla
         // Without an argument the item binder defaults to the planned group.
         val type = typeArg ?: MakePlanForCourseGroupType.PlanHasBeenMade.group
         adapter.apply {
-            register(MakePlanForCourseEntity::class.java, MakePlanForCourseItemBinders( type , onClickItem= {
+            register(MakePlanForCourseEntity::class.java, MakePlanForCourseItemBinders( type , itemClicked= {
                 openDetail(it)
-            },onClickAction={
+            },btnActionClicked={
                 handleItemAction(it)
             }))
             register(
@@ -56,7 +56,7 @@ class MakePlanForCourseFragment : Hilt_MakePlanForCourseFragment<FragmentMakePla
             )
         }
         // Assumes planList already holds a value when the view is built; a null value throws here.
-        adapter.items = viewModel.planList.value!!
+        adapter.items = viewModel.items.value!!
     }
 
     /**
@@ -69,7 +69,7 @@ class MakePlanForCourseFragment : Hilt_MakePlanForCourseFragment<FragmentMakePla
             if (typeArg == MakePlanForCourseGroupType.PlanHasBeenMade.group) {
                 LearnPlantActivity.comeIn(this,item.planId)
             }else{
-                ColumnIntroActivity.comeIn(this, item.idValue,true)
+                ColumnIntroActivity.comeIn(this, item.id, true, false)
             }
          }
     }
@@ -95,7 +95,7 @@ class MakePlanForCourseFragment : Hilt_MakePlanForCourseFragment<FragmentMakePla
                         .report()
 
                     //跳转到制定计划页面
-                    StudyMakePlanActivity.comeIn( this,item!!.idValue,"制定全部计划页")
+                    StudyMakePlanActivity.comeIn( this,item!!.id,"制定全部计划页", false)
                 }
             }else{
 
@@ -108,7 +108,7 @@ class MakePlanForCourseFragment : Hilt_MakePlanForCourseFragment<FragmentMakePla
                     .report()
 
                 //跳转到制定计划页面
-                StudyMakePlanActivity.comeIn(this,item!!.idValue,"制定全部计划页")
+                StudyMakePlanActivity.comeIn(this,item!!.id,"制定全部计划页", false)
             }
          }
     }
@@ -117,18 +117,18 @@ class MakePlanForCourseFragment : Hilt_MakePlanForCourseFragment<FragmentMakePla
      * 加载计划
      */
     private fun loadPlans() {
-        viewModel.loadPlans.invoke()
+        viewModel.refresh.invoke()
     }
 
-    override fun initListener() {
+    override fun registerObserver() {
 
     }
 
-    override fun initView() {
+    override fun initViewBinding() {
         dataBinding.viewModel = viewModel
         initContentRecyclerView()
         // Set before the first load below so that load runs for this fragment's group.
-        viewModel.setGroup(typeArg ?: MakePlanForCourseGroupType.PlanHasBeenMade.group)
+        viewModel.group = typeArg ?: MakePlanForCourseGroupType.PlanHasBeenMade.group
         // The flag lives on the fragment instance, so a repeated initView does not reload; later
         // reloads go through refreshPlans.
         if (firstLoad) {

@@ -44,8 +44,8 @@ class NoPlanFragment : Hilt_NoPlanFragment<FragmentNoPlanForCourseBinding>() {
 			register(
 				NoPlanForCourseEntity::class.java,
 				NoPlanForCourseItemBinders(
-					onItemClicked = { onItemClicked(it) },
-					onTvPlanActionClicked = { onTvPlanActionClicked(it) }
+					itemClicked = { onItemClicked(it) },
+					btnActionClicked = { onTvPlanActionClicked(it) }
 				)
 			)
 			register(

@@ -48,7 +48,7 @@ class StudyPlanResultFragment : BaseBindingFragment<FragmentStudyPlanResultBindi
                 tvStoreBtn.lastClickTime = currentTimeMillis
                 // A plan the user modified first needs confirmation in a dialog; otherwise it is
                 // stored straight away.
-                if (viewModel.isUserModifyPlan) {
+                if (viewModel.isUserModifyPlan()) {
                     showModifyConfirmDialog()
                 } else {
                     viewModel.storePlan()

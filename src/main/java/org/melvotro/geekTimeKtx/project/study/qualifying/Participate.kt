@@ -121,7 +121,7 @@ object Participate {
     fun showRewardDialog(
         context: Context,
         fragmentManager: FragmentManager,
-        medals: MutableList<ResponseMedal>?,
+        medals: List<ResponseMedal>?,
         goodsName: String = "",
     ) {
         BasePowfullDialog.Builder(R.layout.dialog_qualifying_reward, context, fragmentManager)

@@ -66,7 +66,7 @@ class QualifyingFireDetailListActivity :
         dataBinding.rvFire.adapter = adapter
         // The race id is set before refreshList, because the refresh loads the list for that race.
         raceId?.let {
-            vm.setRaceId(it)
+            vm.raceId = it
             vm.refreshList()
         }
     }

@@ -130,7 +130,7 @@ class QualifyingHistoryScoreActivity : Hilt_QualifyingHistoryScoreActivity<Activ
             dataBinding.clScoreCard.getLocationInWindow(clScoreCardLocation)
             // The content can scroll up no higher than the score card's top, measured below the
             // title bar.
-            dataBinding.coordinator.setContentMinTop(clScoreCardLocation[1] - dataBinding.rlTitle.measuredHeight)
+            dataBinding.coordinator.contentMinTop = clScoreCardLocation[1] - dataBinding.rlTitle.measuredHeight
         }
 
         PageGeneral.getInstance(this).put("page_name", "历史排位页").report()
@@ -228,7 +228,7 @@ class QualifyingHistoryScoreActivity : Hilt_QualifyingHistoryScoreActivity<Activ
             withContext(Dispatchers.Main) {
                 // Set before the JPEG is written into the photo path, so ShotShareUtil skips that
                 // next photo.
-                ShotShareUtil.getInstance().setIgnoreNextPhoto(true)
+                ShotShareUtil.getInstance().ignoreNextPhoto = true
                 var imageFile: File? = null
                 val path = NewImgPathUtils.getPhotoPath(
                     context,

@@ -159,8 +159,8 @@ class QualifyingProgressActivity :
         VM.joinResultLiveData.observe(this) {
             // The result is broadcast on RxBus before the toast, so other subscribers hear about
             // it whether the join passed or failed.
-            RxBus.getInstance().post("qualifying_join_result", it)
-            if (it) {
+            RxBus.getInstance().post("qualifying_join_result", it == true)
+            if (it == true) {
                 toastShort(getString(R.string.qualifying_join_success))
             } else toastShort(getString(R.string.qualifying_join_failure))
         }
@@ -258,7 +258,7 @@ class QualifyingProgressActivity :
         MainScope().launch(Dispatchers.Default) {
             // This flag is set before the file is written, so that it covers the image saved just
             // below.
-            ShotShareUtil.getInstance().setIgnoreNextPhoto(true)
+            ShotShareUtil.getInstance().ignoreNextPhoto = true
             val photoPath =
                 NewImgPathUtils.getPhotoPath(
                     context,

@@ -185,7 +185,7 @@ class QualifyingRankActivity : Hilt_QualifyingRankActivity<ActivityQualifyingRan
         // Compressing and writing the JPEG is blocking, so it runs on IO, and the share dialog is
         // opened back on Main.
         MainScope().launch(Dispatchers.IO) {
-            ShotShareUtil.getInstance().setIgnoreNextPhoto(true)
+            ShotShareUtil.getInstance().ignoreNextPhoto = true
             val path: String =
                 NewImgPathUtils.getPhotoPath(context, "raceRank_" + BaseFunction.uid + "_" + System.currentTimeMillis())
             val file = File(path)

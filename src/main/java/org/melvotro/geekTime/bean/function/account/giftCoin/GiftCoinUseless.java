@@ -3,18 +3,18 @@ package org.melvotro.geekTime.bean.function.account.giftCoin;
 import java.io.Serializable;
 
 /**
- * Gift coins that have expired or will expire.
+ * Gift coins that expire: the amount and when (seconds).
  */
 public class GiftCoinUseless implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String time;
+    private long time;
     private int amount;
 
-    public String getTime() {
+    public long getTime() {
         return time;
     }
 
-    public void setTime(String time) {
+    public void setTime(long time) {
         this.time = time;
     }
 

@@ -3,11 +3,11 @@ package org.melvotro.geekTime.bean.project.mine.dailylesson;
 import java.io.Serializable;
 
 /**
- * A daily-lesson video as the daily-lesson main page lists it.
+ * A daily-lesson video as the daily-lesson main page lists it (type 1 a lesson, 2 a collection).
  */
 public class DailyVideoMainBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String type;
+    private int type;
     private String aid;
     private long sku;
     private String title;
@@ -19,11 +19,11 @@ public class DailyVideoMainBean implements Serializable {
     private int duration;
     private int collect_id;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -3,16 +3,26 @@ package org.melvotro.geekTime.bean.project.mine.dailylesson;
 import java.io.Serializable;
 
 /**
- * A month package of the daily-lesson membership.
+ * A month package of the daily-lesson membership (prices in cents).
  */
 public class DailyVipMouthInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private int status;
     private boolean is_experience;
-    private String price;
+    private int price;
     private String title;
-    private String price_market;
+    private int price_market;
     private int days;
+    private String icon;
+    private long sku;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public long getSku() {
+        return sku;
+    }
 
     public int getStatus() {
         return status;
@@ -30,11 +40,11 @@ public class DailyVipMouthInfo implements Serializable {
         this.is_experience = is_experience;
     }
 
-    public String getPrice() {
+    public int getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(int price) {
         this.price = price;
     }
 
@@ -46,11 +56,11 @@ public class DailyVipMouthInfo implements Serializable {
         this.title = title;
     }
 
-    public String getPrice_market() {
+    public int getPrice_market() {
         return price_market;
     }
 
-    public void setPrice_market(String price_market) {
+    public void setPrice_market(int price_market) {
         this.price_market = price_market;
     }
 

@@ -14,10 +14,10 @@ interface AudioDataListener {
      */
     fun onMediaItemTransitionBefore(oldInfo: PlayListBean, oldPos: Int)
 
-    fun loadMoreFinish(success: Boolean, hasMore: Boolean)
+    fun loadMoreFinish(isLoadMoreNext: Boolean, loadMoreSuccess: Boolean)
     fun changeMediaItems(
-        beforeItems: MutableList<MediaItem>,
-        afterItems: MutableList<MediaItem>,
+        beforeItems: List<MediaItem>,
+        afterItems: List<MediaItem>,
         afterStartIndex: Int,
     )
 

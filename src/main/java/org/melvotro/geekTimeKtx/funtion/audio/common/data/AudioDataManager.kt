@@ -49,7 +49,7 @@ class AudioDataManager(private val context: Context, private val scope: Coroutin
     private var currentScene: Int = -1  //当前播放场景，来自什么模块
     private var currentUserKey: String? = null
     private var _currentAudio: PlayListBean? = null
-    private var _currentPos: Int = -1
+    internal var _currentPos: Int = -1
     private var restoreJob: Job? = null
     private var downFinishJob: Job? = null
     private var playListFillLocalJob: Job? = null
@@ -64,10 +64,10 @@ class AudioDataManager(private val context: Context, private val scope: Coroutin
     private val playListBeanDao by lazy { AudioDataBase.getInstance(context).playListBeanDao() }
     private val audioProgressDao by lazy { AudioDataBase.getInstance(context).audioProgressDao() }
     private val audioCurrentDao by lazy { AudioDataBase.getInstance(context).audioCurrentDao() }
-    private val articleApiService by lazy { HttpApi.getInstance().create(ArticleApiService::class.java) }
+    private val articleApiService by lazy(ArticleApiServiceFactory)
 
     //CHANNEL
-    private val channel = Channel<Int>()
+    internal val channel = Channel<Int>()
 
     companion object{
         private const val CHANNEL_SIGNAL_LIST_CHANGED = 1   //列表变更
@@ -491,7 +491,7 @@ class AudioDataManager(private val context: Context, private val scope: Coroutin
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    audioDataListener?.onPrevMediaItemsLoaded(currentMediaItems, needAddMediaItems)
+                    changeMediaItems(currentMediaItems, needAddMediaItems)
                 }
                 //5、异步更新其余
                 scope.launch(Dispatchers.IO) { channel.send(CHANNEL_SIGNAL_LIST_CHANGED) }
@@ -511,7 +511,7 @@ class AudioDataManager(private val context: Context, private val scope: Coroutin
                 }
                 //4、补充MediaItem
                 audios.map { audio -> audio2MediaItem(audio) }.let {
-                    withContext(Dispatchers.Main) { audioDataListener?.onNextMediaItemsLoaded(it) }
+                    withContext(Dispatchers.Main) { loadMoreChangeItems(this@AudioDataManager, it) }
                 }
                 //5、异步更新其余
                 scope.launch(Dispatchers.IO) { channel.send(CHANNEL_SIGNAL_LIST_CHANGED) }

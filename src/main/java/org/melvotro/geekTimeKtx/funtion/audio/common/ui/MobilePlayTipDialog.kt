@@ -21,7 +21,7 @@ import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.showAllowingStateLoss
 import org.melvotro.geekTimeKtx.funtion.audio.common.AudioClient
 import org.melvotro.geekTimeKtx.funtion.audio.helper.updatePointAudioTips
-import org.melvotro.utils.d
+import org.melvotro.utils.DisplayUtilKt
 
 class MobilePlayTipDialog : DialogFragment() {
 
@@ -64,7 +64,7 @@ class MobilePlayTipDialog : DialogFragment() {
 		// onStart, after the dialog window exists.
 		dialog?.window?.attributes?.apply {
 			gravity = Gravity.CENTER
-			width = (d() * 0.8f).toInt()
+			width = (DisplayUtilKt.getScreenWidth() * 0.8f).toInt()
 			height = WindowManager.LayoutParams.WRAP_CONTENT
 		}?.also {
 			dialog?.window?.attributes = it
@@ -113,7 +113,7 @@ class MobilePlayTipDialog : DialogFragment() {
 		lifecycleScope.launch(Dispatchers.IO) {
 			requireActivity().updatePointAudioTips(false)
 			withContext(Dispatchers.Main) {
-				AudioClient.instance.onTopDialogAlwaysPlay(reason = reason)
+				AudioClient.getInstance().onTopDialogAlwaysPlay(reason = reason)
 				dismissAllowingStateLoss()
 			}
 		}
@@ -131,7 +131,7 @@ class MobilePlayTipDialog : DialogFragment() {
 	 * 仅此一次
 	 */
 	internal fun onTheOnlyClick() {
-		AudioClient.instance.onTopDialogOnlyPlay(reason = reason)
+		AudioClient.getInstance().onTopDialogOnlyPlay(reason = reason)
 		dismissAllowingStateLoss()
 	}
 

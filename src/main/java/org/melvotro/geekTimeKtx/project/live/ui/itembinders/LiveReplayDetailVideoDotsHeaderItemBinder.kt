@@ -24,7 +24,7 @@ import org.melvotro.geekTimeKtx.framework.extension.dp
 import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.realContext
 import org.melvotro.geekTimeKtx.project.live.data.entity.LiveReplayDetailVideoDotsHeaderUiState
-import org.melvotro.utils.d
+import org.melvotro.utils.screenWidthPixels
 
 /**
  * Binds the replay header's download link, QR image and summary. Each section is hidden when its
@@ -71,7 +71,7 @@ class LiveReplayDetailVideoDotsHeaderItemBinder(private val onErCodeOnLongClick:
             group.visibility = if (hasErCode) View.VISIBLE else View.GONE
             if (hasErCode) {
                 // 二维码宽度不超过屏幕宽度减去左右边距，高度按比例缩放
-                val maxWidth: Int = d() - 15.dp() * 2
+                val maxWidth: Int = screenWidthPixels - 15.dp() * 2
                 Glide.with(context).load(item.erCodeUrl).listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,

@@ -54,14 +54,14 @@ class ChoiceHeaderItemBinder(
                     signIn = it
                 }
                 fragment.vm.bannerBeansLiveData.observe(fragment) {
-                    initBanner(binding, it)
+                    initBanner(binding, it ?: emptyList())
                 }
                 tvActiveStatus.singleClick {
                     MyMemberActivity.comeIn(it.context)
                     ClickOpenMemberButton.getInstance(it.context).openMemberCLick("会员信息", "精选（课程页）")
                 }
                 rlCandy.singleClick {
-                    if (!fragment.vm.isLogin){
+                    if (!fragment.vm.isLogin()){
                         val map = HashMap<String, Any>()
                         map["from"] = "newcoupons"
                         // Logged-out users go to login, passing the current candy data when there
@@ -78,7 +78,7 @@ class ChoiceHeaderItemBinder(
                 }
                 rlSign.singleClick {
 
-                    if (fragment.vm.isLogin) {
+                    if (fragment.vm.isLogin()) {
                         // 前往签到页面
                         BaseParentDWebViewTitleActivity.comeIn(
                             it.context,
@@ -113,8 +113,8 @@ class ChoiceHeaderItemBinder(
         }
         with(binding) {
             (banner as Banner<RelativeImageAdapter.BannerBean, RelativeImageAdapter>).fill(beans, fragment,
-                ratio = 0.6613333f, marginStart = 0, marginEnd = 0,
-                bannerListener = OnBannerListener { item, index ->
+                whP = 0.6613333f, marginStart = 0, marginEnd = 0,
+                onBannerClick = OnBannerListener { item, index ->
                 PrintLog.d("banner position:$index")
                 // Only items whose data is a BannerDetailResponse react to a tap, by jumping and
                 // then reporting the title with its index; other data types do nothing.

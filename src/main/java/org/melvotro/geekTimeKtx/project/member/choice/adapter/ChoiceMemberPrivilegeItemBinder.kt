@@ -44,12 +44,12 @@ class ChoiceMemberPrivilegeItemBinder: ItemViewBinder<ChoiceMemberPrivilegeRespo
             privilegeList.add(MemberPrivilegeEntity(it.id, it.image, it.icon, it.title, it.title2, it.redirectType, it.redirectParam, it.btnText))
         }
 
-        holder.binding.memberActionView.commentsInfoData = commentList
-        holder.binding.memberActionView.vipInfoData = privilegeList
+        holder.binding.memberActionView.setCommentsInfoData(commentList)
+        holder.binding.memberActionView.setVipInfoData(privilegeList)
         // The header takes both the normal and the vip plan fields. The normal price is converted
         // with toInt(), while the vip price is passed as it is.
-        holder.binding.memberActionView.titleInfoData = MyMemberIntroResponse.MoreInfo(item.pVips.normal.desc, item.pVips.normal.subtitle, item.pVips.normal.price.toInt(),
-                item.pVips.normal.title, item.pVips.vip.desc, item.pVips.vip.price, item.pVips.vip.subtitle, item.pVips.vip.title)
+        holder.binding.memberActionView.setTitleInfoData(MyMemberIntroResponse.MoreInfo(item.pVips.normal.desc, item.pVips.normal.subtitle, item.pVips.normal.price.toInt(),
+                item.pVips.normal.title, item.pVips.vip.desc, item.pVips.vip.price, item.pVips.vip.subtitle, item.pVips.vip.title))
 
         holder.binding.memberActionView.setOnTabItemCallback(object: MemberActionView.OnTabItemCallback(){
             override fun onCommentTabItemClickListener(tabPosition: Int, entity: MemberCommentEntity) {
@@ -62,7 +62,7 @@ class ChoiceMemberPrivilegeItemBinder: ItemViewBinder<ChoiceMemberPrivilegeRespo
                 // The details screen opens at the clicked position within the list currently held
                 // by memberActionView. The report label is the title joined directly to the
                 // subtitle.
-                MemberDetailsActivity.comeIn(holder.binding.root.context, holder.binding.memberActionView.vipInfoData, position, 1)
+                MemberDetailsActivity.comeIn(holder.binding.root.context, holder.binding.memberActionView.getVipInfoData(), position, 1)
                 PVipRightClick(holder.binding.root.context, 0).report(entity.title + entity.subTitle, 1)
             }
         })

@@ -226,7 +226,7 @@ class MemberChoiceVM @Inject constructor(
                                         ) {
                                             tempsItems.add(
                                                 ChoiceNewHotCourseResponse(
-                                                    hotCourseResponse.post.name,
+                                                    hotCourseResponse.post.name ?: "",
                                                     "修改岗位",
                                                     hotCourseResponse,
                                                     abGroup
@@ -281,7 +281,7 @@ class MemberChoiceVM @Inject constructor(
                                 ) {
                                     tempsItems.add(
                                         ChoiceHotCourseResponse(
-                                            hotCourseResponse.post.name,
+                                            hotCourseResponse.post.name ?: "",
                                             "修改岗位",
                                             hotCourseResponse,
                                             abGroup
@@ -483,7 +483,7 @@ class MemberChoiceVM @Inject constructor(
 
     private fun loadRecommendLabelList(isTopic: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val request = RecommendLabelListRequest(null, isTopic, 1, null)
+            val request = RecommendLabelListRequest(isTopic = isTopic)
             when (val response = memberRepository.labelList(request)) {
                 is SuccessResponse -> {
                     // Only a success replaces the stored labels; an error keeps the previous list.
@@ -515,7 +515,7 @@ class MemberChoiceVM @Inject constructor(
                             && recommendEntity.favBean!!.favId == id
                             && recommendEntity.favBean!!.type == type
                         ) {
-                            recommendEntity.favBean!!.hasFav = true
+                            recommendEntity.favBean!!.isHasFav = true
                             break
                         }
                     }
@@ -581,13 +581,10 @@ class MemberChoiceVM @Inject constructor(
             // Requests 10 items, with hint as the cursor from the previous page. hint is null
             // after refresh.
             val request = RecommendRequest(
-                null,
-                "pvip_good_recommend",
-                10,
-                hint,
-                if (BaseFunction.isLogin(BaseApplication.getContext())) -1 else if (privacyRecommendLogin) 1 else 2,
-                1,
-                null
+                pageName = "pvip_good_recommend",
+                size = 10,
+                hint = hint,
+                recommendSwitch = if (BaseFunction.isLogin(BaseApplication.getContext())) -1 else if (privacyRecommendLogin) 1 else 2
             )
             val response1 = memberRepository.exploreList(request)
             try {
@@ -706,7 +703,7 @@ class MemberChoiceVM @Inject constructor(
 
     fun setLabelStore(ids: JSONArray) {
         viewModelScope.launch(Dispatchers.IO) {
-            val request = RecommendLabelStoreRequest(null, ids, 1, null)
+            val request = RecommendLabelStoreRequest(ids = ids)
             val response = memberRepository.userLabelStore(request)
             if (response is SuccessResponse) {
                 // A missing body counts as failure.
@@ -771,7 +768,7 @@ class MemberChoiceVM @Inject constructor(
                             && recommendEntity.favBean!!.favId == id
                             && recommendEntity.favBean!!.type == type
                         ) {
-                            recommendEntity.favBean!!.hasFav = false
+                            recommendEntity.favBean!!.isHasFav = false
                             break
                         }
                     }

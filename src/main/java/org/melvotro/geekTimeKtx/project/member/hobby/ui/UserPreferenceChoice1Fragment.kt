@@ -30,7 +30,7 @@ class UserPreferenceChoice1Fragment :
      * next step.
      */
     private val vm: UserPreferenceViewModel by activityViewModels()
-    override val layoutId: Int get() = R.layout.fragment_user_preference_choice_1
+    override fun getLayoutId(): Int = R.layout.fragment_user_preference_choice_1
     private val positionAdapter: MultiTypeAdapter = MultiTypeAdapter()
     private val workYearAdapter: MultiTypeAdapter = MultiTypeAdapter()
     private val mRxManager: RxManager by lazy {
@@ -111,7 +111,7 @@ class UserPreferenceChoice1Fragment :
             }
         }
         // 成功登录后关闭页面
-        mRxManager.on("login_success") { data ->
+        mRxManager.on<Any>("login_success") { data ->
             PrintLog.d("LOGIN_SUCCESS ", "UserPreferenceChoice1Fragment")
             // The payload must be a HashMap or this cast throws. An empty map never closes the
             // page.

@@ -126,7 +126,7 @@ class UserPreferenceChoice2Fragment : Hilt_UserPreferenceChoice2Fragment<Fragmen
                     vm.requestCandy()
                     // The activity finishes once the candy result arrives, after opening
                     // TransitionPageActivity with the negated value.
-                    vm.uiState.isCanGetLiveData().observe(this@UserPreferenceChoice2Fragment){
+                    vm.uiState.isCanGetLiveData.observe(this@UserPreferenceChoice2Fragment){
                         earlyCandy ->
                         TransitionPageActivity.comeIn(requireContext(), !earlyCandy)
                         requireActivity().finish()

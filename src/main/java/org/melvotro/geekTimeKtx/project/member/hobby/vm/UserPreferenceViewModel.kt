@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.melvotro.geekTime.project.start.login.helper.LoginJumpHelper
-import org.melvotro.geekTimeKtx.datastore.getUserPreferenceDataStore
+import org.melvotro.geekTimeKtx.datastore.userPreferenceDataStore
 import org.melvotro.geekTimeKtx.datastore.put
 import org.melvotro.geekTimeKtx.framework.utils.covert2Json
 import org.melvotro.geekTimeKtx.network.api.GeekTimeApiService
@@ -151,7 +151,7 @@ class UserPreferenceViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 val json =
                     GeekTimeGsonCreator.gsonInstance.toJson(currentAccountUserPreferenceResponse)
-                context.applicationContext.getUserPreferenceDataStore()
+                context.applicationContext.userPreferenceDataStore
                     .put("ds_key_user_preference_prefix_" + userId, json)
             }
 

@@ -57,7 +57,7 @@ class MyMemberVM @Inject constructor(private val memberRepository: MemberReposit
 
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.c()
+        get() = Dispatchers.Main
 
     override fun onCleared() {
         super.onCleared()

@@ -7,7 +7,7 @@ import org.melvotro.geekTime.project.tribe.bean.ImageUploadResult
 import org.melvotro.geekTimeKtx.framework.extension.getString
 
 internal class UploadObserver(
-    val unit: (code: Int?, msg: String, result: ImageUploadResult?) -> Unit
+    val unit: (code: Int, msg: String, result: ImageUploadResult?) -> Unit
 ) :
     DisposableObserver<ImageUploadResult>() {
     override fun onNext(result: ImageUploadResult) {

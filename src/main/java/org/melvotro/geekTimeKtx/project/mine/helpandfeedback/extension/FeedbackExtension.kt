@@ -33,7 +33,7 @@ private val regular = "^[a-zA-Z0-9_.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA
 
     // errCode 0 means every image uploaded and imgs holds the results. Any other code leaves the
     // page open.
-    ImageDataBuilder().build(this, pageViewModule.uploadItem) { dialog: UpdatingImgDialog, errCode: Int, errMsg: String, imgs: List<String> ->
+    ImageDataBuilder().build(this, pageViewModule.getUploadItem()) { dialog: UpdatingImgDialog, errCode: Int, errMsg: String, imgs: List<String> ->
         when (errCode) {
             0 -> {
                 //展示弹框-反馈中

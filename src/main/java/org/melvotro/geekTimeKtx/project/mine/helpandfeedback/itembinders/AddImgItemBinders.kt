@@ -30,7 +30,7 @@ import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.screenshot.ShotShar
  */
 class AddImgItemBinders(
     val context: FeedbackActivity,
-    private val ImagesLiveData: MutableLiveData<List<Any?>>,
+    private val ImagesLiveData: MutableLiveData<MutableList<Any>>,
     private val rvImg: RecyclerView?,
     private val spacing: Int,
     private val maxSelectable: Int,
@@ -112,7 +112,7 @@ class AddImgItemBinders(
         // shown before the request.
         permissionRequestHelper.requestPermission(listOf(Manifest.permission.READ_EXTERNAL_STORAGE),
             "即将向系统申请存储权限，用于从系统相册选择图片，以将问题更好的反馈给我们，以方便更好的解决你的问题",
-            onGranted = {
+            hasPermissionCallBack = {
             val pickedImgs = arrayListOf<Item>().apply {
                 // Only Item entries become the picker's existing selection. The add tile and other
                 // entries are skipped.
@@ -138,9 +138,9 @@ class AddImgItemBinders(
     private fun takePicture() {
         permissionRequestHelper.requestPermission(listOf(Manifest.permission.CAMERA),
             "即将向系统申请相机权限，用于拍摄图片，以将问题更好的反馈给我们，以方便更好的解决你的问题",
-            onGranted = {
+            hasPermissionCallBack = {
             takePictureTool.takePicture()
-            ShotShareUtil.getInstance().isIgnoreNextPhoto = true
+            ShotShareUtil.getInstance().ignoreNextPhoto = true
         })
     }
 }

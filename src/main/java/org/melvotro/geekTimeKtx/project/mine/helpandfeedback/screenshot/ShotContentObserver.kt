@@ -34,7 +34,7 @@ internal class ShotContentObserver(val handler: Handler) : ContentObserver(handl
         if (activity == null || activity.isFinishing) return
         if (activity !is FragmentActivity) return
         // Blocks the handler's thread until the toggle flow gives its first value.
-        if (!runBlocking { getShotShareToggle(activity).first() }) return
+        if (!runBlocking { activity.shotShareToggle.first() }) return
         // 防止已在显示分享弹窗时重复弹出
         if (isShowingPop || !isAllowShowPop) return
         // Without a window token the activity window is not attached, so no popup can be placed on
@@ -66,7 +66,7 @@ internal class ShotContentObserver(val handler: Handler) : ContentObserver(handl
             .requestPermission(
                 listOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 "即将向系统申请存储权限，用于响应截图，以便你能更快的反馈问题",
-                onRequestSuccess = {
+                hasPermissionCallBack = {
                     if (!isShotImg(activity, uri)) {
                         return@requestPermission
                     }

@@ -72,7 +72,7 @@ suspend fun Context.updateShotShareToggle(toggle: Boolean) {
 
 internal var isAllowShowPop = false
 
-private var isShowingPop = false
+internal var isShowingPop = false
 
 /**
  * 显示分享的弹框

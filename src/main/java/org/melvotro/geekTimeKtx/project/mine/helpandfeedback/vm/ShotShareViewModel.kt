@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.screenshot.getShotShareToggle
+import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.screenshot.shotShareToggle
 import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.screenshot.updateShotShareToggle
 
 @HiltViewModel
@@ -27,7 +27,7 @@ class ShotShareViewModel @Inject constructor() : ViewModel() {
 
     init {
         viewModelScope.launch {
-            BaseApplication.getContext().getShotShareToggle()
+            BaseApplication.getContext().shotShareToggle
                 .collect(ShotShareToggleCollector(this@ShotShareViewModel))
         }
     }

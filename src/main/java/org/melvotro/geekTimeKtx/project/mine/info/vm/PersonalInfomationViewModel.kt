@@ -233,7 +233,7 @@ class PersonalInfomationViewModel @Inject constructor(private val repo: MineRepo
     }
 
     fun onClick(obj: Any?) {
-        clickLiveData.postValue(obj)
+        clickLiveData.postValue(obj ?: return)
     }
 
     private fun postAvatar(avatar: String?) {
@@ -279,6 +279,21 @@ class PersonalInfomationViewModel @Inject constructor(private val repo: MineRepo
         }
     }
 
+    /**
+     * Shows the post picked at this index of postList; an index out of range changes nothing.
+     */
+    fun postPost(position: Int) {
+        postList.getOrNull(position)?.let { postLiveData.postValue(it) }
+    }
+
+    /**
+     * Shows the work years picked at this index of workYearList; an index out of range changes
+     * nothing.
+     */
+    fun postWorkYears(position: Int) {
+        workYearList.getOrNull(position)?.let { workYearsLiveData.postValue(it) }
+    }
+
     private fun postStudentAttestation(isStudent: Int, studentExpireTime: Int) {
         // The expiry is formatted to a year-month-day string and parsed back, so only the date is
         // kept and the time of day is dropped.
@@ -286,7 +301,7 @@ class PersonalInfomationViewModel @Inject constructor(private val repo: MineRepo
             val nowDate = TimeFromatUtil.getDateByFormat(
                 TimeFromatUtil.formatData(
                     TimeFromatUtil.dateFormatYMD,
-                    studentExpireTime
+                    studentExpireTime.toLong()
                 ), TimeFromatUtil.dateFormatYMD
             )
             val nowCalendar = Calendar.getInstance()

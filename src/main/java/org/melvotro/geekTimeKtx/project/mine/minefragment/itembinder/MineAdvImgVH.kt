@@ -12,6 +12,15 @@ import org.melvotro.geekTime.framework.glide.GlideImageLoadConfig
 import org.melvotro.geekTime.framework.glide.ImageLoadUtil
 import org.melvotro.geekTime.project.common.block.beans.B1_BannerBlockBean
 import org.melvotro.geekTimeKtx.framework.extension.dp
+import org.melvotro.utils.DisplayUtilKt
+
+/**
+ * The banner box: the screen width less 15dp on each side, at the mine banner's height ratio.
+ */
+private val imageWidth: Int
+    get() = DisplayUtilKt.getScreenWidth() - 2 * DisplayUtilKt.dp2px(15)
+private val imageHeight: Int
+    get() = (imageWidth * 0.21449275f).toInt()
 
 class MineAdvImgVH : Holder<B1_BannerBlockBean.BannerBlockBean> {
     private var imageView: ImageView? = null
@@ -32,7 +41,7 @@ class MineAdvImgVH : Holder<B1_BannerBlockBean.BannerBlockBean> {
                 .source(data?.banner_cover)
                 .into(imageView).placeholder(R.mipmap.ic_mine_adv_normal)
                 .imgCover(BaseImageLoadConfig.ImgCover(0, imageWidth, imageHeight))
-                .roundRadius(10.dp())
+                .roundRadius(10.dp().toFloat())
                 .build())
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.core.app.BaseApplication
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.banner.Banner
+import org.melvotro.banner.listener.OnBannerListener
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.bury.BuryDataFormatUtils
 import org.melvotro.geekTime.bury.common.ClickResourcePosition
@@ -52,10 +53,9 @@ class MineAdvertiseItemBinder(val lifecycleOwner: LifecycleOwner, val exposureMa
         banner.fill(
             imgs,
             lifecycleOwner,
-            roundRadius = 6f.dp2px,
-            scaleRatio = 0.21449275f,
-            showTitle = false,
-            onClick = { bean, position ->
+            corner = 6f.dp2px,
+            whP = 0.21449275f,
+            onBannerClick = OnBannerListener { bean, position ->
                 when (bean.data) {
                     is B1_BannerBlockBean.BannerBlockBean -> {
                         // The banner position is zero-based, so position + 1 reports the first

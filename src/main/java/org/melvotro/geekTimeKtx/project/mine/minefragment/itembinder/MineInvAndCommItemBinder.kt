@@ -42,7 +42,7 @@ class MineInvAndCommItemBinder(val fragment: MineFragmentKt) : ItemViewBinder<Mi
     }
 
     override fun onBindViewHolder(holder: MineInvAndCommVH, item: MineInvAndCommEntity) {
-        val binding = DataBindingUtil.a<ItemMineInvAndCommBinding>(holder.itemView)
+        val binding = DataBindingUtil.getBinding<ItemMineInvAndCommBinding>(holder.itemView)
         binding?.itemData = item
         binding?.executePendingBindings()
 
@@ -50,7 +50,7 @@ class MineInvAndCommItemBinder(val fragment: MineFragmentKt) : ItemViewBinder<Mi
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MineInvAndCommVH {
         val binding =
-            DataBindingUtil.j<ItemMineInvAndCommBinding>(inflater, R.layout.item_mine_inv_and_comm, parent, false)
+            DataBindingUtil.inflate<ItemMineInvAndCommBinding>(inflater, R.layout.item_mine_inv_and_comm, parent, false)
         return MineInvAndCommVH(binding!!.root)
     }
 

@@ -38,4 +38,4 @@ data class PostalAddressEntity(
      */
     @SerializedName("street")
     var street: String? = null,
-)
+) : java.io.Serializable

@@ -153,7 +153,7 @@ class AccountSafeViewModel @Inject constructor(private val repo: MineRepo) : Vie
     }
 
     fun onClick(obj: Any?) {
-        clickLiveData.postValue(obj)
+        clickLiveData.postValue(obj ?: return)
     }
 
     /**

@@ -62,7 +62,7 @@ class ChangePasswordViewModel @Inject constructor(
   }
 
   fun onClick(view: Any?) {
-    clickLiveData.postValue(view)
+    clickLiveData.postValue(view ?: return)
   }
 
   /**

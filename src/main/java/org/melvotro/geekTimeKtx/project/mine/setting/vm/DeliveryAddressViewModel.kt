@@ -148,7 +148,7 @@ class DeliveryAddressViewModel @Inject constructor(
       // succeeded or failed.
       _loadingVisibleLiveData.postValue(false)
 
-      if (reqResult.data == null) {
+      if (reqResult?.data == null) {
         _saveResultLiveData.postValue("保存失败，请稍后重试")
       } else {
         // The stored user info is read and rewritten off the main thread. "保存成功" is posted only

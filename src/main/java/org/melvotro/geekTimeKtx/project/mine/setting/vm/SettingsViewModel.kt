@@ -80,7 +80,7 @@ class SettingsViewModel @Inject constructor(private val repo: MineRepo,
     }
 
     fun onClick(any: Any?) {
-        clickLiveData.postValue(any)
+        clickLiveData.postValue(any ?: return)
     }
 
 

@@ -1,12 +1,13 @@
 package org.melvotro.geekTimeKtx.project.pay.data.converter
 
 import org.melvotro.geekTime.bean.project.found.ColumnResult
+import org.melvotro.geekTimeKtx.network.coverter.GeekTimeGsonCreator
 import org.melvotro.geekTimeKtx.project.pay.data.PayGroupInfo
 import org.melvotro.geekTimeKtx.project.pay.data.PayInfo
 
 class PayColumnConvertImpl : IPayDateConverter {
 
-    override fun convertToPayInfo(data: Any?): PayInfo? {
+    override fun convertToPayInfo(data: Any?): String? {
         // Null or any type other than ColumnResult yields null rather than throwing.
         if (data !is ColumnResult) {
             return null
@@ -36,7 +37,7 @@ class PayColumnConvertImpl : IPayDateConverter {
             if (data.groupbuy != null) {
                 payInfo.payDetailInfo().price.sale = data.groupbuy.price
                 payInfo.groupBuy = PayGroupInfo().apply {
-                    this.host = true
+                    this.isHost = true
                 }
             }
         } else if (isJoinGroup(data)) {
@@ -64,7 +65,7 @@ class PayColumnConvertImpl : IPayDateConverter {
         } else {
             payInfo.exitPayTips.promoteEndTime = data.flash_promo_etime
         }
-        return payInfo
+        return GeekTimeGsonCreator.gsonInstance.toJson(payInfo)
     }
 
     private fun isFirstPromo(data: ColumnResult): Boolean {

@@ -69,11 +69,11 @@ class PayColumnIntroConvertImpl : IPayDateConverter {
             if (isFirstPromo(data)) {
                 // First promo fills actual and keeps sale, unlike the other branches.
                 payInfo.firstOrder = true
-                payInfo.payDetailInfo().price.actual = data.extra.first_promo.price.toFloat()
+                payInfo.payDetailInfo().price.actual = data.extra.first_promo.price
             } else if (isCreateGroup(data)) {
                 // With no group_buy data, sale keeps its earlier value and groupBuy stays unset.
                 if (data.extra.group_buy != null) {
-                    payInfo.payDetailInfo().price.sale = data.extra.group_buy.price.toFloat()
+                    payInfo.payDetailInfo().price.sale = data.extra.group_buy.price
                     payInfo.groupBuy = PayGroupInfo().apply {
                         isHost = true
                     }
@@ -91,7 +91,7 @@ class PayColumnIntroConvertImpl : IPayDateConverter {
                 payInfo.payDetailInfo().price.sale = data.price.market
             }
 
-            if (data.is_video) {
+            if (data.isIs_video) {
                 payInfo.detailUrl = "https://app.example/course/intro/${data.id}"
             } else {
                 payInfo.detailUrl = "https://app.example/column/intro/${data.id}"
@@ -101,7 +101,7 @@ class PayColumnIntroConvertImpl : IPayDateConverter {
             // Truncates: 3.1 and 3.2 both give 3.
             payInfo.bestSaleType = data.buyType.toInt()
             payInfo.isPromo = data.buyType == 2f
-            payInfo.isUsedPvipDiscount = data.buyType == 5f
+            payInfo.usedPvipDiscount = data.buyType == 5f
             if (data.type == "x49" || data.type == "x50") {
                 payInfo.ignore = "discount|service"
             }

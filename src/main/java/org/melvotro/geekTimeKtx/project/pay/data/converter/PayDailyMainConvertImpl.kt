@@ -19,9 +19,9 @@ class PayDailyMainConvertImpl: IPayDateConverter {
         payInfo.payDetailInfo().image = data.cover
         payInfo.payDetailInfo().name = data.title
         payInfo.payDetailInfo().sku = data.sku.toString()
-        payInfo.payDetailInfo().price.sale = data.price.toFloat()
-        payInfo.payDetailInfo().price.market = data.price_market.toFloat()
-        // Compared before the float conversion; for example 99 against 129 gives true, and 99
+        payInfo.payDetailInfo().price.sale = data.price
+        payInfo.payDetailInfo().price.market = data.price_market
+        // Compared as whole amounts; for example 99 against 129 gives true, and 99
         // against 99 gives false.
         payInfo.payDetailInfo().price.usePromotePrice = data.price != data.price_market
         return GeekTimeGsonCreator.gsonInstance.toJson(payInfo)

@@ -19,7 +19,7 @@ class PayUniversityRenewalConvertImpl: IPayDateConverter {
         payInfo.payDetailInfo().image = data.cover
         payInfo.payDetailInfo().name = data.name
         payInfo.payDetailInfo().sku = data.sku.toString()
-        payInfo.payDetailInfo().price.sale = data.sale.toFloat()
+        payInfo.payDetailInfo().price.sale = data.sale
         payInfo.callbackUrl = "time://universityDetail?sku=" + data.productSku
         return GeekTimeGsonCreator.gsonInstance.toJson(payInfo)
     }

@@ -422,6 +422,7 @@ object SearchEntityConverter {
                                     convertSearchGkNewsEntity(it, article)
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -449,6 +450,7 @@ object SearchEntityConverter {
                                     covertToSearchOpenCourseColumnEntity(it, p)
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import org.melvotro.geekTime.databinding.ItemFavCoupunBinding
 import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.store.entity.FavCoupunEntity
 import org.melvotro.geekTimeKtx.project.store.ui.IFavContentItemClicked
-import org.jetbrains.anko.V
+import org.jetbrains.anko.imageResource
 
 /**
  * Binds one favourited coupon row. Clicks on the claim area and on the expand toggle are each
@@ -97,11 +97,11 @@ class FavCouponItemBinder(private val itemClicked: IFavContentItemClicked) :
                         if (!this.isExpand) {
                             this.isExpand = true
                             binding.llDesc.visibility = View.VISIBLE
-                            binding.ivFavArrow.V(R.mipmap.arrow_fav_up)
+                            binding.ivFavArrow.imageResource = R.mipmap.arrow_fav_up
                         } else {
                             this.isExpand = false
                             binding.llDesc.visibility = View.GONE
-                            binding.ivFavArrow.V(R.mipmap.arrow_fav_down)
+                            binding.ivFavArrow.imageResource = R.mipmap.arrow_fav_down
                         }
                     }
                 }

@@ -53,7 +53,7 @@ class FavDailyTopicItemBinders(private val itemClicked: IFavContentItemClicked) 
             binding.tvInfo.text = item.subTitle
 
             // playCount and isLast must be non-null, or the !! calls throw NullPointerException.
-            val count = NumberFormatUtil.playCountFormat(item.playCount!!).toString()
+            val count = NumberFormatUtil.playCountFormat(item.playCount!!.toLong()).toString()
             binding.tvDesc.text = "共${item.count}个视频 · $count 热度"
             // The last row in the list hides its divider line.
             binding.vLine.visibility = if (item.isLast!!) View.GONE else View.VISIBLE

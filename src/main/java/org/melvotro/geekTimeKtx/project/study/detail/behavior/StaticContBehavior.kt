@@ -294,14 +294,14 @@ class StaticContBehavior : CoordinatorLayout.Behavior<DragLayout> {
 
 	override fun onLayoutChild(parent: CoordinatorLayout, child: DragLayout, layoutDirection: Int): Boolean {
 		if (dragState == -1) {
-			if (ViewCompat.U(parent)) {
-				if (!ViewCompat.U(child)) {
+			if (ViewCompat.getFitsSystemWindows(parent)) {
+				if (!ViewCompat.getFitsSystemWindows(child)) {
 					child.fitsSystemWindows = true
 				}
 			}
 		}
-		dragLayout?.maxRateTop = contentCenterTop
-		dragLayout?.minRateTop = contentMinTop
+		dragLayout?.setMaxRateTop(contentCenterTop)
+		dragLayout?.setMinRateTop(contentMinTop)
 		// The top is read before parent.onLayoutChild lays the child out again. Once a drag state
 		// exists, this saved top is reapplied instead of contentCenterTop.
 		val top = dragLayout?.top ?: 0

@@ -13,7 +13,7 @@ import org.melvotro.geekTime.project.mine.dailylesson.topicdetail.widget.DragLay
 
 class StaticCoordinator : CoordinatorLayout {
 	private var mViewDragHelper: MyVerticalDragHelper? = null
-	private val mContext: Context
+	private lateinit var mContext: Context
 	var contentInitTop: Int = DisplayUtil.dip2px(context, 210f)
 		private set(value) {
 			field = value
@@ -84,7 +84,7 @@ class StaticCoordinator : CoordinatorLayout {
 
 	fun updateScrollRate(dragLayout: DragLayout?) {
 		// A null dragLayout yields a zero total, so listeners receive 1.
-		val rate = dragRateUpdate(dragLayout?.rateCurrentTop ?: 0F,dragLayout?.rateDy ?: 0F)
+		val rate = dragRateUpdate(dragLayout?.rateCurrentTop?.toFloat() ?: 0F,dragLayout?.rateDy?.toFloat() ?: 0F)
 		dragRateListener?.dragRateChanged(rate)
 	}
 

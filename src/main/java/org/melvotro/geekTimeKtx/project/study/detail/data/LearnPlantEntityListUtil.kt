@@ -19,7 +19,7 @@ import org.melvotro.geekTimeKtx.project.study.detail.data.entity.TaskListFooter
 object LearnPlantEntityListUtil {
 
     //检查task数据，计划分组的list是否为空
-    private fun checkTaskData(task: MutableList<ResponseTask?>?): Boolean {
+    private fun checkTaskData(task: List<ResponseTask?>?): Boolean {
         // Returns true only when at least one non-null group has a non-empty list. A null or empty
         // task list gives false.
         if (task.isNullOrEmpty()) return false

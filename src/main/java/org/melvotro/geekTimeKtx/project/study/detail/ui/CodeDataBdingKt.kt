@@ -124,7 +124,7 @@ private fun ActivityLearnPlantBinding.pageBottomPaddingChange(mFloatViewModel: F
     val bottomOffset = if (frBottom.measuredHeight == 0) ResUtil.getResDimensionPixelOffset(BaseApplication.context, R.dimen.audio_float_bottom_nothing) else frBottom.measuredHeight
     mFloatViewModel?.apply {
         setFloatBottomOffset(bottomOffset)
-        tryShowOrHideFloat(showBottomFloat = true, movePosition = false, animate = true)
+        tryShowOrHideFloat(show = true, isAnimation = true, isNotify = false)
     }
 }
 

@@ -1,5 +1,7 @@
 package org.melvotro.geekTimeKtx.project.study.detail.vm
 
+import org.melvotro.geekTimeKtx.project.study.detail.vm.notifyLoadingState as notifyLoadingStateCore
+import org.melvotro.geekTimeKtx.project.study.detail.vm.refreshTaskItemSelect as refreshTaskItemSelectCore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -63,7 +65,7 @@ class LearnPlantViewModel @Inject constructor(
     val showLoadingLiveData = MutableLiveData(false)
     val infoLiveData = MutableLiveData<StudyPlanInfoResponse>()
     val introLiveData = MutableLiveData<StudyPlanIntroResponse>()
-    val tasksLiveData = MutableLiveData<MutableList<Any>>(mutableListOf())
+    val tasksLiveData = MutableLiveData<MutableList<Any?>>(mutableListOf())
     val listStyle = MutableLiveData(0) //列表风格 0-全列表 1-本周
     val nowAudioLiveData = MutableLiveData(0L) //当前音频 AID
     val nowAudioLoadingLiveData = MutableLiveData(0L) //加载中的音频 AID
@@ -174,11 +176,7 @@ class LearnPlantViewModel @Inject constructor(
         // A newer selection refresh replaces one that is still running.
         listSelectJob?.cancel()
         listSelectJob = viewModelScope.launch(Dispatchers.Default) {
-            val set =
-                LearnPlantEntityListUtil.refreshTaskProgressSelect(result, audioPlayAid)
-            withContext(Dispatchers.Main) {
-                itemUnit.invoke(set)
-            }
+            refreshTaskItemSelectCore(result, audioPlayAid, itemUnit)
         }
     }
 
@@ -282,14 +280,7 @@ class LearnPlantViewModel @Inject constructor(
         // Only the most recent loading-state refresh delivers its set to itemUnit.
         listLoadingJob?.cancel()
         listLoadingJob = viewModelScope.launch(Dispatchers.Default) {
-            val set =
-                LearnPlantEntityListUtil.refreshTaskProgressSelect(
-                    targetAid,
-                    null
-                )
-            withContext(Dispatchers.Main) {
-                itemUnit.invoke(set)
-            }
+            notifyLoadingStateCore(targetAid, itemUnit)
         }
     }
 
@@ -322,7 +313,7 @@ class LearnPlantViewModel @Inject constructor(
             if (sku.toString() != result.video_sku) {
                 return
             }
-            targetAid = result.aid
+            targetAid = result.aid.toLong()
         }
         // Also reached when result is neither type; in that case targetAid stays 0.
         requestPlantRate(
@@ -541,6 +532,6 @@ class LearnPlantViewModel @Inject constructor(
         val placeholderEntity = CommonErrorEntity(true, true)
         // The placeholder is offset by the same top margin that the list uses.
         placeholderEntity.marginTop = defaultListTop
-        tasksLiveData.value = mutableListOf<Any>(placeholderEntity)
+        tasksLiveData.value = mutableListOf<Any?>(placeholderEntity)
     }
 }

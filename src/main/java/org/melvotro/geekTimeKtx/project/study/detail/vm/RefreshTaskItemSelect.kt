@@ -17,7 +17,7 @@ suspend fun LearnPlantViewModel.refreshTaskItemSelect(result: Any?, audioPlayAid
                 operationId = result.article_id.toLong()
             }
             is VpBaseModel -> {
-                operationId = result.aid
+                operationId = result.aid.toLong()
             }
             is LearningArticleModel -> {
                 operationId = result.aid

@@ -432,7 +432,7 @@ object StudyMainDataConverter {
         // list.
         if (contentItems.isNotEmpty()) {
             list.add(
-                StudyUnderLineEntity(contentItems.toList())
+                StudyUnderLineEntity(contentItems.toMutableList())
             )
         }
         return list

@@ -245,7 +245,7 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
         // Uses the same 9999 threshold and "w" suffix as the plan count, but a different
         // NumberFormatUtil method.
         val raceUserNum = if (raceData.raceUserNum <= 9999) raceData.raceUserNum.toString() + "" else NumberFormatUtil.NF1PointSave(
-            (raceData.raceUserNum / 10000F)
+            (raceData.raceUserNum / 10000.0)
         ) + "w"
         holder.binding.tvJoinNum.text = "${raceUserNum}人正在参与"
 
@@ -275,12 +275,12 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
                             .report()
                     } else {
                         if (raceData.isJoinRace) {
-                            QualifyingProgressActivity.comeIn(holder.binding.rlRoot.context, raceData.raceId)
+                            QualifyingProgressActivity.comeIn(holder.binding.rlRoot.context, raceData.raceId.toLong())
                         } else {
                             // A nonzero lastRaceId opens that race and returns at once, so the two
                             // reports at the end of this handler are skipped.
-                            if (raceData.lastRaceId != 0L) {
-                                QualifyingProgressActivity.comeIn(holder.binding.rlRoot.context, raceData.lastRaceId)
+                            if (raceData.lastRaceId != 0) {
+                                QualifyingProgressActivity.comeIn(holder.binding.rlRoot.context, raceData.lastRaceId.toLong())
                                 return@setOnClickListener
                             }
                             // Without a previous race, entry with raceId 0 requires planValues to

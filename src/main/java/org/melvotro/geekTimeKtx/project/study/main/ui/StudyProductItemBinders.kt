@@ -28,7 +28,7 @@ class StudyProductItemBinders(
         StudyProductItemBindViewHolderHelper.bindStudyProductItem(
             holder.itemView,
             item!!,
-            isStudyColumn = true
+            isExplore = true
         )
         // The mode is MODE_EXPLORE only when logged in. Otherwise null is passed.
         StudyProductItemClickHelper.onItemClick(

@@ -25,7 +25,7 @@ class StudyPunchBlockContentItemBinder: ItemViewBinder<StudyPunchBlockEntity.Stu
         val binding = holder.binding
         val context = binding.root.context.realContext()
         binding.tvTitle.text = item.title
-        binding.tvNum.text = "${NumberFormatUtil.learnCountFormat(item.num)}次打卡"
+        binding.tvNum.text = "${NumberFormatUtil.learnCountFormat(item.num.toLong())}次打卡"
         val root = binding.root
         // Each bind replaces the previous listener, so a recycled row opens the item it shows now.
         root.setOnClickListener {

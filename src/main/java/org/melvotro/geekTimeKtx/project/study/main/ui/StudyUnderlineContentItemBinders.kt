@@ -25,7 +25,7 @@ class StudyUnderlineContentItemBinders: ItemViewBinder<StudyUnderLineContentEnti
             if (currentTimeMillis - llHotLine.lastClickTime > 1000L || llHotLine is Checkable) {
                 llHotLine.lastClickTime = currentTimeMillis
                 // Opens the article by aid and passes ULineId as text.
-                ArticleDetailsActivity.comeIn(holder.binding.llHotLine.context, item.aid.toInt(), item.ULineId.toString(), "")
+                ArticleDetailsActivity.comeIn(holder.binding.llHotLine.context, item.aid.toInt(), item.uLineId.toString(), "")
                 // getPosition runs at click time, not bind time. position_num is one-based, so the
                 // first row reports 1.
                 ClickBrowseSentence.getInstance(holder.binding.llHotLine.context).put("position_num",getPosition(holder) + 1).report()

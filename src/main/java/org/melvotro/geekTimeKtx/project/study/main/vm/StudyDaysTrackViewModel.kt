@@ -190,10 +190,10 @@ class StudyDaysTrackViewModel @Inject constructor(
             val copyItems = mutableListOf<Any>()
             items.add(
                 StudyTrackTitleEntity(
-                    title = result.days[index].date,
-                    trackNum = result.days[index].num.toString(),
-                    totalLearnTime = result.days[index].learn_time.toString(),
-                    date = result.days[index].timestamp
+                    date = result.days[index].date,
+                    num = result.days[index].num.toString(),
+                    learnTime = result.days[index].learn_time.toString(),
+                    timestamp = result.days[index].timestamp
                 )
             )
             result.days[index].items.forEachIndexed { indexItem, itemsBean ->
@@ -238,7 +238,7 @@ class StudyDaysTrackViewModel @Inject constructor(
         // last day's content then have their dividers turned off.
         val firstTitle = copyContentItems.firstOrNull { it is StudyTrackTitleEntity }
         if (firstTitle is StudyTrackTitleEntity) {
-            firstTitle.first = true
+            firstTitle.isFirst = true
         }
         val lastTitle = copyContentItems.lastOrNull { it is StudyTrackTitleEntity }
         if (lastTitle is StudyTrackTitleEntity) {

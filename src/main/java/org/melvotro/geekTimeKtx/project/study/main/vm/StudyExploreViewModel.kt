@@ -63,7 +63,7 @@ class StudyExploreViewModel @Inject constructor(private val studyMainRepo: Study
                 }
                 items.forEach {
                     if (it is StudyCardEntity) {
-                        it.setTotalDownloadCount(downEntity)
+                        it.totalDownloadCount = downEntity
                     }
                 }
                 itemsLiveData.postValue(items)
@@ -78,7 +78,7 @@ class StudyExploreViewModel @Inject constructor(private val studyMainRepo: Study
                 }
                 items.forEach {
                     if (it is StudyCardEntity) {
-                        it.setTotalDownloadCount(downEntity)
+                        it.totalDownloadCount = downEntity
                     }
                 }
                 itemsLiveData.postValue(items)

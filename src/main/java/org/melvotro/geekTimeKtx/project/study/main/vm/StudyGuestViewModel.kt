@@ -103,7 +103,7 @@ class StudyGuestViewModel @Inject constructor(private val studyMainRepo: StudyMa
 
     private fun GeekTimeResponse<LearnInfoResponse>?.convertToTopData() = arrayListOf<Any>().apply {
         add(StudyGuestTopEntity())
-        addAll(StudyMainDataConverter.convertToStudyMainItems(this@convertToTopData, false))
+        this@convertToTopData?.let { addAll(StudyMainDataConverter.convertToStudyMainItems(it, false)) }
         firstOrNull { item -> item is StudyLearningEntity }?.let { item ->
             val index = indexOf(item) + 1
             // The login prompt goes directly after the first StudyLearningEntity; with none, no

@@ -39,7 +39,7 @@ class AutoMakePlantTips @Inject constructor(private val bubbleRepo: BubbleRepo) 
                 val request = TipsBubbleRequest(
                     keys = arrayListOf(TipsBubbleKeys.TimePlanEntry.key),
                     data = TipsBubbleRequestData(
-                        extra = intro.id
+                        productId = intro.id
                     ),
                     page = "time://columnIntro?id=${intro.id}"
                 )

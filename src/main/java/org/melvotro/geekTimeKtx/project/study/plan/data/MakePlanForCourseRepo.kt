@@ -14,7 +14,7 @@ class MakePlanForCourseRepo @Inject constructor(private val apiFactory: GeekTime
      * repo.
      */
     private fun createApiService(): GeekTimeApiService {
-        return apiFactory.createService(GeekTimeApiService::class.java)
+        return apiFactory.getService(GeekTimeApiService::class.java)
     }
 
     /**

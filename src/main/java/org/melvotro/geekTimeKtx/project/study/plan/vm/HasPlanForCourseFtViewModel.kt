@@ -130,7 +130,7 @@ class HasPlanForCourseFtViewModel @Inject constructor(
         //add finished title at top
         results.add(
             FinishedTitleEntity(
-                response.finished.size,
+                response.finished.size.toLong(),
                 response.base.total_week_nums,
                 response.unfinished.isEmpty()
             )
@@ -147,7 +147,7 @@ class HasPlanForCourseFtViewModel @Inject constructor(
                 bean.plan.article_nums,
                 bean.plan.status,
                 bean.plan.learned_nums,
-                response.finished.size
+                response.finished.size.toLong()
             )
         }
         results.addAll(list)
@@ -161,7 +161,7 @@ class HasPlanForCourseFtViewModel @Inject constructor(
     private fun covertHasPlanUnfinishedResult(response: HasMadePlanListResponse): List<Any> {
         val results = mutableListOf<Any>()
         //add unfinished title at top
-        results.add(UnFinishedTitleEntity(response.unfinished.size, response.base.total_week_nums))
+        results.add(UnFinishedTitleEntity(response.unfinished.size.toLong(), response.base.total_week_nums))
 
         // Built like the finished group, but each item also carries total_week_nums. For example,
         // 2 unfinished plans give one title plus 2 items.
@@ -175,7 +175,7 @@ class HasPlanForCourseFtViewModel @Inject constructor(
                 bean.plan.status,
                 bean.plan.learned_nums,
                 response.base.total_week_nums,
-                response.unfinished.size
+                response.unfinished.size.toLong()
             )
         }
         results.addAll(list)

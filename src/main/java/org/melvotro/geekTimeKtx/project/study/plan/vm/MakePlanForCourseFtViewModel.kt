@@ -109,7 +109,7 @@ class MakePlanForCourseFtViewModel @ViewModelInject constructor(
         rxManager!!.on(
             "study_make_plan_success",
             object : Consumer<StudyMakePlanSuccessEntity> {
-                override fun accept(t: StudyMakePlanSuccessEntity?) {
+                override fun accept(t: StudyMakePlanSuccessEntity) {
                     refresh.invoke()
                 }
             }
@@ -146,13 +146,13 @@ class MakePlanForCourseFtViewModel @ViewModelInject constructor(
                 MakePlanForCourseEntity(
                     content.id,
                     content.title,
-                    content.course.name,
-                    content.course.avatar,
-                    content.studyInfo.planId,
-                    content.studyInfo.dayNums,
-                    content.studyInfo.articleNums,
-                    content.studyInfo.status,
-                    content.studyInfo.studyNums
+                    content.author.name,
+                    content.author.avatar,
+                    content.plan.id,
+                    content.plan.day_nums,
+                    content.plan.article_nums,
+                    content.plan.status,
+                    content.plan.study_nums
                 )
             }
             addAll(makePlanEntities)

@@ -607,24 +607,24 @@ class StudyMakePlanViewModel @Inject constructor(
                 isReset = makePlanEntity.isReset
             ))
             result.collect {
-                if (it is SuccessResponse<*>) {
+                if (it is SuccessResponse) {
                     if(it.data?.result == true) {
                         // Broadcast before the bubble request, so listeners learn of the new plan
                         // regardless of the bubble result.
                         RxBus.getInstance().post("study_make_plan_success", StudyMakePlanSuccessEntity(makePlanEntity.sku, it.data?.planId?:0))
                         val raceBubbleResult = getRaceBubbleResult()
                         if(raceBubbleResult.showBubble) {
-                            makePlanSuccessLiveData.postValue(MakePlanResultDataWrapper(true, it.data?.planId, true, raceResponse, productName = makePlanEntity.productName))
+                            makePlanSuccessLiveData.postValue(MakePlanResultDataWrapper(true, it.data?.planId, true, raceResponse, goodsName = makePlanEntity.productName))
                             // Tracking is reported only when the bubble is actually shown.
                             bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanSubmit.key, raceBubbleResult.trackId?:"")
                         }else {
-                            makePlanSuccessLiveData.postValue(MakePlanResultDataWrapper(true, it.data?.planId, false, null, productName = makePlanEntity.productName))
+                            makePlanSuccessLiveData.postValue(MakePlanResultDataWrapper(true, it.data?.planId, false, null, goodsName = makePlanEntity.productName))
                         }
 
 
                         showLoadingLiveData.postValue(false)
                     }else {
-                        makePlanSuccessLiveData.postValue(MakePlanResultDataWrapper(false, null, false, null, productName = makePlanEntity.productName))
+                        makePlanSuccessLiveData.postValue(MakePlanResultDataWrapper(false, null, false, null, goodsName = makePlanEntity.productName))
                         showLoadingLiveData.postValue(false)
                     }
                 } else {

@@ -109,7 +109,7 @@ object QualifyingHelper {
                 raceInfo.userRaceInfo.points,
                 raceInfo.userRaceInfo.studyNum,
                 raceInfo.userRaceInfo.studyFinishNum,
-                raceInfo.userRaceInfo.rankPercent,
+                raceInfo.userRaceInfo.getRankPercent(),
                 raceInfo.userRaceInfo.score,
                 raceInfo.shareUrl,
                 qrCodeBitmap)

@@ -86,7 +86,7 @@ class QualifyingRankVM @Inject constructor(private val repo: QualifyingRepo) : V
                                     it.iconUrl,
                                     it.medal,
                                     false,
-                                    it.score
+                                    it.score.toLong()
                                 )
                             )
                         }
@@ -97,7 +97,7 @@ class QualifyingRankVM @Inject constructor(private val repo: QualifyingRepo) : V
                                     BaseFunction.uid.toInt(),
                                     AppFunction.getUserName(BaseApplication.getContext()),
                                     AppFunction.getUserHeadImg(BaseApplication.getContext()),
-                                    VipInfo.isPVip()
+                                    VipInfo.isPVip
                                 )
                             QualifyingRankItemEntity(
                                 rankListBean.rank,
@@ -126,7 +126,7 @@ class QualifyingRankVM @Inject constructor(private val repo: QualifyingRepo) : V
                                     find.nickName,
                                     data.userRank.points,
                                     data.userRank.medal,
-                                    isColumn = find.isPvip,
+                                    isPvip = find.isPvip,
                                 )
                             )
                         }
@@ -140,5 +140,5 @@ class QualifyingRankVM @Inject constructor(private val repo: QualifyingRepo) : V
     /**
      * Read on each access, so it follows VIP changes without a refresh.
      */
-    val isPvip get() = VipInfo.isPVip()
+    val isPvip get() = VipInfo.isPVip
 }

@@ -200,7 +200,7 @@ class ReadMoreTipsDialog : BaseBottomSheetDialogFragment(), ColumnBuyHelperInter
         //如果非pvip 且为新课无试学，需要调整文字位置
         if (!isPVip && (intro.extra.any_read?.total ?: 0) == 0) {
             val layoutParams = binding.tvContent.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.x = dp(31)
+            layoutParams.topMargin = dp(31)
             layoutParams.bottomMargin = dp(31)
             binding.tvContent.layoutParams = layoutParams
         }

@@ -82,7 +82,7 @@ class UserJobInfoSetActivity :
     override fun registerObserver() {
 
         vm.uiState.toastStrLiveData.observe(this) {
-            toastLong(this, it)
+            toastLong(it)
         }
 
         // first: 列表序号(0 职位, 1 工作年限, 2 方向), second: 条目位置

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.melvotro.geekTime.project.start.login.helper.LoginJumpHelper
-import org.melvotro.geekTimeKtx.datastore.getUserPreferenceDataStore
+import org.melvotro.geekTimeKtx.datastore.userPreferenceDataStore
 import org.melvotro.geekTimeKtx.datastore.put
 import org.melvotro.geekTimeKtx.framework.utils.covert2Json
 import org.melvotro.geekTimeKtx.network.coverter.GeekTimeGsonCreator
@@ -63,7 +63,7 @@ class UseJobInfoSetViewModel @Inject constructor(
                     )
 
                     // One entry per user, keyed by the prefix plus the user id.
-                    context.applicationContext.getUserPreferenceDataStore
+                    context.applicationContext.userPreferenceDataStore
                         .put(
                             key = "ds_key_user_preference_prefix_" + userId,
                             value = jsonStr

@@ -89,7 +89,7 @@ class LearnPlanSettingDialog : Hilt_LearnPlanSettingDialog() {
                 context,
                 intro.product,
                 info.info,
-                null,
+                "",
                 "从头制定计划",
                 "设置-从头制定计划"
             )

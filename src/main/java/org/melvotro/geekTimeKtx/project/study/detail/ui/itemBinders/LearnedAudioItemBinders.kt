@@ -30,13 +30,13 @@ class LearnedAudioItemBinders(val viewModel: LearnPlantViewModel?) :
         val binding = DataBindingUtil.getBinding<ItemAudioLearnedListBinding>(holder.itemView)
         // Loading takes precedence over learning, so an entry flagged as both shows the loading
         // state.
-        binding?.pb?.mode = if (item.isAudioLoading) {// 音频正在加载
+        binding?.pb?.setMode(if (item.isAudioLoading) {// 音频正在加载
             AudioState.AUDIO_LOADING
         } else if (item.isAudioLearning) {// 正在学习
             AudioState.AUDIO_PLAYING
         } else {//没在学习
             AudioState.AUDIO_PAUSE
-        }
+        })
         // The listener is replaced on every bind, so a recycled row always requests audio for the
         // item bound last.
         binding?.consAudioClickArea?.let { clickView ->

@@ -19,7 +19,7 @@ class LearnedVideoItemBinders : ItemViewBinder<LearnedListEntity, LearnedVideoBi
     override fun onBindViewHolder(holder: LearnedVideoBinderVH, item: LearnedListEntity) {
         val binding = DataBindingUtil.getBinding<ItemVideoLearnedListBinding>(holder.itemView)
         // Progress is set before the finished flag, in the same order as in the task video binder.
-        binding?.pb?.progress = item.rate
+        binding?.pb?.setProgress(item.rate)
         binding?.pb?.isFinish(item.is_finished)
         (adapter as? LearnPlantAdapter)?.apply {
             // 下一项的头部 ID 为 0 时显示分割线

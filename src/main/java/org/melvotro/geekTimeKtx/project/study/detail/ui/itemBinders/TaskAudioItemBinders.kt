@@ -28,13 +28,13 @@ class TaskAudioItemBinders(val viewModel: LearnPlantViewModel?) :
     ItemViewBinder<TaskListEntity, TaskAudioBinderVH>() {
     override fun onBindViewHolder(holder: TaskAudioBinderVH, item: TaskListEntity) {
         val binding = DataBindingUtil.getBinding<ItemAudioTaskListBinding>(holder.itemView)
-        binding?.pb?.mode = if (item.isAudioLoading) {// 音频正在加载
+        binding?.pb?.setMode(if (item.isAudioLoading) {// 音频正在加载
             AudioState.AUDIO_LOADING
         } else if (item.isAudioLearning) {// 正在学习
             AudioState.AUDIO_PLAYING
         } else {//没在学习
             AudioState.AUDIO_PAUSE
-        }
+        })
         binding?.consAudioClickArea?.let { clickView ->
             clickView.setOnClickListener { view ->
                 Tracker.onClick(view)

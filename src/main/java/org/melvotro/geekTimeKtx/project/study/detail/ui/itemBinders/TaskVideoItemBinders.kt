@@ -18,7 +18,7 @@ import org.melvotro.geekTimeKtx.project.study.detail.data.entity.TaskListEntity
 class TaskVideoItemBinders : ItemViewBinder<TaskListEntity, TaskVideoBinderVH>() {
     override fun onBindViewHolder(holder: TaskVideoBinderVH, item: TaskListEntity) {
         val binding = DataBindingUtil.getBinding<ItemVideoTaskListBinding>(holder.itemView)
-        binding?.pb?.progress = item.rate
+        binding?.pb?.setProgress(item.rate)
         binding?.pb?.isFinish(item.is_finished)
         (adapter as? LearnPlantAdapter)?.apply {
             // A divider shows only when the next position has the same header ID as this one.

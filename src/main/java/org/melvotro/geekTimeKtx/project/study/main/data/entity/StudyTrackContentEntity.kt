@@ -5,5 +5,5 @@ import java.io.Serializable
 /**
  * Items are typed Any, so callers must check each item's type.
  */
-data class StudyTrackContentEntity(val content : List<Any>): Serializable {
+data class StudyTrackContentEntity(val content : MutableList<Any>): Serializable {
 }

@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.core.util.DisplayUtil
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.DialogMakeOnelessCourseStudyPlanTipsBinding
-import org.melvotro.geekTimeKtx.framework.extension.getLastClickTime
-import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
+import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.framework.extension.showAllowingStateLoss
 import org.melvotro.geekTimeKtx.project.study.plan.MakeStudyPlanForCourseActivity
 
@@ -52,9 +51,9 @@ class LearningOneLessTipsDialog : DialogFragment() {
                 val currentTime = System.currentTimeMillis()
                 // Taps within 1000 ms of the last recorded one are ignored, unless tvOk is
                 // Checkable.
-                if (currentTime - getLastClickTime(tvOk) > 1000 || tvOk is Checkable) {
+                if (currentTime - tvOk.lastClickTime > 1000 || tvOk is Checkable) {
                     // Record the time before dismissing so a quick second tap is dropped.
-                    setLastClickTime(tvOk, currentTime)
+                    tvOk.lastClickTime = currentTime
                     dismiss()
                     MakeStudyPlanForCourseActivity.comeIn(context, 1)
                 }
