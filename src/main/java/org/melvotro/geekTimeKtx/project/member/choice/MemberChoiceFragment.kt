@@ -18,6 +18,7 @@ import com.core.util.StatusBarCompatUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 import me.drakeet.multitype.MultiTypeAdapter
+import org.melvotro.banner.Banner
 import org.melvotro.banner.listener.OnBannerListener
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.bury.main.PageAppTab
@@ -470,7 +471,7 @@ class MemberChoiceFragment
 
     private fun initBanner(bannerBeans: List<RelativeImageAdapter.BannerBean>) {
         PrintLog.d("initBanner data:$bannerBeans")
-        val banner = dataBinding.banner
+        val banner = dataBinding.banner as Banner<RelativeImageAdapter.BannerBean, RelativeImageAdapter>
         if (bannerBeans.isEmpty()) {
             if (banner.adapter != null) {
                 // An empty list clears an existing adapter's data; if no adapter exists yet,

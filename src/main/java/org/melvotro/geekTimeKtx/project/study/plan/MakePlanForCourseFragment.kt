@@ -125,7 +125,6 @@ class MakePlanForCourseFragment : Hilt_MakePlanForCourseFragment<FragmentMakePla
     }
 
     override fun initViewBinding() {
-        dataBinding.viewModel = viewModel
         initContentRecyclerView()
         // Set before the first load below so that load runs for this fragment's group.
         viewModel.group = typeArg ?: MakePlanForCourseGroupType.PlanHasBeenMade.group

@@ -122,7 +122,7 @@ class MemberChoiceVM @Inject constructor(
 
     var saveLabelSize: Int? = null
 
-    var labelBeanList: List<LabelBean>? = null
+    var labelBeanList: MutableList<LabelBean>? = null
 
     /**
      * Size of tempsItems before the latest recommendation page was appended. 0 after refresh.
@@ -487,7 +487,7 @@ class MemberChoiceVM @Inject constructor(
             when (val response = memberRepository.labelList(request)) {
                 is SuccessResponse -> {
                     // Only a success replaces the stored labels; an error keeps the previous list.
-                    labelBeanList = response.data?.list
+                    labelBeanList = response.data?.list?.toMutableList()
                 }
             }
         }

@@ -240,14 +240,12 @@ class UserPreferenceViewModel @Inject constructor(
                         HashMap<String?, Any?>().apply {
                             put(
                                 "userPreference",
-                                covert2Json(
-                                    LocalPreferenceCache(
-                                        current.myPosition,
-                                        current.workYear,
-                                        current.directionInterest,
-                                        current.learnGoal
-                                    )
-                                )
+                                LocalPreferenceCache(
+                                    current.myPosition,
+                                    current.workYear,
+                                    current.directionInterest,
+                                    current.learnGoal
+                                ).covert2Json()
                             )
                         }.let {
                             val helper = LoginJumpHelper(it)

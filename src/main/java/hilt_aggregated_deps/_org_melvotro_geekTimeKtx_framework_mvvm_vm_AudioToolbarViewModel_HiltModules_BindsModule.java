@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "org.melvotro.geekTimeKtx.framework.mvvm.vm.AudioToolbarViewModel_HiltModules.BindsModule"
+)
+public class _org_melvotro_geekTimeKtx_framework_mvvm_vm_AudioToolbarViewModel_HiltModules_BindsModule {
+}

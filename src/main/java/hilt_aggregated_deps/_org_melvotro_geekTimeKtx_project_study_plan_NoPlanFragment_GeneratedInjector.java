@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "org.melvotro.geekTimeKtx.project.study.plan.NoPlanFragment_GeneratedInjector"
+)
+public class _org_melvotro_geekTimeKtx_project_study_plan_NoPlanFragment_GeneratedInjector {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "org.melvotro.geekTimeKtx.project.study.plan.vm.NoPlanForCourseFtViewModel_HiltModules.KeyModule"
+)
+public class _org_melvotro_geekTimeKtx_project_study_plan_vm_NoPlanForCourseFtViewModel_HiltModules_KeyModule {
+}
