@@ -10,6 +10,8 @@ for file in "$target"/aar-files/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$file" -d "$dir"
   # aapt 10 knows no <id> tag (aapt2 writes it in newer AARs): the same entry as an item
   [ -d "$dir/res" ] && grep -rl '<id ' "$dir/res" | xargs -r sed -i -E 's#<id ([^>]*)/>#<item type="id" \1/>#g'  || true
+  # nor android:lStar (API 31): a local attr of the same R name (ColorStateListItem_android_lStar) stands in
+  [ -d "$dir/res" ] && grep -rl 'android:lStar' "$dir/res" | xargs -r sed -i 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' || true
 done
 args=(-S "$root/src/main/res"); packages=()
 for aar in "$target"/aar/*/; do

@@ -1,10 +1,16 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+/** An audio track. */
 public class AudioTrack {
-    private boolean enabled;
-    public void setEnabled(boolean p0) {
-        this.enabled = p0;
+    private boolean enabled = true;
+
+    public boolean setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return true;
+    }
+
+    public boolean enabled() {
+        return enabled;
     }
 }

@@ -1,18 +1,26 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+/** An EGL context shared by the renderers. */
 public class EglBase {
-    private Object eglBaseContext;
-    private static final EglBase INSTANCE = new EglBase();
-    public static org.webrtc.EglBase create() {
-        return INSTANCE;
+    /** The shared context handle. */
+    public static class Context {
     }
-    public Object getEglBaseContext() {
-        return eglBaseContext;
+
+    private Context context = new Context();
+
+    public static EglBase create() {
+        return new EglBase();
     }
+
+    public Context getEglBaseContext() {
+        return context;
+    }
+
     public void releaseSurface() {
     }
+
     public void release() {
+        context = null;
     }
 }

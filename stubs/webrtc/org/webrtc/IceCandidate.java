@@ -1,11 +1,15 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+/** One ICE candidate of a peer connection. */
 public class IceCandidate {
-    public String sdp;
-    public String sdpMid;
-    public String sdpMLineIndex;
-    public IceCandidate(String p0, int p1, String p2) {
+    public final String sdpMid;
+    public final int sdpMLineIndex;
+    public final String sdp;
+
+    public IceCandidate(String sdpMid, int sdpMLineIndex, String sdp) {
+        this.sdpMid = sdpMid;
+        this.sdpMLineIndex = sdpMLineIndex;
+        this.sdp = sdp;
     }
 }

@@ -1,10 +1,29 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** Mandatory and optional key/value constraints for a media source or connection. */
 public class MediaConstraints {
-    public java.util.List<Object> optional = new java.util.ArrayList<>();
-    public java.util.List<Object> mandatory = new java.util.ArrayList<>();
     public static class KeyValuePair {
+        private final String key;
+        private final String value;
+
+        public KeyValuePair(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
+
+    public final List<KeyValuePair> mandatory = new ArrayList<>();
+    public final List<KeyValuePair> optional = new ArrayList<>();
 }

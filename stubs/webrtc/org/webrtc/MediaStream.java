@@ -1,10 +1,24 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** A named set of audio and video tracks. */
 public class MediaStream {
-    public void addTrack(org.webrtc.AudioTrack p0) {
+    public final String label;
+    public final List<AudioTrack> audioTracks = new ArrayList<>();
+    public final List<VideoTrack> videoTracks = new ArrayList<>();
+
+    public MediaStream(String label) {
+        this.label = label;
     }
-    public void addTrack(org.webrtc.VideoTrack p0) {
+
+    public boolean addTrack(AudioTrack track) {
+        return audioTracks.add(track);
+    }
+
+    public boolean addTrack(VideoTrack track) {
+        return videoTracks.add(track);
     }
 }

@@ -1,28 +1,38 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+/**
+ * Makes streams, sources and tracks. The native WebRTC library is not part of this build, so
+ * initializeAndroidGlobals reports that it could not start.
+ */
 public class PeerConnectionFactory {
-    public PeerConnectionFactory(Options p0) {
+    public static class Options {
     }
-    public static boolean initializeAndroidGlobals(android.content.Context p0, boolean p1, boolean p2, boolean p3) {
+
+    public PeerConnectionFactory(Options options) {
+    }
+
+    public static boolean initializeAndroidGlobals(android.content.Context context, boolean audio, boolean video, boolean hwAcceleration) {
         return false;
     }
-    public org.webrtc.MediaStream createLocalMediaStream(String p0) {
-        return null;
+
+    public MediaStream createLocalMediaStream(String label) {
+        return new MediaStream(label);
     }
-    public org.webrtc.AudioSource createAudioSource(org.webrtc.MediaConstraints p0) {
-        return null;
+
+    public AudioSource createAudioSource(MediaConstraints constraints) {
+        return new AudioSource();
     }
-    public org.webrtc.AudioTrack createAudioTrack(String p0, org.webrtc.AudioSource p1) {
-        return null;
+
+    public AudioTrack createAudioTrack(String id, AudioSource source) {
+        return new AudioTrack();
     }
-    public org.webrtc.VideoSource createVideoSource(org.webrtc.VideoCapturerAndroid p0) {
-        return null;
+
+    public VideoSource createVideoSource(VideoCapturerAndroid capturer) {
+        return new VideoSource();
     }
-    public org.webrtc.VideoTrack createVideoTrack(String p0, org.webrtc.VideoSource p1) {
-        return null;
-    }
-    public static class Options {
+
+    public VideoTrack createVideoTrack(String id, VideoSource source) {
+        return new VideoTrack();
     }
 }

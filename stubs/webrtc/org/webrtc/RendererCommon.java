@@ -1,7 +1,14 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+/** Renderer helpers. */
 public class RendererCommon {
-    public static Object ScalingType;
+    public enum ScalingType { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_ASPECT_BALANCED }
+
+    /** Renderer life-cycle events. */
+    public interface RendererEvents {
+        void onFirstFrameRendered();
+
+        void onFrameResolutionChanged(int width, int height, int rotation);
+    }
 }

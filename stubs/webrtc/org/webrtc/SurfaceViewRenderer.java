@@ -1,20 +1,33 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
-public class SurfaceViewRenderer {
+import android.content.Context;
+import android.view.SurfaceView;
+
+/** A surface that shows video frames. */
+public class SurfaceViewRenderer extends SurfaceView {
     private boolean mirror;
-    private boolean zOrderMediaOverlay;
-    public SurfaceViewRenderer(android.content.Context p0) {
+    private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT;
+    private RendererCommon.RendererEvents events;
+
+    public SurfaceViewRenderer(Context context) {
+        super(context);
     }
-    public void setMirror(boolean p0) {
-        this.mirror = p0;
+
+    public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents events) {
+        this.events = events;
     }
-    public void setZOrderMediaOverlay(boolean p0) {
-        this.zOrderMediaOverlay = p0;
+
+    public void setMirror(boolean mirror) {
+        this.mirror = mirror;
     }
+
+    public void setScalingType(RendererCommon.ScalingType scalingType) {
+        this.scalingType = scalingType;
+        requestLayout();
+    }
+
     public void release() {
-    }
-    public void init(Object p0, Object p1) {
+        events = null;
     }
 }

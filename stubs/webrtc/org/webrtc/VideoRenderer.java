@@ -1,8 +1,11 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+/** Sends a track's frames to a renderer view. */
 public class VideoRenderer {
-    public VideoRenderer(org.webrtc.SurfaceViewRenderer p0) {
+    final SurfaceViewRenderer target;
+
+    public VideoRenderer(SurfaceViewRenderer target) {
+        this.target = target;
     }
 }

@@ -1,14 +1,28 @@
 // Stand-in for the WebRTC library, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package org.webrtc;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** A video track and the renderers it feeds. */
 public class VideoTrack {
-    private boolean enabled;
-    public void removeRenderer(org.webrtc.VideoRenderer p0) {
+    private boolean enabled = true;
+    private final List<VideoRenderer> renderers = new ArrayList<>();
+
+    public boolean setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return true;
     }
-    public void setEnabled(boolean p0) {
-        this.enabled = p0;
+
+    public boolean enabled() {
+        return enabled;
     }
-    public void addRenderer(org.webrtc.VideoRenderer p0) {
+
+    public void addRenderer(VideoRenderer renderer) {
+        renderers.add(renderer);
+    }
+
+    public void removeRenderer(VideoRenderer renderer) {
+        renderers.remove(renderer);
     }
 }

@@ -54,6 +54,12 @@ public class DWebView extends WebView {
     private DWebClickListener dWebClickListener;
     private GestureDetector clickDetector;
     private boolean isCanScroll = true;
+    /**
+     * Set by the page (didScrollToEdge): whether its horizontally scrolling content is at its
+     * left / right edge. At an edge a swipe that way goes to the parent pager.
+     */
+    public boolean isLeft = true;
+    public boolean isRight = true;
     private boolean isAlignTop = true;
 
     /** Told when the user taps the page. */
@@ -161,7 +167,7 @@ public class DWebView extends WebView {
 
     /** Whether the page can itself scroll horizontally by dx (ViewPager's sign: dx > 0 is leftwards). */
     public boolean canScroll(int dx) {
-        return isCanScroll && canScrollHorizontally(-dx);
+        return isCanScroll && (canScrollHorizontally(-dx) || (dx > 0 ? !isLeft : !isRight));
     }
 
     public Object getJavascriptObject(String namespace) {
@@ -211,6 +217,10 @@ public class DWebView extends WebView {
     /** True once the loaded page's bridge reported ready. */
     public boolean isHasDidFinish() {
         return hasDidFinish;
+    }
+
+    public void setHasDidFinish(boolean hasDidFinish) {
+        this.hasDidFinish = hasDidFinish;
     }
 
     public void setScene(String scene) {

@@ -51,18 +51,34 @@ public class IRtcEngineEventHandler {
     }
     public void onWarning(int p0) {
     }
+    /** a uid (0 = the local user), b volume 0-255. */
     public static class AudioVolumeInfo {
+        public int a;
+        public int b;
     }
     public static class LastmileProbeResult {
     }
+    /** j tx audio kbps, l tx video kbps, o last-mile delay (ms), p tx packet loss rate (%). */
     public static class RtcStats {
+        public int j;
+        public int l;
+        public int o;
+        public int p;
     }
     public static class LocalAudioStats {
     }
     public static class LocalVideoStats {
     }
+    /** a uid, d network delay (ms), h received bitrate (kbps). */
     public static class RemoteAudioStats {
+        public int a;
+        public int d;
+        public int h;
     }
+    /** a uid, e received bitrate (kbps), h packet loss rate (%). */
     public static class RemoteVideoStats {
+        public int a;
+        public int e;
+        public int h;
     }
 }

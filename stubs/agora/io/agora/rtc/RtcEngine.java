@@ -8,6 +8,20 @@ public class RtcEngine {
     }
     public void X0(boolean p0) {
     }
+    private io.agora.rtc.video.CameraCapturerConfiguration cameraConfig;
+    /** Sets the camera capturer configuration; 0 on success. */
+    public int K1(io.agora.rtc.video.CameraCapturerConfiguration config) {
+        this.cameraConfig = config;
+        return 0;
+    }
+    private int audioProfile;
+    private int audioScenario;
+    /** Keeps the audio profile and scenario for the next join. */
+    public int setAudioProfile(int profile, int scenario) {
+        this.audioProfile = profile;
+        this.audioScenario = scenario;
+        return 0;
+    }
     public void N0(String p0, String p1, String p2, Integer p3) {
     }
     public void M2(io.agora.rtc.video.VideoEncoderConfiguration p0) {

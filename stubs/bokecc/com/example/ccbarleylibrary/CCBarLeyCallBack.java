@@ -1,8 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.example.ccbarleylibrary;
 
+/** Result of one speaking-queue (mic) operation. */
 public interface CCBarLeyCallBack<T> {
-    void onSuccess(Void p0);
-    void onFailure(String p0);
+    void onSuccess(T result);
+
+    void onFailure(String message);
 }

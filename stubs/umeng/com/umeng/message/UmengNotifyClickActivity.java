@@ -28,12 +28,16 @@ public class UmengNotifyClickActivity extends Activity {
         if (body == null) {
             return;
         }
+        onMessage(intent);
         try {
             onMessage(new UMessage(new JSONObject(body)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
+
+    /** The clicked message's intent, "body" extra included (the older form of the callback). */
+    public void onMessage(Intent intent) { }
 
     public void onMessage(UMessage msg) { }
 }

@@ -45,6 +45,11 @@ public class ShareAction {
         return this;
     }
 
+    /** An extra image sent along with the share; here it joins the media like withMedia. */
+    public ShareAction withExtra(BaseMediaObject extra) {
+        return withMedia(extra);
+    }
+
     public ShareAction setCallback(UMShareListener listener) {
         this.callback = listener;
         return this;

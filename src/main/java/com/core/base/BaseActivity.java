@@ -3,6 +3,10 @@ package com.core.base;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -104,6 +108,36 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     }
 
     public void extraInit() {
+    }
+
+    /**
+     * Whether a touch outside the focused EditText hides the soft keyboard. Screens built around
+     * an input bar answer false.
+     */
+    public boolean shouldHideInput() {
+        return true;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && shouldHideInput()) {
+            View focus = getCurrentFocus();
+            if (focus instanceof EditText) {
+                int[] location = new int[2];
+                focus.getLocationOnScreen(location);
+                float x = ev.getRawX();
+                float y = ev.getRawY();
+                boolean inside = x >= location[0] && x <= location[0] + focus.getWidth()
+                        && y >= location[1] && y <= location[1] + focus.getHeight();
+                if (!inside) {
+                    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                    }
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public boolean isValidActivity() {

@@ -11,7 +11,7 @@ public final class DisplayUtilKt {
     /**
      * Screen width in pixels.
      */
-    public static int getScreenWidth() {
+    public static int SCREEN_WIDTH() {
         return DisplayUtilKtKt.SCREEN_WIDTH();
     }
 
@@ -25,7 +25,7 @@ public final class DisplayUtilKt {
     /**
      * dp to pixels, unrounded.
      */
-    public static float dp2pxF(float dp) {
+    public static float dp2px(float dp) {
         return DisplayUtilKtKt.dp2px(dp);
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 /** Holds the application context and the SDK's key for the SDK's helpers. */
 public class ApplicationData {
     private static final ApplicationData INSTANCE = new ApplicationData();
+    /** The application context, for helpers that have none at hand. */
+    public static Context globalContext;
     private Context context;
     private String key;
 
@@ -13,9 +15,19 @@ public class ApplicationData {
         return INSTANCE;
     }
 
+    public static ApplicationData b() {
+        return INSTANCE;
+    }
+
     public void init(Context context, String key) {
-        this.context = context == null ? null : context.getApplicationContext();
+        c(context);
         this.key = key;
+    }
+
+    /** Keeps the application context. */
+    public void c(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
+        globalContext = this.context;
     }
 
     public Context getContext() {
@@ -28,5 +40,6 @@ public class ApplicationData {
 
     public void onTerminate() {
         context = null;
+        globalContext = null;
     }
 }

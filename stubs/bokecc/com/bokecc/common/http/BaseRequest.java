@@ -1,36 +1,89 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.common.http;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bokecc.common.http.listener.RequestListener;
+
+import java.util.Map;
+
+/**
+ * Base of the SDK's HTTP requests. The SDK's servers are out of reach here, so every request ends
+ * on the main thread in the listener's onRequestFailed with a network error; parserTask and
+ * finishTask stay for the subclasses that turn a body into a result.
+ */
 public class BaseRequest<T> {
-    public static Object requestListener;
-    private java.util.Map<String, Object> requestHeaders;
-    public BaseRequest(android.content.Context p0) {
+    public static final int NETWORK_ERROR_CODE = -1;
+    protected RequestListener requestListener;
+    protected Context context;
+    private String url;
+    private volatile boolean canceled;
+
+    public BaseRequest() {
     }
-    public void onRequestCancel() {
+
+    public BaseRequest(Context context) {
+        this.context = context;
     }
-    public void onRequestFailed(int p0, String p1) {
+
+    public Map getRequestHeaders() {
+        return new java.util.HashMap<String, String>();
     }
-    public void onRequestSuccess(Object p0) {
+
+    public Object parserTask(String result) throws Exception {
+        return result;
     }
-    public Object parserTask(String p0) {
-        return null;
+
+    public void finishTask(Object result) throws Exception {
+        if (requestListener != null) {
+            requestListener.onRequestSuccess(result);
+        }
     }
-    public void finishTask(Object p0) {
+
+    public String getUrl() {
+        return url;
     }
-    public Object onParserBody(org.json.JSONObject p0) {
-        return null;
+
+    public void onGet(String url, Map<String, ?> params, RequestListener listener) {
+        send(url, listener);
     }
-    public boolean onHandleCode(int p0, String p1, Object p2) {
-        return false;
+
+    public void onPost(String url, Map<String, ?> params, RequestListener listener) {
+        send(url, listener);
     }
-    public java.util.Map<String, Object> getRequestHeaders() {
-        return requestHeaders;
+
+    public void onPost(String url, Map<String, ?> headers, Map<String, ?> params, RequestListener listener) {
+        send(url, listener);
     }
-    public void onPost(String p0, Object p1, java.util.HashMap<String,Object> p2, Object p3) {
+
+    /** Cancels the request: the listener hears onRequestCancel and nothing after it. */
+    public void cancleRequest() {
+        if (canceled) {
+            return;
+        }
+        canceled = true;
+        if (requestListener != null) {
+            requestListener.onRequestCancel();
+        }
     }
-    public void onGet(String p0, java.util.HashMap<String,Object> p1, Object p2) {
+
+    public boolean isCanceled() {
+        return canceled;
     }
-    public void onPost(String p0, java.util.Map p1, Object p2) {
+
+    private void send(String url, final RequestListener listener) {
+        this.url = url;
+        this.canceled = false;
+        this.requestListener = listener;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null && !canceled) {
+                    listener.onRequestFailed(NETWORK_ERROR_CODE, "network unavailable");
+                }
+            }
+        });
     }
 }

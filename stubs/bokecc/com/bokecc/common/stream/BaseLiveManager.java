@@ -3,7 +3,7 @@
 package com.bokecc.common.stream;
 
 public class BaseLiveManager {
-    public static com.bokecc.common.stream.CCStreamCallback liveManagerListener;
+    protected com.bokecc.common.stream.CCStreamCallback liveManagerListener;
     private int resolution;
     private int videoMirrorMode;
     private boolean localVideoMirrorMode;
@@ -140,20 +140,33 @@ public class BaseLiveManager {
     }
     public void onIceConnectFailed() {
     }
-    public static void rotateTextureView(android.view.TextureView p0, int p1, int p2, int p3) {
+    /** Rotates a texture view's content by 0/90/180/270 degrees inside a width x height box. */
+    public static boolean rotateTextureView(android.view.TextureView view, int rotation, int width, int height) {
+        if (view == null || rotation % 90 != 0) {
+            return false;
+        }
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        float cx = width / 2f;
+        float cy = height / 2f;
+        matrix.postRotate(rotation, cx, cy);
+        if (rotation % 180 != 0 && width > 0 && height > 0) {
+            matrix.postScale((float) height / width, (float) width / height, cx, cy);
+        }
+        view.setTransform(matrix);
+        return true;
     }
-    public static void setTextureViewCorner(android.view.TextureView p0, int p1) {
-    }
-    public static class CameraSwitchListener {
-    }
-    public static class PeerListTask {
-    }
-    public static class DestroyTask {
-    }
-    public static class CameraEventsListener {
-    }
-    public static class SdpAnswerTask {
-    }
-    public static class IceCandidateTask {
+    /** Rounds a texture view's corners with the given radius (px). */
+    public static boolean setTextureViewCorner(android.view.TextureView view, final int radius) {
+        if (view == null || radius < 0) {
+            return false;
+        }
+        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(android.view.View v, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(radius > 0);
+        return true;
     }
 }

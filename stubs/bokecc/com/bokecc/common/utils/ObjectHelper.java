@@ -9,4 +9,11 @@ public class ObjectHelper {
     }
     public static void requireNonNull(android.content.Context p0, String p1) {
     }
+    /** Throws a NullPointerException with the message when the value is null. */
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -25,6 +25,7 @@ public class Tools {
     }
 
     public static void log(String tag, String msg) { Log.d(tag, String.valueOf(msg)); }
+    public static void log(String msg) { Log.d("CCTools", String.valueOf(msg)); }
 
     public static void logi(String tag, String msg) { Log.i(tag, String.valueOf(msg)); }
 

@@ -3,14 +3,14 @@
 package com.bokecc.sskt.base;
 
 public class CCAtlasClient {
-    public java.util.List<Object> mNotifyRemoteStreams = new java.util.ArrayList<>();
-    public java.util.List<Object> mSubableRemoteStreams = new java.util.ArrayList<>();
-    public Object mClientObserver;
-    public java.util.List<Object> subRemoteStreams = new java.util.ArrayList<>();
-    public java.util.List<Object> mAllRemoteStreams = new java.util.ArrayList<>();
-    private com.bokecc.sdk.mobile.live.stream.sskt.ClassRtcClient onMediaListener;
-    private com.bokecc.sdk.mobile.live.stream.sskt.ClassRtcClient onNotifyStreamListener;
-    private com.bokecc.sdk.mobile.live.stream.sskt.ClassRtcClient onServerListener;
+    public java.util.List<com.bokecc.sskt.base.bean.SubscribeRemoteStream> mNotifyRemoteStreams = new java.util.ArrayList<>();
+    public java.util.List<com.bokecc.sskt.base.bean.SubscribeRemoteStream> mSubableRemoteStreams = new java.util.ArrayList<>();
+    public com.bokecc.sskt.base.callback.OnNotifyStreamListener mClientObserver;
+    public java.util.Map<String, com.bokecc.sskt.base.bean.SubscribeRemoteStream> subRemoteStreams = new java.util.HashMap<>();
+    public java.util.List<com.bokecc.stream.bean.CCStream> mAllRemoteStreams = new java.util.ArrayList<>();
+    private com.bokecc.sskt.base.callback.OnMediaListener onMediaListener;
+    private com.bokecc.sskt.base.callback.OnNotifyStreamListener onNotifyStreamListener;
+    private com.bokecc.sskt.base.callback.OnServerListener onServerListener;
     private boolean localVideoMirror;
     private boolean appOrientation;
     private String localStreamId;
@@ -23,11 +23,15 @@ public class CCAtlasClient {
     private String mSessionId;
     private Object defaultResolution;
     private static final CCAtlasClient INSTANCE = new CCAtlasClient();
-    public static java.util.List<Object> getAttributes(com.bokecc.sskt.base.CCAtlasClient p0) {
-        return null;
+    private final java.util.Map<String, Integer> flowerCounts = new java.util.HashMap<>();
+    private final java.util.Map<String, Integer> cupCounts = new java.util.HashMap<>();
+    private final AssistantClient assistantClient = new AssistantClient();
+    private final java.util.List<com.bokecc.sskt.base.common.network.net.EasyCall> pendingCalls = new java.util.ArrayList<>();
+    public static java.util.Map<String, Integer> getAttributes(com.bokecc.sskt.base.CCAtlasClient p0) {
+        return p0.flowerCounts;
     }
-    public static java.util.List<Object> getUserMap(com.bokecc.sskt.base.CCAtlasClient p0) {
-        return null;
+    public static java.util.Map<String, Integer> getUserMap(com.bokecc.sskt.base.CCAtlasClient p0) {
+        return p0.cupCounts;
     }
     public static com.bokecc.sskt.base.bean.RoomContext getRoomContext(com.bokecc.sskt.base.CCAtlasClient p0) {
         return null;
@@ -62,11 +66,11 @@ public class CCAtlasClient {
     }
     public static void forwardCallback(com.bokecc.sskt.base.CCAtlasClient p0, com.bokecc.sskt.base.callback.CCAtlasCallBack p1, Object p2) {
     }
-    public static Object getAssistantClient(com.bokecc.sskt.base.CCAtlasClient p0) {
-        return null;
+    public static AssistantClient getAssistantClient(com.bokecc.sskt.base.CCAtlasClient p0) {
+        return p0.assistantClient;
     }
-    public static java.util.List<Object> getPendingCalls(com.bokecc.sskt.base.CCAtlasClient p0) {
-        return null;
+    public static java.util.List<com.bokecc.sskt.base.common.network.net.EasyCall> getPendingCalls(com.bokecc.sskt.base.CCAtlasClient p0) {
+        return p0.pendingCalls;
     }
     public String getLocalStreamId() {
         return localStreamId;
@@ -97,13 +101,14 @@ public class CCAtlasClient {
     public String getmSessionId() {
         return mSessionId;
     }
-    public void setOnMediaListener(com.bokecc.sdk.mobile.live.stream.sskt.ClassRtcClient p0) {
+    public void setOnMediaListener(com.bokecc.sskt.base.callback.OnMediaListener p0) {
         this.onMediaListener = p0;
     }
-    public void setOnNotifyStreamListener(com.bokecc.sdk.mobile.live.stream.sskt.ClassRtcClient p0) {
+    public void setOnNotifyStreamListener(com.bokecc.sskt.base.callback.OnNotifyStreamListener p0) {
         this.onNotifyStreamListener = p0;
+        this.mClientObserver = p0;
     }
-    public void setOnServerListener(com.bokecc.sdk.mobile.live.stream.sskt.ClassRtcClient p0) {
+    public void setOnServerListener(com.bokecc.sskt.base.callback.OnServerListener p0) {
         this.onServerListener = p0;
     }
     public void closeMqttAndIM(boolean p0) {

@@ -1,12 +1,12 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.stream.ali;
 
-public class CCTextureView {
-    private android.view.TextureView.SurfaceTextureListener surfaceTextureListener;
-    public CCTextureView(android.content.Context p0) {
-    }
-    public void setSurfaceTextureListener(android.view.TextureView.SurfaceTextureListener p0) {
-        this.surfaceTextureListener = p0;
+import android.content.Context;
+import android.view.TextureView;
+
+/** The texture the SDK's players draw video frames on. */
+public class CCTextureView extends TextureView {
+    public CCTextureView(Context context) {
+        super(context);
     }
 }

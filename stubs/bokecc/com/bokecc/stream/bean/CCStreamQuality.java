@@ -1,34 +1,87 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.stream.bean;
 
+/** Quality of one stream: network grades, round trip, bit and frame rates, loss rates. */
 public class CCStreamQuality {
     private int txQuality;
     private int rxQuality;
     private int rtt;
     private int akbps;
     private int vkbps;
+    private int fps;
+    private int afps;
     private int pktLostRate;
-    private Object downLostRate;
-    public void setTxQuality(int p0) {
-        this.txQuality = p0;
+    private int downLostRate;
+
+    public int getTxQuality() {
+        return txQuality;
     }
-    public void setRxQuality(int p0) {
-        this.rxQuality = p0;
+
+    public void setTxQuality(int txQuality) {
+        this.txQuality = txQuality;
     }
-    public void setRtt(int p0) {
-        this.rtt = p0;
+
+    public int getRxQuality() {
+        return rxQuality;
     }
-    public void setAkbps(int p0) {
-        this.akbps = p0;
+
+    public void setRxQuality(int rxQuality) {
+        this.rxQuality = rxQuality;
     }
-    public void setVkbps(int p0) {
-        this.vkbps = p0;
+
+    public int getRtt() {
+        return rtt;
     }
-    public void setPktLostRate(int p0) {
-        this.pktLostRate = p0;
+
+    public void setRtt(int rtt) {
+        this.rtt = rtt;
     }
-    public void setDownLostRate(Object p0) {
-        this.downLostRate = p0;
+
+    public int getAkbps() {
+        return akbps;
+    }
+
+    public void setAkbps(int akbps) {
+        this.akbps = akbps;
+    }
+
+    public int getVkbps() {
+        return vkbps;
+    }
+
+    public void setVkbps(int vkbps) {
+        this.vkbps = vkbps;
+    }
+
+    public int getFps() {
+        return fps;
+    }
+
+    public void setFps(int fps) {
+        this.fps = fps;
+    }
+
+    public int getAfps() {
+        return afps;
+    }
+
+    public void setAfps(int afps) {
+        this.afps = afps;
+    }
+
+    public int getPktLostRate() {
+        return pktLostRate;
+    }
+
+    public void setPktLostRate(int pktLostRate) {
+        this.pktLostRate = pktLostRate;
+    }
+
+    public int getDownLostRate() {
+        return downLostRate;
+    }
+
+    public void setDownLostRate(int downLostRate) {
+        this.downLostRate = downLostRate;
     }
 }

@@ -1,14 +1,24 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.stream.bean;
 
+/** One user's sound level (0-100); an empty user id is the local user. */
 public class CCStreamSoundLevelInfo {
     private String userId;
-    private int soundLevel;
-    public void setUserId(String p0) {
-        this.userId = p0;
+    private float soundLevel;
+
+    public String getUserId() {
+        return userId;
     }
-    public void setSoundLevel(int p0) {
-        this.soundLevel = p0;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public float getSoundLevel() {
+        return soundLevel;
+    }
+
+    public void setSoundLevel(float soundLevel) {
+        this.soundLevel = soundLevel;
     }
 }

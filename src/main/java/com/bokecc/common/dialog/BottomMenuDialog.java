@@ -53,9 +53,9 @@ public class BottomMenuDialog extends CustomDialog {
 		this.setCanceledOnTouchOutside(true);
 
 		if (fullScreen) {
-			super.d(savedInstanceState);
+			super.onCreateMatchParent(savedInstanceState);
 		} else {
-			super.f(savedInstanceState);
+			super.onCreateWrapContent(savedInstanceState);
 		}
 	}
 

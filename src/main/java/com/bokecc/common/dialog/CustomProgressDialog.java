@@ -35,7 +35,7 @@ public class CustomProgressDialog extends CustomDialog {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+        super.onCreateToBottomWrapParent(savedInstanceState);
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(cancelable);
         this.setContentView(R.layout.cs_dialog_progress_layout);

@@ -231,9 +231,9 @@ public class CustomTextViewDialog extends CustomDialog {
 		// it. The default is false.
 		setCanceledOnTouchOutside(canceledOnTouchOutside);
 		if (fullScreen) {
-			super.d(savedInstanceState);
+			super.onCreateMatchParent(savedInstanceState);
 		} else {
-			super.f(savedInstanceState);
+			super.onCreateWrapContent(savedInstanceState);
 		}
 		this.setOnKeyListener(new DialogInterface.OnKeyListener() {
 			@Override

@@ -53,9 +53,9 @@ public class AgoraConfig {
      * Public and non-final, so any caller can replace or edit the presets.
      */
     public static VideoEncoderConfiguration.VideoDimensions[] VIDEO_DIMENSIONS_PRESETS = new VideoEncoderConfiguration.VideoDimensions[] {
-            VideoEncoderConfiguration.x,
-            VideoEncoderConfiguration.u,
-            VideoEncoderConfiguration.o,
+            VideoEncoderConfiguration.VD_640x360,
+            VideoEncoderConfiguration.VD_960x540,
+            VideoEncoderConfiguration.VD_1280x720,
             new VideoEncoderConfiguration.VideoDimensions(1920, 1080)
     };
 }

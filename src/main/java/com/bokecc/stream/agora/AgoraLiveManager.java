@@ -197,7 +197,7 @@ public class AgoraLiveManager extends BaseLiveManager {
             rtcEngine.start();
             rtcEngine.waitUntilReady();
         }
-        rtcEngine.getEventHandler().addEventListener(agoraEventListener);
+        rtcEngine.getEventHandler().addListener(agoraEventListener);
         if (liveManagerListener != null) {
             liveManagerListener.onInitSuccess();
         }
@@ -360,7 +360,7 @@ public class AgoraLiveManager extends BaseLiveManager {
             // Clearing the flag lets the next joinChannel really join again.
             isJoinedChannel = false;
             // Leaves the channel held in the engine config, not the stored roomId.
-            rtcEngine.leaveChannel2(rtcEngine.getEngineConfig().channel);
+            rtcEngine.leaveChannel2(rtcEngine.getChannelState().channelName);
         }
     }
 
@@ -374,8 +374,8 @@ public class AgoraLiveManager extends BaseLiveManager {
                 // and wait for its thread to end before dropping the reference.
                 rtcEngine.stopPreview();
 
-                rtcEngine.leaveChannel2(rtcEngine.getEngineConfig().channel);
-                rtcEngine.getEventHandler().removeEventListener(agoraEventListener);
+                rtcEngine.leaveChannel2(rtcEngine.getChannelState().channelName);
+                rtcEngine.getEventHandler().removeListener(agoraEventListener);
                 rtcEngine.exit();
                 try {
                     rtcEngine.join();
@@ -677,4 +677,41 @@ public class AgoraLiveManager extends BaseLiveManager {
     private static final int RENDER_MODE_FIT = 2;
 
     private AgoraEventListener agoraEventListener = new AgoraLiveCallback(this);
+
+    // State and accessors that AgoraLiveCallback reads and updates.
+    private int publishState = 0;
+    private int txQuality;
+    private int rxQuality;
+
+    static int getPublishState(AgoraLiveManager m) { return m.publishState; }
+    static int getClientRole(AgoraLiveManager m) { return m.role; }
+    static void preparePublish(AgoraLiveManager m) { m.publishState = 1; }
+    static void startPublish(AgoraLiveManager m, Object videoConfig, boolean notify) { if (notify) m.startPublish(); }
+    static Object getLocalVideoConfig(AgoraLiveManager m) { return LiveConstants.DEFAULT_ENCODER_CONFIG; }
+    static void setLocalUid(AgoraLiveManager m, int uid) { m.localUid = uid; }
+    static int getMainUid(AgoraLiveManager m) { return m.screenUid != 0 ? m.screenUid : m.localUid; }
+    static Map<Integer, Integer> getRemoteUidMap(AgoraLiveManager m) { return m.userStreamMap; }
+    static HashMap<Integer, CCStreamQuality> getStreamQualityMap(AgoraLiveManager m) { return m.streamQualities; }
+    static CCStreamQuality getStreamQuality(AgoraLiveManager m, int uid) { return m.getOrCreateStreamQuality(uid); }
+    static void setTxQuality(AgoraLiveManager m, int quality) { m.txQuality = quality; }
+    static void setRxQuality(AgoraLiveManager m, int quality) { m.rxQuality = quality; }
+    static int getTxQuality(AgoraLiveManager m) { return m.txQuality; }
+    static int getRxQuality(AgoraLiveManager m) { return m.rxQuality; }
+    /** Agora grades (0 unknown, 1 excellent ... 6 down) to the SDK's (0 best ... 5 down, -1 unknown). */
+    static int convertQuality(AgoraLiveManager m, int quality) { return quality <= 0 ? -1 : Math.min(quality - 1, 5); }
+    static CCStreamCallback getCaptureSoundLevelListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getSoundLevelListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getConnectionListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getDisconnectListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getJoinChannelListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getJoinFailureListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getPlayQualityListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getPublishQualityListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getRemoteUserListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getRemoteVideoListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getRtcStatsListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getUserJoinedListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getUserLeaveListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getUserOfflineListener(AgoraLiveManager m) { return m.liveManagerListener; }
+    static CCStreamCallback getVideoDecodedListener(AgoraLiveManager m) { return m.liveManagerListener; }
 }

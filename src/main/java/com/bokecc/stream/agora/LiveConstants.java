@@ -17,7 +17,7 @@ public class LiveConstants {
      * not change this configuration.
      */
     public static final VideoEncoderConfiguration DEFAULT_ENCODER_CONFIG =
-        new VideoEncoderConfiguration(VideoEncoderConfiguration.u,
+        new VideoEncoderConfiguration(VideoEncoderConfiguration.VD_960x540,
             VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
             0,
             VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT);

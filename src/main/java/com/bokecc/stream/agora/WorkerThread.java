@@ -80,11 +80,11 @@ public class WorkerThread extends Thread {
         engine.X0(false);
         //音乐模式高清设置选项
         if (isAudionce) {
-            engine.G1(
+            engine.setAudioProfile(
                     Constants.AudioProfile.getValue(Constants.AudioProfile.MUSIC_HIGH_QUALITY),
                     Constants.AudioScenario.getValue(Constants.AudioScenario.GAME_STREAMING));
         } else {
-            engine.G1(
+            engine.setAudioProfile(
                     Constants.AudioProfile.getValue(Constants.AudioProfile.DEFAULT),
                     Constants.AudioScenario.getValue(Constants.AudioScenario.GAME_STREAMING));
         }
@@ -115,7 +115,7 @@ public class WorkerThread extends Thread {
         channelState.videoDimensions = dimensions;
 
         // Only 1920x1080 gets an explicit bitrate of 2000. Every other size passes 0.
-        if(dimensions.a == 1920 && dimensions.b == 1080){
+        if(dimensions.width == 1920 && dimensions.height == 1080){
             encoderConfig
                     = new VideoEncoderConfiguration(dimensions, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
                     2000, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE);
@@ -126,7 +126,7 @@ public class WorkerThread extends Thread {
         }
 
         // mirror mode: 1 enabled, 2 disabled
-        encoderConfig.h = mMirrorEnabled ? 1 : 2;
+        encoderConfig.mirrorMode = mMirrorEnabled ? 1 : 2;
         // The mirror value is written into encoderConfig before it is applied, so each reconfigure
         // keeps the current setMirror choice.
         mRtcEngine.M2(encoderConfig);
@@ -216,7 +216,7 @@ public class WorkerThread extends Thread {
     public void setMirror(boolean flag) {
         mMirrorEnabled = flag;
         if (encoderConfig != null) {
-            encoderConfig.h = mMirrorEnabled ? 1 : 2;
+            encoderConfig.mirrorMode = mMirrorEnabled ? 1 : 2;
             mRtcEngine.M2(encoderConfig);
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -46,7 +46,7 @@ import org.melvotro.geekTime.gen.download.DownUtil;
 import org.melvotro.geekTime.modle.httputils.OkHttpUtil;
 import org.melvotro.geekTime.modle.utils.LogUtil;
 import org.melvotro.geekTime.modle.utils.SPUtil;
-import org.melvotro.geekTime.utils.AtyManager;
+import com.core.app.AtyManager;
 import org.melvotro.geekTime.view.activity.UMengJumpActivity;
 import org.melvotro.geekTime.view.activity.YouzanActivity;
 import org.melvotro.geekTime.view.extend.adapter.FrescoImageAdapter;
@@ -138,8 +138,9 @@ public class MyApplication extends Application {
      * @return
      */
     public static Context getContext() {
-        // Returns null until onCreate has run.
-        return context;
+        // Until this class's onCreate has run (it is not the manifest's application), the running
+        // app's context stands in, so the older screens and modules work inside the current app.
+        return context != null ? context : com.core.app.BaseApplication.getContext();
     }
 
     public static PushAgent getPushAgent() {

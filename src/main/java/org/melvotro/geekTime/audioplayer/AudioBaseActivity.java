@@ -9,8 +9,8 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,9 +22,9 @@ import java.util.Map;
 
 import org.melvotro.geekTime.IAudioService;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.base.dialog.BasePowfullDialog;
-import org.melvotro.geekTime.base.dialog.DialogFactory;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import com.smallelement.dialog.BasePowfullDialog;
+import org.melvotro.geekTime.framework.widget.dialog.DialogFactory;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.view.extend.module.EventBusModule;
 import org.greenrobot.eventbus.EventBus;
 

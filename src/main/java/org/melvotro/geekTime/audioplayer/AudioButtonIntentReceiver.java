@@ -1,12 +1,13 @@
 package org.melvotro.geekTime.audioplayer;
 
 import android.content.Context;
+import org.melvotro.geekTime.fuction.audioplayer.AudioService;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Message;
 import android.os.PowerManager;
-import android.support.v4.content.WakefulBroadcastReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 import android.view.KeyEvent;
 
 import org.melvotro.geekTime.view.activity.MainActivity;

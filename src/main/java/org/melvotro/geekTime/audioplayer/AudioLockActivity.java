@@ -1,9 +1,10 @@
 package org.melvotro.geekTime.audioplayer;
 
+import org.melvotro.geekTime.fuction.audioplayer.HandlerUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -24,7 +25,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 
 /**
  * Lock-screen player. It registers itself as a service listener and keeps the clock, the title and
@@ -107,7 +108,7 @@ public class AudioLockActivity extends AudioBaseActivity implements IAudioServic
         mView.setTouchView(getWindow().getDecorView());
         // The same drawable serves as placeholder and error image, so the background shows it
         // whether loading is pending, done or failed.
-        Picasso.with(this).load(R.drawable.bg_lock).placeholder(R.drawable.bg_lock).error(R.drawable.bg_lock).into(mBack);
+        Picasso.get().load(R.drawable.bg_lock).placeholder(R.drawable.bg_lock).error(R.drawable.bg_lock).into(mBack);
         // The clock runnable runs at once and then reposts itself every 300 ms until onDestroy
         // clears this handler.
         mHandler = HandlerUtil.getInstance(this);
@@ -218,7 +219,7 @@ public class AudioLockActivity extends AudioBaseActivity implements IAudioServic
         } else {
             play.setImageResource(R.drawable.lock_btn_play);
         }
-        updateFav(currentInfo.getHad_liked());
+        updateFav(currentInfo.isHad_liked());
     }
 
     @Override

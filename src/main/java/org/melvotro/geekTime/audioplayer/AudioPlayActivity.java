@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.audioplayer;
 
+import org.melvotro.geekTime.fuction.audioplayer.HandlerUtil;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,11 +10,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,12 +51,12 @@ import okhttp3.Request;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.application.Contacts;
 import org.melvotro.geekTime.application.MyApplication;
-import org.melvotro.geekTime.base.dialog.BasePowfullDialog;
-import org.melvotro.geekTime.base.dialog.DialogFactory;
+import com.smallelement.dialog.BasePowfullDialog;
+import org.melvotro.geekTime.framework.widget.dialog.DialogFactory;
 import org.melvotro.geekTime.gen.DBManager;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.melvotro.geekTime.gen.download.DownUtil;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.modle.httputils.OkHttpUtil;
 import org.melvotro.geekTime.modle.utils.LogUtil;
 import org.melvotro.geekTime.modle.utils.MyDecoration;
@@ -65,9 +66,9 @@ import org.melvotro.geekTime.modle.utils.StatusBarUtil;
 import org.melvotro.geekTime.modle.utils.StatusbarColorUtils;
 import org.melvotro.geekTime.modle.utils.SystemUtils;
 import org.melvotro.geekTime.modle.utils.ToastUtils;
-import org.melvotro.geekTime.utils.NetWorkUtils;
-import org.melvotro.geekTime.utils.ResUtil;
-import org.melvotro.geekTime.utils.StatusBarCompatUtil;
+import org.melvotro.geekTime.modle.utils.NetWorkUtils;
+import com.core.util.ResUtil;
+import com.core.util.StatusBarCompatUtil;
 import org.melvotro.geekTime.view.activity.DownLoadActivity;
 import org.melvotro.geekTime.view.activity.MainActivity;
 import org.melvotro.geekTime.view.activity.PresentActivity;
@@ -356,7 +357,7 @@ public class AudioPlayActivity extends AudioBaseActivity implements IAudioServic
                         int likecount = cInfo.getLike_count();
                         final int destroyLike = likecount - 1;
                         final int storeLike = likecount + 1;
-                        boolean hadliked = cInfo.getHad_liked();
+                        boolean hadliked = cInfo.isHad_liked();
                         final String audio_md5 = cInfo.getAudio_md5();
                         if (hadliked) {
                             // The request runs on a new thread. Its reply is posted back with
@@ -385,7 +386,6 @@ public class AudioPlayActivity extends AudioBaseActivity implements IAudioServic
                                                             eventBusModule.fireNativeGlobalEvent("articleLike", hashMap);
                                                             GeekTimeAudioInfo bean = DBManager.getInstance().queryByMD5(audio_md5);
                                                             if (bean != null) {
-                                                                Long primaryKey = bean.getPrimaryKey();
                                                                 int old_audio_is_download = bean.getAudio_is_download();
                                                                 // The stored record is rewritten only for audio
                                                                 // whose download state is 3. A new object carrying
@@ -393,7 +393,6 @@ public class AudioPlayActivity extends AudioBaseActivity implements IAudioServic
                                                                 // targets the existing row.
                                                                 if (old_audio_is_download == 3) {
                                                                     GeekTimeAudioInfo info = new GeekTimeAudioInfo();
-                                                                    info.setPrimaryKey(primaryKey);
                                                                     info.setAudio_md5(audio_md5);
                                                                     info.setHad_liked(false);
                                                                     info.setLike_count(destroyLike);
@@ -467,7 +466,6 @@ public class AudioPlayActivity extends AudioBaseActivity implements IAudioServic
                                                             eventBusModule.fireNativeGlobalEvent("articleLike", hashMap);
                                                             GeekTimeAudioInfo bean = DBManager.getInstance().queryByMD5(audio_md5);
                                                             if (bean != null) {
-                                                                Long primaryKey = bean.getPrimaryKey();
                                                                 int old_audio_is_download = bean.getAudio_is_download();
                                                                 // The stored record is rewritten only for audio
                                                                 // whose download state is 3. A new object carrying
@@ -475,7 +473,6 @@ public class AudioPlayActivity extends AudioBaseActivity implements IAudioServic
                                                                 // targets the existing row.
                                                                 if (old_audio_is_download == 3) {
                                                                     GeekTimeAudioInfo info = new GeekTimeAudioInfo();
-                                                                    info.setPrimaryKey(primaryKey);
                                                                     info.setAudio_md5(audio_md5);
                                                                     info.setHad_liked(true);
                                                                     info.setLike_count(storeLike);
@@ -691,12 +688,12 @@ public class AudioPlayActivity extends AudioBaseActivity implements IAudioServic
         // Color.parseColor throws IllegalArgumentException if the column color is not a parseable
         // color string.
         audio_weex.setBackgroundColor(Color.parseColor(currentInfo.getColumn_bgcolor()));
-        Picasso.with(AudioPlayActivity.this).load(currentInfo.getColumn_cover()).placeholder(R.mipmap.default_image).error(R.mipmap.default_image).into(audioicon_iv);
+        Picasso.get().load(currentInfo.getColumn_cover()).placeholder(R.mipmap.default_image).error(R.mipmap.default_image).into(audioicon_iv);
         audiotitle_tv.setText(currentInfo.getArticle_title());
         audioautor_tv.setText(currentInfo.getAuthor_name());
         setDownStatus(currentInfo.getAudio_md5());
 
-        boolean hadliked = currentInfo.getHad_liked();
+        boolean hadliked = currentInfo.isHad_liked();
         like_cb.setChecked(hadliked);
         String likecount = "" + currentInfo.getLike_count();
         like_count_tv.setText(likecount);
@@ -894,10 +891,10 @@ public class AudioPlayActivity extends AudioBaseActivity implements IAudioServic
         String uid = (String) SPUtil.get(MyApplication.getContext(), "uid", "");
         List<GeekTimeAudioInfo> audio_download_urls = new ArrayList<>();
         String audio_md5 = info.getAudio_md5();
-        boolean had_liked = info.getHad_liked();
+        boolean had_liked = info.isHad_liked();
         int like_count = info.getLike_count();
         String audio_download_url = info.getAudio_download_url();
-        String audio_size = info.getAudio_size();
+        String audio_size = String.valueOf(info.getAudio_size());
         String audio_time = info.getAudio_time();
         String audio_title = info.getAudio_title();
         String cover_image = info.getColumn_cover();
@@ -922,7 +919,7 @@ public class AudioPlayActivity extends AudioBaseActivity implements IAudioServic
         geekTimeAudioInfo.setArticle_sharetitle(info.getArticle_sharetitle());
         geekTimeAudioInfo.setArticle_summary(info.getArticle_summary());
         geekTimeAudioInfo.setArticle_title(info.getArticle_title());
-        geekTimeAudioInfo.setId(info.getId());
+        geekTimeAudioInfo.setId(TextUtils.isEmpty(info.getId()) || !TextUtils.isDigitsOnly(info.getId()) ? 0 : Integer.parseInt(info.getId()));
         geekTimeAudioInfo.setAudio_download_status(0);
         // SPUtil defaults to "", so an empty uid is stored when no user is logged in.
         if (uid != null) {

@@ -1,17 +1,17 @@
 package org.melvotro.geekTime.audioplayer;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
 import java.io.File;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.base.dialog.BasePowfullDialog;
-import org.melvotro.geekTime.base.dialog.DialogFactory;
+import com.smallelement.dialog.BasePowfullDialog;
+import org.melvotro.geekTime.framework.widget.dialog.DialogFactory;
 import org.melvotro.geekTime.gen.download.DownUtil;
-import org.melvotro.geekTime.utils.NetWorkUtils;
+import org.melvotro.geekTime.modle.utils.NetWorkUtils;
 
 /**
  * 播放前检查

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.melvotro.geekTime.gen.AudioProgressInfo;
+import org.melvotro.geekTime.bean.function.audio.AudioProgressInfo;
 import org.melvotro.geekTime.gen.DBManager;
 
 /**

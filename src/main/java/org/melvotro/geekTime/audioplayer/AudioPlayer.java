@@ -14,7 +14,9 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import org.melvotro.geekTime.IAudioService;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.AudioProgressInfo;
+import org.melvotro.geekTime.fuction.audioplayer.AudioService;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 
 /**
  * Static front for the bound IAudioService. When no service is connected, each call does nothing
@@ -82,7 +84,7 @@ public class AudioPlayer {
     public static void playByFile(int position, List<PlayListBean> list, boolean needPlay, boolean needJianRong) throws RemoteException {
         try {
             if (AudioPlayer.mService != null) {
-                AudioPlayer.mService.playByFile(position, list, needPlay, needJianRong);
+                AudioPlayer.mService.playByFile(position, list, needPlay, "", 0);
             }
         } catch (RemoteException ex) {
         }
@@ -200,7 +202,8 @@ public class AudioPlayer {
     public static long getOldProgressByMd5(String md5) {
         try {
             if (AudioPlayer.mService != null) {
-                return AudioPlayer.mService.getOldProgressByMd5(md5);
+                AudioProgressInfo info = AudioPlayer.mService.getAudioProgressInfo("", md5);
+                return info != null ? info.progress : 0L;
             }
         } catch (RemoteException ex) {
         }
@@ -210,7 +213,8 @@ public class AudioPlayer {
     public static boolean isOldProgressFinishedInfoByMd5(String md5) {
         try {
             if (AudioPlayer.mService != null) {
-                return AudioPlayer.mService.isOldProgressFinishedInfoByMd5(md5);
+                AudioProgressInfo info = AudioPlayer.mService.getAudioProgressInfo("", md5);
+                return info != null && info.hasFinish;
             }
         } catch (RemoteException ex) {
         }

@@ -27,8 +27,8 @@ import android.os.Message;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import android.os.SystemClock;
-import android.support.annotation.RequiresApi;
-import android.support.v4.app.NotificationCompat;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -52,12 +52,12 @@ import java.util.Random;
 
 import org.melvotro.geekTime.IAudioService;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.gen.AudioProgressInfo;
+import org.melvotro.geekTime.bean.function.audio.AudioProgressInfo;
 import org.melvotro.geekTime.gen.download.DownUtil;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.utils.LogWriteHelper;
 import org.melvotro.geekTime.utils.NetWorkStatusHandler;
-import org.melvotro.geekTime.utils.NetWorkUtils;
+import org.melvotro.geekTime.modle.utils.NetWorkUtils;
 
 /**
  * <pre>
@@ -2784,7 +2784,7 @@ public class AudioService extends Service {
     }
 
     private void copy(PlayListBean fromInfo, PlayListBean toInfo) {
-        toInfo.setHad_liked(fromInfo.getHad_liked());
+        toInfo.setHad_liked(fromInfo.isHad_liked());
         toInfo.setLike_count(fromInfo.getLike_count());
     }
 

@@ -2,7 +2,7 @@ package org.melvotro.geekTime.audioplayer;
 
 import java.util.List;
 
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 
 /**
  * Empty implementation of every callback. Subclasses override only the events they need.

@@ -2,7 +2,7 @@ package org.melvotro.geekTime.audioplayer;
 
 import java.util.List;
 
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 
 /**
  * Player state callbacks. AudioLockActivity implements all of them directly.

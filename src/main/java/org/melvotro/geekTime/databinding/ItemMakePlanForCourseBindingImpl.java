@@ -128,7 +128,7 @@ public class ItemMakePlanForCourseBindingImpl extends ItemMakePlanForCourseBindi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapterKt.loadImageUrl(this.ivHeader, makePlanEntityAvatar);
+            ImageViewBindingAdapterKt.loadCircleHeader(this.ivHeader, makePlanEntityAvatar);
         }
     }
 }

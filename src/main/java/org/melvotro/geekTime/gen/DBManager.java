@@ -6,8 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 import org.melvotro.geekTime.application.MyApplication;
+import org.melvotro.geekTime.bean.function.audio.AudioProgressInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Process-wide access to the GeekTimeDatabase file through one open helper, one DaoMaster and one
@@ -176,7 +179,7 @@ public class DBManager {
         GeekTimeAudioInfoDao audioPalyDao = daoSession.getGeekTimeAudioInfoDao();
         QueryBuilder<GeekTimeAudioInfo> builder = audioPalyDao.queryBuilder();
         // Filters on the table primaryKey, not on the entity's id field.
-        builder.where(GeekTimeAudioInfoDao.Properties.PrimaryKey.eq(audioId));
+        builder.where(new WhereCondition.StringCondition("rowid = ?", audioId));
         List<GeekTimeAudioInfo> listData = builder.list();
         if(listData.isEmpty()){
             return null;

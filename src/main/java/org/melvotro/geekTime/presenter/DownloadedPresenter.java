@@ -17,9 +17,10 @@ import java.io.File;
 import java.util.List;
 
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.gen.DBManager;
 import org.melvotro.geekTime.application.MyApplication;
-import org.melvotro.geekTime.base.dialog.BasePowfullDialog;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import com.smallelement.dialog.BasePowfullDialog;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.melvotro.geekTime.gen.download.DownUtil;
 import org.melvotro.geekTime.view.interfaces.IDownloadedView;
 
@@ -90,7 +91,7 @@ public class DownloadedPresenter implements IDownloadedPresenter {
             public void run() {
                 try {
                     for (GeekTimeAudioInfo audio : data) {
-                        DownUtil.deleteAudio(audio.getPrimaryKey());
+                        DBManager.getInstance().getAudioDao().deleteByKey(audio.getAudio_md5());
                         // Example: root "/x" gives "/x/audio/<audio_md5>". The file name is the
                         // md5 with no extension.
                         String path = DownUtil.getRootDirPath(MyApplication.getContext()) + File.separator + "audio" + File.separator + audio.getAudio_md5();

@@ -16,7 +16,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.melvotro.geekTime.application.MyApplication;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
+import org.melvotro.geekTime.gen.DBManager;
 import org.melvotro.geekTime.gen.download.DownUtil;
 import org.melvotro.geekTime.modle.httputils.OkHttpDownloadUtil;
 import org.melvotro.geekTime.view.interfaces.IDownloadingView;
@@ -150,7 +151,7 @@ public class DownloadingPresenter implements IDownloadingPresenter {
                         //等待一段时间后再删除文件
                         TimeUnit.MILLISECONDS.sleep(300);
                     }
-                    DownUtil.deleteAudio(audio.getPrimaryKey());
+                    DBManager.getInstance().getAudioDao().deleteByKey(audio.getAudio_md5());
                     //同时删除下载文件
                     String path = DownUtil.getRootDirPath(MyApplication.getContext()) + File.separator + "audio" + File.separator + audio.getAudio_md5();
                     File fle = new File(path);

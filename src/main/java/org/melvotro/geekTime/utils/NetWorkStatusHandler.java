@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.utils;
 
+import org.melvotro.geekTime.modle.utils.NetWorkUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;

@@ -1,8 +1,8 @@
 package org.melvotro.geekTime.vedioplayer;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.jzvd.JZVideoPlayer;
 
@@ -10,6 +10,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.function.zhibo.DbBean;
+import org.melvotro.geekTime.fuction.vedioplayer.DbMediaSystem;
+import org.melvotro.geekTime.fuction.vedioplayer.GkVideoPlayer;
 
 public class GkVedioPlayActivity extends AppCompatActivity {
     GkVideoPlayer gkVideoPlayer;
@@ -24,7 +27,7 @@ public class GkVedioPlayActivity extends AppCompatActivity {
         // The map key is the quality label shown to the user.
         dbDatas.put("原画", new DbBean("A12BB2A6EC913A2B9C33DC5901307461"));
         gkVideoPlayer.setUp(new Object[]{dbDatas, false, new HashMap<>(), this}, 0, 0, "饺子快长大");
-        gkVideoPlayer.openNetTimer();
+        // The player watches the network from its own init on (it registers with NetWorkStatusHandler there).
     }
 
     @Override

@@ -1,7 +1,7 @@
 package org.melvotro.geekTime.vedioplayer;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.utils.ResUtil;
+import com.core.util.ResUtil;
 
 /**
  * Shows a centered vertical list of text options and highlights the selected one.

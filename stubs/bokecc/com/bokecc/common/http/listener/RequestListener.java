@@ -1,11 +1,11 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.common.http.listener;
 
+/** Callbacks of one SDK request: parse the body, then success, failure or cancel. */
 public interface RequestListener {
-    org.json.JSONObject onParserBody(org.json.JSONObject p0);
-    boolean onHandleCode(int p0, String p1, Object p2);
-    void onRequestSuccess(Object p0);
-    void onRequestFailed(int p0, String p1);
+    Object onParserBody(org.json.JSONObject body) throws Exception;
+    boolean onHandleCode(int code, String message, Object data);
+    void onRequestSuccess(Object data);
+    void onRequestFailed(int code, String message);
     void onRequestCancel();
 }

@@ -1,7 +1,7 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.common.stream.bean;
 
+/** The Agora part of a room's stream settings. */
 public class CCStreamAInfo {
     private String agoraAppId;
     private int agoraUid;
@@ -9,22 +9,52 @@ public class CCStreamAInfo {
     private int pubCdnSwitch;
     private String agoRtmpCdn;
     private boolean updateRtmpLayout;
-    public void setAgoraAppId(String p0) {
-        this.agoraAppId = p0;
+
+    public String getAgoraAppId() {
+        return agoraAppId;
     }
-    public void setAgoraUid(int p0) {
-        this.agoraUid = p0;
+
+    public void setAgoraAppId(String agoraAppId) {
+        this.agoraAppId = agoraAppId;
     }
-    public void setAgoraToken(String p0) {
-        this.agoraToken = p0;
+
+    public int getAgoraUid() {
+        return agoraUid;
     }
-    public void setPubCdnSwitch(int p0) {
-        this.pubCdnSwitch = p0;
+
+    public void setAgoraUid(int agoraUid) {
+        this.agoraUid = agoraUid;
     }
-    public void setAgoRtmpCdn(String p0) {
-        this.agoRtmpCdn = p0;
+
+    public String getAgoraToken() {
+        return agoraToken;
     }
-    public void setUpdateRtmpLayout(boolean p0) {
-        this.updateRtmpLayout = p0;
+
+    public void setAgoraToken(String agoraToken) {
+        this.agoraToken = agoraToken;
+    }
+
+    public int getPubCdnSwitch() {
+        return pubCdnSwitch;
+    }
+
+    public void setPubCdnSwitch(int pubCdnSwitch) {
+        this.pubCdnSwitch = pubCdnSwitch;
+    }
+
+    public String getAgoRtmpCdn() {
+        return agoRtmpCdn;
+    }
+
+    public void setAgoRtmpCdn(String agoRtmpCdn) {
+        this.agoRtmpCdn = agoRtmpCdn;
+    }
+
+    public boolean isUpdateRtmpLayout() {
+        return updateRtmpLayout;
+    }
+
+    public void setUpdateRtmpLayout(boolean updateRtmpLayout) {
+        this.updateRtmpLayout = updateRtmpLayout;
     }
 }

@@ -14,8 +14,8 @@ public class CCStreamInfo {
     public int getRole() {
         return role;
     }
-    public Object getAgoraInfo() {
-        return (Object) (Object) agoraInfo;
+    public com.bokecc.common.stream.bean.CCStreamAInfo getAgoraInfo() {
+        return agoraInfo;
     }
     public boolean isAudio_quality_music() {
         return audio_quality_music;

@@ -3,13 +3,13 @@
 package com.bokecc.doc.docsdk.bean;
 
 public class ReplayStaticPageAnimation {
-    private boolean time;
+    private int time;
     private String docId;
     private int pageNum;
     public String toJsonString() {
         return null;
     }
-    public boolean getTime() {
+    public int getTime() {
         return time;
     }
     public String getDocId() {

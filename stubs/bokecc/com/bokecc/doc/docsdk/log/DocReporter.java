@@ -43,6 +43,12 @@ public class DocReporter {
     public static void reportMetaRule(int a0, String a1, long a2) {
     }
 
+    public static void reportPageBatch(int a0, String a1, long a2, int a3, int a4, java.util.List<FailedItem> a5) {
+    }
+
+    public static void reportDrawBatch(int a0, String a1, long a2, int a3, int a4, java.util.List<FailedItem> a5) {
+    }
+
     public static void reportPageChange(String a0) {
     }
 

@@ -59,7 +59,7 @@ import okhttp3.Response;
  * The live room: signs in to the room service, keeps the room's data and the play state, and sends the
  * viewer's chat and questions to the room service.
  */
-public class DWLive {
+public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     public enum PlayStatus { PREPARING, PLAYING }
 
     public enum LivePlayMode { PLAY_MODE_TYEP_VIDEO, PLAY_MODE_TYEP_AUDIO }
@@ -234,7 +234,7 @@ public class DWLive {
         post(CHAT_URL, "msg", msg);
     }
 
-    public void sendQuestionMsg(String msg) {
+    public void sendQuestionMsg(String msg) throws org.json.JSONException {
         post(QUESTION_URL, "content", msg);
     }
 
@@ -299,6 +299,15 @@ public class DWLive {
     }
 
     public void changePlayMode(PlayMode playMode) {
+    }
+
+    @Deprecated
+    public void changePlayMode(Surface surface, PlayMode playMode) {
+        changePlayMode(playMode);
+    }
+
+    /** Told by the event bus when the device's network changes. */
+    public void onNetWorkChange(com.bokecc.sdk.mobile.live.core.event.NetworkChangeEvent event) {
     }
 
     public void sendVoteResult(ArrayList<Integer> arrayList) {

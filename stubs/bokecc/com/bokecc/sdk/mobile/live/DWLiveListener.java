@@ -69,6 +69,9 @@ public abstract class DWLiveListener {
     public void onHDReceivedVideoAudioLines(List<LiveLineInfo> a0, int a1) {
     }
 
+    public void HDReceivedVideoAudioLines(List<LiveLineVideoParams> a0, List<LiveLineInfo> a1) {
+    }
+
     public void onHDReceivedVideoQuality(List<LiveQualityInfo> a0, LiveQualityInfo a1) {
     }
 
@@ -103,6 +106,9 @@ public abstract class DWLiveListener {
     }
 
     public void onLiveStreamViewPrepared(HDMediaView a0) {
+    }
+
+    public void onLottery(LotteryAction a0) {
     }
 
     public void onLotteryResult(boolean a0, String a1, String a2, String a3) {

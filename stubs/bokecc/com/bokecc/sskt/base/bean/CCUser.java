@@ -1,10 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.bean;
 
 public class CCUser {
     private com.bokecc.sskt.base.bean.UserSetting userSetting;
-    private boolean userId;
+    private String userId;
     private String streamId;
     private String userName;
     private int userRole;
@@ -12,7 +11,7 @@ public class CCUser {
     private int lianmaiStatusPre;
     private boolean upmai;
     private boolean lock;
-    public boolean getUserId() {
+    public String getUserId() {
         return userId;
     }
     public String getStreamId() {
@@ -41,5 +40,29 @@ public class CCUser {
     }
     public boolean isLock() {
         return lock;
+    }
+    public void setUserId(String p0) {
+        this.userId = p0;
+    }
+    public void setStreamId(String p0) {
+        this.streamId = p0;
+    }
+    public void setUserName(String p0) {
+        this.userName = p0;
+    }
+    public void setUserRole(int p0) {
+        this.userRole = p0;
+    }
+    public void setLianmaiStatus(int p0) {
+        this.lianmaiStatus = p0;
+    }
+    public void setLianmaiStatusPre(int p0) {
+        this.lianmaiStatusPre = p0;
+    }
+    public void setUpmai(boolean p0) {
+        this.upmai = p0;
+    }
+    public void setLock(boolean p0) {
+        this.lock = p0;
     }
 }

@@ -10,8 +10,8 @@ public class RoomContext {
     private int insertMediaType;
     private String liveId;
     private String userName;
-    public java.util.List<com.bokecc.sskt.base.bean.CCUser> getOnLineUsers() {
-        return (java.util.List<com.bokecc.sskt.base.bean.CCUser>) (Object) onLineUsers;
+    public java.util.ArrayList<com.bokecc.sskt.base.bean.CCUser> getOnLineUsers() {
+        return onLineUsers;
     }
     public void setOnLineUsers(java.util.ArrayList<com.bokecc.sskt.base.bean.CCUser> p0) {
         this.onLineUsers = p0;

@@ -27,6 +27,9 @@ public interface IMediaPlayer {
     int MEDIA_ERROR_UNKNOWN = 1;
     int MEDIA_ERROR_SERVER_DIED = 100;
     int MEDIA_ERROR_IO = -1004;
+    int MEDIA_ERROR_TIMED_OUT = -110;
+    int MEDIA_INFO_VIDEO_SEEK_RENDERING_START = 10009;
+    int MEDIA_INFO_AUDIO_SEEK_RENDERING_START = 10010;
 
     void setDisplay(SurfaceHolder sh);
 

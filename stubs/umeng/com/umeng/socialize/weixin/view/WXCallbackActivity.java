@@ -4,10 +4,23 @@ package com.umeng.socialize.weixin.view;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
 public class WXCallbackActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        finish();
+    }
+
+    /** A request from WeChat: handled, so the activity closes. */
+    public void onReq(BaseReq req) {
+        finish();
+    }
+
+    /** A response from WeChat: handled, so the activity closes. */
+    public void onResp(BaseResp resp) {
         finish();
     }
 }

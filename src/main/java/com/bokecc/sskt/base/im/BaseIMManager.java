@@ -484,6 +484,18 @@ public abstract class BaseIMManager {
 		this.readyListener = onReadyListener;
 	}
 
+	/** Adds a listener after those already set; all of them hear the next ready. */
+	public void addOnReadyListener(final OnReadyListener onReadyListener) {
+		final OnReadyListener previous = this.readyListener;
+		this.readyListener = previous == null ? onReadyListener : new OnReadyListener() {
+			@Override
+			public void onSuccess() {
+				previous.onSuccess();
+				onReadyListener.onSuccess();
+			}
+		};
+	}
+
 	/**
 	 * Called by connect() right after the base listeners are bound on the new socket.
 	 */

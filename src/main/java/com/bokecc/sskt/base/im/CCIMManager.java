@@ -25,6 +25,8 @@ public class CCIMManager extends BaseIMManager {
     private static final String TAG = "CCIMManager";
     //默认消息的发送目标
     private String defaultTarget = "default";
+    private String functionCode;
+    private JSONArray actionList;
     //常规广播事件的发送目标
     private String generalTarget = "general";
 
@@ -158,7 +160,7 @@ public class CCIMManager extends BaseIMManager {
         // Broadcast mode 0 sends the message without storing it. The failure code 40001 is also
         // used by sendMessage, so callers cannot tell the two apart by code alone.
         final String message = buildBroadcastMessage("", 0, liveId, null, eventName, functionCode, data);
-        sendMessage(defaultTarget, new AckCallback<Boolean>() {
+        emitWithAck(defaultTarget, new AckCallback<Boolean>() {
             @Override
             public void onResponse(Boolean result) {
                 if (callback != null) {
@@ -184,7 +186,7 @@ public class CCIMManager extends BaseIMManager {
                                      final String functionCode, final ImManager callback) {
         // A null toUserIds leaves the recipient list out of the message.
         final String message = buildBroadcastMessage("", 0, liveId, toUserIds, eventName, functionCode, data);
-        sendMessage(defaultTarget, new AckCallback<Boolean>() {
+        emitWithAck(defaultTarget, new AckCallback<Boolean>() {
             @Override
             public void onResponse(Boolean result) {
                 if (callback != null) {
@@ -212,7 +214,7 @@ public class CCIMManager extends BaseIMManager {
                                              final String functionCode, final ImManager callback) {
         // Broadcast mode 1 adds "store" to the action list. A failure here reports 40003.
         final String message = buildBroadcastMessage("", 1, liveId, toUserIds, eventName, functionCode, data);
-        sendMessage(defaultTarget, new AckCallback<Boolean>() {
+        emitWithAck(defaultTarget, new AckCallback<Boolean>() {
             @Override
             public void onResponse(Boolean result) {
                 if (callback != null) {
@@ -233,8 +235,8 @@ public class CCIMManager extends BaseIMManager {
     public void sendMessage(String msg, final ImManager callback) {
         // The message carries an empty msgId, the current live id and the manager's own event
         // name.
-        String messageStr = buildMessage("", getLiveId(), null, eventName, msg);
-        sendMessage(defaultTarget, new AckCallback<Boolean>() {
+        String messageStr = buildMessage("", getRoomId(), null, eventName, msg);
+        emitWithAck(defaultTarget, new AckCallback<Boolean>() {
             @Override
             public void onResponse(Boolean result) {
                 if (callback != null) {

@@ -71,7 +71,7 @@ public class MqttManager {
     public void publish(final String roomId, final String jsonData) {
         Tools.log(TAG, "publish?roomId=" + roomId + "&jsonData=" + jsonData);
         MqttMessage mqttMessage = new MqttMessage(jsonData.getBytes());
-        mqttMessage.l(2);
+        mqttMessage.setQos(2);
         try {
             if (client != null)
                 client.publish("yunclass/" + roomId, mqttMessage);
@@ -185,10 +185,10 @@ public class MqttManager {
                     connectOptions = new MqttConnectOptions();
                     String uri = "ssl://" + mqSendUrl + ":8883";
                     connectOptions.setServerURIs(new String[]{uri});
-                    connectOptions.q(true);
-                    connectOptions.s(100);
-                    connectOptions.u(4);
-                    connectOptions.p(true);
+                    connectOptions.setCleanSession(true);
+                    connectOptions.setKeepAliveInterval(100);
+                    connectOptions.setMqttVersion(4);
+                    connectOptions.setAutomaticReconnect(true);
 
                     client = new MqttClient(uri, MqttConstants.CLIENT_ID, mqttDefaultFilePersistence);
                     // The callback is registered before connecting so no early message is missed.
@@ -257,8 +257,8 @@ public class MqttManager {
                 json.put("token", mqToken);
                 json.put("type", "RW");
                 MqttMessage mqttMessage = new MqttMessage(json.toString().getBytes());
-                mqttMessage.l(1);
-                client.getTopic("$SYS/uploadToken").publish(mqttMessage).l();
+                mqttMessage.setQos(1);
+                client.getTopic("$SYS/uploadToken").publish(mqttMessage).waitForCompletion();
             }
         } catch (MqttException e) {
             e.printStackTrace();

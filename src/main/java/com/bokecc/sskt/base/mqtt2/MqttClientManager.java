@@ -135,11 +135,11 @@ public class MqttClientManager{
 					// SSL connection on port 8883
 					String serverURI = "ssl://" + mqSendUrl + ":8883";
 					connectOptions = new MqttConnectOptions();
-					connectOptions.q(true);
-				    connectOptions.p(true);
-					connectOptions.u(4);
-				    connectOptions.r(30);
-				    connectOptions.s(30);
+					connectOptions.setCleanSession(true);
+				    connectOptions.setAutomaticReconnect(true);
+					connectOptions.setMqttVersion(4);
+				    connectOptions.setConnectionTimeout(30);
+				    connectOptions.setKeepAliveInterval(30);
 					connectOptions.setUserName(username);
 					connectOptions.setPassword(password.toCharArray());
 					// A new client replaces the field on every call.

@@ -382,6 +382,20 @@ public class AppFunction extends BaseFunction {
     }
 
     /**
+     * Stores the daily-lesson VIP tips config (JSON) where getDailyLessonVipConfig reads it.
+     */
+    public static void saveDailyLessonVipConfig(String config) {
+        SPUtil.put(BaseApplication.getContext(), "daily_lesson_vip_tips", config);
+    }
+
+    /**
+     * Stores the QCon+ VIP tips config (JSON).
+     */
+    public static void saveQconVipConfig(String config) {
+        SPUtil.put(BaseApplication.getContext(), "qcon_vip_tips", config);
+    }
+
+    /**
      * The signed-in user's daily-lesson VIP status: 1 opened, -1 never opened, -2 expired, 0
      * unknown. Read from the VIP rights when they have arrived, else from the stored status.
      */

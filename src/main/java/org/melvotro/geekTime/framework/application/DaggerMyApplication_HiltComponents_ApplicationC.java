@@ -21,7 +21,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
-import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
@@ -218,6 +217,20 @@ import org.melvotro.geekTimeKtx.third.youzan.vm.GkYouZanViewModel_AssistedFactor
 public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApplication_HiltComponents.ApplicationC {
   private final ApplicationContextModule applicationContextModule;
 
+  /** Marks a scoped field not built yet (dagger 2.44 keeps its own sentinel private). */
+  private static final class MemoizedSentinel {
+  }
+
+  /** Stores newInstance unless a re-entrant call already stored a different one. */
+  private static Object reentrantCheck(Object currentInstance, Object newInstance) {
+    boolean isReentrant = !(currentInstance instanceof MemoizedSentinel);
+    if (isReentrant && currentInstance != newInstance) {
+      throw new IllegalStateException("Scoped provider was invoked recursively returning different results: "
+          + currentInstance + " & " + newInstance + ". This is likely due to a circular dependency.");
+    }
+    return newInstance;
+  }
+
   /**
    * Each scoped field starts as its own MemoizedSentinel and is replaced once by the built
    * instance. The volatile write publishes the fully constructed object to threads that skip the
@@ -320,7 +333,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
           // into this getter, it throws rather than keep two copies. Once a real instance is
           // stored, later calls take the unlocked path at the first instanceof test and never lock
           // again.
-          accountApiFactory = DoubleCheck.reentrantCheck(accountApiFactory, local);
+          accountApiFactory = reentrantCheck(accountApiFactory, local);
         }
       }
     }
@@ -334,7 +347,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = applicationRepo;
         if (local instanceof MemoizedSentinel) {
           local = new ApplicationRepo();
-          applicationRepo = DoubleCheck.reentrantCheck(applicationRepo, local);
+          applicationRepo = reentrantCheck(applicationRepo, local);
         }
       }
     }
@@ -352,7 +365,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
           // dependent toward its dependency and no two getters wait on each other in opposite
           // orders.
           local = new ArticleDetailRepo(getGeekTimeApiFactory());
-          articleDetailRepo = DoubleCheck.reentrantCheck(articleDetailRepo, local);
+          articleDetailRepo = reentrantCheck(articleDetailRepo, local);
         }
       }
     }
@@ -379,7 +392,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = articleImgDownloadRepo;
         if (local instanceof MemoizedSentinel) {
           local = new ArticleImgDownloadRepo();
-          articleImgDownloadRepo = DoubleCheck.reentrantCheck(articleImgDownloadRepo, local);
+          articleImgDownloadRepo = reentrantCheck(articleImgDownloadRepo, local);
         }
       }
     }
@@ -402,7 +415,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = articleWebResourceHelper;
         if (local instanceof MemoizedSentinel) {
           local = new ArticleWebResourceHelper();
-          articleWebResourceHelper = DoubleCheck.reentrantCheck(articleWebResourceHelper, local);
+          articleWebResourceHelper = reentrantCheck(articleWebResourceHelper, local);
         }
       }
     }
@@ -416,7 +429,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = awardRepo;
         if (local instanceof MemoizedSentinel) {
           local = new AwardRepo(getGeekTimeApiFactory());
-          awardRepo = DoubleCheck.reentrantCheck(awardRepo, local);
+          awardRepo = reentrantCheck(awardRepo, local);
         }
       }
     }
@@ -439,7 +452,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = bubbleRepo;
         if (local instanceof MemoizedSentinel) {
           local = new BubbleRepo(getTipsApiFactory());
-          bubbleRepo = DoubleCheck.reentrantCheck(bubbleRepo, local);
+          bubbleRepo = reentrantCheck(bubbleRepo, local);
         }
       }
     }
@@ -462,7 +475,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = candyDataSource;
         if (local instanceof MemoizedSentinel) {
           local = new CandyDataSource();
-          candyDataSource = DoubleCheck.reentrantCheck(candyDataSource, local);
+          candyDataSource = reentrantCheck(candyDataSource, local);
         }
       }
     }
@@ -478,7 +491,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
           // GeekTimeApiFactory is evaluated before CandyDataSource. Both are singletons, so
           // CandyRepo holds the same API factory as every other repository built on it.
           local = new CandyRepo(getGeekTimeApiFactory(), getCandyDataSource());
-          candyRepo = DoubleCheck.reentrantCheck(candyRepo, local);
+          candyRepo = reentrantCheck(candyRepo, local);
         }
       }
     }
@@ -506,7 +519,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
           // helper holds. This runs while holding certificateBoomHelper's lock and takes the locks
           // of its dependencies in turn.
           local = new CertificateBoomHelper(getBubbleRepo(), getCommonRepo(), getStudyDialogHelper());
-          certificateBoomHelper = DoubleCheck.reentrantCheck(certificateBoomHelper, local);
+          certificateBoomHelper = reentrantCheck(certificateBoomHelper, local);
         }
       }
     }
@@ -543,7 +556,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = geekTimeApiFactory;
         if (local instanceof MemoizedSentinel) {
           local = new GeekTimeApiFactory();
-          geekTimeApiFactory = DoubleCheck.reentrantCheck(geekTimeApiFactory, local);
+          geekTimeApiFactory = reentrantCheck(geekTimeApiFactory, local);
         }
       }
     }
@@ -557,7 +570,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = hordeApiFactory;
         if (local instanceof MemoizedSentinel) {
           local = new HordeApiFactory();
-          hordeApiFactory = DoubleCheck.reentrantCheck(hordeApiFactory, local);
+          hordeApiFactory = reentrantCheck(hordeApiFactory, local);
         }
       }
     }
@@ -571,7 +584,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = learnPlantRepo;
         if (local instanceof MemoizedSentinel) {
           local = new LearnPlantRepo(getGeekTimeApiFactory());
-          learnPlantRepo = DoubleCheck.reentrantCheck(learnPlantRepo, local);
+          learnPlantRepo = reentrantCheck(learnPlantRepo, local);
         }
       }
     }
@@ -594,7 +607,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = middleRepo;
         if (local instanceof MemoizedSentinel) {
           local = new MiddleRepo(getGeekTimeApiFactory());
-          middleRepo = DoubleCheck.reentrantCheck(middleRepo, local);
+          middleRepo = reentrantCheck(middleRepo, local);
         }
       }
     }
@@ -617,7 +630,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = mineRepo;
         if (local instanceof MemoizedSentinel) {
           local = new MineRepo(getAccountApiFactory());
-          mineRepo = DoubleCheck.reentrantCheck(mineRepo, local);
+          mineRepo = reentrantCheck(mineRepo, local);
         }
       }
     }
@@ -640,7 +653,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = pickTicketRepo;
         if (local instanceof MemoizedSentinel) {
           local = new PickTicketRepo(getGeekTimeApiFactory());
-          pickTicketRepo = DoubleCheck.reentrantCheck(pickTicketRepo, local);
+          pickTicketRepo = reentrantCheck(pickTicketRepo, local);
         }
       }
     }
@@ -654,7 +667,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = searchRepo;
         if (local instanceof MemoizedSentinel) {
           local = new SearchRepo(getGeekTimeApiFactory());
-          searchRepo = DoubleCheck.reentrantCheck(searchRepo, local);
+          searchRepo = reentrantCheck(searchRepo, local);
         }
       }
     }
@@ -679,7 +692,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
           // StudyDialogHelper is built on the shared BubbleRepo. CertificateBoomHelper and several
           // activities then receive this one helper.
           local = new StudyDialogHelper(getBubbleRepo());
-          studyDialogHelper = DoubleCheck.reentrantCheck(studyDialogHelper, local);
+          studyDialogHelper = reentrantCheck(studyDialogHelper, local);
         }
       }
     }
@@ -693,7 +706,7 @@ public final class DaggerMyApplication_HiltComponents_ApplicationC extends MyApp
         local = tipsApiFactory;
         if (local instanceof MemoizedSentinel) {
           local = new TipsApiFactory();
-          tipsApiFactory = DoubleCheck.reentrantCheck(tipsApiFactory, local);
+          tipsApiFactory = reentrantCheck(tipsApiFactory, local);
         }
       }
     }

@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.fuction.audioplayer;
 
+import org.melvotro.geekTime.audioplayer.SildingFinishLayout;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -143,7 +144,7 @@ public class AudioLockActivity extends AbsNetBaseActivity {
 			}
 		});
 		mView.setTouchView(getWindow().getDecorView());
-		Picasso.get().r(R.mipmap.bg_lock).C(R.mipmap.bg_lock).g(R.mipmap.bg_lock).o(mBack);
+		Picasso.get().load(R.mipmap.bg_lock).placeholder(R.mipmap.bg_lock).error(R.mipmap.bg_lock).into(mBack);
 		// mHandler must be assigned before the post, because updateRunnable reschedules itself
 		// through it.
 		mHandler = HandlerUtil.getInstance(this);

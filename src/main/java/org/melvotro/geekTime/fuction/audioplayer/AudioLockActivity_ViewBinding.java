@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.fuction.audioplayer;
 
+import org.melvotro.geekTime.audioplayer.SildingFinishLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

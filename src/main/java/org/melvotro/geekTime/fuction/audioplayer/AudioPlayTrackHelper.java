@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.melvotro.geekTime.bean.function.audio.AudioProgressInfo;
 import org.melvotro.geekTime.framework.db.DBManager;
+import org.melvotro.geekTime.gen.AudioProgressInfoDao;
 
 /**
  * @ClassName AudioPlayTrackHelper
@@ -36,7 +37,7 @@ public class AudioPlayTrackHelper {
     public HashMap<String, AudioProgressInfo> getOldTracks() {
         // Keyed by audio_md5. If two rows share an md5, the later one in the list wins. The result
         // is never null; it is empty when there are no rows.
-        List<AudioProgressInfo> list = DBManager.getInstance().queryAllProgress();
+        List<AudioProgressInfo> list = DBManager.getInstance().getAudioProgressInfoDao().loadAll();
         HashMap<String, AudioProgressInfo> res = new HashMap<>();
         if (list != null && list.size() > 0) {
             for (AudioProgressInfo audioProgressInfo : list) {
@@ -53,7 +54,7 @@ public class AudioPlayTrackHelper {
      */
     public synchronized void saveOneTrack(AudioProgressInfo audioProgressInfo) {
         if (audioProgressInfo != null) {
-            DBManager.getInstance().saveProgress(audioProgressInfo);
+            DBManager.getInstance().getAudioProgressInfoDao().insertOrReplace(audioProgressInfo);
         }
     }
 
@@ -66,7 +67,7 @@ public class AudioPlayTrackHelper {
     public synchronized AudioProgressInfo getOneTrack(String md5) {
         // A null md5 returns null without querying.
         if (md5 != null) {
-            return DBManager.getInstance().queryByMD5Progress(md5);
+            return DBManager.getInstance().getAudioProgressInfoDao().queryBuilder().where(AudioProgressInfoDao.Properties.Audio_md5.eq(md5)).limit(1).unique();
         }
         return null;
     }

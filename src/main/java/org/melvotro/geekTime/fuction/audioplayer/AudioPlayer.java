@@ -45,6 +45,12 @@ public class AudioPlayer {
         AudioClient.Companion.getInstance().updateServiceMetaData(aid, bundle);
     }
 
+    public static void changeCurrentInfo(PlayListBean bean) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("had_liked", bean.isHad_liked());
+        changeCurrentInfo(bean.article_id, bundle);
+    }
+
     /**
      * 更新播放速度
      * @param newSpeed 播放速度
@@ -149,6 +155,10 @@ public class AudioPlayer {
         AudioClient.Companion.getInstance().onTopDialogOnlyPlay("");
     }
 
+    public static void playOrPause() {
+        play();
+    }
+
     /**
      * 在播放指定的音频
      * @param posInCurrentList 当前音频在播放列表中的位置
@@ -179,6 +189,10 @@ public class AudioPlayer {
     public static void release() {
         // Stops playback through the client. No other state is cleared here.
         AudioClient.Companion.getInstance().stop();
+    }
+
+    public static void logOut() {
+        release();
     }
 
     public static void seek(final long position) {

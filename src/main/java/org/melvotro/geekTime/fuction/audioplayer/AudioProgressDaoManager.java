@@ -45,13 +45,13 @@ public class AudioProgressDaoManager {
 
 	/** 根据音频id获取学习进度 */
 	public AudioProgressInfo getAudioProgressInfoByAid(String aId){
-		return AudioPlayer.getAudioProgressInfo(aId,"");
+		return getOneTrackByAid(aId);
 	}
 
 	/** 获取需要上报的数据 */
 	public List<AudioProgressInfo> getNeedReoprtAudioProgressInfos(){
 		List<AudioProgressInfo> audioProgressInfoList = new ArrayList<>();
-		List<AudioProgressInfo> audioProgressInfos = AudioPlayer.getAudioProgressTracks();
+		List<AudioProgressInfo> audioProgressInfos = audioProgressInfoDao.queryBuilder().list();
 		if (!CollectionUtil.isEmpty(audioProgressInfos)) {
 			for (AudioProgressInfo audioProgressInfo : audioProgressInfos) {
 				// Only tracks with operation 1 are reported.
@@ -75,7 +75,7 @@ public class AudioProgressDaoManager {
 					continue;
 				}
 
-				List<StudyReportTimeFrameEntity> entities = StudyReportTimeManager.INSTANCE
+				List<StudyReportTimeFrameEntity> entities = StudyReportTimeManager
 						.getEntitiesByAidAndUid(audioProgressInfo.aid, audioProgressInfo.uid, 0);
 				if (!CollectionUtil.isEmpty(entities)) {
 					for (StudyReportTimeFrameEntity entity : entities) {
@@ -225,7 +225,7 @@ public class AudioProgressDaoManager {
 	}
 
 	public void updateAudioProgressInfo(AudioProgressInfo track) {
-		AudioPlayer.updateAudioProgressInfo(track);
+		audioProgressInfoDao.update(track);
 	}
 
 }

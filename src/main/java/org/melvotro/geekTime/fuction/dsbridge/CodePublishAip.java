@@ -128,7 +128,7 @@ public class CodePublishAip {
             String imgSrc = jsonObject.optString("image");
             if(!imgSrc.isEmpty()) {
                 imgSrc = imgSrc.replace("data:image/jpeg;base64," , "");
-                String imgPath = NewImgPathUtils.getPhotoPath();
+                String imgPath = NewImgPathUtils.getPhotoPath(mContext);
                 Bitmap bitmap = Base64Utils.base64ToBitmap(imgSrc);
                 ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imgPath));

@@ -1201,7 +1201,7 @@ public class CommonDsApi implements IDWebViewApi {
             try {
                 String urlStr = url.toString();
                 if (!StrOperationUtil.isEmpty(urlStr)) {
-                    GKWebViewClient.overrideUrl(mContext, urlStr);
+                    GKWebViewClient.overrideUrl(mContext, null, urlStr);
                 }
             } catch (Exception e) {
             }

@@ -397,8 +397,7 @@ public class TribeDsApi implements IDWebViewApi {
         // JSONObject rejects, so that case also returns null.
         JSONObject jsonObject = null;
         try {
-            ChargeConfigBean chargeConfigBean = TribeTabSortUtil.cacheBean;
-            String configJson = TribeTabSortUtil.gson.toJson(chargeConfigBean);
+            String configJson = TribeTabSortUtil.getTribeTabConfig().toString();
             jsonObject = new JSONObject(configJson);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -199,8 +199,8 @@ public class WsManager {
                     .baseUrl("https://push.wsapp.example/")
                     .setParamConvert(new GkParamConvert());
 
-            postRequest.execute(new TypeToken<List<String>>() {
-            }.getType()).n6(new BaseSubscriber<List<String>>(BaseApplication.getContext()) {
+            postRequest.<List<String>>execute(new TypeToken<List<String>>() {
+            }.getType()).subscribeWith(new BaseSubscriber<List<String>>(BaseApplication.getContext()) {
 
                 @Override
                 public void onResultSuccess(List<String> hosts) {

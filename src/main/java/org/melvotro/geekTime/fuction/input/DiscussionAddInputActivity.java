@@ -102,7 +102,7 @@ public class DiscussionAddInputActivity extends AbsInputActivity<InputPresenter,
     @Override
     public boolean childSubmitContentSuccess(String url, HashMap<String, Object> param, String result) {
         try {
-            CommentResult mResult = JsonUtils.fromJson(result, CommentResult.class);
+            CommentResult mResult = (CommentResult) JsonUtils.fromJson(result, CommentResult.class);
             mResult.setContent(content);
             // These casts throw if parent_id or target_id is missing or not an Integer. The catch
             // below swallows that, and then neither the handler reply nor "add_discussion_success"

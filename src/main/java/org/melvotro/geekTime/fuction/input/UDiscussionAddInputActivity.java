@@ -54,7 +54,7 @@ public class UDiscussionAddInputActivity extends AbsInputActivity<InputPresenter
             if (null != mHandler) {
                 mHandler.complete(response);
             }
-            CommentResult commentResult = JsonUtils.fromJson(response, CommentResult.class);
+            CommentResult commentResult = (CommentResult) JsonUtils.fromJson(response, CommentResult.class);
             // Listeners match on this exact event name and receive the new discussion id.
             mRxManager.post("add_discussion_success", commentResult.getDiscussion_id());
         } catch (Exception ignored) {

@@ -126,7 +126,7 @@ public class NoteDetailActivity extends BaseDWebViewTitleActivity implements MNo
                         // text goes to the poster screen.
                         if (obj == null || StrOperationUtil.isEmpty(obj.toString()) || handler == null || commonDsApi == null) {
                             if (handler != null) {
-                                handler.a("");
+                                handler.complete("");
                             }
                             return;
                         }

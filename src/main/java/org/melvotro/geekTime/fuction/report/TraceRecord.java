@@ -133,8 +133,8 @@ public class TraceRecord {
                 // lastInfo.
                 udata.putOpt("last_page", "");
             }
-            udata.putOpt("is_daily_vip", String.valueOf(VipInfo.INSTANCE.getDailyVipStatus()));
-            udata.putOpt("is_course_vip", String.valueOf(VipInfo.INSTANCE.getYearVipStatus()));
+            udata.putOpt("is_daily_vip", String.valueOf(VipInfo.getDailyVipStatus()));
+            udata.putOpt("is_course_vip", String.valueOf(VipInfo.getYearVipStatus()));
         } catch (JSONException e) {
         }
 

@@ -96,7 +96,7 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
     }
 
     @Override
-    protected void doBeforeOnCreate() {
+    public void doBeforeOnCreate() {
         super.doBeforeOnCreate();
         // Created before onCreate so the tab listener and getHeaderSuccess never see null lists.
         mTitles = new ArrayList<>();
@@ -107,7 +107,7 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
     @Override
     public void initView() {
         StatusBarCompatUtil.addPadding(linearLayout, 0);
-        RxViewUtil.addOnClick(mRxManager, tvCancel, new Consumer<Object>() {
+        RxViewUtil.addOnClick(mRxManager, tvCancel, new io.reactivex.rxjava3.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 onBackPressed();
@@ -163,7 +163,7 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
             }
         });
 
-        RxViewUtil.addOnClick(mRxManager, ivSearchHistoryAllDelete, new Consumer<Object>() {
+        RxViewUtil.addOnClick(mRxManager, ivSearchHistoryAllDelete, new io.reactivex.rxjava3.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 showClearDialog();
@@ -172,7 +172,7 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
 
         // Clearing the text also fires the text-change handler in extraInit, which shows history
         // and reloads it again.
-        RxViewUtil.addOnClick(mRxManager, ivDeleteCha, new Consumer<Object>() {
+        RxViewUtil.addOnClick(mRxManager, ivDeleteCha, new io.reactivex.rxjava3.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 edtSearch.setText("");
@@ -185,10 +185,11 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
         });
         tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int position) {
+            public boolean onTabSelect(int position) {
                 // mTitles.get(position) is valid because titles and tabs come from the same
                 // filtered loop.
                 UmengUtils.execEvent(mContext, "sc_list_tab_click",mTitles.get(position));
+                return true;
             }
 
             @Override
@@ -260,10 +261,10 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
 
     @SuppressLint("CheckResult")
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
-        srl.c(false);
-        srl.a((RefreshFooter) new SearchFooter(this));
+        srl.setEnableRefresh(false);
+        srl.setRefreshFooter((RefreshFooter) new SearchFooter(this));
         mPresenter.getHeader();
         //获取历史搜索记录
         getSearchHistory();

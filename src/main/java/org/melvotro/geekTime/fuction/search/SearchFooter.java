@@ -80,7 +80,7 @@ public class SearchFooter extends InternalClassics<ClassicsFooter> implements Re
         TypedArray ta = context.obtainStyledAttributes(attrs, com.gjg.smartrefresh.R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) thisView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        lpProgress.rightMargin = ta.getDimensionPixelSize(4, util.b(20));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(4, util.dip2px(20));
         // The arrow gets exactly the progress view's right margin, so both icons sit at the same
         // offset.
         lpArrow.rightMargin = lpProgress.rightMargin;
@@ -106,7 +106,7 @@ public class SearchFooter extends InternalClassics<ClassicsFooter> implements Re
             mArrowView.setImageDrawable(ta.getDrawable(2));
         } else {
             mArrowDrawable = new ArrowDrawable();
-            mArrowDrawable.c(0xff666666);
+            mArrowDrawable.setColor(0xff666666);
             mArrowView.setImageDrawable(mArrowDrawable);
         }
 
@@ -114,14 +114,14 @@ public class SearchFooter extends InternalClassics<ClassicsFooter> implements Re
             mProgressView.setImageDrawable(ta.getDrawable(5));
         } else {
             mProgressDrawable = new ProgressDrawable();
-            mProgressDrawable.c(0xff666666);
+            mProgressDrawable.setColor(0xff666666);
             mProgressView.setImageDrawable(mProgressDrawable);
         }
 
         if (ta.hasValue(10)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the attribute is taken in pixels. The else
             // branch uses the one-argument setTextSize, which treats 16 as sp.
-            mTitleText.setTextSize(0, ta.getDimensionPixelSize(10, DensityUtil.a(16)));
+            mTitleText.setTextSize(0, ta.getDimensionPixelSize(10, DensityUtil.dp2px(16)));
         } else {
             mTitleText.setTextSize(16);
         }

@@ -97,7 +97,7 @@ public class SearchFragment extends AbsRvBaseFragment<SearchPresenter,SearchMode
         return fragment;
     }
     @Override
-    protected void doBeforeOnCreateView() {
+    public void doBeforeOnCreateView() {
         super.doBeforeOnCreateView();
         // The list is rebuilt each time this runs. Clearing it first keeps exactly two options
         // instead of appending duplicates.
@@ -150,7 +150,7 @@ public class SearchFragment extends AbsRvBaseFragment<SearchPresenter,SearchMode
     }
 
     @Override
-    protected void extraInitRv() {
+    public void extraInitRv() {
         super.extraInitRv();
         if (rvClickListenerIml == null) {
             rvClickListenerIml = new RvClickListenerIml() {
@@ -271,9 +271,9 @@ public class SearchFragment extends AbsRvBaseFragment<SearchPresenter,SearchMode
     }
 
     @Override
-    protected void extraInitSrl() {
+    public void extraInitSrl() {
         super.extraInitSrl();
-        srl.c(false);
+        srl.setEnableRefresh(false);
     }
 
     private void initFilter() {
@@ -352,7 +352,7 @@ public class SearchFragment extends AbsRvBaseFragment<SearchPresenter,SearchMode
 
 
     @Override
-    protected void initModel() {
+    public void initModel() {
         super.initModel();
         searchModel = new SearchModel();
     }
@@ -364,12 +364,12 @@ public class SearchFragment extends AbsRvBaseFragment<SearchPresenter,SearchMode
         mPresenter.setMV(searchModel, this);
     }
     @Override
-    protected void resetFirstParam() {
+    public void resetFirstParam() {
         // The first page starts from a cursor of 0.
         prev = 0;
     }
     @Override
-    protected void resetNextParam() {
+    public void resetNextParam() {
         // Paging cursor: the next page starts after the score of the last row shown. This must
         // only run while mDatas holds at least one row whose data is an ItemBean, because get(size
         // - 1) on an empty list throws. Every row built in getBaseLayoutItems copies its entry's
@@ -377,20 +377,19 @@ public class SearchFragment extends AbsRvBaseFragment<SearchPresenter,SearchMode
         prev = ((ItemBean) mDatas.get(mDatas.size() - 1).getData()).getScore();
     }
     @Override
-    protected boolean requestData(boolean isFirst) {
+    public void requestData(boolean isFirst) {
         // Requests 20 results after cursor prev. isFirst tells the presenter whether this is a
         // first-page load.
         mPresenter.doSearchResult(keyword, category, 20, prev,filterParam,isFirst);
-        return true;
     }
 
     @Override
-    protected BaseAdapter createAdapter() {
+    public BaseAdapter createAdapter() {
         return new SearchResultAdapter(mContext, mDatas);
     }
 
     @Override
-    protected BaseWrapper<BaseLayoutItem> createWrapperAdapter() {
+    public BaseWrapper<BaseLayoutItem> createWrapperAdapter() {
         BaseWrapper<BaseLayoutItem> wrapper = new BaseWrapper(mContext, mAdapter);
         wrapper.setEmptyData(new SearchEmptyItem());
         return wrapper;

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.List;
 
 import org.melvotro.geekTime.gen.DBManager;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.melvotro.geekTime.gen.GeekTimeAudioInfoDao;
 import org.melvotro.geekTime.modle.service.DownService;
 
@@ -80,7 +80,7 @@ public class DownUtil {
                 .where(GeekTimeAudioInfoDao.Properties.Audio_is_download.eq(0))
                 .offset(0)
                 .limit(1)
-                .orderAsc(GeekTimeAudioInfoDao.Properties.PrimaryKey)
+                .orderRaw("rowid")
                 .build()
                 .unique();
     }
@@ -114,7 +114,7 @@ public class DownUtil {
     public static List<GeekTimeAudioInfo> getDownloadedAudioList() {
         return DBManager.getInstance().getAudioDao().queryBuilder()
                 .where(GeekTimeAudioInfoDao.Properties.Audio_is_download.eq(DownConstant.STATE_SUCCESS))
-                .orderAsc(GeekTimeAudioInfoDao.Properties.PrimaryKey)
+                .orderRaw("rowid")
                 .build()
                 .list();
     }
@@ -137,7 +137,7 @@ public class DownUtil {
     public static List<GeekTimeAudioInfo> getWaitDownloadedAudioList() {
         return DBManager.getInstance().getAudioDao().queryBuilder()
                 .where(GeekTimeAudioInfoDao.Properties.Audio_is_download.eq(DownConstant.STATE_PREPARE))
-                .orderAsc(GeekTimeAudioInfoDao.Properties.PrimaryKey)
+                .orderRaw("rowid")
                 .build()
                 .list();
     }
@@ -145,7 +145,7 @@ public class DownUtil {
     public static List<GeekTimeAudioInfo> getDownloadingAudioList() {
         return DBManager.getInstance().getAudioDao().queryBuilder()
                 .where(GeekTimeAudioInfoDao.Properties.Audio_is_download.eq(DownConstant.STATE_DOWNLOADING))
-                .orderAsc(GeekTimeAudioInfoDao.Properties.PrimaryKey)
+                .orderRaw("rowid")
                 .build()
                 .list();
     }
@@ -157,7 +157,7 @@ public class DownUtil {
         return DBManager.getInstance().getAudioDao().queryBuilder()
                 .where(GeekTimeAudioInfoDao.Properties.Audio_is_download.in(DownConstant.STATE_DOWNLOADING,
                         DownConstant.STATE_PREPARE, DownConstant.STATE_PAUSE, DownConstant.STATE_FAIL))
-                .orderAsc(GeekTimeAudioInfoDao.Properties.PrimaryKey)
+                .orderRaw("rowid")
                 .build()
                 .list();
     }

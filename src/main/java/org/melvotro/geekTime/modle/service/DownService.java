@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.concurrent.Semaphore;
 
 import org.melvotro.geekTime.audioplayer.AudioPlayer;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.melvotro.geekTime.gen.download.DownUtil;
 import org.melvotro.geekTime.modle.httputils.DownloadCallback;
 import org.melvotro.geekTime.modle.httputils.OkHttpDownloadUtil;
@@ -48,7 +48,6 @@ public class DownService extends IntentService{
         GeekTimeAudioInfo geekTimeAudioInfo = DownUtil.getDownloadAudio();
         while (geekTimeAudioInfo != null) {
 
-            geekTimeAudioInfo.getPrimaryKey().longValue();
             String url = geekTimeAudioInfo.getAudio_download_url();
             // The md5 serves as both the tag and the file name, so state and progress updates key
             // on it.

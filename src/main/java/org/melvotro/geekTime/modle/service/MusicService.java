@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.melvotro.geekTime.application.MyApplication;
-import org.melvotro.geekTime.modle.beans.AudioDataBean;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.AudioDataBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.modle.utils.LogUtil;
 import org.melvotro.geekTime.modle.utils.SPUtil;
 import org.melvotro.geekTime.view.extend.module.AudioModule;

@@ -2,7 +2,7 @@ package org.melvotro.geekTime.project.found;
 
 import android.content.Intent;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +19,11 @@ public class FoundFragment extends MainOprBaseFragment {
 
 
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
         // Created in extraInit, so come, leave, onPause and onActivityResult all expect extraInit
         // to have run first.
-        shakeFunction = new ShakeFunction(this, (NetBaseHelperUtil) mHelperUtil);
+        shakeFunction = new ShakeFunction(getActivity(), (NetBaseHelperUtil) mHelperUtil);
         // Any event on the "startShake" channel restarts shaking, and the payload is ignored.
         mRxManager.on("startShake", new Consumer<Object>() {
                     @Override
@@ -51,13 +51,13 @@ public class FoundFragment extends MainOprBaseFragment {
     }
 
     @Override
-    protected void come() {
+    public void come() {
         super.come();
         shakeFunction.openShake();
     }
 
     @Override
-    protected void leave() {
+    public void leave() {
         super.leave();
         shakeFunction.closeShakeByLeave();
     }
@@ -94,7 +94,7 @@ public class FoundFragment extends MainOprBaseFragment {
     }
 
     @Override
-    protected String getWeexUrl() {
+    public String getWeexUrl() {
         return "views/explore.js";
     }
 }

@@ -183,7 +183,7 @@ public class RankingActivity extends AbsNetBaseActivity<RankingPresenter, Rankin
                 for (int i = 0; i < fragments.size(); i++) {
                     Fragment fragment = fragments.get(i);
                     if (fragment instanceof RankingFragment) {
-                        ((RankingFragment) fragment).requestListSuccess(null);
+                        ((RankingFragment) fragment).requestListSuccess((org.melvotro.geekTime.bean.framework.rv.ListResult<com.norsator.item.BaseLayoutItem>) null);
                     }
                 }
                 return;

@@ -239,7 +239,7 @@ public class LectureFragment extends MainBaseFragment implements LectureColumnFr
         RxViewUtil.addOnClick(mRxManager, ll_Search, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                SearchActivity.comeIn(mContext, "", false, "");
+                SearchActivity.comeIn(mContext, "", false, "", "", "");
             }
         });
 

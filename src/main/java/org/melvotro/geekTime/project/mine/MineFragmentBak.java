@@ -28,7 +28,7 @@ public class MineFragmentBak extends MainOprBaseFragment {
     }
 
     @Override
-    protected String getWeexUrl() {
+    public String getWeexUrl() {
         return "views/dashboard/index.js";
     }
 }

@@ -69,7 +69,7 @@ public class UserProtocolActivity extends Hilt_UserProtocolActivity {
         super.extraInit();
         // Must be assigned before the accept button can be clicked, because its handler
         // dereferences candyViewModel.
-        candyViewModel = new ViewModelProvider(this).a(CandyViewModel.class);
+        candyViewModel = new ViewModelProvider(this).get(CandyViewModel.class);
     }
 
     @Override

@@ -100,6 +100,8 @@ import org.melvotro.geekTime.project.study.main.item.StudyEmptyItem;
 import org.melvotro.geekTime.project.study.main.item.StudySubTitleItem;
 import org.melvotro.geekTime.project.study.main.item.StudyTitleItem;
 import org.melvotro.geekTime.project.study.main.mvp.StudyContact;
+import org.melvotro.geekTime.project.study.main.mvp.StudyModel;
+import org.melvotro.geekTime.project.study.main.mvp.StudyPresenter;
 import org.melvotro.geekTime.project.study.renewals.UniversityRenewalsDialogUtil;
 import org.melvotro.geekTime.project.study.renewals.UniversityTimeLineDialogUtil;
 import org.melvotro.geekTime.project.university.UniversityIntroActivity;
@@ -108,6 +110,7 @@ import org.melvotro.geekTimeKtx.network.request.bubble.TipsBubbleKeys;
 import org.melvotro.geekTimeKtx.network.request.bubble.TipsBubbleRequest;
 import org.melvotro.geekTimeKtx.network.response.GeekTimeResponse;
 import org.melvotro.geekTimeKtx.network.response.SuccessResponse;
+import org.melvotro.geekTimeKtx.network.response.bubble.LearnPlantBubbleEntity;
 import org.melvotro.geekTimeKtx.network.response.bubble.TipsBubbleListBean;
 import org.melvotro.geekTimeKtx.network.response.bubble.TipsBubbleResponse;
 import org.melvotro.geekTimeKtx.project.bubble.BubbleRepo;
@@ -123,7 +126,7 @@ import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingHistoryScoreA
  * study index response, and handles the coupon badge bubble and learning-plan dialogs.
  */
 @AndroidEntryPoint
-public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V {
+public class StudyFragment extends Hilt_StudyFragment<StudyPresenter, StudyModel> implements StudyContact.V {
       /**
        * These strings must equal CountsBean names sent in the study index response; fillCountUi
        * switches on them.
@@ -529,7 +532,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                               boolean isMakePlan = studyColumnGuideItem.getData().getStudy_plan().getStatus() != 2;
                               String pname = studyColumnGuideItem.getData().getProduct().getTitle();
                               ClickFormulatePlan.getInstance(mContext).put("button_name", "制定计划").put("page_type", (isMakePlan == false ? "调整计划" : "制定计划")).put("goods_name", pname).put("entrance_source", "学习页").report();
-                              StudyMakePlanActivity.Companion.comeIn(mContext, pid, "学习页");
+                              StudyMakePlanActivity.Companion.comeIn(mContext, pid, "学习页", !isMakePlan);
                           }
                       }
                   } else if (view.getId() == R.id.tvSubTitle) {
@@ -994,7 +997,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                                           if (TextUtils.equals("time/plan/review", listBeans.get(i).getKey())) {
                                               if (listBeans.get(i).getShowBubble()) {
                                                   //学习计划复习弹层
-                                                  LearningReviewTipsDialog.Companion.show(listBeans.get(i).getData().getList(), getParentFragmentManager(), listBeans.get(i).getTrackId());
+                                                  LearningReviewTipsDialog.Companion.show(((LearnPlantBubbleEntity) listBeans.get(i).getData()).getList(), getParentFragmentManager(), listBeans.get(i).getTrackId());
                                                   // These two calls read positions 0 and 1 directly
                                                   // rather than the loop index.
                                                   bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanReview.getKey(), ((TipsBubbleResponse) response.getData()).getList().get(0).getTrackId());
@@ -1004,7 +1007,7 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                                           } else if (TextUtils.equals("time/plan/remind", listBeans.get(i).getKey())) {
                                               if (listBeans.get(i).getShowBubble()) {
                                                   //学习进度提醒弹窗
-                                                  LearningProgressTipsDialog.Companion.show(listBeans.get(i).getData().getList(), getParentFragmentManager());
+                                                  LearningProgressTipsDialog.Companion.show(((LearnPlantBubbleEntity) listBeans.get(i).getData()).getList(), getParentFragmentManager());
                                                   bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanRemind.getKey(), ((TipsBubbleResponse) response.getData()).getList().get(i).getTrackId());
                                               }
                                           }
@@ -1014,12 +1017,12 @@ public class StudyFragment extends Hilt_StudyFragment implements StudyContact.V 
                                       // bubble.
                                       if (TextUtils.equals(listBeans.get(0).getKey(), TipsBubbleKeys.TimePlanRemind.getKey())) {
                                           //学习进度提醒弹窗
-                                          LearningProgressTipsDialog.Companion.show(listBeans.get(0).getData().getList(), getParentFragmentManager());
+                                          LearningProgressTipsDialog.Companion.show(((LearnPlantBubbleEntity) listBeans.get(0).getData()).getList(), getParentFragmentManager());
                                           PageGeneral.getInstance(mContext).put("page_name", "学习进度提醒弹窗").report();
                                           bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanRemind.getKey(), ((TipsBubbleResponse) response.getData()).getList().get(0).getTrackId());
                                       } else {
                                           //学习计划复习弹层
-                                          LearningReviewTipsDialog.Companion.show(listBeans.get(0).getData().getList(), getParentFragmentManager(), listBeans.get(0).getTrackId());
+                                          LearningReviewTipsDialog.Companion.show(((LearnPlantBubbleEntity) listBeans.get(0).getData()).getList(), getParentFragmentManager(), listBeans.get(0).getTrackId());
                                           PageGeneral.getInstance(mContext).put("page_name", "学习计划复习弹层").report();
                                           bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanReview.getKey(), ((TipsBubbleResponse) response.getData()).getList().get(0).getTrackId());
                                       }

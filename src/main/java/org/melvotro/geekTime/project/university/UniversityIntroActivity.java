@@ -94,7 +94,7 @@ public class UniversityIntroActivity extends AbsNetBaseActivity<ProductPresenter
         // The status check runs only with a live activity. When it returns false, no page is
         // opened.
         if (context != null && !((Activity) context).isFinishing()) {
-            boolean isJump = ProductInfoCheckHelper.checkByStatus((Activity) context, fragmentManager, sku, status);
+            boolean isJump = ProductInfoCheckHelper.checkByStatus((FragmentActivity) context, fragmentManager, sku, status);
             if (!isJump) {
                 return;
             }

@@ -6,11 +6,11 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -44,8 +44,8 @@ import java.util.TimerTask;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.application.MyApplication;
-import org.melvotro.geekTime.modle.beans.AudioDataBean;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.AudioDataBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.modle.service.MusicService;
 import org.melvotro.geekTime.modle.utils.LogUtil;
 import org.melvotro.geekTime.modle.utils.MyDecoration;
@@ -735,7 +735,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
         if (index <= mplayListBean.size()) {
             // Shows a 1-based position: index 1 of 4 gives "正在播放2/4".
             mTvPlaystatue.setText("正在播放" + (index + 1) + "/" + mplayListBean.size());
-            Picasso.with(this)
+            Picasso.get()
                     .load(mplayListBean.get(index).getColumn_cover())
                     .placeholder(R.mipmap.default_image)
                     .error(R.mipmap.default_image)
@@ -750,7 +750,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
 
     private void setpopDeatils(int postion) {
         mTvPlaystatue.setText("正在播放" + (postion + 1) + "/" + mplayListBean.size());
-        Picasso.with(this)
+        Picasso.get()
                 .load(mplayListBean.get(postion).getColumn_cover())
                 .placeholder(R.mipmap.default_image)
                 .error(R.mipmap.default_image)
@@ -882,7 +882,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                         String bgColor = (String) SPUtil.get(MyApplication.getContext(), "backColor", "");
                         mTvPlaystatue.setText(tvstaue);
                         mAudioWeex.setBackgroundColor(Color.parseColor(bgColor));
-                        Picasso.with(this)
+                        Picasso.get()
                                 .load(imgUrl)
                                 .placeholder(R.mipmap.default_image)
                                 .error(R.mipmap.default_image)
@@ -931,7 +931,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                         MainActivity.musicService.mediaPlayer.start();
                         mTvPlaystatue.setText("正在播放" + (mindex + 1) + "/" + playList.size());
                         mAudioWeex.setBackgroundColor(Color.parseColor(playList.get(mindex).getColumn_bgcolor()));
-                        Picasso.with(AudioActivity.this)
+                        Picasso.get()
                                 .load(playList.get(mindex).getColumn_cover())
                                 .placeholder(R.mipmap.default_image)
                                 .error(R.mipmap.default_image)
@@ -966,7 +966,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                             MainActivity.musicService.mediaPlayer.start();
                             mTvPlaystatue.setText("正在播放" + (mindex + 1) + "/" + playList.size());
                             mAudioWeex.setBackgroundColor(Color.parseColor(playList.get(mindex).getColumn_bgcolor()));
-                            Picasso.with(AudioActivity.this)
+                            Picasso.get()
                                     .load(playList.get(mindex).getColumn_cover())
                                     .placeholder(R.mipmap.default_image)
                                     .error(R.mipmap.default_image)

@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -49,7 +49,7 @@ import org.melvotro.geekTime.modle.utils.TabEntity;
 import org.melvotro.geekTime.modle.utils.ToastUtils;
 import org.melvotro.geekTime.view.extend.module.ThirdPartyModule;
 import org.melvotro.geekTime.view.fragment.ColumnFragment;
-import org.melvotro.geekTime.view.fragment.FoundFragment;
+import org.melvotro.geekTime.project.found.FoundFragment;
 import org.melvotro.geekTime.view.fragment.MineFragment;
 import org.melvotro.geekTime.zhibo.activity.GkLivePlayActivity;
 import org.greenrobot.eventbus.EventBus;
@@ -485,7 +485,7 @@ public class MainActivity extends AudioBaseActivity implements IWXRenderListener
 
         InAppMessageManager.getInstance(this).showCardMessage(this, "main", new IUmengInAppMsgCloseCallback() {
             @Override
-            public void onColse() {
+            public void onClose() {
 
             }
         });

@@ -2,7 +2,7 @@ package org.melvotro.geekTime.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;

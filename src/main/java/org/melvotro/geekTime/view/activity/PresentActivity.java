@@ -9,9 +9,9 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -313,7 +313,7 @@ public class PresentActivity extends AudioBaseActivity implements IWXRenderListe
         InAppMessageManager inAppMessageManager = InAppMessageManager.getInstance(this);
         inAppMessageManager.showCardMessage(this, "present", new IUmengInAppMsgCloseCallback() {
             @Override
-            public void onColse() {
+            public void onClose() {
             }
         });
     }

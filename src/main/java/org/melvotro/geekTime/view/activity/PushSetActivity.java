@@ -1,8 +1,8 @@
 package org.melvotro.geekTime.view.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.CompoundButton;
@@ -22,8 +22,8 @@ import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.application.MyApplication;
 import org.melvotro.geekTime.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.modle.utils.SPUtil;
-import org.melvotro.geekTime.utils.StatusBarCompatUtil;
-import org.melvotro.geekTime.view.extend.component.UISwitchButton;
+import com.core.util.StatusBarCompatUtil;
+import org.melvotro.geekTime.framework.widget.other.UISwitchButton;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

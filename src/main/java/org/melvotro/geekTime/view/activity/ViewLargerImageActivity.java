@@ -7,16 +7,17 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
 import com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator;
 import com.github.piasy.biv.view.BigImageView;
 import com.github.piasy.biv.view.ImageSaveCallback;
@@ -27,7 +28,7 @@ import com.umeng.socialize.media.UMImage;
 import java.util.Objects;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.base.dialog.BasePowfullDialog;
+import com.smallelement.dialog.BasePowfullDialog;
 import org.melvotro.geekTime.modle.utils.LogUtil;
 import org.melvotro.geekTime.modle.utils.StatusBarCompat;
 import org.melvotro.geekTime.modle.utils.StatusBarUtil;
@@ -122,11 +123,10 @@ public class ViewLargerImageActivity extends AppCompatActivity {
             @Override
             public boolean onLongClick(final View view) {
                 // 首先弹窗，询问用户是否需要保存
-                new MaterialDialog.Builder(ViewLargerImageActivity.this)
-                        .items("保存图片")
-                        .itemsCallback(new MaterialDialog.ListCallback() {
+                new AlertDialog.Builder(ViewLargerImageActivity.this)
+                        .setItems(new CharSequence[]{"保存图片"}, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 if (ContextCompat.checkSelfPermission(ViewLargerImageActivity.this,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                     bigImageView.saveImageIntoGallery();

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +17,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.melvotro.geekTime.framework.widget.dialog.DialogFactory;
+import org.melvotro.geekTime.gen.DBManager;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.application.MyApplication;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.melvotro.geekTime.gen.download.DownUtil;
 import org.melvotro.geekTime.modle.httputils.OkHttpDownloadUtil;
 import org.melvotro.geekTime.modle.utils.LogUtil;
@@ -244,13 +244,13 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
             public void onClick(View v) {
                 // The popup is closed before the confirmation dialog opens.
                 window.dismiss();
-                new MaterialDialog.Builder(getActivity()).title("是否删除此条音频")
-                        .positiveText("删除")
-                        .negativeText("取消")
-                        .onAny(new MaterialDialog.SingleButtonCallback() {
+                // The same confirmation as on the downloaded tab: "删除" on the right goes on.
+                DialogFactory.createDefalutMessageDialog(getActivity(), getActivity().getSupportFragmentManager(),
+                        "", "是否删除此条音频", "取消", "删除",
+                        null,
+                        new View.OnClickListener() {
                             @Override
-                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                if (which == DialogAction.POSITIVE) {
+                            public void onClick(View view) {
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -261,7 +261,7 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
                                                     OkHttpDownloadUtil.getInstance().cancel(info.getAudio_md5());
                                                     TimeUnit.MILLISECONDS.sleep(200);
                                                 }
-                                                DownUtil.deleteAudio(info.getPrimaryKey());
+                                                DBManager.getInstance().getAudioDao().deleteByKey(info.getAudio_md5());
                                                 String rootDir = DownUtil.getRootDirPath(MyApplication.getContext());
                                                 // Files are stored as <root>/audio/<audio md5>.
                                                 String filePath = rootDir + File.separator + "audio" + File.separator + info.getAudio_md5();
@@ -277,9 +277,9 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
                                             }
                                         }
                                     }).start();
-                                }
                             }
-                        }).show();
+                        }, 0, 0)
+                        .showDialog();
             }
         });
         contentView.findViewById(R.id.iv_operate_share).setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package org.melvotro.geekTime.view.interfaces;
 
-import org.melvotro.geekTime.modle.beans.AudioDataBean;
+import org.melvotro.geekTime.bean.function.audio.AudioDataBean;
 
 /**
  * Callback that hands one loaded AudioDataBean to its implementer.

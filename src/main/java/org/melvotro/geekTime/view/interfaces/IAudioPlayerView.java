@@ -1,6 +1,6 @@
 package org.melvotro.geekTime.view.interfaces;
 
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 
 /**
  * View contract for the audio player screen; play status, details, times, like state and download

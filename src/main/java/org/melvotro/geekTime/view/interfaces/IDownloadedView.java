@@ -2,7 +2,7 @@ package org.melvotro.geekTime.view.interfaces;
 
 import java.util.List;
 
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 
 /**
  * Callbacks for the downloaded list; loading and deleting each report success or failure

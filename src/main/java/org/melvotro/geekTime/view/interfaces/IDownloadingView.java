@@ -2,7 +2,7 @@ package org.melvotro.geekTime.view.interfaces;
 
 import java.util.List;
 
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 
 /**
  * Callbacks for the downloading list; start all, pause all and clear all each report through their

@@ -2,6 +2,8 @@ package org.melvotro.geekTime.view.loadingview;
 
 import android.animation.TypeEvaluator;
 
+import org.melvotro.geekTime.framework.widget.loadingview.Point;
+
 /**
  * Moves all four edges of a Point linearly by fraction. Both values must be Points or the casts
  * throw ClassCastException. A new Point is returned on every call.

@@ -2,6 +2,8 @@ package org.melvotro.geekTime.view.loadingview;
 
 import android.animation.TypeEvaluator;
 
+import org.melvotro.geekTime.framework.widget.loadingview.Point;
+
 /**
  * Only the bottom edge moves. Left, top and right stay at the start value, and those of the end
  * Point are ignored.

@@ -28,6 +28,7 @@ import org.melvotro.geekTime.bean.function.down.db.Progress;
 import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.fuction.audioplayer.AudioPlayActivity;
 import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
+import org.melvotro.geekTime.fuction.audioplayer.AudioProgressDaoManager;
 import org.melvotro.geekTime.fuction.down.DownBatchActivity;
 import org.melvotro.geekTime.fuction.down.dbmanager.AudioDaoManager;
 import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
@@ -149,7 +150,7 @@ public class AudioModule extends WXModule {
 
     @JSMethod
     public void getAduioProgress(String audioMd5, JSCallback callback) {
-        AudioProgressInfo audioProgressInfo = AudioPlayer.getAudioProgressInfo("", audioMd5);
+        AudioProgressInfo audioProgressInfo = AudioProgressDaoManager.getInstance().getOneTrack(audioMd5);
         // With no progress info, the callback is never invoked.
         if (audioProgressInfo != null) {
             long playProgress = audioProgressInfo.progress;

@@ -31,7 +31,7 @@ public class GkDataStatisticsModule extends WXModule {
                 Set<String> keys = attr.keySet();
                 if (!CollectionUtil.isEmpty(keys)) {
                     for (String key : keys) {
-                        map.put(key, attr.I1(key));
+                        map.put(key, attr.getString(key));
                     }
                     MobclickAgent.onEvent(mWXSDKInstance.getContext(), eventId, map);
                 }

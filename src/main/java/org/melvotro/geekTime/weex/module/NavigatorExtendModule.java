@@ -98,14 +98,14 @@ public class NavigatorExtendModule extends WXModule {
                 break;
 
             case "searchActivity":
-                SearchActivity.comeIn(mWXSDKInstance.getContext(), "",false, "");
+                SearchActivity.comeIn(mWXSDKInstance.getContext(), "",false, "", "", "");
                 break;
 
             case "NewsListActivity":
                 // The (int) cast unboxes an Integer, so a missing cid throws NullPointerException
                 // and any other number type throws ClassCastException.
                 int cid = (int) option.get("cid");
-                NewsListActivity.comeIn(mWXSDKInstance.getContext(), String.valueOf(cid));
+                NewsListActivity.comeIn(mWXSDKInstance.getContext());
                 break;
             case "GoDownload":
                 goDownLoad(option, jsCallback);

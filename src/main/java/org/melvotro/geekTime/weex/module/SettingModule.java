@@ -56,7 +56,7 @@ public class SettingModule extends WXModule {
                 "SettingModule@logOut");
         logoutEventBean.setOperateCode(LogoutEventBean.OPERATE_CODE_LOGIN_KICK_OUT);
         logoutEventBean.setSourceDes("Weex触发了强制下线逻辑");
-        logoutEventBean.setJsCallback(callback);
+        logoutEventBean.setExtra(callback);
 
         // 走通用的的退出登录逻辑
         AppFunction.sendLogoutEvent(logoutEventBean);
@@ -71,7 +71,7 @@ public class SettingModule extends WXModule {
         for (Map.Entry<String, String> entryY : map.entrySet() ) {
             eventProperties.put(entryY.getKey(), entryY.getValue());
         }
-        BramelorAnaly.o(mWXSDKInstance.getContext(), eventName, eventProperties);
+        BramelorAnaly.trackEvent(mWXSDKInstance.getContext(), eventName, new HashMap<String, Object>(eventProperties));
     }
 
 
@@ -147,7 +147,7 @@ public class SettingModule extends WXModule {
     }
 
     @JSMethod
-    public void showUpdateDialog(Map<String, String> dialogParams, JSCallback jsCallback) {
+    public void showUpdateDialog(Map<String, String> dialogParams, final JSCallback jsCallback) {
         if (mWXSDKInstance == null) {
             return;
         }
@@ -157,7 +157,18 @@ public class SettingModule extends WXModule {
             return;
         }
 
-        AppUpdateHelper.showUpdateDialog(context, dialogParams, jsCallback);
+        // The page hears the choice as in showDialog: 1 for the confirm button, 0 for cancel.
+        AppUpdateHelper.showUpdateDialog(context, dialogParams, new AppUpdateHelper.UpdateActionCallBack() {
+            @Override
+            public void update() {
+                jsCallback.invoke(1);
+            }
+
+            @Override
+            public void cancel() {
+                jsCallback.invoke(0);
+            }
+        });
     }
 
     @JSMethod

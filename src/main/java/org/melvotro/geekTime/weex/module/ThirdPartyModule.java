@@ -69,7 +69,7 @@ public class ThirdPartyModule extends WXModule {
             }
 
 
-            UmShareHelper.showShareDialogByItems(mWXSDKInstance.getContext(),  shares, title, describe, callback, shareBiMap, false,null);
+            UmShareHelper.showShareDialogByItems(mWXSDKInstance.getContext(),  shares, title, describe, shareBiMap, false,null);
         }
     }
 

@@ -1,8 +1,8 @@
 package org.melvotro.geekTime.zhibo.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +17,10 @@ import butterknife.internal.Utils;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.vedioplayer.GkVideoPlayer;
-import org.melvotro.geekTime.view.loadingview.LoadingView;
-import org.melvotro.geekTime.zhibo.view.BarrageLayout;
-import org.melvotro.geekTime.zhibo.view.HeadView;
+import org.melvotro.geekTime.fuction.vedioplayer.GkVideoPlayer;
+import org.melvotro.geekTime.framework.widget.loadingview.LoadingView;
+import org.melvotro.geekTime.fuction.live.view.BarrageLayout;
+import org.melvotro.geekTime.fuction.live.view.HeadView;
 
 /**
  * Fills the activity's view fields on construction and clears them in unbind. One instance serves

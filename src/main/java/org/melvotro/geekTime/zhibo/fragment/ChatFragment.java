@@ -2,10 +2,10 @@ package org.melvotro.geekTime.zhibo.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -30,12 +30,12 @@ import java.util.List;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.application.MyApplication;
 import org.melvotro.geekTime.modle.utils.SPUtil;
-import org.melvotro.geekTime.utils.ResUtil;
+import com.core.util.ResUtil;
 import org.melvotro.geekTime.utils.StrOperationUtil;
 import org.melvotro.geekTime.view.activity.PresentActivity;
 import org.melvotro.geekTime.zhibo.activity.GkLivePlayActivity;
-import org.melvotro.geekTime.zhibo.adapter.LivePublicChatAdapter;
-import org.melvotro.geekTime.zhibo.module.ChatEntity;
+import org.melvotro.geekTime.fuction.zhibo.adapter.LivePublicChatAdapter;
+import org.melvotro.geekTime.fuction.live.module.ChatEntity;
 import org.melvotro.geekTime.zhibo.util.SoftKeyBoardState;
 
 public class ChatFragment extends BaseZbFragment{

@@ -2,9 +2,9 @@ package org.melvotro.geekTime.zhibo.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JsPromptResult;
@@ -15,8 +15,8 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.zhibo.activity.BaseWebActivity;
-import org.melvotro.geekTime.zhibo.view.ObservableWebView;
+import org.melvotro.geekTime.framework.activity.BaseWebActivity;
+import org.melvotro.geekTime.framework.widget.scroll.ObservableWebView;
 
 /**
  * Shows introduction HTML in a WebView. Content handed in before the view exists is kept and

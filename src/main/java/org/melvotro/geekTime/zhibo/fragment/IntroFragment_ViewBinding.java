@@ -1,14 +1,14 @@
 package org.melvotro.geekTime.zhibo.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.zhibo.view.ObservableWebView;
+import org.melvotro.geekTime.framework.widget.scroll.ObservableWebView;
 
 /**
  * Binds wv_intro. unbind nulls the field so the fragment stops holding the view, and a second call

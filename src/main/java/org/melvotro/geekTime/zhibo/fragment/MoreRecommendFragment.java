@@ -1,9 +1,9 @@
 package org.melvotro.geekTime.zhibo.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.widget.GridLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.base.GlideApp;
+import com.core.glideext.GlideApp;
 import org.melvotro.geekTime.modle.beans.zb.ZbProgramBean;
-import org.melvotro.geekTime.utils.ResUtil;
+import com.core.util.ResUtil;
 import org.melvotro.geekTime.view.activity.PresentActivity;
 import org.melvotro.geekTime.zhibo.module.MoreRecommendBean;
-import org.melvotro.geekTime.zhibo.view.ObservableScrollView;
+import org.melvotro.geekTime.framework.widget.scroll.ObservableScrollView;
 
 /**
  * Shows up to two sections, the back section first and then the extend section. Each section is a

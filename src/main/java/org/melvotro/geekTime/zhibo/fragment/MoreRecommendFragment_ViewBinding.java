@@ -1,7 +1,7 @@
 package org.melvotro.geekTime.zhibo.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.zhibo.view.ObservableScrollView;
+import org.melvotro.geekTime.framework.widget.scroll.ObservableScrollView;
 
 /**
  * Binds sv_content and ll_content. unbind nulls both fields, and a second call throws

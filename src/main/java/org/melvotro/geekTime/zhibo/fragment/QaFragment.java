@@ -3,11 +3,11 @@ package org.melvotro.geekTime.zhibo.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,8 +27,8 @@ import com.bokecc.sdk.mobile.live.pojo.Question;
 import java.util.LinkedHashMap;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.zhibo.adapter.LiveQaAdapter;
-import org.melvotro.geekTime.zhibo.global.QaInfo;
+import org.melvotro.geekTime.fuction.live.adapter.LiveQaAdapter;
+import org.melvotro.geekTime.fuction.live.global.QaInfo;
 import org.json.JSONException;
 
 public class QaFragment extends BaseZbFragment {

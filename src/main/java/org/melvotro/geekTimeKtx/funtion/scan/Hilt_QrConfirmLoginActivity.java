@@ -88,7 +88,7 @@ public abstract class Hilt_QrConfirmLoginActivity<B extends ViewDataBinding> ext
             // 将 Component 转为生成的注入器接口
             ((QrConfirmLoginActivity_GeneratedInjector) generatedComponent()).injectQrConfirmLoginActivity(
                     // 将当前 activity 进行 unsafe 转型后注入
-                    UnsafeCasts.<QrConfirmLoginActivity>a(this));
+                    UnsafeCasts.<QrConfirmLoginActivity>unsafeCast(this));
         }
     }
 }

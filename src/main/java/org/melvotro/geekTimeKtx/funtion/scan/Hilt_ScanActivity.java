@@ -88,7 +88,7 @@ public abstract class Hilt_ScanActivity
             // 将 Component 转为生成的注入器接口
             ((ScanActivity_GeneratedInjector) generatedComponent()).injectScanActivity(
                     // 将当前 activity 进行 unsafe 转型后注入
-                    UnsafeCasts.<ScanActivity>a(this));
+                    UnsafeCasts.<ScanActivity>unsafeCast(this));
         }
     }
 }

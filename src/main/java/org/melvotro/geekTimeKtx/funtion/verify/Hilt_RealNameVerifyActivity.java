@@ -83,7 +83,7 @@ public abstract class Hilt_RealNameVerifyActivity<B extends ViewDataBinding>
             // Set first, so even if injection throws or re-enters, it is not attempted again.
             injected = true;
             ((RealNameVerifyActivity_GeneratedInjector) generatedComponent()).injectRealNameVerifyActivity(
-                    UnsafeCasts.<RealNameVerifyActivity>a(this));
+                    UnsafeCasts.<RealNameVerifyActivity>unsafeCast(this));
         }
     }
 }

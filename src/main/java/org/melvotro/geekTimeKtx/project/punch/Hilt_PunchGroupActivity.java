@@ -70,7 +70,7 @@ public abstract class Hilt_PunchGroupActivity<B extends ViewDataBinding> extends
     if (!injected) {
       injected = true;
       ((PunchGroupActivity_GeneratedInjector) generatedComponent())
-          .injectPunchGroupActivity(UnsafeCasts.<PunchGroupActivity>a(this));
+          .injectPunchGroupActivity(UnsafeCasts.<PunchGroupActivity>unsafeCast(this));
     }
   }
 

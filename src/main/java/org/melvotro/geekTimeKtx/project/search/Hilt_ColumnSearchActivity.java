@@ -70,7 +70,7 @@ public abstract class Hilt_ColumnSearchActivity<B extends ViewDataBinding> exten
     if (!injected) {
       injected = true;
       ((ColumnSearchActivity_GeneratedInjector) generatedComponent())
-          .injectColumnSearchActivity(UnsafeCasts.<ColumnSearchActivity>a(this));
+          .injectColumnSearchActivity(UnsafeCasts.<ColumnSearchActivity>unsafeCast(this));
     }
   }
 

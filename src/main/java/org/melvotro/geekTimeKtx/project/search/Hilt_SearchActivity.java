@@ -70,7 +70,7 @@ public abstract class Hilt_SearchActivity<B extends ViewDataBinding> extends Bas
     if (!injected) {
       injected = true;
       ((SearchActivity_GeneratedInjector) generatedComponent())
-          .injectSearchActivity(UnsafeCasts.<SearchActivity>a(this));
+          .injectSearchActivity(UnsafeCasts.<SearchActivity>unsafeCast(this));
     }
   }
 

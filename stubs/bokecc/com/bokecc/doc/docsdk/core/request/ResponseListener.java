@@ -1,8 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.doc.docsdk.core.request;
 
-public class ResponseListener<T> {
-    public void onSuccess(com.bokecc.doc.docsdk.bean.CCReplayMetaDataRuleAddress p0) {
-    }
+/** Result of one document request. */
+public interface ResponseListener<T> {
+    void onSuccess(T result);
+
+    void onFailure(String errorCode, String message);
 }

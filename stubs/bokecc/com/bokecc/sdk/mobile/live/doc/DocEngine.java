@@ -5,6 +5,7 @@ package com.bokecc.sdk.mobile.live.doc;
 public class DocEngine {
     private com.bokecc.sdk.mobile.live.doc.ScaleType docScaleType;
     private boolean docFitWidth;
+    private com.bokecc.sdk.mobile.live.DWLive.DocModeType pageChangeMode = com.bokecc.sdk.mobile.live.DWLive.DocModeType.NORMAL_MODE;
     public DocEngine(com.bokecc.sdk.mobile.live.widget.DocView p0) {
     }
     public void doClearDoc() {
@@ -30,6 +31,31 @@ public class DocEngine {
     }
     public void setDocScaleType(com.bokecc.sdk.mobile.live.doc.ScaleType p0) {
         this.docScaleType = p0;
+    }
+    /** The same, from the view's own scale type. */
+    public void setDocScaleType(com.bokecc.sdk.mobile.live.widget.DocView.ScaleType type) {
+        setDocScaleType(type == com.bokecc.sdk.mobile.live.widget.DocView.ScaleType.FIT_XY ? com.bokecc.sdk.mobile.live.doc.ScaleType.FIT_XY
+                : type == com.bokecc.sdk.mobile.live.widget.DocView.ScaleType.CROP_CENTER ? com.bokecc.sdk.mobile.live.doc.ScaleType.CROP_CENTER
+                : com.bokecc.sdk.mobile.live.doc.ScaleType.CENTER_INSIDE);
+    }
+    /** Draws a live drawing message on the current page. */
+    public void doLiveDraw(String drawJson) {
+        doDraw(drawJson);
+    }
+    /** Whether the document follows the teacher's page (normal) or the viewer turns pages (free). */
+    public void setPageChangeMode(com.bokecc.sdk.mobile.live.DWLive.DocModeType mode) {
+        this.pageChangeMode = mode;
+    }
+    public com.bokecc.sdk.mobile.live.DWLive.DocModeType getPageChangeMode() {
+        return pageChangeMode;
+    }
+    /** A page the viewer turned to in free mode; false outside free mode. */
+    public boolean doPageFreeChange(String pageJson) {
+        if (pageChangeMode != com.bokecc.sdk.mobile.live.DWLive.DocModeType.FREE_MODE || pageJson == null) {
+            return false;
+        }
+        doPageChange(pageJson);
+        return true;
     }
     public void setDocFitWidth(boolean p0) {
         this.docFitWidth = p0;

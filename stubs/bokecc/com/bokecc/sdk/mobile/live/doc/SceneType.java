@@ -1,10 +1,13 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.doc;
 
-public class SceneType {
-    public static final int LOCAL_REPLAY = 0;
-    public static final int REPLAY = 1;
-    public static final int LIVE = 2;
-    public Object value;
+/** Where a document is shown: a live, an online replay or a downloaded replay. */
+public enum SceneType {
+    LIVE(0), REPLAY(1), LOCAL_REPLAY(2);
+
+    public final int value;
+
+    SceneType(int value) {
+        this.value = value;
+    }
 }

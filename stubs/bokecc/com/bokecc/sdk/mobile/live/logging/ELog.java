@@ -12,6 +12,7 @@ public class ELog {
     public static void w(String tag, String msg) { Log.w(tag, String.valueOf(msg)); }
 
     public static void e(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
+    public static void e(Class<?> tag, String msg) { Log.e(tag.getSimpleName(), String.valueOf(msg)); }
 
     public static void logi(String tag, String method, String[] tags, String msg) {
         Log.i(tag, method + " " + java.util.Arrays.toString(tags) + " " + msg);

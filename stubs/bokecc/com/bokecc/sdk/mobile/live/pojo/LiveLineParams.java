@@ -1,8 +1,20 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.pojo;
 
+/** A play line by its number, with the quality to play it in. */
 public class LiveLineParams {
-    public LiveLineParams(int p0) {
+    private int lineNum;
+    private int quality;
+
+    public LiveLineParams(int lineNum) {
+        this.lineNum = lineNum;
     }
+
+    public LiveLineParams(int lineNum, int quality) {
+        this.lineNum = lineNum;
+        this.quality = quality;
+    }
+
+    public int getLineNum() { return lineNum; }
+    public int getQuality() { return quality; }
 }

@@ -8,8 +8,11 @@ public class LivePlayUrlInfo {
     private String type;
     private Object viewingMode;
     private String upId;
-    private Object qualityList;
-    private Object audioLineList;
+    private java.util.List<LiveQualityInfo> qualityList = new java.util.ArrayList<>();
+    private java.util.List<LiveLineInfo> audioLineList = new java.util.ArrayList<>();
+    private final java.util.Map<Integer, java.util.List<LiveLineInfo>> videoLines = new java.util.HashMap<>();
+    private final java.util.List<LiveLineVideoParams> oldVideoLineList = new java.util.ArrayList<>();
+    private final java.util.List<LiveLineInfo> oldAudioLineList = new java.util.ArrayList<>();
     public com.bokecc.sdk.mobile.live.pojo.LiveQualityInfo getDefaultQuality() {
         return defaultQuality;
     }
@@ -25,13 +28,21 @@ public class LivePlayUrlInfo {
     public String getUpId() {
         return upId;
     }
-    public Object getQualityList() {
+    public java.util.List<LiveQualityInfo> getQualityList() {
         return qualityList;
     }
-    public Object getVideoLineList(int p0) {
-        return null;
+    /** The video lines of one quality; empty when the quality has none. */
+    public java.util.List<LiveLineInfo> getVideoLineList(int quality) {
+        java.util.List<LiveLineInfo> lines = videoLines.get(quality);
+        return lines != null ? lines : new java.util.ArrayList<LiveLineInfo>();
     }
-    public Object getAudioLineList() {
+    public java.util.List<LiveLineVideoParams> getOldVideoLineList() {
+        return oldVideoLineList;
+    }
+    public java.util.List<LiveLineInfo> getOldAudioLineList() {
+        return oldAudioLineList;
+    }
+    public java.util.List<LiveLineInfo> getAudioLineList() {
         return audioLineList;
     }
     public String getPlayUrl(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode p0, int p1, int p2) {
@@ -40,7 +51,12 @@ public class LivePlayUrlInfo {
     public int getNextPlayUrl(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode p0, int p1, int p2) {
         return 0;
     }
-    public Object getQualityInfo(Object p0, int p1) {
+    /** The entry of the list with the given quality, or null. */
+    public LiveQualityInfo getQualityInfo(java.util.List<LiveQualityInfo> list, int quality) {
+        if (list == null) return null;
+        for (LiveQualityInfo info : list) {
+            if (info != null && info.getQuality() == quality) return info;
+        }
         return null;
     }
 }

@@ -20,6 +20,9 @@ public class Viewer {
         return id;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
     public String getName() {
         return name;
     }

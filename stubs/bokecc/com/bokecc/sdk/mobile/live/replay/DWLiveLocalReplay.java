@@ -1,6 +1,6 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.replay;
 
-public class DWLiveLocalReplay {
+/** Base of the downloaded-replay client; the manager that extends it serves its document. */
+public abstract class DWLiveLocalReplay implements com.bokecc.sdk.mobile.live.doc.IDocClient {
 }

@@ -2,9 +2,7 @@
 // GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay;
 
-public class DWLiveReplay {
-    public static com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode PlayMode;
-    public static Object Audio;
+public class DWLiveReplay implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     private android.app.Activity antiRecordScreen;
     private com.bokecc.stream.ali.CCBasePlayer.VideoType videoType;
     private int channel;
@@ -162,8 +160,10 @@ public class DWLiveReplay {
     }
     public void stop() {
     }
-    public static class PlayMode {
+    public enum PlayMode {
+        PLAY_MODE_TYEP_VIDEO, PLAY_MODE_TYEP_AUDIO
     }
-    public static class Audio {
+    public enum Audio {
+        HAVE_AUDIO_LINE_TURE, HAVE_AUDIO_LINE_FALSE
     }
 }

@@ -24,4 +24,10 @@ public class StreamEventListener {
     public Object onQualityList(Object p0, Object p1) {
         return null;
     }
+    public void onPlayQuality(String streamId, com.bokecc.sdk.mobile.live.pojo.HDStreamQuality quality) {
+    }
+    public void onPublishQuality(com.bokecc.sdk.mobile.live.pojo.HDStreamQuality quality) {
+    }
+    public void onAllowSpeakStatus(boolean allowSpeak, int engineType, com.bokecc.sdk.mobile.live.stream.live.rtc.BaseRtcClient.RtcConnectType type) {
+    }
 }

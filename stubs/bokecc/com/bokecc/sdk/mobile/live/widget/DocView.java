@@ -1,27 +1,58 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.widget;
 
-public class DocView {
-    public static Object ScaleType;
-    private boolean clickable;
-    private android.view.View.OnTouchListener onTouchListener;
-    private com.bokecc.sdk.mobile.live.widget.DocWebView webView;
-    public com.bokecc.sdk.mobile.live.widget.DocWebView getWebView() {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/** The live document view: a frame holding the document's web view. */
+public class DocView extends FrameLayout {
+    public enum ScaleType { FIT_XY, CROP_CENTER, CENTER_INSIDE }
+
+    private final DocWebView webView;
+    private boolean localPlayMode;
+    private com.bokecc.sdk.mobile.live.doc.ScaleType scaleType = com.bokecc.sdk.mobile.live.doc.ScaleType.CENTER_INSIDE;
+
+    public DocView(Context context) {
+        this(context, null);
+    }
+
+    public DocView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        webView = new DocWebView(context);
+        addView(webView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public DocWebView getWebView() {
         return webView;
     }
+
     public void onRelease() {
+        webView.stopLoading();
+        webView.clearDrawInfo();
     }
+
     public void setLocalPlayMode() {
+        localPlayMode = true;
     }
-    public void setClickable(boolean p0) {
-        this.clickable = p0;
+
+    public boolean isLocalPlayMode() {
+        return localPlayMode;
     }
-    public void setOnTouchListener(android.view.View.OnTouchListener p0) {
-        this.onTouchListener = p0;
+
+    public void onSetDocScaleType(ScaleType type) {
+        onSetDocScaleType(type == ScaleType.FIT_XY ? com.bokecc.sdk.mobile.live.doc.ScaleType.FIT_XY
+                : type == ScaleType.CROP_CENTER ? com.bokecc.sdk.mobile.live.doc.ScaleType.CROP_CENTER
+                : com.bokecc.sdk.mobile.live.doc.ScaleType.CENTER_INSIDE);
     }
-    public void onSetDocScaleType(com.bokecc.sdk.mobile.live.doc.ScaleType p0) {
+
+    public void onSetDocScaleType(com.bokecc.sdk.mobile.live.doc.ScaleType type) {
+        this.scaleType = type;
+        requestLayout();
     }
-    public static class ScaleType {
+
+    public com.bokecc.sdk.mobile.live.doc.ScaleType getScaleType() {
+        return scaleType;
     }
 }

@@ -1,15 +1,21 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.widget;
 
-public class DocWebView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/** The web view that draws the live document; clearDrawInfo wipes the strokes on the page. */
+public class DocWebView extends WebView {
+    public DocWebView(Context context) {
+        super(context);
+    }
+
+    public DocWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public void clearDrawInfo() {
-    }
-    public void evaluateJavascript(String p0, Object p1) {
-    }
-    public void loadUrl(String p0) {
-    }
-    public Object post(Runnable p0) {
-        return null;
+        evaluateJavascript("window.clearDrawInfo && window.clearDrawInfo()", null);
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.common.exception;
 
-public class ApiException {
-    public void printStackTrace() {
+/** A class-service call was refused before it was sent. */
+public class ApiException extends Exception {
+    public ApiException(String message) {
+        super(message);
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sskt.base.common.exception;
 
-public class StreamException {
+/** A stream operation failed. */
+public class StreamException extends Exception {
+    public StreamException(String message) {
+        super(message);
+    }
 }

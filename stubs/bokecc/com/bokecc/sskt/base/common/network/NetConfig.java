@@ -1,7 +1,8 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.common.network;
 
-public enum NetConfig {
-    BASE_URL, CANCEL_HELP;
+/** Addresses of the class service. */
+public class NetConfig {
+    public static final String BASE_URL = "https://ccapi.service.example";
+    public static final String CANCEL_HELP = BASE_URL + "/api/user/assist/cancel";
 }

@@ -1,7 +1,6 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.im.internal;
 
-public interface AckCallback<T> {
-    void onResponse(Boolean p0);
+/** The IM server's acknowledgement of one sent message, typed for the sender. */
+public interface AckCallback<T> extends com.bokecc.sskt.base.im.request.AckCallback {
 }

@@ -1,8 +1,7 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.im.request;
 
-public class AckCallback {
-    public void onResponse(boolean p0) {
-    }
+/** The IM server's acknowledgement of one sent message. */
+public interface AckCallback {
+    void onResponse(Boolean success);
 }

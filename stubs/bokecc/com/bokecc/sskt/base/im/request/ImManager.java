@@ -1,12 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.im.request;
 
-public class ImManager {
-    public void onSuccess(boolean p0) {
-    }
-    public void onFailure(int p0, String p1) {
-    }
-    public void onSuccess(String p0) {
-    }
+/** Result of one IM step (server list, login, group join). */
+public interface ImManager {
+    void onSuccess(Object result);
+
+    void onFailure(int code, String message);
 }

@@ -11,7 +11,7 @@ import com.bokecc.sdk.mobile.live.doc.IDocClient;
 /**
  * Builds a DocManagerImpl; the listener may be null, while the context and client are required.
  */
-public class DocManagerFactory extends IDocManager.DocManagerCreator {
+public class DocManagerFactory extends IDocManager.DocManagerFactory {
     @Override
     public @NonNull2 IDocManager create(@NonNull2 Context context,
                                        @Nullable2 IDocManagerListener listener,

@@ -1496,7 +1496,7 @@ public class LiveManager extends DWLive {
             }, getDelayTime(LiveManager.this) * 1000L);
         }
     };
-    private final boolean enabled;
+    private boolean enabled;
     private volatile String playUrl;
     // 播放状态
     private DWLive.PlayStatus playStatus = DWLive.PlayStatus.PREPARING;
@@ -1567,7 +1567,7 @@ public class LiveManager extends DWLive {
     private List<BaseCallback<List<InteractionOngoing>>> interactionCallbacks =
             new ArrayList<BaseCallback<List<InteractionOngoing>>>();
 	private boolean isPreviewing;
-	private final RtcStreamConfig rtcStreamConfig;
+	private final RtcStreamConfig rtcStreamConfig = new RtcStreamConfig();
 	private String extraInfo;
 	/**
 	 * volatile for the same reason. Only replacing the reference is made visible across threads.
@@ -5313,6 +5313,8 @@ public class LiveManager extends DWLive {
     public static InteractionConfigure getConfigure(LiveManager m) { return m.interactionConfigure; }
     public static long getStartTime(LiveManager m) { return m.startTime; }
     public static RoomInfo getRoomInfo2(LiveManager m) { return m.roomInfo; }
+    public static RoomInfo getRoomInfo(LiveManager m) { return m.roomInfo; }
+    public static TemplateInfo getTemplateInfo(LiveManager m) { return m.templateInfo; }
     public static RtcStreamConfig getRtcStreamConfig(LiveManager m) { return m.rtcStreamConfig; }
     public static boolean setStarted(LiveManager m, boolean started) { m.started = started; return started; }
     public static Object setWaterMark(LiveManager m, Object waterMark) { m.waterMark = waterMark; return waterMark; }

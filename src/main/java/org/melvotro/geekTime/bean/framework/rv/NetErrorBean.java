@@ -12,6 +12,10 @@ public class NetErrorBean {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getDes() {
         return des;
     }

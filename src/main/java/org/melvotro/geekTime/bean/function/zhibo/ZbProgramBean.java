@@ -37,7 +37,7 @@ public class ZbProgramBean implements Serializable {
         this.subtitle = subtitle;
     }
 
-    public static class MoreBean implements Serializable {
+    public static class MoreBean extends JumpBean {
         private List<ContentlistsBean> contentlists;
         private String see_more;
         private String content_title;
@@ -66,11 +66,10 @@ public class ZbProgramBean implements Serializable {
             this.content_title = content_title;
         }
 
-        public static class ContentlistsBean implements Serializable {
+        public static class ContentlistsBean extends JumpBean {
             private String logo;
             private String title;
             private String subtitle;
-            private String jump_id;
             private String jump_name;
 
             public String getLogo() {
@@ -95,14 +94,6 @@ public class ZbProgramBean implements Serializable {
 
             public void setSubtitle(String subtitle) {
                 this.subtitle = subtitle;
-            }
-
-            public String getJump_id() {
-                return jump_id;
-            }
-
-            public void setJump_id(String jump_id) {
-                this.jump_id = jump_id;
             }
 
             public String getJump_name() {

@@ -2,6 +2,7 @@ package org.melvotro.geekTime.fuction.down.helper;
 
 import com.core.app.BaseApplication;
 import com.core.app.BaseFunction;
+import org.melvotro.geekTime.bean.function.down.BatchWeexParam;
 import com.core.log.CatchHook;
 import com.core.util.SPUtil;
 import com.core.util.StrOperationUtil;
@@ -514,6 +515,36 @@ public class DbConverHelper {
             albumDbInfo.album_imgurl = result.getCover().getSquare();
         }
         albumDbInfo.date = System.currentTimeMillis();
+        albumDbInfo.uid = BaseFunction.isLogin(BaseApplication.getContext()) ? BaseFunction.getUserId(BaseApplication.getContext()) : "";
+        return albumDbInfo;
+    }
+
+    /**
+     * The album record of a batch download the page asks for; an album already stored under the
+     * same album_id is updated, as in playListBean2AlbumDb.
+     */
+    public static AlbumDbInfo batchWeexParamAlbum2AlbumDb(BatchWeexParam.AlbumParamBean album) {
+        AlbumDbInfo albumDbInfo = AlbumDaoManager.getInstance().get(album.getAlbum_id());
+        if (albumDbInfo == null) {
+            albumDbInfo = new AlbumDbInfo();
+            albumDbInfo.date = System.currentTimeMillis();
+        }
+        albumDbInfo.album_id = album.getAlbum_id();
+        albumDbInfo.product_id = album.getProduct_id();
+        albumDbInfo.album_name = album.getAlbum_name();
+        albumDbInfo.column_subtitle = album.getColumn_subtitle();
+        albumDbInfo.product_type = StrOperationUtil.isEmpty(album.getProduct_type()) ? "b3" : album.getProduct_type();
+        albumDbInfo.business_id = album.getBusiness_id();
+        albumDbInfo.sku = album.getBusiness_id();
+        albumDbInfo.album_updated_count = album.getAlbum_updated_count();
+        albumDbInfo.sub_count = album.getSub_count();
+        albumDbInfo.is_include_audio = album.isIs_include_audio() ? 1 : 0;
+        albumDbInfo.author_intro = album.getAuthor_intro();
+        albumDbInfo.column_begin_time = album.getColumn_begin_time();
+        albumDbInfo.album_imgurl = album.getAlbumimgurl();
+        albumDbInfo.column_price_market = album.getColumn_price_market();
+        albumDbInfo.column_type = album.getColumn_type();
+        albumDbInfo.author_name = album.getAuthor_name();
         albumDbInfo.uid = BaseFunction.isLogin(BaseApplication.getContext()) ? BaseFunction.getUserId(BaseApplication.getContext()) : "";
         return albumDbInfo;
     }

@@ -843,7 +843,7 @@ public class CommonDsApi implements IDWebViewApi {
                 PickerTimeHelper.INSTANCE.showSinglePicker(mContext, receiveData, callBackData -> {
                     if (handler != null) {
                         try {
-                            handler.d(new Gson().toJson(callBackData));
+                            handler.complete(new Gson().toJson(callBackData));
                         } catch (Exception e) {
                         }
                     }

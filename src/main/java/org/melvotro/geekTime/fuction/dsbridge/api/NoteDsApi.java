@@ -175,7 +175,6 @@ public class NoteDsApi implements IDWebViewApi {
                             result.put("checkedFilterTypes", typesArray);
                             handler.complete(result.toString());
                         } catch (Exception e) {}
-                        return null;
                     });
                 }
             });

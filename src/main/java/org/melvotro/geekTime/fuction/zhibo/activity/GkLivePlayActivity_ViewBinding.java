@@ -1,8 +1,8 @@
 package org.melvotro.geekTime.fuction.zhibo.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.framework.widget.loadingview.LoadingView;
 import org.melvotro.geekTime.fuction.vp.VpBaseModelVideoPlayer;
-import org.melvotro.geekTime.fuction.zhibo.view.BarrageLayout;
-import org.melvotro.geekTime.fuction.zhibo.view.HeadView;
+import org.melvotro.geekTime.fuction.live.view.BarrageLayout;
+import org.melvotro.geekTime.fuction.live.view.HeadView;
 
 /**
  * Binds the views of GkLivePlayActivity and sets its click handler. A single instance binds once

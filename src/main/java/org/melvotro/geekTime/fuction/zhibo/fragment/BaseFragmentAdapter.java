@@ -1,9 +1,9 @@
 package org.melvotro.geekTime.fuction.zhibo.fragment;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +33,12 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     public void setFragments(FragmentManager fm, List<Fragment> fragments, List<String> mTitles) {
         this.mTitles = mTitles;
         if (this.fragmentList != null) {
-            FragmentTransaction ft = fm.a();
+            FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : this.fragmentList) {
-                ft.a(f);
+                ft.remove(f);
             }
-            ft.j();
-            fm.c();
+            ft.commitAllowingStateLoss();
+            fm.executePendingTransactions();
         }
         this.fragmentList = fragments;
 

@@ -1,8 +1,8 @@
 package org.melvotro.geekTime.fuction.zhibo.fragment;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -31,8 +31,8 @@ import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.framework.application.MyApplication;
 import org.melvotro.geekTime.fuction.zhibo.activity.GkLivePlayActivity;
 import org.melvotro.geekTime.fuction.zhibo.adapter.LivePublicChatAdapter;
-import org.melvotro.geekTime.fuction.zhibo.module.ChatEntity;
-import org.melvotro.geekTime.fuction.zhibo.util.SoftKeyBoardState;
+import org.melvotro.geekTime.fuction.live.module.ChatEntity;
+import org.melvotro.geekTime.framework.util.SoftKeyBoardState;
 import org.melvotro.geekTime.third.umeng.UmengUtils;
 import org.melvotro.geekTime.weex.activity.PresentActivity;
 
@@ -137,7 +137,7 @@ public class ChatFragment extends BaseZbFragment {
     }
 
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
         //刷新数据
         if (gkLivePlayActivity != null) {

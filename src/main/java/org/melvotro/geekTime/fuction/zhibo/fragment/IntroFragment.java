@@ -60,7 +60,7 @@ public class IntroFragment extends BaseZbFragment {
     }
 
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
         // A refreshData call made before the view existed only stored the html, so it is loaded
         // here.

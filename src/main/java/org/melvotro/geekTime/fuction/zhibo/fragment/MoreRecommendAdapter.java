@@ -42,8 +42,8 @@ public class MoreRecommendAdapter extends BaseAdapter<ZbProgramBean.MoreBean.Con
         layoutParams.height = height;
         iv_video_first.setLayoutParams(layoutParams);
         GlideUtil.displayRound(iv_video_first, bean.getLogo(), width, height, R.dimen.dp_5, R.mipmap.img_gk_normal);
-        myViewHolder.a(R.id.tv_des, bean.getTitle());
-        myViewHolder.a(R.id.tv_des_small, bean.getSubtitle());
+        myViewHolder.setText(R.id.tv_des, bean.getTitle());
+        myViewHolder.setText(R.id.tv_des_small, bean.getSubtitle());
     }
 
 

@@ -1,8 +1,8 @@
 package org.melvotro.geekTime.fuction.zhibo.fragment;
 
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.List;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.bean.function.zhibo.ZbProgramBean;
 import org.melvotro.geekTime.fuction.account.GridSpacingItemDecoration;
-import org.melvotro.geekTime.fuction.zhibo.module.MoreRecommendBean;
+import org.melvotro.geekTime.fuction.live.module.MoreRecommendBean;
 import org.melvotro.geekTime.project.common.helper.AdJumpHelper;
 import org.melvotro.geekTime.third.umeng.UmengUtils;
 
@@ -41,7 +41,7 @@ public class MoreRecommendFragment extends BaseZbFragment {
 
 
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
         refresh(data);
     }

@@ -1,8 +1,8 @@
 package org.melvotro.geekTime.fuction.zhibo.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.widget.NestedScrollView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.LinearLayout;
 

@@ -2,9 +2,9 @@ package org.melvotro.geekTime.fuction.zhibo.fragment;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,8 +24,8 @@ import com.bokecc.sdk.mobile.live.pojo.Question;
 import java.util.LinkedHashMap;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.fuction.zhibo.adapter.LiveQaAdapter;
-import org.melvotro.geekTime.fuction.zhibo.global.QaInfo;
+import org.melvotro.geekTime.fuction.live.adapter.LiveQaAdapter;
+import org.melvotro.geekTime.fuction.live.global.QaInfo;
 import org.json.JSONException;
 
 /**
@@ -72,7 +72,7 @@ public class QaFragment extends BaseZbFragment {
     }
 
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
         // Every extraInit resets the fragment to not-live and overwrites any earlier
         // changeUiByIsLiving(true). The live state has to be reported again afterwards.

@@ -34,4 +34,60 @@ public class ZbProgramBean implements Serializable {
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
+
+    /**
+     * The past events block: its entries.
+     */
+    public static class PastEventsBean implements Serializable {
+        public static class ContentlistsBean implements Serializable {
+            private String logo;
+            private String title;
+            private String subtitle;
+            private String link;
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public String getLink() {
+                return link;
+            }
+        }
+    }
+
+    /**
+     * The extension content block: its entries.
+     */
+    public static class ContentExtensionBean implements Serializable {
+        public static class ContentlistsBeanX implements Serializable {
+            private String logo;
+            private String title;
+            private String subtitle;
+            private String link;
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public String getLink() {
+                return link;
+            }
+        }
+    }
 }

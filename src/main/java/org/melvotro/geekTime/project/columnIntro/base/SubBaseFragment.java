@@ -172,6 +172,8 @@ void regRxBus()
 
 public abstract DefaultTitleBar initTitleBar();
 
+public abstract void appBarStateRefresh();
+
 
 /**
  * 更新播放器的图标,为: 可以播放的状态,或者 只显示音频条的状态(这时候不要用暂停/播放,

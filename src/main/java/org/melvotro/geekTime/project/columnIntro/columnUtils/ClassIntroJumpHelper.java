@@ -41,7 +41,7 @@ public class ClassIntroJumpHelper {
         params.put("size", 20);
         params.put("prev", 0);
         params.put("with_offline", 1);
-        DownBatchActivity.comeIn(context, "https://time.example/", "serv/v1/column/audios", params, VideoDownLoadHelper.colum2Alumb(intro));
+        DownBatchActivity.comeIn(context, "https://time.example/", "serv/v1/column/audios", params, VideoDownLoadHelper.columIntro2Album(intro));
 
     }
 
@@ -74,7 +74,7 @@ public class ClassIntroJumpHelper {
             bean.album_updated_count = intro.getArticle().getCount_pub();
             bean.albumimgurl = intro.getCover().getSquare();
             bean.product_type = intro.getType();
-            bean.column_begin_time = intro.getColumn_begin_time();
+            bean.column_begin_time = intro.getBegin_time();
             bean.column_subtitle = intro.getSubtitle();
             bean.sub_count = intro.getExtra().getSub().getCount();
             bean.author_name = intro.getAuthor().getName();

@@ -140,7 +140,7 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
         //用户开启分销且已登陆才去请求 否则正常显示分享弹窗
         if (sharesale != null && sharesale.isIs() && BaseFunction.isLogin(context)) {
             ShareSaleHelper shareSaleHelper = new ShareSaleHelper();
-            shareSaleHelper.requestSaleInfo(context, intro,new ShareSaleHelper.GetShareSaleView(){
+            shareSaleHelper.requestSaleInfo(context, intro.getId(),new ShareSaleHelper.GetShareSaleView(){
                 @Override
                 public BasePowfullDialog getLoadingDialog() {
                     return new NetBaseHelperUtil(context).getLoadingDialog();
@@ -398,7 +398,7 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         iv_poster_bg.setImageBitmap(resource);
-                                        String path = NewImgPathUtils.getPhotoPath(String.valueOf(intro.getId()));
+                                        String path = NewImgPathUtils.getPhotoPath(context, String.valueOf(intro.getId()));
                                         // The poster is never attached to a window, so it has to
                                         // be measured and laid out at the background size before
                                         // getViewBitmap can draw it. The background bitmap is set

@@ -4,13 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
 
 import com.core.util.ModuleStartActivityUtil;
 
 import org.apache.weex.IWXRenderListener;
+import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.weex.activity.PresentActivity;
 
 public class VideoActivity extends PresentActivity implements IWXRenderListener {
+
+    @BindView(R.id.linn_layout)
+    LinearLayout rootView;
 
     /**
      * The url travels in the "JSURL" extra.

@@ -4,7 +4,7 @@ import com.core.base.BaseModel;
 import com.core.base.BasePresenter;
 import com.core.base.BaseView;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.melvotro.geekTime.bean.project.common.ConfigResult;
 

@@ -10,7 +10,7 @@ public class ConfigPresenter extends ConfigContact.P {
         // The subscription is added to mRxManage, and only a successful result is forwarded to the
         // view.
         mRxManage.add(mModel.getSingleConfigInfo(key)
-                .subscribeWith(new BaseSubscriber<ConfigResult>(mView, ConfigContact.GET_SINGLE_CONFIG_INFO_TAG) {
+                .subscribeWith(new BaseSubscriber<ConfigResult>(mContext, mView, ConfigContact.GET_SINGLE_CONFIG_INFO_TAG) {
                     @Override
                     protected void onResultSuccess(ConfigResult result) {
                         mView.getSingleConfigInfoSuccess(result);

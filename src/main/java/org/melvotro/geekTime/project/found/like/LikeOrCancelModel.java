@@ -2,7 +2,7 @@ package org.melvotro.geekTime.project.found.like;
 
 import com.core.http.EasyHttp;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.melvotro.geekTime.bean.function.audio.LikeStoreBean;
 import org.melvotro.geekTime.framework.net.GkParamConvert;

@@ -73,7 +73,7 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
         // this endpoint.
         boolean isCache = AppFunction.isCanCache("serv/v3/explore/all");
         mRxManage.add(mModel.requestFoundData(getDays())
-                .V3(data -> {
+                .map(data -> {
                     List<Object> foundItems = FoundDataConverter.covertFoundResultToFoundItems(
                             FoundDataConverter.exploreResultFromJson((String) data.data));
                     CacheResult<List<Object>> cacheResult = new CacheResult<>();
@@ -121,7 +121,7 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
             hint = this.hint;
         }
         mRxManage.add(mModel.requestRecommendData(10,hint,isLogin)
-                .V3(s -> {
+                .map(s -> {
                     JSONObject jsonObject = new JSONObject(s);
                     String info = String.valueOf(jsonObject.optJSONObject("info"));
                     ExploreBlockItem blockItem= FoundDataConverter.covertToExploreItem(info);

@@ -43,7 +43,7 @@ public class RankingPresenter extends RankingContract.P  {
     public void getRankingList(int id,int rankPosition,String rankName,boolean showLoading) {
         mRxManage.add(
                 mModel.getRankingList(id)
-                        .V3(sourceRankingList -> rankingDataConverter(id,rankPosition,rankName,sourceRankingList))
+                        .map(sourceRankingList -> rankingDataConverter(id,rankPosition,rankName,sourceRankingList))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .unsubscribeOn(Schedulers.io())

@@ -106,7 +106,7 @@ public abstract class Hilt_LectureColumnFragment<P extends BasePresenter, M exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The super factory is used only when no fragment factory is supplied.
-        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (defaultFactory != null) {
             return defaultFactory;
         }

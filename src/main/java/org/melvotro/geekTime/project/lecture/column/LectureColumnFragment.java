@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.project.lecture.column;
 
+import org.melvotro.geekTimeKtx.funtion.exposed.ExposureManager;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -80,7 +81,7 @@ import org.melvotro.geekTime.project.lecture.channel.bean.ColumnChannelRecommend
 import org.melvotro.geekTime.project.lecture.channel.util.ColumnTabHelper;
 import org.melvotro.geekTime.project.lecture.channel.util.ProductRvClickListener;
 import org.melvotro.geekTime.project.lecture.classify.ColumnClassifyActivity;
-import org.melvotro.geekTime.project.lecture.classify.bean.Label;
+import org.melvotro.geekTime.project.lecture.channel.bean.Label;
 import org.melvotro.geekTime.project.lecture.column.item.BlockItemColumnBanner;
 import org.melvotro.geekTime.project.lecture.column.item.BlockItemLectureColumnLearnPath;
 import org.melvotro.geekTime.project.lecture.column.item.BlockItemLectureColumnLearnTag;
@@ -94,11 +95,13 @@ import org.melvotro.geekTimeKtx.network.response.misc.FreeCard;
 import org.melvotro.geekTimeKtx.project.candy.vm.CandyViewModel;
 
 @AndroidEntryPoint
-public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInfo, ColumnChannelContact.M, ColumnChannelPresenter>//
+public class LectureColumnFragment extends Hilt_LectureColumnFragment<ColumnChannelPresenter, ColumnChannelContact.M, ProductInfo>//
         implements ExploreAllContact.V, ColumnChannelContact.V//
         , BlockItemColumnBanner.BannerOnClickListener//
         , BlockItemLectureColumnLearnPath.OnColumnLearnPathItemClickListener//
         , BlockItemLectureColumnLearnTag.OnColumnLearnTagItemClickListener {
+
+    private final ExposureManager exposureManager = new ExposureManager(this);
 
     public interface AppBarOffChangedListener {
         void onVisiable();
@@ -134,6 +137,9 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
     public CollapsingToolbarLayout collTop;
     @BindView(R.id.dropDownMenu)
     public DropDownMenuExtend ddmSecond;
+
+    @BindView(R.id.rv)
+    public RecyclerView rv;
     @BindView(R.id.rlCandyRootView)
     public RelativeLayout rlCandyRootView;
     @BindView(R.id.tvGo)
@@ -422,7 +428,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
         // needForceRefresh applies to exactly one request and is reset right after. Login, logout,
         // payment, the candy tip and onRefreshExtend all set it before calling requestListFirst.
         isRequesting = true;
-        mPresenter.getChanneInfos(0, 0, columnType, types, statusType,
+        mPresenter.getChanneInfos(0, 0, columnType, types, 0, statusType,
                 orderType, pageSize, page, isShowLoading, true, needForceRefresh);
         needForceRefresh = false;
     }
@@ -640,7 +646,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
                 statusType = label.getLid();
                 requestListFirst(true);
             }
-        }, this);
+        }, null);
         views.add(popStatusView);
         View ppOrderView = columnTabHelper.orderTabPop(new ColumnTabHelper.OnTabSelectedListener() {
             @Override
@@ -731,7 +737,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ProductInf
             public List<BaseLayoutItem> execute() throws Throwable {
                 // Converts the cached header data into block items. This fragment is passed in as
                 // the listener for banner, path and tag clicks.
-                return BlockCovertHelper.covert2Items(cacheResult, LectureColumnFragment.this);
+                return BlockCovertHelper.covert2Items(cacheResult, LectureColumnFragment.this, LectureColumnFragment.this, exposureManager);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

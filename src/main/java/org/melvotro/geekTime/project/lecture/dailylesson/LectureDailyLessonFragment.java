@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.project.lecture.dailylesson;
 
+import org.melvotro.geekTimeKtx.funtion.exposed.ExposureManager;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,6 +107,8 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 		implements ExploreAllContact.V, DailyVipInfoContact.V, LabelListContact.V,
 		BlockItemDailyConVideo.DailyConVideoOnClickListener, DLProductListContact.V,
 		MainDLEditorRecommendItem.IEditorRecommendListener, MainDLAllVideolItem.IDailySubLabelListener, MainDLTopicTopItem.ITopicTopListner, DailyBanner.BannerOnClickListener, DailyLessonMainDialogUtil.IDLMainDialogListener, DLLabelStoreContact.V, VipInfoContact.V {
+
+    private final ExposureManager exposureManager = new ExposureManager(this);
 
 	@BindView(R.id.rv)
 	public RecyclerView rv;
@@ -437,7 +440,7 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 		Observable.create(new GkSubscribe<List<BaseLayoutItem>>() {
 			@Override
 			public List<BaseLayoutItem> execute() throws Throwable {
-				return BlockCovertHelper.covert2Items(result, LectureDailyLessonFragment.this);
+				return BlockCovertHelper.covert2Items(result, LectureDailyLessonFragment.this, LectureDailyLessonFragment.this, exposureManager);
 			}
 		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
 			bindBlockItems(list);

@@ -258,7 +258,7 @@ public class LectureOcFragment extends
 	@Override
 	public void requestData(boolean isRefresh) {
 		isRequesting = true;
-		mPresenter.getChanneInfos(banner_id, label_id, columnType, types, statusType, orderType, pageSize, page, isRefresh, true, loginStatusChanged);
+		mPresenter.getChanneInfos(banner_id, label_id, columnType, types, 0, statusType, orderType, pageSize, page, isRefresh, true, loginStatusChanged);
 		// Reset right after the call, so only the first request after a login or logout carries
 		// the changed flag; later pages and refreshes send false.
 		loginStatusChanged = false;

@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.project.lecture.university;
 
+import org.melvotro.geekTimeKtx.funtion.exposed.ExposureManager;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -80,6 +81,8 @@ public class LectureUniversityFragment
         BlockItemUOffer.OfferOnClickListener,
         BlockItemUStory.StoryOnClickListener
 {
+
+    private final ExposureManager exposureManager = new ExposureManager(this);
 
     private long lastScore;
     private BlockItemUTraining blockItemUTraining;
@@ -446,7 +449,7 @@ public class LectureUniversityFragment
             @Override
             public ListResult<BaseLayoutItem> execute() throws Throwable
             {
-                List<BaseLayoutItem> list = BlockCovertHelper.covert2Items(cacheResult, LectureUniversityFragment.this);
+                List<BaseLayoutItem> list = BlockCovertHelper.covert2Items(cacheResult, LectureUniversityFragment.this, LectureUniversityFragment.this, exposureManager);
                 ListResult<BaseLayoutItem> result = new ListResult<>();
                 result.setList(list);
                 PageBean page = new PageBean();

@@ -71,7 +71,7 @@ public class CouponActivity extends BaseDWebViewActivity {
             public void accept(Object o) throws Exception {
                 // Calls the page's "showExchangeModal" handler; the native side only triggers it
                 // and reads no result.
-                webView.callHandler("showExchangeModal");
+                webView.callHandler("showExchangeModal", (Object[]) null);
             }
         });
     }

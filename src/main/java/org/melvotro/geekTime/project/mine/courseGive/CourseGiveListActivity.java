@@ -50,7 +50,7 @@ public class CourseGiveListActivity extends AbsBaseActivity {
 
     @Override
     public void initView() {
-        AbsTitleBar titleBar = new DefaultTitleBar.DefaultBuilder(mContext).setTitle("赠课记录")
+        DefaultTitleBar titleBar = new DefaultTitleBar.DefaultBuilder(mContext).setTitle("赠课记录")
                 .builder();
         addIvPlayIcon2TitleBar(titleBar);
         vp.setScrollble(true);

@@ -53,7 +53,7 @@ public class MineOrderActivity extends AbsBaseActivity {
 
     @Override
     public void initView() {
-        DefaultTitleBar.DefaultBuilder builder = new DefaultTitleBar.DefaultBuilder(mContext).setTitle("我的订单").setRightImage2(R.mipmap.ic_main_search_titlebar).setRightImage2ClickListner(new View.OnClickListener() {
+        DefaultTitleBar builder = new DefaultTitleBar.DefaultBuilder(mContext).setTitle("我的订单").setRightImage2(R.mipmap.ic_main_search_titlebar).setRightImage2ClickListner(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);

@@ -2,7 +2,8 @@ package org.melvotro.geekTime.project.study.bean;
 
 import java.util.List;
 
-import org.melvotro.geekTime.project.study.main.StudyMainResult;
+import org.melvotro.geekTime.project.study.main.beans.StudyMainResult;
+import org.melvotro.geekTime.project.study.learning.LearningResult;
 
 /**
  * One row of the study home list; type selects the layout and which other fields the adapter
@@ -32,7 +33,7 @@ public class StudyMainAdapterModel {
     /**
      * Read only for content rows, which expect it and its product to be non-null.
      */
-    private StudyMainResult.RatesBean.ListBean contentItem;
+    private LearningResult.SublistBean contentItem;
     /**
      * Read only for see-more button rows.
      */
@@ -66,11 +67,11 @@ public class StudyMainAdapterModel {
         this.homeHeaderItemModelList = homeHeaderItemModelList;
     }
 
-    public StudyMainResult.RatesBean.ListBean getContentItem() {
+    public LearningResult.SublistBean getContentItem() {
         return contentItem;
     }
 
-    public void setContentItem(StudyMainResult.RatesBean.ListBean contentItem) {
+    public void setContentItem(LearningResult.SublistBean contentItem) {
         this.contentItem = contentItem;
     }
 

@@ -10,7 +10,7 @@ import org.melvotro.geekTimeKtx.project.study.main.ui.dialog.StudyColumnSettingD
  * dialog was shown.
  */
 public final class OpenCourseSettingClick implements Function1 {
-   public final StudyLearningOpenCourseFragment$1 fragment;
+   public final StudyLearningOpenCourseFragment fragment;
    public final ProductInfo productInfo;
    public final String type;
    public final long id;
@@ -21,7 +21,7 @@ public final class OpenCourseSettingClick implements Function1 {
     * Argument order (type, id, dialog, articleId) differs from QconSettingClick; callers must
     * follow this one.
     */
-   public OpenCourseSettingClick(StudyLearningOpenCourseFragment$1 fragment, ProductInfo productInfo, String type, long id, StudyColumnSettingDialog dialog, long articleId) {
+   public OpenCourseSettingClick(StudyLearningOpenCourseFragment fragment, ProductInfo productInfo, String type, long id, StudyColumnSettingDialog dialog, long articleId) {
       this.fragment = fragment;
       this.productInfo = productInfo;
       this.type = type;
@@ -33,6 +33,6 @@ public final class OpenCourseSettingClick implements Function1 {
    @Override
    public final Object invoke(Object value) {
       // Throws ClassCastException if the action is not a String.
-      return StudyLearningOpenCourseFragment$1.onLearnDialogAction(this.fragment, this.productInfo, this.type, this.id, this.dialog, this.articleId, (String) value);
+      return StudyLearningOpenCourseFragment.onLearnDialogAction(this.fragment, this.productInfo, this.type, this.id, this.dialog, this.articleId, (String) value);
    }
 }

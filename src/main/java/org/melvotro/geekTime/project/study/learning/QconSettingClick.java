@@ -10,7 +10,7 @@ import org.melvotro.geekTimeKtx.project.study.main.ui.dialog.StudyColumnSettingD
  * dialog was shown.
  */
 public final class QconSettingClick implements Function1 {
-   public final StudyLearningQconFragment$1 fragment;
+   public final StudyLearningQconFragment fragment;
    public final ProductInfo productInfo;
    public final StudyColumnSettingDialog dialog;
    public final long id;
@@ -21,7 +21,7 @@ public final class QconSettingClick implements Function1 {
     * Argument order here is dialog, id, articleId, type, which differs from
     * OpenCourseSettingClick.
     */
-   public QconSettingClick(StudyLearningQconFragment$1 fragment, ProductInfo productInfo, StudyColumnSettingDialog dialog, long id, long articleId, String type) {
+   public QconSettingClick(StudyLearningQconFragment fragment, ProductInfo productInfo, StudyColumnSettingDialog dialog, long id, long articleId, String type) {
       this.fragment = fragment;
       this.productInfo = productInfo;
       this.dialog = dialog;
@@ -33,6 +33,6 @@ public final class QconSettingClick implements Function1 {
    @Override
    public final Object invoke(Object value) {
       // The action value is cast to String, so a non-String argument throws ClassCastException.
-      return StudyLearningQconFragment$1.handleSettingAction(this.fragment, this.productInfo, this.dialog, this.id, this.articleId, this.type, (String) value);
+      return StudyLearningQconFragment.handleSettingAction(this.fragment, this.productInfo, this.dialog, this.id, this.articleId, this.type, (String) value);
    }
 }

@@ -133,24 +133,27 @@ public class StudyLearningOpenCourseFragment
                             new StudyColumnSettingEntity(isTop, type, id, productInfo.hasSub()),
                             "正在学习"
                     );
-                    dialog.setClickListener(action -> {
-                        if ("downLoad".equals(action)) {
-                            AlbumDbInfo albumDbInfo = VideoDownLoadHelper.columIntro2Album(productInfo);
-                            studyExploreViewModel.showVideoDownLoadDialog(getActivity(),
-                                    getParentFragmentManager(),
-                                    StudyColumnSettingDialog.Companion.getVidDLoadDialogHeight(dialog, R.id.ll_content),
-                                    id,
-                                    Math.toIntExact(articleId),
-                                    albumDbInfo,
-                                    true);
-                        } else {
-                            studyExploreViewModel.learnMark(action, type, id);
-                        }
-                        return null;
-                    });
+                    dialog.setClickListener(new OpenCourseSettingClick(StudyLearningOpenCourseFragment.this, productInfo, type, id, dialog, articleId));
                 }
             }
         });
+    }
+
+    /** A click in a course's setting dialog: "downLoad" opens the video download dialog, any other action marks the course. */
+    static Object onLearnDialogAction(StudyLearningOpenCourseFragment fragment, ProductInfo productInfo, String type, long id, StudyColumnSettingDialog dialog, long articleId, String action) {
+        if ("downLoad".equals(action)) {
+            AlbumDbInfo albumDbInfo = VideoDownLoadHelper.columIntro2Album(productInfo);
+            fragment.studyExploreViewModel.showVideoDownLoadDialog(fragment.getActivity(),
+                    fragment.getParentFragmentManager(),
+                    StudyColumnSettingDialog.Companion.getVidDLoadDialogHeight(dialog, R.id.ll_content),
+                    id,
+                    Math.toIntExact(articleId),
+                    albumDbInfo,
+                    true);
+        } else {
+            fragment.studyExploreViewModel.learnMark(action, type, id);
+        }
+        return null;
     }
 
     @Override

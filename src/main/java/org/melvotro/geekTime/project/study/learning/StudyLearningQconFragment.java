@@ -137,31 +137,33 @@ public class StudyLearningQconFragment
                             "正在学习"
                     );
                     // "downLoad" opens the video download dialog, any other action marks the course
-                    dialog.setClickListener(clickType -> {
-                        // "downLoad" opens the download dialog. Any other click type is passed to
-                        // learnMark unchanged.
-                        if (!clickType.equals("downLoad")) {
-                            studyExploreViewModel.learnMark(clickType, type, pid);
-                        } else {
-                            AlbumDbInfo albumDbInfo = VideoDownLoadHelper.columIntro2Album(infoBean);
-                            studyExploreViewModel.showVideoDownLoadDialog(getActivity(),
-                                    getParentFragmentManager(),
-                                    StudyColumnSettingDialog.Companion.getVidDLoadDialogHeight(dialog, R.id.ll_content),
-                                    pid,
-                                    Math.toIntExact(articleId),
-                                    albumDbInfo,
-                                    true);
-                        }
-                        // The listener is a Kotlin function returning Unit, so the Java lambda
-                        // must return a value. null is enough.
-                        return null;
-                    });
+                    dialog.setClickListener(new QconSettingClick(StudyLearningQconFragment.this, infoBean, dialog, pid, articleId, type));
 
                 }
 
             }
         });
 
+    }
+
+    /** A click in a course's setting dialog: "downLoad" opens the video download dialog, any other action marks the course. */
+    static Object handleSettingAction(StudyLearningQconFragment fragment, ProductInfo infoBean, StudyColumnSettingDialog dialog, long pid, long articleId, String type, String clickType) {
+        // "downLoad" opens the download dialog. Any other click type is passed to
+        // learnMark unchanged.
+        if (!clickType.equals("downLoad")) {
+            fragment.studyExploreViewModel.learnMark(clickType, type, pid);
+        } else {
+            AlbumDbInfo albumDbInfo = VideoDownLoadHelper.columIntro2Album(infoBean);
+            fragment.studyExploreViewModel.showVideoDownLoadDialog(fragment.getActivity(),
+                    fragment.getParentFragmentManager(),
+                    StudyColumnSettingDialog.Companion.getVidDLoadDialogHeight(dialog, R.id.ll_content),
+                    pid,
+                    Math.toIntExact(articleId),
+                    albumDbInfo,
+                    true);
+        }
+        // The listener is a Kotlin function returning Unit; null is enough.
+        return null;
     }
 
     @Override

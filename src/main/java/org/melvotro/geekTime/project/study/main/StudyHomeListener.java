@@ -48,11 +48,11 @@ public interface StudyHomeListener {
      * 点击专栏item
      * @param id item的id
      */
-    void onColumnItemClicked(int id);
+    void onColumnItemClicked(long id);
 
     /**
      * 点击每日一课item
      * @param id item的id
      */
-    void onDailyLessionItemClicked(int id);
+    void onDailyLessionItemClicked(long id);
 }

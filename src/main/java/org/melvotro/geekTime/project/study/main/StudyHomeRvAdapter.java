@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.project.study.bean.StudyMainAdapterModel;
+import org.melvotro.geekTime.project.study.main.beans.StudyMainResult;
 
 /**
  * Flat list of study home rows. Each row's view type is its model's type, and binding branches on

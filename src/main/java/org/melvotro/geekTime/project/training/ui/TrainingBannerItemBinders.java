@@ -56,26 +56,26 @@ public class TrainingBannerItemBinders extends BaseItemViewBinder<FoundBannerEnt
 
         // A null or empty list still reaches fill as an empty list, never as null.
         List<ExploreProductB1> banners = data.getBanners();
-        List<RelativeImageAdapter.BannerBean<ExploreProductB1>> bannerList = new ArrayList<>();
+        List<RelativeImageAdapter.BannerBean> bannerList = new ArrayList<>();
         if (!CollectionUtil.isEmpty(banners)) {
             for (ExploreProductB1 banner1 : banners) {
                 // The cover is the image source. The entity itself rides along so a click can hand
                 // it back.
-                bannerList.add(new RelativeImageAdapter.BannerBean<>(banner1.getCover(), banner1, null));
+                bannerList.add(new RelativeImageAdapter.BannerBean(banner1.getCover(), banner1, null));
             }
         }
 
         ImageBannerFillHelperKt.fill(banner, bannerList, lifecycleOwner,
-                DisplayUtilKt.d(),
+                DisplayUtilKt.SCREEN_WIDTH(),
                 0.3478261F,
-                DisplayUtilKt.h(15),
-                DisplayUtilKt.h(15),
-                DisplayUtilKt.g(6f), true, R.mipmap.ic_banner_placehoder,
+                DisplayUtilKt.dp2px(15),
+                DisplayUtilKt.dp2px(15),
+                DisplayUtilKt.dp2px(6f), true, R.mipmap.ic_banner_placehoder,
                 (data1, position1) -> {
                     // The listener is checked at click time, so a null listener turns clicks into
                     // no-ops.
                     if (onBannerClickedListener != null) {
-                        onBannerClickedListener.onBannerClicked(data1.getData(), position1);
+                        onBannerClickedListener.onBannerClicked((IAdJump) data1.getData(), position1);
                     }
                 }, exposureManager);
     }

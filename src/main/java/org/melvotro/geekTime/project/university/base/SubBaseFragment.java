@@ -87,6 +87,8 @@ public abstract class SubBaseFragment<P extends BasePresenter, M extends BaseMod
 
     public abstract DefaultTitleBar initTitleBar();
 
+    public abstract void appBarStateRefresh();
+
     public RxManager getRx(){
         return  mRxManager;
     }

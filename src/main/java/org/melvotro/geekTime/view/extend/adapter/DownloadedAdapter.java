@@ -1,10 +1,11 @@
 package org.melvotro.geekTime.view.extend.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.RemoteException;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,9 @@ import java.util.List;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.audioplayer.AudioPlayActivity;
 import org.melvotro.geekTime.audioplayer.AudioPlayer;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.melvotro.geekTime.gen.download.DownUtil;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.modle.utils.DeviceIdUtil;
 
 /**
@@ -308,7 +309,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
 
                             lists.setArticle_title(article_title);
                             lists.setAudio_md5(audio_md5);
-                            lists.setAudio_size(audio_size);
+                            lists.setAudio_size(TextUtils.isEmpty(audio_size) || !TextUtils.isDigitsOnly(audio_size) ? 0L : Long.parseLong(audio_size));
                             lists.setAudio_time(audio_time);
                             lists.setAudio_title(audio_title);
                             lists.setColumn_cover(column_cover);
@@ -317,7 +318,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
                             lists.setColumn_bgcolor(column_bgcolor);
                             lists.setAuthor_name(author_name);
                             lists.setAudio_download_url(audio_download_url);
-                            lists.setId(id);
+                            lists.setId(String.valueOf(id));
                             lists.setArticle_sharetitle(article_sharetitle);
                             lists.setArticle_summary(article_summary);
                             lists.setArticle_id(article_id);

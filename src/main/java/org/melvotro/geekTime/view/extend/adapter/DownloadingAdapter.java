@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 
 /**
  *      正在下载

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.modle.utils.LogUtil;
 
 public class PUWAdapter extends RecyclerView.Adapter{

@@ -18,14 +18,23 @@ import org.melvotro.geekTime.audioplayer.AudioPlayActivity;
 import org.melvotro.geekTime.audioplayer.AudioPlayCheckBeforeHelper;
 import org.melvotro.geekTime.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.gen.download.DownUtil;
-import org.melvotro.geekTime.modle.beans.AudioDataBean;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.AudioDataBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.modle.utils.SPUtil;
+import org.melvotro.geekTime.view.interfaces.IAudioData;
 
 /**
  * Bridges Weex JS calls to AudioPlayer and the player screen.
  */
 public class AudioModule extends WXModule {
+
+    /** The play list the page last handed over; null until then. */
+    private static AudioDataBean lastAudioData;
+
+    /** Hands the play list the page last handed over (null if none yet) to the callback, at once. */
+    public static void setAudioData(IAudioData iAudioData) {
+        iAudioData.returnAudioData(lastAudioData);
+    }
 
     @JSMethod
     public void pushNativePlayerViewWithParam(String param, JSCallback success){
@@ -36,6 +45,7 @@ public class AudioModule extends WXModule {
         if(!param.equals("")){
             AudioDataBean audioDataBean = new Gson().fromJson(param, AudioDataBean.class);
             if(audioDataBean != null){
+                lastAudioData = audioDataBean;
                 final int pos = audioDataBean.getIndex();
                 final List<PlayListBean> playList = audioDataBean.getPlayList();
 
@@ -94,6 +104,7 @@ public class AudioModule extends WXModule {
         SPUtil.put(MyApplication.getContext(),"audiojson",param);
         AudioDataBean audioDataBean = new Gson().fromJson(param, AudioDataBean.class);
         if(audioDataBean != null){
+            lastAudioData = audioDataBean;
             int pos = audioDataBean.getIndex();
             List<PlayListBean> playList = audioDataBean.getPlayList();
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import org.melvotro.geekTime.application.MyApplication;
 import org.melvotro.geekTime.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.modle.beans.DataSynEvent;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.modle.utils.SPUtil;
 import org.melvotro.geekTime.view.activity.PresentActivity;
 import org.greenrobot.eventbus.EventBus;
@@ -100,7 +100,7 @@ public class EventBusModule extends WXModule {
      *
      * 发送全球事件
      */
-    public static void  nativeFireGlobalEvent(String  eventName,HashMap  events){
+    public static void  nativeFireGlobalEvent(String  eventName,java.util.Map  events){
 
         // Fires, in registration order, every callback registered for eventName.
         for(int i=0;i< jsCallbackList.size();i++){

@@ -11,9 +11,9 @@ import java.util.List;
 import org.melvotro.geekTime.application.MyApplication;
 import org.melvotro.geekTime.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.gen.DBManager;
-import org.melvotro.geekTime.gen.GeekTimeAudioInfo;
+import org.melvotro.geekTime.bean.function.audio.GeekTimeAudioInfo;
 import org.melvotro.geekTime.gen.download.DownUtil;
-import org.melvotro.geekTime.modle.beans.PlayListBean;
+import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.modle.utils.DownLoadImageUtil;
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,14 +52,12 @@ public class FileModule extends WXModule {
         }
         GeekTimeAudioInfo geekTimeAudioInfo = DBManager.getInstance().queryByMD5(audio_md5);
         if (geekTimeAudioInfo != null) {
-            Long primaryKey = geekTimeAudioInfo.getPrimaryKey();
             // Only rows whose download state is 3 are rewritten. Other rows keep their stored like
             // state.
             if (geekTimeAudioInfo.getAudio_is_download() == 3) {
                 // Every other column is copied from the stored row. update() with the same primary
                 // key then changes only had_liked and like_count.
                 GeekTimeAudioInfo newGeekTimeAudioInfo = new GeekTimeAudioInfo();
-                newGeekTimeAudioInfo.setPrimaryKey(primaryKey);
                 newGeekTimeAudioInfo.setAudio_md5(audio_md5);
                 newGeekTimeAudioInfo.setHad_liked(has_liked);
                 newGeekTimeAudioInfo.setLike_count(like_count);

@@ -6,7 +6,7 @@ import com.taobao.weex.common.WXModule;
 import com.taobao.weex.common.WXModuleAnno;
 
 import org.melvotro.geekTime.application.MyApplication;
-import org.melvotro.geekTime.view.activity.LoginActivity;
+import org.melvotro.geekTime.project.start.login.LoginActivity;
 
 public class LoginModule extends WXModule {
     /**

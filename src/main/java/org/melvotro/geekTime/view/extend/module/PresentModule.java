@@ -6,7 +6,7 @@ import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
 
-import org.melvotro.geekTime.utils.AtyManager;
+import com.core.app.AtyManager;
 import org.melvotro.geekTime.view.activity.MainActivity;
 import org.melvotro.geekTime.view.activity.PresentActivity;
 import org.melvotro.geekTime.view.activity.ThirdActivity;

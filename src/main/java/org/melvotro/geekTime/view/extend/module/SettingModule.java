@@ -3,7 +3,7 @@ package org.melvotro.geekTime.view.extend.module;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.View;
 
@@ -13,9 +13,9 @@ import com.taobao.weex.common.WXModule;
 
 import java.util.Map;
 
-import org.melvotro.geekTime.base.dialog.DialogFactory;
+import org.melvotro.geekTime.framework.widget.dialog.DialogFactory;
 import org.melvotro.geekTime.modle.utils.DialogUtil;
-import org.melvotro.geekTime.view.activity.UpAppWebViewActivity;
+import org.melvotro.geekTime.framework.activity.BaseWebActivity;
 
 public class SettingModule extends WXModule {
 
@@ -27,8 +27,8 @@ public class SettingModule extends WXModule {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mWXSDKInstance.getContext().startActivity(intent);
         } catch (Exception e) {
-            Intent intent = new Intent(mWXSDKInstance.getContext(), UpAppWebViewActivity.class);
-            intent.putExtra("updataUrl", btnTitle);
+            Intent intent = new Intent(mWXSDKInstance.getContext(), BaseWebActivity.class);
+            intent.putExtra("url_content", btnTitle);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mWXSDKInstance.getContext().startActivity(intent);
         }

@@ -3,7 +3,7 @@ package org.melvotro.geekTime.view.extend.module;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.application.MyApplication;
-import org.melvotro.geekTime.base.dialog.BasePowfullDialog;
+import com.smallelement.dialog.BasePowfullDialog;
 import org.melvotro.geekTime.modle.utils.LogUtil;
 import org.melvotro.geekTime.modle.utils.SPUtil;
 import org.melvotro.geekTime.modle.utils.SystemUtils;

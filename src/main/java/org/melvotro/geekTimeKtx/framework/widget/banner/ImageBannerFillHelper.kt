@@ -16,11 +16,11 @@ import org.melvotro.utils.DisplayUtilKt
 fun Banner<RelativeImageAdapter.BannerBean, RelativeImageAdapter>.fill(
     bannerBeans: List<RelativeImageAdapter.BannerBean>,
     lifecycleOwner: LifecycleOwner?,
-    itemWidth: Int = DisplayUtilKt.getScreenWidth(),
+    itemWidth: Int = DisplayUtilKt.SCREEN_WIDTH(),
     whP: Float = 1 / 2.875f,
     marginStart: Int = DisplayUtilKt.dp2px(15),
     marginEnd: Int = DisplayUtilKt.dp2px(15),
-    corner: Float = DisplayUtilKt.dp2pxF(6f),
+    corner: Float = DisplayUtilKt.dp2px(6f),
     isNeedIndicator: Boolean = true,
     placeholder: Int = R.mipmap.ic_banner_placehoder,
     onBannerClick: OnBannerListener<RelativeImageAdapter.BannerBean>,

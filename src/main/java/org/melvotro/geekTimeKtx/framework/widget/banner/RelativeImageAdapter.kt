@@ -20,11 +20,11 @@ import org.melvotro.utils.DisplayUtilKt
  */
 class RelativeImageAdapter constructor(
     bannerBeans: List<BannerBean>,
-    private val itemWidth: Int = DisplayUtilKt.getScreenWidth(),
+    private val itemWidth: Int = DisplayUtilKt.SCREEN_WIDTH(),
     private val whP: Float = 1 / 2.875f,
     private val marginStart: Int = DisplayUtilKt.dp2px(15),
     private val marginEnd: Int = DisplayUtilKt.dp2px(15),
-    private val corner: Float = DisplayUtilKt.dp2pxF(4f),
+    private val corner: Float = DisplayUtilKt.dp2px(4f),
     private val placeholder: Int = R.mipmap.ic_mine_adv_normal,
     private val exposureManager: ExposureManager
 ) : BannerAdapter<RelativeImageAdapter.BannerBean, RelativeImageAdapter.ImageHolder>(bannerBeans) {

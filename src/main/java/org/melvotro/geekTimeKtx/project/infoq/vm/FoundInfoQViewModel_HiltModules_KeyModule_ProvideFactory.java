@@ -32,7 +32,7 @@ public final class FoundInfoQViewModel_HiltModules_KeyModule_ProvideFactory impl
     // Changing the value returned by KeyModule.provide() changes the key under which this view
     // model is looked up.
     public static String provide() {
-        return Preconditions.f(FoundInfoQViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(FoundInfoQViewModel_HiltModules.KeyModule.provide());
     }
 
     // A stateless single instance, created lazily when the holder class first loads.

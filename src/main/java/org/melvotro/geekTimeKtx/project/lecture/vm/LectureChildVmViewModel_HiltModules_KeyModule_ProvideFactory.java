@@ -31,7 +31,7 @@ public final class LectureChildVmViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return Preconditions.f(LectureChildVmViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LectureChildVmViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -31,7 +31,7 @@ public final class GkLiveViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provide() {
-    return Preconditions.f(GkLiveViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GkLiveViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

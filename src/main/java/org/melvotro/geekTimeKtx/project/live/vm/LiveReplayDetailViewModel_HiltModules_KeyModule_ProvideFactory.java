@@ -32,7 +32,7 @@ public final class LiveReplayDetailViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.f(LiveReplayDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveReplayDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -64,7 +64,7 @@ public abstract class Hilt_LiveListActivity<B extends ViewDataBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -72,7 +72,7 @@ public abstract class Hilt_LiveListActivity<B extends ViewDataBinding> extends B
     // instance.
     if (!injected) {
       injected = true;
-      ((LiveListActivity_GeneratedInjector) generatedComponent()).injectLiveListActivity(UnsafeCasts.<LiveListActivity>a(this));
+      ((LiveListActivity_GeneratedInjector) generatedComponent()).injectLiveListActivity(UnsafeCasts.<LiveListActivity>unsafeCast(this));
     }
   }
 }

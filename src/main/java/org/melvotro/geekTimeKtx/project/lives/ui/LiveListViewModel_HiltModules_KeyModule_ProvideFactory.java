@@ -30,7 +30,7 @@ public final class LiveListViewModel_HiltModules_KeyModule_ProvideFactory implem
   // This factory holds no state, so every call returns whatever KeyModule.provide() yields at that
   // moment.
   public static String provide() {
-    return Preconditions.f(LiveListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveListViewModel_HiltModules.KeyModule.provide());
   }
 
   // The holder class delays the shared instance until the first create(). Class initialisation

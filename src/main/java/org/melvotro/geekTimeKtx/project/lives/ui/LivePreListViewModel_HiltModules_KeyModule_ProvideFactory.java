@@ -24,7 +24,7 @@ public final class LivePreListViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return Preconditions.f(LivePreListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LivePreListViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -30,7 +30,7 @@ public final class LiveReplayListViewModel_HiltModules_KeyModule_ProvideFactory 
   // This factory holds no state, so every call returns whatever KeyModule.provide() yields at that
   // moment.
   public static String provide() {
-    return Preconditions.f(LiveReplayListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LiveReplayListViewModel_HiltModules.KeyModule.provide());
   }
 
   // The holder class delays the shared instance until the first create(). Class initialisation

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import org.melvotro.geekTimeKtx.project.search.data.SearchRepo;
 
 /**
- * Creates SearchMainViewModel from a SearchRepo alone; the SavedStateHandle argument is not used.
+ * Creates SearchMainViewModel from a SearchRepo and the SavedStateHandle it is given.
  */
 public final class SearchMainViewModel_AssistedFactory implements ViewModelAssistedFactory<SearchMainViewModel> {
   private final Provider<SearchRepo> searchRepo;
@@ -25,6 +25,6 @@ public final class SearchMainViewModel_AssistedFactory implements ViewModelAssis
   public SearchMainViewModel create(SavedStateHandle handle) {
     // The repository is resolved at creation time, so each ViewModel gets whatever the provider
     // returns then.
-    return new SearchMainViewModel(searchRepo.get());
+    return new SearchMainViewModel(searchRepo.get(), handle);
   }
 }

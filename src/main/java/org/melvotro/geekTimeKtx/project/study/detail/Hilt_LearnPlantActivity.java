@@ -58,7 +58,7 @@ public abstract class Hilt_LearnPlantActivity<B extends ViewDataBinding> extends
   }
 
   public void inject() {
-    ((LearnPlantActivity_GeneratedInjector) generatedComponent()).injectLearnPlantActivity(UnsafeCasts.<LearnPlantActivity>a(this));
+    ((LearnPlantActivity_GeneratedInjector) generatedComponent()).injectLearnPlantActivity(UnsafeCasts.<LearnPlantActivity>unsafeCast(this));
   }
 
   @Override

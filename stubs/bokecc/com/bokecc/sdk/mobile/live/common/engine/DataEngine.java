@@ -1,8 +1,57 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.engine;
 
+/**
+ * The replay data engine: logs in to the replay service and fetches the media, metadata and
+ * messages. The service is out of reach here, so every request answers its callback on the main
+ * thread with a failed Response, and the fetch methods give what was fetched: nothing.
+ */
 public class DataEngine {
+    public static final int TYPE_LOGIN = 1;
+    public static final int TYPE_MEDIA = 2;
+    public static final int TYPE_DOT = 3;
+    public static final int TYPE_CONTENT = 6;
+    public static final int NETWORK_ERROR_CODE = -2;
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    public void doLogin(Callback<Response> callback) {
+        fail(TYPE_LOGIN, callback);
+    }
+
+    public void doFetchMediaInfo(Callback<Response> callback) {
+        fail(TYPE_MEDIA, callback);
+    }
+
+    public void doFetchDotInfo(Callback<Response> callback) {
+        fail(TYPE_DOT, callback);
+    }
+
+    /** As doFetchDotInfo; extra is passed through by the caller and unused here. */
+    public void doFetchDotInfo(Callback<Response> callback, Object extra) {
+        doFetchDotInfo(callback);
+    }
+
+    /** As doFetchMediaInfo; extra is passed through by the caller and unused here. */
+    public void doFetchMediaInfo(Callback<Response> callback, Object extra) {
+        doFetchMediaInfo(callback);
+    }
+
+    public void configureContentData(Callback<Response> callback) {
+        fail(TYPE_CONTENT, callback);
+    }
+
+    private void fail(final int type, final Callback<Response> callback) {
+        if (callback == null) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(new Response(type, false, NETWORK_ERROR_CODE, "network unavailable"));
+            }
+        });
+    }
+
     private com.bokecc.sdk.mobile.live.common.network.model.CCReplayLoginInfo replayLoginResponse;
     private com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo replayLoginInfo;
     private boolean metaDataFetched;
@@ -53,7 +102,7 @@ public class DataEngine {
     public boolean isMediaFetched() {
         return mediaFetched;
     }
-    public Object fetchVideoLogo() {
+    public com.bokecc.sdk.mobile.live.pojo.VideoLogo fetchVideoLogo() {
         return null;
     }
     public void setUseDocSdk() {
@@ -66,10 +115,26 @@ public class DataEngine {
     public Object dataEngineUpdatePlayTime(long p0, com.bokecc.sdk.mobile.live.common.engine.DataEngine.DataCallBack p1) {
         return null;
     }
-    public interface Callback {
-        void onResult(com.bokecc.sdk.mobile.live.common.engine.DataEngine.Response p0);
+    public interface Callback<T> {
+        void onResult(T result);
     }
+    /** The outcome of one request: its type, success, and on failure a code and message. */
     public static class Response {
+        public int type;
+        public boolean isSuccess;
+        public int code;
+        public String msg;
+
+        public Response(int type, boolean isSuccess) {
+            this(type, isSuccess, isSuccess ? 0 : -1, "");
+        }
+
+        public Response(int type, boolean isSuccess, int code, String msg) {
+            this.type = type;
+            this.isSuccess = isSuccess;
+            this.code = code;
+            this.msg = msg;
+        }
     }
     public interface DataCallBack {
         void dataEngineDidFetchAnimationDataAtTime(long p0, com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPageAnimation p1);

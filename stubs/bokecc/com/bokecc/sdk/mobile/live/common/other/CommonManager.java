@@ -22,6 +22,14 @@ public class CommonManager {
     private int reportInterval;
     private int sdkInfo;
     private Object terminalInfo;
+    private String sessionKey;
+    private int viewMode;
+    private long delayWithServer;
+    private int lagNum;
+    private int sumFps;
+    private int sumBitRate;
+    private int fpsCount;
+    private long liveE2eTime;
     private static final CommonManager INSTANCE = new CommonManager();
     public static com.bokecc.sdk.mobile.live.common.other.CommonManager getInstance() {
         return INSTANCE;
@@ -62,7 +70,69 @@ public class CommonManager {
     public String getRecordId() {
         return recordId;
     }
+    /** Forgets the session: ids, modes and the play statistics. */
     public void reset() {
+        accountId = null;
+        roomId = null;
+        liveId = null;
+        userId = null;
+        recordId = null;
+        rtcState = 0;
+        playType = 0;
+        audioMode = false;
+        viewingMode = null;
+        viewMode = 0;
+        delayWithServer = 0L;
+        clear();
+    }
+    /** Clears the play statistics gathered since the last report. */
+    public void clear() {
+        lagNum = 0;
+        sumFps = 0;
+        sumBitRate = 0;
+        fpsCount = 0;
+        liveE2eTime = 0L;
+    }
+    public void init(String key, String accountId, String roomId, String userId) {
+        this.sessionKey = key;
+        this.accountId = accountId;
+        this.roomId = roomId;
+        this.userId = userId;
+        this.enterTime = (int) (System.currentTimeMillis() / 1000L);
+    }
+    /** Marks the start of the live: end-to-end time counts from here. */
+    public void onLiveStart() {
+        liveE2eTime = System.currentTimeMillis();
+    }
+    public void setViewMode(int viewMode) {
+        this.viewMode = viewMode;
+    }
+    public int getViewMode() {
+        return viewMode;
+    }
+    public void setDelayWithServer(long delayWithServer) {
+        this.delayWithServer = delayWithServer;
+    }
+    public long getDelayWithServer() {
+        return delayWithServer;
+    }
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+    public int getLagNum() {
+        return lagNum;
+    }
+    public int getSumFps() {
+        return sumFps;
+    }
+    public int getSumBitRate() {
+        return sumBitRate;
+    }
+    public int getFpsCount() {
+        return fpsCount;
+    }
+    public long getLiveE2eTime() {
+        return liveE2eTime;
     }
     public int getReportInterval() {
         return reportInterval;

@@ -1,6 +1,7 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.common.other;
 
-public class LiveLineSwitchListener {
+/** Told when the play line has been switched. */
+public interface LiveLineSwitchListener {
+    void onChangeLine(int result, int lineNum, int quality);
 }

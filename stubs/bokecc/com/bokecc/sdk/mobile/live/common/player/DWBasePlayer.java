@@ -1,99 +1,131 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.player;
 
+import android.net.TrafficStats;
+import android.os.Process;
+import android.view.Surface;
+
+/**
+ * Base of the SDK's players: owns the media player, the play state, mode, quality and source
+ * index, and tells the registered LivePlayerListener about the owner's settings.
+ */
 public class DWBasePlayer {
-    public static final int MEDIA_ERROR_NET_ERROR = 0;
-    public static com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode PlayMode;
-    public static Object player;
-    public static Object playState;
-    public static Object playMode;
-    public static Object quality;
-    public static Object currentPlaySourceIndex;
-    private android.view.Surface surface;
-    public void release() {
+    public static final int MEDIA_ERROR_NET_ERROR = -10000;
+    public static final int MEDIA_ERROR_TIMEOUT = -10001;
+
+    public enum PlayMode { VIDEO, SOUND }
+
+    protected final LiveMediaPlayer player;
+    protected State playState = State.IDLE;
+    protected PlayMode playMode = PlayMode.VIDEO;
+    protected int quality;
+    protected int currentPlaySourceIndex;
+    private Surface surface;
+    private LivePlayerListener livePlayerListener;
+    private long lastRxBytes = -1;
+    private long lastRxTime;
+
+    public DWBasePlayer() {
+        player = new LiveMediaPlayer();
+        if (this instanceof LiveMediaPlayer.LivePlayCallback) {
+            player.setLivePlayCallback((LiveMediaPlayer.LivePlayCallback) this);
+        }
     }
-    public void reset() {
+
+    public void setPlayerEventListener(LivePlayerListener listener) {
+        this.livePlayerListener = listener;
     }
+
+    protected LivePlayerListener getLivePlayerListener() {
+        return livePlayerListener;
+    }
+
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+        player.setSurface(surface);
+    }
+
+    public Surface getSurface() {
+        return surface;
+    }
+
     public void prepareAsync() {
+        if (livePlayerListener != null) {
+            livePlayerListener.onPrepareAsync();
+        }
     }
-    public void setSurface(android.view.Surface p0) {
-        this.surface = p0;
-    }
+
     public void start() {
+        player.start();
     }
+
     public void pause() {
+        player.pause();
+        if (livePlayerListener != null) {
+            livePlayerListener.onPause();
+        }
     }
+
     public void stop() {
+        player.stop();
+        if (livePlayerListener != null) {
+            livePlayerListener.onStop();
+        }
     }
-    public void onError(int p0) {
+
+    public void reset() {
+        player.reset();
     }
-    public void onException(com.bokecc.sdk.mobile.live.Exception.DWLiveException p0) {
+
+    public void release() {
+        player.release();
+        if (livePlayerListener != null) {
+            livePlayerListener.onRelease();
+        }
     }
-    public void onInfo(int p0, int p1) {
+
+    public void setLoadStartTime(long startTime) {
+        if (livePlayerListener != null) {
+            livePlayerListener.onLoadStartTime(startTime);
+        }
     }
-    public void onLoadUserInfo(String p0, String p1, String p2) {
+
+    public void setVolume(float left, float right) {
+        player.setVolume(left, right);
+        if (livePlayerListener != null) {
+            livePlayerListener.onSetVolume(left, right);
+        }
     }
-    public void onLoadLiveId(String p0) {
+
+    public void setPlayMode(PlayMode mode) {
+        this.playMode = mode;
+        if (livePlayerListener != null) {
+            livePlayerListener.onSetDefaultPlayMode(mode);
+        }
     }
-    public void onLoadAdminUpId(String p0, String p1) {
+
+    public PlayMode getPlayMode() {
+        return playMode;
     }
-    public void onLoadDelayTime(int p0) {
+
+    public State getPlayState() {
+        return playState;
     }
-    public void onLoadAudioCost(long p0) {
+
+    public boolean isPlaying() {
+        return player.isPlaying();
     }
-    public void onLoadVideoCost(long p0) {
-    }
-    public void onSeekCost(long p0) {
-    }
-    public void onBufferReset() {
-    }
-    public void onBufferUpdate(int p0) {
-    }
-    public void onSeekComplete(tv.danmaku.ijk.media.player.IMediaPlayer p0) {
-    }
-    public void onPause() {
-    }
-    public void onStop() {
-    }
-    public void onRelease() {
-    }
-    public void onPlayInfo(com.bokecc.sdk.mobile.live.pojo.LivePlayUrlInfo p0) {
-    }
-    public boolean onChangePlaySource(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode p0, int p1, int p2) {
-        return false;
-    }
-    public void onPrepared() {
-    }
-    public void onCompletion() {
-    }
-    public void onSetFirstPlay() {
-    }
-    public void onLoadStartTime(long p0) {
-    }
-    public void onPrepareAsync() {
-    }
-    public void onSetEnableMediaCodec(boolean p0) {
-    }
-    public void onSetVolume(float p0, float p1) {
-    }
-    public void onSetDefaultPlayMode(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode p0) {
-    }
-    public void onVideoSizeChanged(int p0, int p1) {
-    }
-    public static Object getTcpSpeed() {
-        return null;
-    }
-    public static void setLoadStartTime(long p0) {
-    }
-    public static void setVolume(float p0, float p1) {
-    }
-    public static Object getSurface() {
-        return null;
-    }
-    public static void setPlayMode(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode p0) {
-    }
-    public static enum PlayMode {
-        VIDEO;
+
+    /** This app's download speed (KB/s) since the last call; 0 on the first call. */
+    public float getTcpSpeed() {
+        long rx = TrafficStats.getUidRxBytes(Process.myUid());
+        long now = System.currentTimeMillis();
+        float speed = 0f;
+        if (lastRxBytes >= 0 && rx >= lastRxBytes && now > lastRxTime) {
+            speed = (rx - lastRxBytes) / 1024f / ((now - lastRxTime) / 1000f);
+        }
+        lastRxBytes = rx;
+        lastRxTime = now;
+        return speed;
     }
 }

@@ -1,18 +1,49 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.util;
 
+import android.net.Uri;
+
+/** Builds the addresses of the document page and of watermarked page images. */
 public class DocUtils {
-    public static String getLocalReplayDocUrl(int p0) {
-        return null;
+    static final String DOC_PAGE = "https://view.docservice.example/dp/index.html";
+    static final String DOC_IMAGE = "https://view.docservice.example/api/doc/image";
+
+    private static String build(String base, Object... pairs) {
+        Uri.Builder builder = Uri.parse(base).buildUpon();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            if (pairs[i + 1] != null) {
+                builder.appendQueryParameter(String.valueOf(pairs[i]), String.valueOf(pairs[i + 1]));
+            }
+        }
+        return builder.build().toString();
     }
-    public static String getReplayImageWaterUrl(int p0, String p1, String p2, String p3, int p4, String p5) {
-        return null;
+
+    public static String getLocalReplayDocUrl(int displayMode) {
+        return build(DOC_PAGE, "scene", "localreplay", "displaymode", displayMode);
     }
-    public static String getLiveDocUrl(int p0, String p1, String p2, String p3, String p4, Object p5) {
-        return null;
+
+    public static String getReplayDocUrl(int waterMark, String fileProcess, String sessionId, String userId,
+                                         String roomId, int displayMode, String recordId) {
+        return build(DOC_PAGE, "scene", "replay", "watermark", waterMark, "fileprocess", fileProcess,
+                "sessionid", sessionId, "userid", userId, "roomid", roomId, "displaymode", displayMode,
+                "recordid", recordId);
     }
-    public static String getReplayDocUrl(Object p0, String p1, String p2, String p3, String p4, CharSequence p5, String p6) {
-        return null;
+
+    public static String getLiveDocUrl(int viewMode, String announcement, String sessionToken, String liveId,
+                                       String roomId, int displayMode) {
+        return build(DOC_PAGE, "scene", "live", "viewmode", viewMode, "sessionid", sessionToken,
+                "liveid", liveId, "roomid", roomId, "displaymode", displayMode);
+    }
+
+    public static String getReplayImageWaterUrl(int sign, String sessionId, String userId, String docId,
+                                                int pageNum, String roomId) {
+        return build(DOC_IMAGE, "sign", sign, "sessionid", sessionId, "userid", userId, "docid", docId,
+                "page", pageNum, "roomid", roomId);
+    }
+
+    public static String getLiveImageWaterUrl(int sign, String sessionToken, String liveId, String docId,
+                                              int pageIndex, String roomId) {
+        return build(DOC_IMAGE, "sign", sign, "sessionid", sessionToken, "liveid", liveId, "docid", docId,
+                "page", pageIndex, "roomid", roomId);
     }
 }

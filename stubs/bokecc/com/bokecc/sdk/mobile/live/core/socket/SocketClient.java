@@ -2,7 +2,7 @@
 // GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.core.socket;
 
-public class SocketClient {
+public class SocketClient extends SocketSender {
     private boolean connected;
     public void send(String p0, String p1) {
     }

@@ -1,85 +1,175 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.data;
 
+import com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData;
+
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The replay stroke cache: the index of ranges written to files, the ranges now held in memory
+ * (current and next), the page's snapshot, and the last drawn position.
+ */
 public class DrawCatchBean {
+    private final List<DrawTimeBean> indexs = new CopyOnWriteArrayList<>();
+    private DrawTimeBean currentIndex;
+    private List<ReplayDrawData> currentCatch;
+    private DrawTimeBean nextIndex;
+    private List<ReplayDrawData> nextCatch;
+    private final List<ReplayDrawData> snapShortDrawData = new CopyOnWriteArrayList<>();
     private String currentDocId;
     private int currentPageNum;
     private String recordId;
-    private Object snapShortDrawData;
     private long lastPosition;
-    private java.util.List<Object> indexs;
-    private java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> currentIndex;
-    private java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> currentCatch;
-    private com.bokecc.sdk.mobile.live.replay.data.DrawTimeBean nextIndex;
-    private com.bokecc.sdk.mobile.live.replay.data.DrawTimeBean nextCatch;
-    public java.util.List<Object> getIndexs() {
+
+    public List<DrawTimeBean> getIndexs() {
         return indexs;
     }
-    public void clear() {
-    }
-    public void clearSmapShort() {
-    }
-    public boolean isDownLoad(int p0) {
+
+    /** True when a cached range holds the given time. */
+    public boolean isDownLoad(int time) {
+        for (DrawTimeBean bean : indexs) {
+            if (bean.getStartTime() <= time && bean.getEndTime() > time) {
+                return true;
+            }
+        }
         return false;
     }
-    public boolean preDateIsLoad(long p0) {
-        return false;
+
+    /** True when the cached ranges cover everything from 0 up to the position without a gap. */
+    public boolean preDateIsLoad(long position) {
+        long covered = 0;
+        boolean grew = true;
+        while (covered <= position && grew) {
+            grew = false;
+            for (DrawTimeBean bean : indexs) {
+                if (bean.getStartTime() <= covered && bean.getEndTime() > covered) {
+                    covered = bean.getEndTime();
+                    grew = true;
+                }
+            }
+        }
+        return covered > position;
     }
-    public boolean getLastPosition() {
-        return false;
+
+    public long getLastPosition() {
+        return lastPosition;
     }
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> getCurrentIndex() {
+
+    public void setLastPosition(long lastPosition) {
+        this.lastPosition = lastPosition;
+    }
+
+    public DrawTimeBean getCurrentIndex() {
         return currentIndex;
     }
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> getCurrentCatch() {
+
+    public List<ReplayDrawData> getCurrentCatch() {
         return currentCatch;
     }
-    public com.bokecc.sdk.mobile.live.replay.data.DrawTimeBean getNextIndex() {
+
+    public DrawTimeBean getNextIndex() {
         return nextIndex;
     }
-    public com.bokecc.sdk.mobile.live.replay.data.DrawTimeBean getNextCatch() {
+
+    public List<ReplayDrawData> getNextCatch() {
         return nextCatch;
     }
-    public void setNext(Object p0, Object p1) {
+
+    public void setCurrent(DrawTimeBean index, List<ReplayDrawData> data) {
+        this.currentIndex = index;
+        this.currentCatch = data;
     }
+
+    public void setNext(DrawTimeBean index, List<ReplayDrawData> data) {
+        this.nextIndex = index;
+        this.nextCatch = data;
+    }
+
+    /** Forgets how far each range was drawn, so a seek back redraws them. */
     public void clearDPTime() {
+        for (DrawTimeBean bean : indexs) {
+            bean.setDpTime(0);
+        }
     }
-    public boolean getCurrentDocId() {
-        return false;
+
+    public String getCurrentDocId() {
+        return currentDocId;
     }
-    public boolean getCurrentPageNum() {
-        return false;
+
+    public void setCurrentDocId(String currentDocId) {
+        this.currentDocId = currentDocId;
     }
+
+    public int getCurrentPageNum() {
+        return currentPageNum;
+    }
+
+    public void setCurrentPageNum(int currentPageNum) {
+        this.currentPageNum = currentPageNum;
+    }
+
     public String getRecordId() {
         return recordId;
     }
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> getSnapShortDrawData() {
-        return (java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData>) (Object) snapShortDrawData;
+
+    public void setRecordId(String recordId) {
+        this.recordId = recordId;
     }
-    public void setCurrentDocId(String p0) {
-        this.currentDocId = p0;
+
+    public List<ReplayDrawData> getSnapShortDrawData() {
+        return snapShortDrawData;
     }
-    public void setCurrentPageNum(int p0) {
-        this.currentPageNum = p0;
+
+    /** Replaces the page's snapshot; null empties it. */
+    public void setSnapShortDrawData(List<ReplayDrawData> data) {
+        snapShortDrawData.clear();
+        if (data != null) {
+            snapShortDrawData.addAll(data);
+        }
     }
-    public void setRecordId(String p0) {
-        this.recordId = p0;
+
+    public void clearSmapShort() {
+        snapShortDrawData.clear();
     }
-    public void setSnapShortDrawData(Object p0) {
-        this.snapShortDrawData = p0;
+
+    /**
+     * Asks the replay service for a page's strokes. The service is out of reach here, so the
+     * snapshot comes back empty.
+     */
+    public List<ReplayDrawData> requestSnapShot(String docId, int pageNum, String recordId, Map<String, String> params) {
+        return new ArrayList<>();
     }
-    public void setLastPosition(long p0) {
-        this.lastPosition = p0;
+
+    /** Reads a range file written by DrawManager2 (a serialized stroke list); empty if unreadable. */
+    @SuppressWarnings("unchecked")
+    public List<ReplayDrawData> getDataFromFile(String fileName) {
+        if (fileName == null) {
+            return new ArrayList<>();
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(fileName))) {
+            Object data = in.readObject();
+            if (data instanceof List) {
+                return new ArrayList<>((List<ReplayDrawData>) data);
+            }
+        } catch (Exception e) {
+            // a missing or broken file holds no strokes
+        }
+        return new ArrayList<>();
     }
-    public void setCurrent(com.bokecc.sdk.mobile.live.replay.data.DrawTimeBean p0, java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> p1) {
-    }
-    public void setNext(com.bokecc.sdk.mobile.live.replay.data.DrawTimeBean p0, java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> p1) {
-    }
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> requestSnapShot(boolean p0, Object p1, String p2, java.util.Map<String,String> p3) {
-        return null;
-    }
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> getDataFromFile(String p0) {
-        return null;
+
+    public void clear() {
+        indexs.clear();
+        setCurrent(null, null);
+        setNext(null, null);
+        snapShortDrawData.clear();
+        currentDocId = null;
+        currentPageNum = 0;
+        recordId = null;
+        lastPosition = 0;
     }
 }

@@ -1,48 +1,61 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.data;
 
+/** One cached range [startTime, endTime) of replay strokes, its file, and how far it was drawn. */
 public class DrawTimeBean {
-    private int endTime;
+    private int id;
     private int startTime;
+    private int endTime;
     private String fileName;
     private boolean write;
     private long dpTime;
-    private int id;
-    public void setEndTime(int p0) {
-        this.endTime = p0;
+
+    public int getId() {
+        return id;
     }
-    public void setStartTime(int p0) {
-        this.startTime = p0;
+
+    public void setId(int id) {
+        this.id = id;
     }
-    public void setFileName(String p0) {
-        this.fileName = p0;
-    }
-    public void setWrite(boolean p0) {
-        this.write = p0;
-    }
-    public int getDpTime() {
-        return 0;
-    }
-    public int getEndTime() {
-        return endTime;
-    }
-    public String getFileName() {
-        return fileName;
-    }
+
     public int getStartTime() {
         return startTime;
     }
-    public String getId() {
-        return (String) (Object) id;
+
+    public void setStartTime(int startTime) {
+        this.startTime = startTime;
     }
-    public void setDpTime(long p0) {
-        this.dpTime = p0;
+
+    public int getEndTime() {
+        return endTime;
     }
-    public void setId(int p0) {
-        this.id = p0;
+
+    public void setEndTime(int endTime) {
+        this.endTime = endTime;
     }
-    public int size() {
-        return 0;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public boolean isWrite() {
+        return write;
+    }
+
+    public void setWrite(boolean write) {
+        this.write = write;
+    }
+
+    /** The time up to which this range's strokes are on the page. */
+    public long getDpTime() {
+        return dpTime;
+    }
+
+    public void setDpTime(long dpTime) {
+        this.dpTime = dpTime;
     }
 }

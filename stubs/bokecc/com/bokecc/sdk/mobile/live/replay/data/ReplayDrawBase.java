@@ -1,16 +1,26 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.data;
 
-public class ReplayDrawBase {
-    private java.util.Map<String, String> replayParams;
-    public void setReplayParams(java.util.Map<String, String> p0) {
-        this.replayParams = p0;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Shared state of the replay stroke sources: the request parameters and the paging advice. */
+public abstract class ReplayDrawBase {
+    protected Map<String, String> replayParams = new HashMap<>();
+    protected int videoDuration;
+    protected int requestCount;
+
+    public void setReplayParams(Map<String, String> params) {
+        this.replayParams = params == null ? new HashMap<String, String>() : params;
     }
-    public void setDrawSuggestInfo(int p0, int p1) {
+
+    public void setDrawSuggestInfo(int videoDuration, int requestCount) {
+        this.videoDuration = videoDuration;
+        this.requestCount = requestCount;
     }
-    public void requestDraw() {
-    }
+
+    public abstract void requestDraw();
+
     public void release() {
     }
 }

@@ -1,6 +1,15 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only
 package com.bokecc.sdk.mobile.live.replay.data;
 
-public class ReplayDrawInterface {
+import java.util.Map;
+
+/** A source of replay strokes for the document. */
+public interface ReplayDrawInterface {
+    void setReplayParams(Map<String, String> params);
+
+    void setDrawSuggestInfo(int videoDuration, int requestCount);
+
+    void requestDraw();
+
+    void release();
 }

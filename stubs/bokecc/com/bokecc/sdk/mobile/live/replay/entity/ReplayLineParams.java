@@ -1,16 +1,25 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.entity;
 
+/** Which replay line (and quality) to switch to. */
 public class ReplayLineParams {
-    private Object lineNum;
-    private java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> quality;
-    public ReplayLineParams(int p0) {
+    private int lineNum;
+    private int quality;
+
+    public ReplayLineParams(int lineNum) {
+        this.lineNum = lineNum;
     }
-    public Object getLineNum() {
+
+    public ReplayLineParams(int lineNum, int quality) {
+        this.lineNum = lineNum;
+        this.quality = quality;
+    }
+
+    public int getLineNum() {
         return lineNum;
     }
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> getQuality() {
+
+    public int getQuality() {
         return quality;
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
-public class ReplayDrawData {
+public class ReplayDrawData implements java.io.Serializable {
     private int time;
     private int timeMills;
     private String id;
@@ -17,11 +16,21 @@ public class ReplayDrawData {
     public int getTimeMills() {
         return timeMills;
     }
-    public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> toGlobalList(String p0) {
-        return null;
+    /** Reads a JSON array of records; text that is not a JSON array is refused. */
+    public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> toGlobalList(String p0) throws org.json.JSONException {
+        org.json.JSONArray array = new org.json.JSONArray(p0);
+        java.util.ArrayList<ReplayDrawData> list = new com.google.gson.Gson().fromJson(array.toString(),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<ReplayDrawData>>() {
+                }.getType());
+        return list == null ? new java.util.ArrayList<ReplayDrawData>() : list;
     }
-    public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> toDrawList(String p0) {
-        return null;
+    /** Reads a JSON array of records; text that is not a JSON array is refused. */
+    public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> toDrawList(String p0) throws org.json.JSONException {
+        org.json.JSONArray array = new org.json.JSONArray(p0);
+        java.util.ArrayList<ReplayDrawData> list = new com.google.gson.Gson().fromJson(array.toString(),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<ReplayDrawData>>() {
+                }.getType());
+        return list == null ? new java.util.ArrayList<ReplayDrawData>() : list;
     }
     public String getId() {
         return id;

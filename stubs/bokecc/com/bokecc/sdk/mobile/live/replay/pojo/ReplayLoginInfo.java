@@ -1,22 +1,69 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
+/** Who logs in to which replay. */
 public class ReplayLoginInfo {
-    private boolean userId;
-    private boolean roomId;
-    private boolean liveId;
+    private String userId;
+    private String roomId;
+    private String liveId;
     private String recordId;
-    public boolean getUserId() {
+    private String groupId;
+    private String viewerName;
+    private String viewerToken;
+
+    public String getUserId() {
         return userId;
     }
-    public boolean getRoomId() {
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getRoomId() {
         return roomId;
     }
-    public boolean getLiveId() {
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getLiveId() {
         return liveId;
     }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
     public String getRecordId() {
         return recordId;
+    }
+
+    public void setRecordId(String recordId) {
+        this.recordId = recordId;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getViewerName() {
+        return viewerName;
+    }
+
+    public void setViewerName(String viewerName) {
+        this.viewerName = viewerName;
+    }
+
+    public String getViewerToken() {
+        return viewerToken;
+    }
+
+    public void setViewerToken(String viewerToken) {
+        this.viewerToken = viewerToken;
     }
 }

@@ -5,14 +5,14 @@ package com.bokecc.sdk.mobile.live.replay.pojo;
 public class ReplayPageChange {
     private String encryptDocId;
     private int pageNum;
-    private boolean time;
+    private int time;
     public String getEncryptDocId() {
         return encryptDocId;
     }
     public int getPageNum() {
         return pageNum;
     }
-    public boolean getTime() {
+    public int getTime() {
         return time;
     }
 }

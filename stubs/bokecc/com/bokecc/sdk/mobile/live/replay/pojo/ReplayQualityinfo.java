@@ -1,14 +1,38 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
+import java.util.List;
+
+/** One video quality of a replay: its level and display name. */
 public class ReplayQualityinfo {
-    private java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> quality;
-    private static final ReplayQualityinfo INSTANCE = new ReplayQualityinfo();
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> getQuality() {
+    private int quality;
+    private String desc;
+
+    public ReplayQualityinfo() {
+    }
+
+    public ReplayQualityinfo(int quality, String desc) {
+        this.quality = quality;
+        this.desc = desc;
+    }
+
+    public int getQuality() {
         return quality;
     }
-    public static com.bokecc.sdk.mobile.live.replay.pojo.ReplayQualityinfo getReplayQualityInfo(java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayQualityinfo> p0, Object p1) {
-        return INSTANCE;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    /** The entry of the list with the given level, or null. */
+    public static ReplayQualityinfo getReplayQualityInfo(List<ReplayQualityinfo> list, int quality) {
+        if (list != null) {
+            for (ReplayQualityinfo info : list) {
+                if (info.quality == quality) {
+                    return info;
+                }
+            }
+        }
+        return null;
     }
 }

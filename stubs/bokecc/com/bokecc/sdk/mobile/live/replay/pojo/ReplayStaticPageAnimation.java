@@ -3,6 +3,16 @@
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 public class ReplayStaticPageAnimation {
+    private String pageAnimation;
+
+    /** The animation step as the document view reads it (a JSON text). */
+    public String getPageAnimation() {
+        return pageAnimation;
+    }
+
+    public void setPageAnimation(String pageAnimation) {
+        this.pageAnimation = pageAnimation;
+    }
     public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPageAnimation> toList(String p0) {
         return null;
     }

@@ -1,11 +1,10 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 public class ReplayStaticPageInfo {
     private int mode;
     private Object url;
-    private boolean time;
+    private int time;
     private int serverTime;
     private int drawShardCount;
     private String docId;
@@ -15,10 +14,15 @@ public class ReplayStaticPageInfo {
     private int sign;
     private int width;
     private int height;
-    public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPageInfo> toList(String p0) {
-        return null;
+    /** Reads a JSON array of records; text that is not a JSON array is refused. */
+    public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPageInfo> toList(String p0) throws org.json.JSONException {
+        org.json.JSONArray array = new org.json.JSONArray(p0);
+        java.util.ArrayList<ReplayStaticPageInfo> list = new com.google.gson.Gson().fromJson(array.toString(),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<ReplayStaticPageInfo>>() {
+                }.getType());
+        return list == null ? new java.util.ArrayList<ReplayStaticPageInfo>() : list;
     }
-    public boolean getTime() {
+    public int getTime() {
         return time;
     }
     public int getServerTime() {

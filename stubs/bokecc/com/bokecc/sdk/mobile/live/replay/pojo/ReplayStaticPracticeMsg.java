@@ -1,9 +1,13 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
 public class ReplayStaticPracticeMsg {
-    public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPracticeMsg> toReplayPracticeList(String p0) {
-        return null;
+    /** Reads a JSON array of records; text that is not a JSON array is refused. */
+    public static java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPracticeMsg> toReplayPracticeList(String p0) throws org.json.JSONException {
+        org.json.JSONArray array = new org.json.JSONArray(p0);
+        java.util.ArrayList<ReplayStaticPracticeMsg> list = new com.google.gson.Gson().fromJson(array.toString(),
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<ReplayStaticPracticeMsg>>() {
+                }.getType());
+        return list == null ? new java.util.ArrayList<ReplayStaticPracticeMsg>() : list;
     }
 }

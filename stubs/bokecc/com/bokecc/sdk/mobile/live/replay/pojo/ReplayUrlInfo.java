@@ -1,25 +1,68 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A replay's play addresses: video lines per quality, audio-only lines, and the trial length. */
 public class ReplayUrlInfo {
-    public java.util.List<Object> audioUrls = new java.util.ArrayList<>();
-    public java.util.List<Object> videoUrls = new java.util.ArrayList<>();
-    private java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> replayAudioLineInfoList;
-    private java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayQualityinfo> qualityInfList;
-    private Object trialDuration;
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> getReplayAudioLineInfoList() {
-        return replayAudioLineInfoList;
+    /** The lines of one video quality. */
+    public static class ReplayVideo {
+        private final List<String> urls = new ArrayList<>();
+        private String desc;
+
+        public List<String> getUrls() {
+            return urls;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
     }
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayLineInfo> getReplayVideoLineInfoList(int p0) {
-        return null;
+
+    /** Quality level to its video lines, in the service's order. */
+    public Map<Integer, ReplayVideo> videoUrls = new LinkedHashMap<>();
+    public List<String> audioUrls = new ArrayList<>();
+    private long trialDuration;
+
+    public List<ReplayLineInfo> getReplayVideoLineInfoList(int quality) {
+        List<ReplayLineInfo> lines = new ArrayList<>();
+        ReplayVideo video = videoUrls.get(quality);
+        if (video != null) {
+            for (int i = 0; i < video.getUrls().size(); i++) {
+                lines.add(new ReplayLineInfo(video.getUrls().get(i), i, quality));
+            }
+        }
+        return lines;
     }
-    public java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayQualityinfo> getQualityInfList() {
-        return qualityInfList;
+
+    public List<ReplayLineInfo> getReplayAudioLineInfoList() {
+        List<ReplayLineInfo> lines = new ArrayList<>();
+        for (int i = 0; i < audioUrls.size(); i++) {
+            lines.add(new ReplayLineInfo(audioUrls.get(i), i, -1));
+        }
+        return lines;
     }
-    public Object getTrialDuration() {
+
+    public List<ReplayQualityinfo> getQualityInfList() {
+        List<ReplayQualityinfo> list = new ArrayList<>();
+        for (Map.Entry<Integer, ReplayVideo> entry : videoUrls.entrySet()) {
+            list.add(new ReplayQualityinfo(entry.getKey(), entry.getValue().getDesc()));
+        }
+        return list;
+    }
+
+    public long getTrialDuration() {
         return trialDuration;
     }
-    public static class ReplayVideo {
+
+    public void setTrialDuration(long trialDuration) {
+        this.trialDuration = trialDuration;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.stream.sskt;
 
-public class ClassStreamLib {
+import com.bokecc.sdk.mobile.live.stream.StreamManager;
+
+/** The stream of a multi-voice (class) room, where the viewer may speak by role. */
+public class ClassStreamLib extends StreamManager {
 }

@@ -1,12 +1,24 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.common.network.net;
 
-public interface EasyCall {
+import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** One HTTP call of the class service. */
+public interface EasyCall extends Cloneable {
     void cancel();
+
     boolean isCanceled();
-    Object enqueue(com.bokecc.sskt.base.common.network.net.EasyCallback p0);
+
+    void enqueue(EasyCallback callback);
+
     boolean isExecuted();
-    okhttp3.Request request();
-    okhttp3.Response execute();
+
+    Request request();
+
+    Response execute() throws IOException;
+
+    EasyCall clone();
 }

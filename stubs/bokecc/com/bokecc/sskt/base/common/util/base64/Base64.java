@@ -1,9 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sskt.base.common.util.base64;
 
+/** Standard Base64 (RFC 4648, with padding, no line breaks). */
 public class Base64 {
-    public static Object encodeBase64(byte[] p0) {
-        return null;
+    public static byte[] encodeBase64(byte[] data) {
+        return java.util.Base64.getEncoder().encode(data);
     }
 }

@@ -92,7 +92,7 @@ public class ReplayMetaDataApi {
       int i = pendingTasks.decrementAndGet();
       if (i <= 0) {
          if (statusCallback != null) {
-            statusCallback.onDrawsFinished();
+            statusCallback.onLoadDrawDataSuccess();
          }
          // 回调
          listener.onAllDrawsFinished();
@@ -316,7 +316,7 @@ public class ReplayMetaDataApi {
             DocLogger.debug(TAG, "checkPageCountDown?msg=第"+pageNum+"页画笔数据下载完成&docId=" + docId
                          + "&pageNum=" + pageNum);
             if (statusCallback != null) {
-               statusCallback.onPageDrawsReady(docId, pageNum,0);
+               statusCallback.onLoadPageDrawDataSuccess(docId, pageNum,0);
             }
          }
       }
@@ -355,7 +355,7 @@ public class ReplayMetaDataApi {
 
             // Also fired on failure. rule then keeps whatever it held before, which may be null.
             if (statusCallback != null) {
-               statusCallback.onRuleLoaded(rule);
+               statusCallback.onLoadFirstLevelDataSuccess(rule);
             }
 
             if (callback != null) {
@@ -946,7 +946,7 @@ public class ReplayMetaDataApi {
                }
             });
             if (statusCallback != null) {
-               statusCallback.onPagesLoaded(pages);// 回调回放页数据
+               statusCallback.onLoadPageDataSuccess(pages);// 回调回放页数据
             }
             if (callback != null) {
                DocDataManagerImpl.Response2 response = new DocDataManagerImpl.Response2(65, pages.size()>0);

@@ -43,6 +43,7 @@ public class LivePlayer {
     private LivePlayUrlInfo playUrlInfo;
     private String playUrl;
     private int quality;
+    private String playbackId;
     private String roomId;
     private String userId;
     private String nickname;
@@ -482,6 +483,14 @@ public class LivePlayer {
 
     public int getQuality() {
         return this.quality;
+    }
+
+    public void setQuality(int quality) {
+        this.quality = quality;
+    }
+
+    public void setPlaybackId(String playbackId) {
+        this.playbackId = playbackId;
     }
 
     public synchronized void restart() {

@@ -163,7 +163,7 @@ public class LiveStreamManager extends StreamManager {
             // The live player resumes before the speak state is reset, because the rtc stream that
             // replaced it has ended.
             if (livePlayer != null) {
-                livePlayer.resumeAfterRtc(rtcConnectType);
+                livePlayer.exitRtc(rtcConnectType);
             }
             resetSpeakState();
             if (streamListener != null) {
@@ -175,7 +175,7 @@ public class LiveStreamManager extends StreamManager {
         public void onUserOffline() {
             ELog.e(LOG_TAG, "onUserOffline  ");
             if (livePlayer != null) {
-                livePlayer.resumeAfterRtc(rtcConnectType);
+                livePlayer.exitRtc(rtcConnectType);
             }
             resetSpeakState();
             if (streamListener != null) {
@@ -187,7 +187,7 @@ public class LiveStreamManager extends StreamManager {
         public void onRemoteStreamFailure() {
             ELog.e(LOG_TAG, "onRemoteStreamFailure  ");
             if (livePlayer != null) {
-                livePlayer.resumeAfterRtc(rtcConnectType);
+                livePlayer.exitRtc(rtcConnectType);
             }
             resetSpeakState();
             if (streamListener != null) {
@@ -279,7 +279,7 @@ public class LiveStreamManager extends StreamManager {
                         // rtcManager is read again when the runnable runs, so the message goes to
                         // the manager current at that moment.
                         if (rtcManager != null) {
-                            rtcManager.onAcceptSpeak(message, size);
+                            rtcManager.dispatchRtcMessage(message, size);
                         }
                     }
                 });
@@ -296,7 +296,7 @@ public class LiveStreamManager extends StreamManager {
                     @Override
                     public void run() {
                         if (rtcManager != null) {
-                            rtcManager.onSpeakPeerList(message);
+                            rtcManager.forwardSpeakMessage(message);
                         }
                     }
                 });
@@ -313,7 +313,7 @@ public class LiveStreamManager extends StreamManager {
                     @Override
                     public void run() {
                         if (rtcManager != null) {
-                            rtcManager.onSpeakMessage(message);
+                            rtcManager.handleSpeakMessage(message);
                         }
                     }
                 });
@@ -343,7 +343,7 @@ public class LiveStreamManager extends StreamManager {
                         @Override
                         public void run() {
                             if (rtcManager != null) {
-                                rtcManager.onSpeakDisconnect(disconnectId);
+                                rtcManager.disconnectSpeak(disconnectId);
                             }
                         }
                     });
@@ -357,7 +357,7 @@ public class LiveStreamManager extends StreamManager {
             CommonManager.getInstance().setRtcState(0);
             cancelRequestTimer();
             if (livePlayer != null) {
-                livePlayer.resumeAfterRtc(rtcConnectType);
+                livePlayer.exitRtc(rtcConnectType);
             }
         }
     };
@@ -366,7 +366,7 @@ public class LiveStreamManager extends StreamManager {
         // The rtc session is closed only while a request or call is active. The cancel message
         // always uses the "audiovideo" type.
         if (speaking && rtcManager != null) {
-            rtcManager.close();
+            rtcManager.release();
         }
 
         if (viewer == null) {
@@ -408,7 +408,7 @@ public class LiveStreamManager extends StreamManager {
 
                 speaking = false;
                 if (rtcManager != null) {
-                    rtcManager.close();
+                    rtcManager.release();
                 }
             }
         };
@@ -482,9 +482,9 @@ public class LiveStreamManager extends StreamManager {
             livePlayer.release();
         }
         livePlayer = new LivePlayer();
-        livePlayer.init(publisherId, channelId);
+        livePlayer.setRoomInfo(publisherId, channelId);
         livePlayer.setQuality(qualitySelector);
-        livePlayer.setAudioMode(isAudioMode);
+        livePlayer.setPlayMode(isAudioMode ? DWBasePlayer.PlayMode.SOUND : DWBasePlayer.PlayMode.VIDEO);
         if (callback != null) {
             // Completes synchronously. No network work happens in init.
             callback.onSuccess(null);
@@ -508,17 +508,17 @@ public class LiveStreamManager extends StreamManager {
                 // stop and release clear them, so the next request creates fresh ones.
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayerTracker();
-                    livePlayer.setMediaPlayerTracker(mediaPlayer);
+                    livePlayer.addListener(mediaPlayer);
                 }
                 if (playStats == null) {
                     playStats = new PlayStatsTracker();
-                    livePlayer.setPlayStatsTracker(playStats);
+                    livePlayer.addListener(playStats);
                     // Converts System.nanoTime to milliseconds, so 5,000,000,000 ns becomes 5000.
                     livePlayer.setPlayPosition(System.nanoTime() / 1000000L);
                 }
                 if (playController == null) {
                     playController = new PlayControlTracker();
-                    livePlayer.setPlayControlTracker(playController);
+                    livePlayer.addListener(playController);
                 }
                 CommonManager.getInstance().setViewingMode(livePlayUrlInfo.getViewingMode());
                 livePlayer.setSourceInfo(livePlayUrlInfo.getUpId(), viewer.getId(), viewer.getName());
@@ -547,7 +547,7 @@ public class LiveStreamManager extends StreamManager {
     @Override
     public void setMute(boolean isAudioMode) {
         if (livePlayer != null) {
-            livePlayer.setMute(isAudioMode);
+            livePlayer.setVolume(isAudioMode ? 0.0F : 1.0F);
         }
     }
 
@@ -558,7 +558,7 @@ public class LiveStreamManager extends StreamManager {
         }
 
         if (rtcManager != null) {
-            rtcManager.close();
+            rtcManager.release();
         }
 
         if (livePlayer != null) {
@@ -616,7 +616,7 @@ public class LiveStreamManager extends StreamManager {
     @Override
     public void resumePlay() {
         if (livePlayer != null) {
-            livePlayer.resume();
+            livePlayer.start();
         }
     }
 
@@ -680,7 +680,7 @@ public class LiveStreamManager extends StreamManager {
         // STOP.
         if (isSpeaking()) {
             if (livePlayer != null && !(livePlayer.getPlayerStatus() == CCBasePlayer.CCPlayerStatus.ERROR || livePlayer.getPlayerStatus() == CCBasePlayer.CCPlayerStatus.STOP)) {
-                livePlayer.resume();
+                livePlayer.start();
             }
         }
     }
@@ -719,7 +719,7 @@ public class LiveStreamManager extends StreamManager {
         sendRequestSpeak();
         startRequestTimer();
         if (rtcManager != null) {
-            rtcManager.connect(rtcConnectType);
+            rtcManager.startRtcConnect(rtcConnectType);
         }
     }
 
@@ -772,7 +772,7 @@ public class LiveStreamManager extends StreamManager {
         int oldQuality = livePlayer.getQuality();
         int oldSerciver = livePlayer.getPlaySourceIndex();
 
-        boolean changeResult = livePlayer.changeSource(video ? DWBasePlayer.PlayMode.VIDEO : DWBasePlayer.PlayMode.SOUND, qualitySelector, serviceType);
+        boolean changeResult = livePlayer.selectPlayUrl(video ? DWBasePlayer.PlayMode.VIDEO : DWBasePlayer.PlayMode.SOUND, qualitySelector, serviceType);
         if (listener != null) {
             listener.onChange(changeResult ? 0 : -1);
         }
@@ -780,7 +780,7 @@ public class LiveStreamManager extends StreamManager {
             notifySourceChanged(oldPlayMode, oldQuality, oldSerciver);
         }
         if (livePlayer != null) {
-            livePlayer.resume();
+            livePlayer.start();
         }
         lastPlayChangeTime = System.currentTimeMillis();
     }
@@ -825,7 +825,7 @@ public class LiveStreamManager extends StreamManager {
     @Override
     public void setRtmpPlayerCallBack(LiveRtmpPlayerCallBack callBack) {
         if (livePlayer != null) {
-            livePlayer.setRtmpPlayerCallBack(callBack);
+            livePlayer.setRtmpCallBack(callBack);
         }
     }
 
@@ -864,7 +864,7 @@ public class LiveStreamManager extends StreamManager {
                     if (livePlayer != null) {
                         // The live player is paused while the rtc view is shown. The disconnect
                         // paths resume it with the same connect type.
-                        livePlayer.pauseForRtc(rtcConnectType);
+                        livePlayer.enterRtc(rtcConnectType);
                     }
                     callBack.onSuccess(view, null);
                 } else {
@@ -903,7 +903,7 @@ public class LiveStreamManager extends StreamManager {
             // report the following speak_disconnect as onTeacherHangUp.
             selfDisconnected = true;
             if (rtcManager != null) {
-                rtcManager.close();
+                rtcManager.release();
             }
         } else {
             cancelSpeakRequest();
@@ -946,7 +946,7 @@ public class LiveStreamManager extends StreamManager {
         }
 
         if (rtcManager != null) {
-            rtcManager.setAllowSpeak(allowSpeak, engineType);
+            rtcManager.updateAllowSpeakStatus(allowSpeak, engineType);
         }
         if (streamListener != null)
             streamListener.onAllowSpeakStatus(allowSpeak, engineType, BaseRtcClient.RtcConnectType.AUDIOVIDEO);

@@ -64,7 +64,7 @@ public class ClassRtcClient implements OnNotifyStreamListener, OnMediaListener,
         CCAtlasClient.getInstance().setOnMediaListener(this);
         CCAtlasClient.getInstance().setOnNotifyStreamListener(this);
         CCAtlasClient.getInstance().setOnServerListener(this);
-        CCBarLeyManager.I();
+        CCBarLeyManager.getInstance();
         CCAtlasClient.getInstance().closeMqttAndIM(true);
         CCAtlasClient.getInstance().join(roomId, userid, userName, "", new CCAtlasCallBack<CCInteractBean>() {
 
@@ -315,7 +315,7 @@ public class ClassRtcClient implements OnNotifyStreamListener, OnMediaListener,
 
         // Teardown calls are issued back to back without waiting. Their results are only logged,
         // so true is returned before any of them completes, even if one fails.
-        CCBarLeyManager.I().L(new CCBarLeyCallBack<Void>() {
+        CCBarLeyManager.getInstance().lowerHand(new CCBarLeyCallBack<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 ELog.d(tag, "handsDown onSuccess");
@@ -507,7 +507,7 @@ public class ClassRtcClient implements OnNotifyStreamListener, OnMediaListener,
     private void handlePublishFailed() {
         ELog.i(tag, "handlePublishFailed?");
 
-        CCBarLeyManager.I().L(null);
+        CCBarLeyManager.getInstance().lowerHand(null);
         CCAtlasClient.getInstance().stopPreview();
         CCAtlasClient.getInstance().changeToDefaultRole(new CCAtlasCallBack() {
             @Override

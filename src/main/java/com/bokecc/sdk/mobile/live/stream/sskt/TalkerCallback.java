@@ -25,7 +25,7 @@ class TalkerCallback implements CCAtlasCallBack {
     @Override
     public void onSuccess(Object message) {
         ELog.d("ClassRtcClient", "changeToTalker  onSuccess");
-        CCBarLeyManager.I().N(new HandsUpCallback(this));
+        CCBarLeyManager.getInstance().raiseHand(new HandsUpCallback(this));
     }
 
     @Override

@@ -3,13 +3,14 @@ package org.melvotro.geekTime.bean.project.mine.dailylesson;
 import java.io.Serializable;
 
 /**
- * The share text of a daily lesson.
+ * The share setting of the daily-lesson pages: whether sharing is on, the tips shown in the share
+ * dialog and the link the share button sends.
  */
 public class DailyShareContent implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean on;
-    private String tips;
-    private String share_button;
+    private TipsBean tips;
+    private ShareButtonBean share_button;
 
     public boolean isOn() {
         return on;
@@ -19,19 +20,59 @@ public class DailyShareContent implements Serializable {
         this.on = on;
     }
 
-    public String getTips() {
+    public TipsBean getTips() {
         return tips;
     }
 
-    public void setTips(String tips) {
+    public void setTips(TipsBean tips) {
         this.tips = tips;
     }
 
-    public String getShare_button() {
+    public ShareButtonBean getShare_button() {
         return share_button;
     }
 
-    public void setShare_button(String share_button) {
+    public void setShare_button(ShareButtonBean share_button) {
         this.share_button = share_button;
+    }
+
+    /** Title and text shown above the share platforms. */
+    public static class TipsBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+
+    /** What a share sends: title, text, link and picture. */
+    public static class ShareButtonBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+        private String title;
+        private String content;
+        private String url;
+        private String img;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getImg() {
+            return img;
+        }
     }
 }

@@ -71,7 +71,7 @@ public class PickTicketItemBinders extends ItemViewBinder<CanPickTicketEntity, P
      */
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull CanPickTicketEntity data) {
-        ItemPickTicketBinding pickBinder = DataBindingUtil.a(holder.itemView);
+        ItemPickTicketBinding pickBinder = DataBindingUtil.bind(holder.itemView);
         if (pickBinder == null) return;
         final ItemPickTicketTopBinding itemTopBinding=pickBinder.topInter;
         final LinearLayoutCompat llTicketDetail = itemTopBinding.llTicketDetail;
@@ -80,7 +80,7 @@ public class PickTicketItemBinders extends ItemViewBinder<CanPickTicketEntity, P
         final AppCompatImageView ivTicketDetail = itemTopBinding.ivTicketDetail;
         final GiftTicketBean giftTicketBean = data.giftTicket;
         final long amount_limit = null == giftTicketBean ? 0 : giftTicketBean.amount;
-        itemTopBinding.tvMainPrice.setText(SubBaseFragment.priceCoverFun(amount_limit));
+        itemTopBinding.tvMainPrice.setText(SubBaseFragment.priceCoverFun((int) amount_limit));
         //领取额度  无优惠券时将控件切换为invisible
         if (null == giftTicketBean) {
             pickBinder.topInter.tvMainPriceLimit.setVisibility(View.INVISIBLE);

@@ -25,7 +25,7 @@ public class PickTicketTitleItemBinders extends ItemViewBinder<PickTicketTitleEn
      */
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull PickTicketTitleEntity data) {
-        ItemTicketTitleBinding ticketTitleBinding = DataBindingUtil.a(holder.itemView);
+        ItemTicketTitleBinding ticketTitleBinding = DataBindingUtil.bind(holder.itemView);
         if (ticketTitleBinding == null) return;
         ticketTitleBinding.setItemData(data);
         ticketTitleBinding.setPosition(holder.getAdapterPosition());

@@ -3,7 +3,7 @@ package org.melvotro.geekTime.project.found.article.mvp;
 import com.core.base.BaseModel;
 import com.core.base.BasePresenter;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.melvotro.geekTime.bean.project.found.ArticleDetailResult;
 import org.melvotro.geekTime.framework.mvp.BaseLoadingView;

@@ -43,7 +43,7 @@ public class MacTalkPresenter extends MacTalkContact.P {
     // When isShowLoading is true, mView is cast to IBasePwProgressDialog, and a view lacking that
     // interface fails with ClassCastException.
     mRxManage.add(mModel.getMacTalkList(isCache, cid, order, size, prev)
-        .N3(bean -> {
+        .map(bean -> {
           // Null results and empty lists skip the conversion and pass through as they are.
           if (bean != null && !CollectionUtil.isEmpty(bean.getList())) {
             coverDatasIml.covertDatas(bean.getList(), false);

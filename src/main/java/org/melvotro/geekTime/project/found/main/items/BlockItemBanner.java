@@ -35,11 +35,11 @@ public class BlockItemBanner extends BaseLayoutItem<B1_BannerBlockBean> {
 
 
         // A null or empty list still reaches fill() as an empty list.
-        List<RelativeImageAdapter.BannerBean<B1_BannerBlockBean.BannerBlockBean>> bannerBeans = new ArrayList<>();
+        List<RelativeImageAdapter.BannerBean> bannerBeans = new ArrayList<>();
         if (!CollectionUtil.isEmpty(bannerBlockBeans)) {
             for (B1_BannerBlockBean.BannerBlockBean bannerBean : bannerBlockBeans) {
                 bannerBeans.add(
-                    new RelativeImageAdapter.BannerBean<>(
+                    new RelativeImageAdapter.BannerBean(
                             bannerBean.getBanner_cover(),
                             bannerBean,
                             null
@@ -65,7 +65,7 @@ public class BlockItemBanner extends BaseLayoutItem<B1_BannerBlockBean> {
                     // The listener is looked up on each click. A missing listener makes clicks
                     // no-ops.
                     if (bannerOnClickListener != null) {
-                        bannerOnClickListener.bannerOnItemClick(data.getData(), pos);
+                        bannerOnClickListener.bannerOnItemClick((B1_BannerBlockBean.BannerBlockBean) data.getData(), pos);
                     }
                 },
                 exposureManager

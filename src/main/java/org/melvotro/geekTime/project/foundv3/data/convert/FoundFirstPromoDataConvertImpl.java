@@ -29,7 +29,7 @@ public class FoundFirstPromoDataConvertImpl implements IFoundItemDataConverter {
         }
         FoundFirstPromoEntity firstPromotionEntity = new FoundFirstPromoEntity();
         firstPromotionEntity.setTitle(exploreBlockItem.getBlockTitle());
-        firstPromotionEntity.setItems(b2List);
+        firstPromotionEntity.setItems((List) b2List);
         mList.add(firstPromotionEntity);
         return mList;
     }

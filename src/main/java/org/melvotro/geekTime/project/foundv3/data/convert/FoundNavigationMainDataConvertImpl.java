@@ -31,7 +31,7 @@ public class FoundNavigationMainDataConvertImpl implements IFoundItemDataConvert
         // This covers a null or unparsable "more" value, or a non-object result.
         try {
             JSONObject jsonObject = (JSONObject) JSON.toJSON(exploreBlockItem.getMore());
-            mainClassSortEntity.setStyle(jsonObject.D1("style"));
+            mainClassSortEntity.setStyle(jsonObject.getIntValue("style"));
         }catch (Exception e){
         }
         mList.add(mainClassSortEntity);

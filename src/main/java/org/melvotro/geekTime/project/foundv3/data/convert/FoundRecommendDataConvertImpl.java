@@ -321,8 +321,8 @@ public class FoundRecommendDataConvertImpl implements IFoundItemDataConverter {
             // An exception while reading the keys leaves both flags at their defaults, so the
             // label stays hidden.
             try {
-                boolean showTagBtn = more.r1("show_tag_btn");
-                isShowRecommend = !more.r1("is_close_recommend");
+                boolean showTagBtn = more.getBooleanValue("show_tag_btn");
+                isShowRecommend = !more.getBooleanValue("is_close_recommend");
                 // The setting label needs the tag button, the first page and open recommendations
                 // all at once.
                 if (showTagBtn && exploreBlockItem.isFirstPage() && isShowRecommend) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.framework.util.RxViewUtil;
-import org.melvotro.geekTime.project.lecture.classify.bean.Label;
+import org.melvotro.geekTime.project.lecture.channel.bean.Label;
 
 /**
  * des:栏目栏目标签

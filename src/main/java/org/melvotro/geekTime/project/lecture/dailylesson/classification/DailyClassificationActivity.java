@@ -260,7 +260,7 @@ public class DailyClassificationActivity extends AbsNetBaseActivity<DailyClassif
             }
 
             // 0.36885247 is 90/244, the same ratio initView uses for bannerH.
-            ImageBannerFillHelperKt.fill(banner, mBanners, this, bannerW, 0.36885247f, DisplayUtilKt.h(15), DisplayUtilKt.h(15), DisplayUtilKt.g(6f), true, R.mipmap.ic_mine_adv_normal, (bannerBean, position) -> {
+            ImageBannerFillHelperKt.fill(banner, mBanners, this, bannerW, 0.36885247f, DisplayUtilKt.dp2px(15), DisplayUtilKt.dp2px(15), DisplayUtilKt.dp2px(6f), true, R.mipmap.ic_mine_adv_normal, (bannerBean, position) -> {
                 B1_BannerBlockBean.BannerBlockBean bb = (B1_BannerBlockBean.BannerBlockBean) bannerBean.getData();
                 if (currentLeftLabel != null) {
                     String positionName = "";

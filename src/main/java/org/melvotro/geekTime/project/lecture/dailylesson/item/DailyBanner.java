@@ -47,8 +47,8 @@ public class DailyBanner extends BaseLayoutItem<B1_BannerBlockBean>{
                 datas.add(bean);
             }
         }
-        ImageBannerFillHelperKt.fill(banner, datas, lifecycleOwner, DisplayUtilKt.getScreenWidth(), 0.3478261f,
-                DisplayUtilKt.dp2px(15), DisplayUtilKt.dp2px(15), DisplayUtilKt.dp2pxF(6f), true, R.mipmap.ic_banner_placehoder,
+        ImageBannerFillHelperKt.fill(banner, datas, lifecycleOwner, DisplayUtilKt.SCREEN_WIDTH(), 0.3478261f,
+                DisplayUtilKt.dp2px(15), DisplayUtilKt.dp2px(15), DisplayUtilKt.dp2px(6f), true, R.mipmap.ic_banner_placehoder,
                 (bannerBean, position1) -> {
                     // The field is read at click time, so a listener set after binding still
                     // works. With no listener, clicks do nothing.

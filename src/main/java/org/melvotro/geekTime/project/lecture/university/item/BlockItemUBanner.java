@@ -44,13 +44,11 @@ public class BlockItemUBanner extends BaseLayoutItem<B1_BannerBlockBean> {
 		}
 
 		// The click listener is read at click time, so it may be set after binding.
-		ImageBannerFillHelperKt.fill(banner,bannerBeans,lifecycleOwner, DisplayUtilKt.d(), 0.3478261f,DisplayUtilKt.h(15),DisplayUtilKt.h(15),DisplayUtilKt.g(6),true, R.mipmap.ic_banner_placehoder,(bean,pos)->{
+		ImageBannerFillHelperKt.fill(banner,bannerBeans,lifecycleOwner, DisplayUtilKt.SCREEN_WIDTH(), 0.3478261f,DisplayUtilKt.dp2px(15),DisplayUtilKt.dp2px(15),DisplayUtilKt.dp2px(6),true, R.mipmap.ic_banner_placehoder,(bean,pos)->{
 			if(bannerOnClickListener != null){
 				bannerOnClickListener.bannerOnItemClick((B1_BannerBlockBean.BannerBlockBean) bean.getData(), pos);
 			}
 
-			// The callback must return a value, and null is all the banner needs.
-			return null;
 		},mExposureManager);
     }
     @Override

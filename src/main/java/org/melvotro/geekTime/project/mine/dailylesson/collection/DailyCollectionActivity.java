@@ -52,7 +52,7 @@ import org.melvotro.geekTime.framework.widget.wv.NestedScrollDebView;
 import org.melvotro.geekTime.fuction.down.downbatch.DownBatchDialogV;
 import org.melvotro.geekTime.fuction.down.helper.DownLoadCheckUtil;
 import org.melvotro.geekTime.fuction.down.helper.VideoDownLoadHelper;
-import org.melvotro.geekTime.fuction.dsbridge.CommonDsApi;
+import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.project.mine.dailylesson.collection.mvp.DailyCollectContact;
 import org.melvotro.geekTime.project.mine.dailylesson.collection.mvp.DailyCollectionModel;
 import org.melvotro.geekTime.project.mine.dailylesson.collection.mvp.DailyCollectionPresenter;

@@ -22,7 +22,7 @@ import org.melvotro.geekTime.framework.activity.BaseWebActivity;
 import org.melvotro.geekTime.framework.fragment.AbsNetBaseFragment;
 import org.melvotro.geekTime.framework.util.WebViewHelper;
 import org.melvotro.geekTime.fuction.vp.VideoPlayerManager;
-import org.melvotro.geekTime.fuction.zhibo.view.HeadView;
+import org.melvotro.geekTime.fuction.live.view.HeadView;
 
 /**
  * Shows a collection's avatar, producer, introduction and HTML detail. The host activity must be
@@ -50,7 +50,7 @@ public class DailyCollectionInfoFragment extends AbsNetBaseFragment {
     }
 
     @Override
-    protected void doBeforeOnCreateView() {
+    public void doBeforeOnCreateView() {
         super.doBeforeOnCreateView();
         // This cast throws ClassCastException if the fragment is attached to any other activity.
         dailyCollectionActivity = (DailyCollectionActivity) getActivity();
@@ -65,7 +65,7 @@ public class DailyCollectionInfoFragment extends AbsNetBaseFragment {
     }
 
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
         // Reports readiness to the host. It relies on the activity captured in
         // doBeforeOnCreateView.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.fuction.zhibo.view.HeadView;
+import org.melvotro.geekTime.fuction.live.view.HeadView;
 
 /**
  * Fills the fragment's bound fields from the inflated view and clears them again on unbind.

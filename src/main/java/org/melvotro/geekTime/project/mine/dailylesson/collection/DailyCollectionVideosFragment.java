@@ -47,7 +47,7 @@ public class DailyCollectionVideosFragment extends AbsNetBaseFragment {
    }
 
    @Override
-   protected void doBeforeOnCreateView() {
+   public void doBeforeOnCreateView() {
       super.doBeforeOnCreateView();
       // This cast requires the host to be DailyCollectionActivity.
       dailyCollectionActivity = (DailyCollectionActivity) getActivity();
@@ -71,7 +71,7 @@ public class DailyCollectionVideosFragment extends AbsNetBaseFragment {
 
 
    @Override
-   protected void extraInit() {
+   public void extraInit() {
       super.extraInit();
       dailyCollectionActivity.childHasInited();
    }

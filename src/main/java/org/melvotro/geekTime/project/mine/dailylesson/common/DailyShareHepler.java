@@ -105,7 +105,7 @@ public class DailyShareHepler {
                                 shareMaps.put("dataUrl", "");
                             }
 
-                            UmShareHelper.showShareDialogByItems(context, shareForms, tipTitle, tipContent, null, shareMaps, false, new UmShareHelper.ShareInterceptor() {
+                            UmShareHelper.showShareDialogByItems(context, shareForms, tipTitle, tipContent, shareMaps, false, new UmShareHelper.ShareInterceptor() {
                                 @Override
                                 public boolean shareBefore(Context context, HashMap<String, String> options, String platform) {
                                     return false;

@@ -52,7 +52,7 @@ public class DailyLocalVideoActivity extends AbsNetBaseActivity {
      * reads them.
      */
     @Override
-    protected void doBeforeOnCreate() {
+    public void doBeforeOnCreate() {
         super.doBeforeOnCreate();
         mDatas = new ArrayList<>();
         mSelects = new ArrayList<>();

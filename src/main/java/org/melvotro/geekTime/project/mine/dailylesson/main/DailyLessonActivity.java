@@ -96,7 +96,7 @@ public class DailyLessonActivity extends AbsNetBaseActivity<DailyMainPresenter, 
     }
 
     @Override
-    protected void doBeforeOnCreate() {
+    public void doBeforeOnCreate() {
         super.doBeforeOnCreate();
         // Created before onCreate so that the list exists before any view or network callback. The
         // same list is cleared and rebuilt on each successful load.
@@ -221,7 +221,7 @@ public class DailyLessonActivity extends AbsNetBaseActivity<DailyMainPresenter, 
     }
 
     @Override
-    protected void initModel() {
+    public void initModel() {
         super.initModel();
         dviModel = new DailyVipInfoModel();
     }
@@ -240,12 +240,12 @@ public class DailyLessonActivity extends AbsNetBaseActivity<DailyMainPresenter, 
     }
 
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads every time the screen returns to the foreground. This picks up purchases or a
         // login made on screens opened from here.
@@ -321,7 +321,7 @@ public class DailyLessonActivity extends AbsNetBaseActivity<DailyMainPresenter, 
     }
 
     @Override
-    protected boolean childInterceptException(String method, ApiException e) {
+    public boolean childInterceptException(String method, ApiException e) {
         // The failure path passes false, where getDailyMainInfoSuccess passes true. The exception
         // still goes on to the base handler.
         srl.t(false);
@@ -382,14 +382,14 @@ public class DailyLessonActivity extends AbsNetBaseActivity<DailyMainPresenter, 
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The VIP presenter is not created by the base class, so it is released here.
         if (null != dviPresenter) dviPresenter.onDestroy();
     }
 
     @Override
-    protected void initAudioFloatParam() {
+    public void initAudioFloatParam() {
         super.initAudioFloatParam();
         // Set after the base setup so that this value overrides whatever the base assigned.
         initCanShowFloat = false;

@@ -378,7 +378,7 @@ public class DailyVideoDetailActivity
     }
     
     @Override
-    protected void doBeforeOnCreate() {
+    public void doBeforeOnCreate() {
         super.doBeforeOnCreate();
         // Pauses every other player before this screen's player is set up.
         VideoPlayerManager.onPauseAll();
@@ -455,7 +455,7 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected void initModel() {
+    public void initModel() {
         super.initModel();
         articleDetailM = new ArticleDetailModel();
         collectionListBySkuM = new DailyCollectionListBySkuModel();
@@ -512,7 +512,7 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected void extraInit() {
+    public void extraInit() {
         super.extraInit();
         lookOrderDialog = new LookOrderDialog(this,getSupportFragmentManager(),getOrderListP);// 关联看单列表
         lookOrderDialog.setAddOrderEvent(this);// 设置监听事件
@@ -527,7 +527,7 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected void extraInitRv() {
+    public void extraInitRv() {
         super.extraInitRv();
         rv.addOnItemTouchListener(new RvClickListenerIml(){
             @Override
@@ -552,18 +552,18 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected void extraInitSrl() {
+    public void extraInitSrl() {
         super.extraInitSrl();
         srl.finishLoadMore(true);
     }
 
     @Override
-    protected void resetFirstParam() {
+    public void resetFirstParam() {
         lmaPrev = 0L;
     }
 
     @Override
-    protected void resetNextParam() {
+    public void resetNextParam() {
         if (!CollectionUtil.isEmpty(mLeaveDatas)) {
             // The cursor stays at its last value when no comments are loaded.
             lmaPrev = mLeaveDatas.get(mLeaveDatas.size() - 1).getScore();
@@ -571,7 +571,7 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected boolean requestData(boolean clean) {
+    public boolean requestData(boolean clean) {
         // Returning false skips the comment request while there is no current video.
         if (getCurrentVideoInfo() == null) {
             return false;
@@ -581,17 +581,17 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected BaseAdapter<LeaveMessageItemBean> createAdapter() {
+    public BaseAdapter<LeaveMessageItemBean> createAdapter() {
         return new LeaveMessageAdapter(mContext,mLeaveDatas);
     }
 
     @Override
-    protected BaseWrapper<LeaveMessageItemBean> createWrapperAdapter() {
+    public BaseWrapper<LeaveMessageItemBean> createWrapperAdapter() {
         return new BaseWrapper<>(mContext,mAdapter);
     }
 
     @Override
-    protected BaseLayoutItem createNoDataEmpty() {
+    public BaseLayoutItem createNoDataEmpty() {
         return new EmptyLeaveMessageItem();
     }
 
@@ -888,7 +888,7 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // articleDetailResult starts as null, so the first onResume performs the initial load. A
         // failed or pending article load is requested again on each later resume.
@@ -901,7 +901,7 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected void regRxBus() {
+    public void regRxBus() {
         super.regRxBus();
         mRxManager.on("back_evet", new Consumer<Object>() {
             @Override
@@ -936,7 +936,7 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (articleDetailP != null) {
             articleDetailP.onDestroy();
         }
@@ -999,7 +999,7 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected boolean childInterceptException(String rootTag, ApiException exception) {
+    public boolean childInterceptException(String rootTag, ApiException exception) {
         // For article errors with code -3371, the short content is rendered with the same style
         // block as the full article. The comment area is hidden, the player shows its VIP UI, and
         // the error is consumed.
@@ -1756,14 +1756,14 @@ public class DailyVideoDetailActivity
     }
 
     @Override
-    protected void initAudioFloatParam() {
+    public void initAudioFloatParam() {
         super.initAudioFloatParam();
         // The floating audio window is turned off on this screen.
         initCanShowFloat = false;//关闭浮窗
     }
 
     @Override
-    protected int getChangeIconType() {
+    public int getChangeIconType() {
         return 2;
     }
 

@@ -60,7 +60,7 @@ public class BaseThirdBindHelper {
      * Marks at most one tab "last login" and at most one "recommended". Tab indexes are 0 xiaomi,
      * 1 weixin, 2 qq, 3 weibo. An index at or beyond loginWWayCount simply gets no bubble.
      */
-    public static void refreshBubble(BaseActivity activity, TabBubbleWidget widget, int loginWWayCount) {
+    public static void refreshBubble(android.content.Context activity, TabBubbleWidget widget, int loginWWayCount) {
         boolean isMiChannel = AppFunction.isMiChannel(activity);
         int lastLoginIndex = -1;
         int commendLoginIndex = -1;

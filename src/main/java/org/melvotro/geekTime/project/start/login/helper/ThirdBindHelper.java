@@ -4,7 +4,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 
-public class ThirdBindHelper {
+public class ThirdBindHelper extends BaseThirdBindHelper {
     /**
      * This is the only route past checkOpenRoute, because this frame puts ThirdBindHelper on the
      * stack.

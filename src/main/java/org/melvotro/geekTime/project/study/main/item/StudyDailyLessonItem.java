@@ -12,15 +12,15 @@ import com.norsator.item.BaseLayoutItem;
 import com.norsator.viewholder.BaseViewHolder;
 
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.project.study.main.StudyMainResult;
+import org.melvotro.geekTime.project.study.learning.LearningResult;
 
 /**
  * Binds one daily-lesson entry, showing the video length and how far the user has watched it.
  */
-public class StudyDailyLessonItem extends BaseLayoutItem<StudyMainResult.RatesBean.ListBean> {
+public class StudyDailyLessonItem extends BaseLayoutItem<LearningResult.SublistBean> {
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, StudyMainResult.RatesBean.ListBean item, int position) {
+    public void bindViewHolder(BaseViewHolder holder, LearningResult.SublistBean item, int position) {
         Context context = holder.getConvertView().getContext();
         ImageView mIv_study_item_daily_thumb = (ImageView) holder.getView(R.id.iv_study_item_daily_thumb);
         // Only a placeholder is set here, with no error image, and the corner radius is 10 px.
@@ -47,8 +47,8 @@ public class StudyDailyLessonItem extends BaseLayoutItem<StudyMainResult.RatesBe
         }
 
         //标题
-        holder.a(R.id.tv_study_item_daily_title, item.getProduct().getTitle());
-        holder.a(R.id.tv_study_item_daily_info, item.getProduct().getSubtitle());
+        holder.setText(R.id.tv_study_item_daily_title, item.getProduct().getTitle());
+        holder.setText(R.id.tv_study_item_daily_info, item.getProduct().getSubtitle());
     }
 
     @Override

@@ -3,10 +3,10 @@ package org.melvotro.geekTime.project.study.main.mvp;
 import com.core.base.BaseModel;
 import com.core.base.BasePresenter;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.melvotro.geekTime.framework.mvp.BaseLoadingView;
-import org.melvotro.geekTime.project.study.main.StudyMainResult;
+import org.melvotro.geekTime.project.study.main.beans.StudyMainResult;
 
 public interface  StudyFragmentContact {
 

@@ -2,9 +2,9 @@ package org.melvotro.geekTime.project.study.main.mvp;
 
 import com.core.http.EasyHttp;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import org.melvotro.geekTime.project.study.main.StudyMainResult;
+import org.melvotro.geekTime.project.study.main.beans.StudyMainResult;
 
 public class StudyFragmentModel implements StudyFragmentContact.M {
     @Override

@@ -1,7 +1,7 @@
 package org.melvotro.geekTime.project.study.main.mvp;
 
 import org.melvotro.geekTime.framework.mvp.AppProgressSubScriber;
-import org.melvotro.geekTime.project.study.main.StudyMainResult;
+import org.melvotro.geekTime.project.study.main.beans.StudyMainResult;
 
 public class StudyFragmentPresenter extends StudyFragmentContact.P {
 
@@ -11,7 +11,7 @@ public class StudyFragmentPresenter extends StudyFragmentContact.P {
         // the view hears only of successful results.
         mRxManage.add(
                 mModel.getList()
-                .g(new AppProgressSubScriber<StudyMainResult>(mView, StudyFragmentContact.STUDY_URL_TAG, null) {
+                .subscribeWith(new AppProgressSubScriber<StudyMainResult>(mView, StudyFragmentContact.STUDY_URL_TAG, null) {
                     @Override
                     protected void onResultSuccess(StudyMainResult studyMainResult) {
                         mView.getListSuccess(studyMainResult);

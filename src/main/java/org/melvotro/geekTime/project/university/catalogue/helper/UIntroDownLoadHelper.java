@@ -119,7 +119,7 @@ public class UIntroDownLoadHelper {
         httpParams.put("order", "earliest");
 
         //2.基础信息参数装载
-        AlbumDbInfo albumInfo = VideoDownLoadHelper.colum2Alumb(activity.productInfo);
+        AlbumDbInfo albumInfo = VideoDownLoadHelper.columIntro2Album(activity.productInfo);
         new DownBatchDialogV(activity, activity.getSupportFragmentManager())
                 .setHeight(downDialogHeight)
                 .setAlbumDbInfo(albumInfo)

@@ -64,7 +64,7 @@ class MobilePlayTipDialog : DialogFragment() {
 		// onStart, after the dialog window exists.
 		dialog?.window?.attributes?.apply {
 			gravity = Gravity.CENTER
-			width = (DisplayUtilKt.getScreenWidth() * 0.8f).toInt()
+			width = (DisplayUtilKt.SCREEN_WIDTH() * 0.8f).toInt()
 			height = WindowManager.LayoutParams.WRAP_CONTENT
 		}?.also {
 			dialog?.window?.attributes = it

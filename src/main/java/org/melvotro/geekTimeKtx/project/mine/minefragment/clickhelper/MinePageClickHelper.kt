@@ -11,6 +11,7 @@ import org.melvotro.geekTime.R
 import org.melvotro.geekTime.bury.candy.ClickFreshmanCandy
 import org.melvotro.geekTime.bury.vip.ExperienceCardClick
 import org.melvotro.geekTime.framework.activity.BaseParentDWebViewTitleActivity
+import org.melvotro.geekTime.framework.application.AppFunction
 import org.melvotro.geekTime.project.common.mvp.appoint.AppointHelper
 import org.melvotro.geekTime.project.mine.certificates.certificateList.CertificateListActivity
 import org.melvotro.geekTime.project.mine.inviteUser.PVipFissionActivity
@@ -156,6 +157,15 @@ class MinePageClickHelper {
         // No login check: the page opens and the click is reported for any user.
         ShareRewardActivity.comeIn(applicationContext)
         BuryClickHelper.clickMineButtonBury("我的页推广 - 分享有赏", "分享有赏")
+    }
+
+    /**
+     * Opens the super-member purchase page; a logged-out user is sent to login first.
+     */
+    @JvmStatic
+    fun enterOpenPVipPage(context: Context?) {
+        val applicationContext = context ?: BaseApplication.getContext()
+        AppFunction.openPVip(applicationContext, 0L, true)
     }
 
     /*

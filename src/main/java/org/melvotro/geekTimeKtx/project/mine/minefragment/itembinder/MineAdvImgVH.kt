@@ -18,7 +18,7 @@ import org.melvotro.utils.DisplayUtilKt
  * The banner box: the screen width less 15dp on each side, at the mine banner's height ratio.
  */
 private val imageWidth: Int
-    get() = DisplayUtilKt.getScreenWidth() - 2 * DisplayUtilKt.dp2px(15)
+    get() = DisplayUtilKt.SCREEN_WIDTH() - 2 * DisplayUtilKt.dp2px(15)
 private val imageHeight: Int
     get() = (imageWidth * 0.21449275f).toInt()
 

@@ -1,6 +1,14 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.doc.docsdk.core.data.api.job;
 
-public class JobTask {
+import com.bokecc.doc.docsdk.core.metadata.job.MetaDataCallback;
+
+/** A document download step: run() is the work, executed when its job runs. */
+public abstract class JobTask implements MetaDataCallback {
+    public abstract void run();
+
+    @Override
+    public void execute() {
+        run();
+    }
 }

@@ -6,7 +6,7 @@ public class CCLoginInfo {
     private com.bokecc.sdk.mobile.live.pojo.RoomInfo roomInfo;
     private com.bokecc.sdk.mobile.live.pojo.TemplateInfo templateInfo;
     private com.bokecc.sdk.mobile.live.pojo.LiveInfo liveInfo;
-    private Object viewer;
+    private com.bokecc.sdk.mobile.live.pojo.Viewer viewer;
     private String pusherUrl;
     private String backupPusherUrl;
     private String fileProcess;
@@ -25,7 +25,7 @@ public class CCLoginInfo {
     public com.bokecc.sdk.mobile.live.pojo.LiveInfo getLiveInfo() {
         return liveInfo;
     }
-    public Object getViewer() {
+    public com.bokecc.sdk.mobile.live.pojo.Viewer getViewer() {
         return viewer;
     }
     public String getPusherUrl() {

@@ -3,7 +3,7 @@
 package com.bokecc.sdk.mobile.live.common.network.model;
 
 public class CCReplayLoginInfo {
-    private Object waterMark;
+    private int waterMark;
     private String fileProcess;
     private com.bokecc.sdk.mobile.live.pojo.RecordInfo recordInfo;
     private com.bokecc.sdk.mobile.live.replay.pojo.ReplayLiveInfo replayLiveInfo;
@@ -13,7 +13,7 @@ public class CCReplayLoginInfo {
     private String sessionId;
     private String socketHost;
     private int noReplayPlayerLagRetry;
-    public Object getWaterMark() {
+    public int getWaterMark() {
         return waterMark;
     }
     public String getFileProcess() {

@@ -1,6 +1,11 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.common.util.report;
 
+/** The SDK's live-session reports (analytics), stood in: nothing is recorded or sent. */
 public class LiveReporter {
+    public static void reportStart(int type, String liveId, String roomId, String recordId, String viewerId) {
+    }
+
+    public static void reportStop() {
+    }
 }

@@ -68,6 +68,33 @@ public class LogFileCleaner {
     public static void recordDocTimeout() {
     }
 
+    public static void report(int a0, String a1, String a2, int a3, String a4) {
+    }
+
+    public static void report(String a0, String a1, String a2, String a3, String a4, String a5, String a6) {
+    }
+
+    public static void reportVideoStart(int a0, String a1, String a2, String a3, String a4, int a5, String a6, int a7, long a8, String a9, int a10, int a11, int a12, String a13, String a14, long a15, int a16) {
+    }
+
+    public static void reportHeartBeat(int a0, String a1, String a2, String a3, String a4, String a5, long a6, int a7, int a8, int a9, String a10) {
+    }
+
+    public static void reportPages(int a0, String a1, long a2, int a3, int a4, java.util.List<FailedItem> a5) {
+    }
+
+    public static void reportDraw(int a0, String a1, long a2, int a3, int a4, java.util.List<FailedItem> a5) {
+    }
+
+    public static void setReportParams(String a0, String a1, String a2, String a3, String a4, String a5, String a6) {
+    }
+
+    public static void reportLoginFailed(int a0, String a1, String a2, int a3, String a4) {
+    }
+
+    public static void reportPlayError(int a0, String a1, String a2, String a3, String a4, int a5, String a6, int a7, long a8, String a9) {
+    }
+
     public static void reportAnimation(int a0, String a1, long a2, int a3) {
     }
 
@@ -138,5 +165,35 @@ public class LogFileCleaner {
     }
 
     public static void setRecordId(String a0) {
+    }
+
+    public static void report(int a0, String a1, String a2, String a3, int a4, long a5, String a6, String a7) {
+    }
+
+    public static void report(int a0, String a1, String a2, String a3) {
+    }
+
+    public static void reportLifecycle(int a0, String a1, String a2, String a3, String a4, int a5, long a6, String a7, String a8) {
+    }
+
+    public static void reportConnect(int a0, String a1, String a2, String a3, String a4, long a5, String a6, String a7, int a8, int a9, int a10, int a11, long a12, int a13, String a14) {
+    }
+
+    public static void reportDisconnect(int a0, String a1, String a2, String a3, String a4, String a5, int a6, int a7, int a8, int a9, long a10, int a11, String a12) {
+    }
+
+    public static void reportReconnectFailed(int a0, String a1, String a2, String a3, String a4, String a5, int a6, int a7, int a8, int a9, long a10, int a11, String a12) {
+    }
+
+    public static void reportEvent(int a0, String a1, String a2, String a3, String a4, int a5, String a6, int a7, long a8, String a9, String a10, String a11, String a12, String a13, String a14, long a15, Object a16) {
+    }
+
+    public static void onDigestSuccess() {
+    }
+
+    public static void onDigestFailure(String a0) {
+    }
+
+    public static void onHistoryInfoResult(boolean a0) {
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.core.http.callback;
 
-public class RequestCallback<T> {
+/** Answer of one request: the parsed result, or the error code and message. */
+public interface RequestCallback<T> {
+    void onSuccess(T result);
+
+    void onFailure(int errorCode, String errorMsg);
 }

@@ -1,6 +1,15 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.core.socket.base;
 
+/** A room socket: whether it is connected, and closing it. */
 public class SocketIoManager {
+    protected volatile boolean connected;
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void disconnect() {
+        connected = false;
+    }
 }

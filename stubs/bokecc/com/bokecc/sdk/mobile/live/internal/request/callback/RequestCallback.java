@@ -1,6 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.internal.request.callback;
 
-public class RequestCallback<T> {
+/** Result of one SDK request. */
+public interface RequestCallback<T> {
+    void onSuccess(T result);
+
+    void onFailure(int code, String message);
 }

@@ -1,48 +1,98 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.stream.live.rtc;
 
+import android.view.ViewGroup;
+
+/**
+ * Base of the RTC clients a speaking viewer uses. It keeps the renders, the event listener and
+ * the connection type; the subclasses override the signal handlers they act on.
+ */
 public class BaseRtcClient {
-    public static Object RtcConnectType;
-    public static Object eventListener;
-    public static Object containerView;
-    private com.bokecc.sdk.mobile.live.stream.live.rtc.SpeakRtcManager rtcEventListener;
-    public BaseRtcClient(com.bokecc.sdk.mobile.live.stream.live.rtc.CCRTCRender p0, com.bokecc.sdk.mobile.live.stream.live.rtc.CCRTCRender p1) {
+    /** Audio-only or audio and video; getType is the name the signal protocol uses. */
+    public enum RtcConnectType {
+        AUDIO("audio"), AUDIOVIDEO("audiovideo");
+
+        private final String type;
+
+        RtcConnectType(String type) {
+            this.type = type;
+        }
+
+        public String getType() {
+            return type;
+        }
     }
-    public void onRemoteEvent(String p0, String p1) {
+
+    protected RtcEventListener2 eventListener;
+    protected ViewGroup containerView;
+    protected CCRTCRender localRender;
+    protected CCRTCRender remoteRender;
+    protected RtcConnectType connectType;
+
+    public BaseRtcClient(CCRTCRender localRender, CCRTCRender remoteRender) {
+        this.localRender = localRender;
+        this.remoteRender = remoteRender;
     }
-    public void onRemoteMessage(String p0) {
+
+    public void setRtcEventListener(RtcEventListener2 listener) {
+        this.eventListener = listener;
     }
-    public void setRtcEventListener(com.bokecc.sdk.mobile.live.stream.live.rtc.SpeakRtcManager p0) {
-        this.rtcEventListener = p0;
+
+    public void setContainerView(ViewGroup containerView) {
+        this.containerView = containerView;
     }
-    public void release() {
+
+    public RtcConnectType getConnectType() {
+        return connectType;
     }
-    public void joinFromSignal(String p0, String p1) {
+
+    public void startConnection(RtcConnectType connectType) {
+        this.connectType = connectType;
     }
-    public void disconnect(String p0) {
+
+    public void onStartRtcConnect(RtcConnectType connectType) {
+        startConnection(connectType);
     }
+
+    public void onRemoteEvent(String event, String message) {
+    }
+
+    public void onRemoteMessage(String message) {
+    }
+
+    public void joinFromSignal(String message, String from) {
+    }
+
+    public void disconnect(String from) {
+    }
+
     public void onStopRtc() {
+        stopPreview();
     }
-    public void onSpeakPeerList(String p0) {
+
+    public void onSpeakPeerList(String peerList) {
     }
-    public void onAcceptSpeak(String p0, String p1) {
+
+    public void onAcceptSpeak(String type, String videoSize) {
     }
-    public void onSpeakMessage(String p0, String p1) {
+
+    public void onSpeakMessage(String toPeerId, String messageType) {
     }
-    public void onSpeakStop(String p0) {
+
+    public void onSpeakStop(String peerId) {
     }
+
     public void stopPreview() {
     }
-    public void startConnection(RtcConnectType p0) {
-    }
+
     public void releaseLiveManager() {
     }
+
     public void switchCamera() {
     }
-    public void onStartRtcConnect(com.bokecc.sdk.mobile.live.stream.live.rtc.BaseRtcClient.RtcConnectType p0) {
-    }
-    public static enum RtcConnectType {
-        AUDIO, AUDIOVIDEO;
+
+    public void release() {
+        releaseLiveManager();
+        eventListener = null;
     }
 }

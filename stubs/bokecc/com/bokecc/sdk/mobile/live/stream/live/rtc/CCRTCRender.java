@@ -1,14 +1,32 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.stream.live.rtc;
 
-public class CCRTCRender {
-    public CCRTCRender(android.content.Context p0) {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** A frame for one RTC video; it keeps the video's size and measures to its aspect ratio. */
+public class CCRTCRender extends FrameLayout {
+    private int videoWidth;
+    private int videoHeight;
+
+    public CCRTCRender(Context context) {
+        super(context);
     }
-    public void addView(android.view.View p0) {
+
+    public void setVideoSize(int width, int height) {
+        this.videoWidth = width;
+        this.videoHeight = height;
+        requestLayout();
     }
-    public void addView(android.view.SurfaceView p0) {
-    }
-    public void setVideoSize(int p0, int p1) {
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (videoWidth > 0 && videoHeight > 0 && width > 0
+                && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = width * videoHeight / videoWidth;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

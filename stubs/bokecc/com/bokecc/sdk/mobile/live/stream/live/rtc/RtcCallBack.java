@@ -1,6 +1,9 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.stream.live.rtc;
 
-public class RtcCallBack {
+/** Answer of a call request: the local preview view, or an error code. */
+public interface RtcCallBack {
+    void onSuccess(HDMediaView mediaView);
+
+    void onFail(int errorCode);
 }

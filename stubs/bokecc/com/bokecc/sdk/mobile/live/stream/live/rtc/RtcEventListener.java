@@ -21,4 +21,18 @@ public class RtcEventListener {
     }
     public void onPlayQuality(String p0, com.bokecc.stream.bean.CCStreamQuality p1) {
     }
+    public void onInitFailure() {
+    }
+    public void onLocalTeacherStreamEnable(android.view.View view) {
+    }
+    public void onWebrtcConnectTimeout() {
+    }
+    public void onWebrtcDisconnect() {
+    }
+    public void onUserOffline() {
+    }
+    public void onRemoteStreamFailure() {
+    }
+    public void onRemoteStreamEnable(android.view.View view) {
+    }
 }

@@ -97,9 +97,9 @@ public class ColumnStickyWrapper extends BaseColumnStickyWrapper<ClassIntroBean,
         if (intro == null) return;
 
         //取出CLASS 列表下相同的
-        List<ArticleDetailResult> selectedItemList = new ArrayList<>();
+        List<ClassIntroBean> selectedItemList = new ArrayList<>();
         for (int i = 0; i < fragment.getAdapter().getDatas().size(); i++) {
-            ArticleDetailResult detailInfo = fragment.getAdapter().getDatas().get(i);
+            ClassIntroBean detailInfo = fragment.getAdapter().getDatas().get(i);
             if (detailInfo.getAudio_md5() != null && detailInfo.getAudio_md5().equals(audioMd5)) {
                 // The list is cleared before each add, so it holds at most one item: the last
                 // class whose md5 matches.

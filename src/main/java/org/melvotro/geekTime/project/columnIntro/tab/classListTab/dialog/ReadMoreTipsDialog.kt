@@ -18,6 +18,7 @@ import com.bramelor.BramelorAnaly
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import java.util.LinkedList
+import javax.inject.Inject
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.bury.vip.ClickOpenPvip
 import org.melvotro.geekTime.databinding.DialogReadMoreTipsBinding
@@ -33,6 +34,7 @@ import org.melvotro.geekTimeKtx.framework.bingdingadapter.setVisibleOrGone
 import org.melvotro.geekTimeKtx.framework.extension.dp
 import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 import org.melvotro.geekTimeKtx.project.mine.minegroupbuy.GroupBuyDetailActivity
+import org.melvotro.geekTimeKtx.project.pay.data.PickTicketRepo
 
 @AndroidEntryPoint
 class ReadMoreTipsDialog : BaseBottomSheetDialogFragment(), ColumnBuyHelperInterface {
@@ -67,6 +69,9 @@ class ReadMoreTipsDialog : BaseBottomSheetDialogFragment(), ColumnBuyHelperInter
             }
         }
     }
+
+    @Inject
+    lateinit var pickTicketRepo: PickTicketRepo
 
     override fun getTheme(): Int {
         return R.style.DialogFullscreenTheme

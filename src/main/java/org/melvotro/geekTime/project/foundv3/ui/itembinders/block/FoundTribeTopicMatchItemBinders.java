@@ -101,7 +101,7 @@ public class FoundTribeTopicMatchItemBinders extends ItemViewBinder<ExploreProdu
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Adding 0.5f rounds to the nearest pixel. A width of 990 gives (int) (266.87 + 0.5) =
         // 267.
-        layoutParams.S = (int) (layoutParams.width * 0.26956522F + 0.5f);
+        layoutParams.matchConstraintMinHeight = (int) (layoutParams.width * 0.26956522F + 0.5f);
 
         holder.bg.setLayoutParams(layoutParams);
     }

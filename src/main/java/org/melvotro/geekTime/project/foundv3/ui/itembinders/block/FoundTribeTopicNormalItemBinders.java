@@ -111,7 +111,7 @@ public class FoundTribeTopicNormalItemBinders extends ItemViewBinder<ExploreProd
         params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         // Adding 0.5 before the cast rounds to the nearest pixel: 478 * 0.66467065 = 317.71, which
         // is stored as 318.
-        params.S = (int)(params.width * 0.66467065f + 0.5f);
+        params.matchConstraintMinHeight = (int)(params.width * 0.66467065f + 0.5f);
 
         // Setting the params again makes the view request a layout with the changed values.
         holder.bg.setLayoutParams(params);

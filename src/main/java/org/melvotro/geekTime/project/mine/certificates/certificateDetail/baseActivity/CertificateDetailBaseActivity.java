@@ -300,7 +300,7 @@ public abstract class CertificateDetailBaseActivity<P extends BasePresenter, M e
 
             }
         });
-        lottieView.F();
+        lottieView.playAnimation();
     }
 
 

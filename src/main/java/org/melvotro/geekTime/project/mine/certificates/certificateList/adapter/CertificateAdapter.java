@@ -278,7 +278,7 @@ public class CertificateAdapter extends BaseGroupAdapter<CertificateBean> {
             // Times are in seconds. Multiplying by 1000L converts them to milliseconds in long
             // arithmetic.
             certificateWidget.setGetTime(TimeFromatUtil.getStringByFormat(item.getFinish_time() * 1000L, TimeFromatUtil.dateFormatYMD2));
-            certificateWidget.setSign(item.getAuthor_signature());
+            certificateWidget.setSign(item.getAuthor_signature(), item.isHide_author_signature());
         } else if (getItemViewType(position) == 2) {
             // 大学证书
             UniversityCertificate universityCertificate = holder.getView(R.id.certificate_paper);
@@ -297,7 +297,7 @@ public class CertificateAdapter extends BaseGroupAdapter<CertificateBean> {
             universityCertificate.isHonor(item.isIs_honor());
             universityCertificate.setGetTime(TimeFromatUtil.getStringByFormat(item.getFinish_time() * 1000L, TimeFromatUtil.dateFormatYMD2));
             universityCertificate.setPaperId(item.getCertificate_id());
-            universityCertificate.setSign(item.getAuthor_signature());
+            universityCertificate.setSign(item.getAuthor_signature(), item.isHide_author_signature());
         }
 
         // Clicks on ll_content are registered on every bind.

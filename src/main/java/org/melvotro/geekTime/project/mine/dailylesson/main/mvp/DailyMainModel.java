@@ -4,7 +4,7 @@ import com.core.http.EasyHttp;
 import com.core.http.request.PostRequest;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

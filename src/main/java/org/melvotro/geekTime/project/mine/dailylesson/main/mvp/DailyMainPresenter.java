@@ -11,7 +11,7 @@ public class DailyMainPresenter extends DailyManContact.Presenter {
     public void getDailyMainInfo(String page,boolean isShowProgress) {
         // The subscription is kept in mRxManage. The view is passed as the progress target only
         // when isShowProgress is true; null means no progress for this call.
-        mRxManage.add(mModel.getDailyMainInfo(page).g(new AppProgressSubScriber<List<DailyManResult>>(mView,DailyManContact.DAILY_MAIN_TAG,isShowProgress? mView : null) {
+        mRxManage.add(mModel.getDailyMainInfo(page).subscribeWith(new AppProgressSubScriber<List<DailyManResult>>(mView,DailyManContact.DAILY_MAIN_TAG,isShowProgress? mView : null) {
             @Override
             protected void onResultSuccess(List<DailyManResult> dailyManResults) {
                 DailyMainPresenter.this.mView.getDailyMainInfoSuccess(dailyManResults);

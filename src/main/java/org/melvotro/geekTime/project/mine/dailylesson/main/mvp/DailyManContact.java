@@ -3,7 +3,7 @@ package org.melvotro.geekTime.project.mine.dailylesson.main.mvp;
 import com.core.base.BaseModel;
 import com.core.base.BasePresenter;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

@@ -91,8 +91,8 @@ public class DailyContBehavior extends CoordinatorLayout.Behavior<DragLayout> {
                 ((MyCoordinator) parent).setFlingListener(() -> dragCalculate(dragLayout.getTop()));
             }
         }
-        if (dragState == -1 && ViewCompat.U(parent)) {
-            if (!ViewCompat.U(child)) {
+        if (dragState == -1 && ViewCompat.getFitsSystemWindows(parent)) {
+            if (!ViewCompat.getFitsSystemWindows(child)) {
                 child.setFitsSystemWindows(true);
             }
         }

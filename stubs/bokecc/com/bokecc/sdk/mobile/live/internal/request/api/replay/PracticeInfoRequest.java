@@ -1,12 +1,25 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.internal.request.api.replay;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bokecc.sdk.mobile.live.common.network.model.CCReplayPracticeList;
+import com.bokecc.sdk.mobile.live.internal.request.callback.RequestCallback;
+
+/**
+ * Asks the replay service for a record's practices, at construction. The service is out of reach
+ * here, so the callback hears onFailure on the main thread.
+ */
 public class PracticeInfoRequest {
-    public PracticeInfoRequest(String p0, String p1, com.bokecc.sdk.mobile.live.internal.request.callback.RequestCallback<com.bokecc.sdk.mobile.live.common.network.model.CCReplayPracticeList> p2) {
-    }
-    public void onFailure(int p0, String p1) {
-    }
-    public void onSuccess(com.bokecc.sdk.mobile.live.common.network.model.CCReplayPracticeList p0) {
+    public PracticeInfoRequest(String recordId, String sessionId, final RequestCallback<CCReplayPracticeList> callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onFailure(-1, "network unavailable");
+                }
+            }
+        });
     }
 }

@@ -2,5 +2,5 @@
 // SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.replay.ccr.reader.image;
 
-public class ImageReplayDataReader {
+public class ImageReplayDataReader extends com.bokecc.sdk.mobile.live.replay.ccr.reader.ReplayDataReader {
 }
