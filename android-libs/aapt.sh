@@ -24,9 +24,10 @@ packages+=(com.operation com.flyco.tablayout com.bokecc.sskt.base com.bokecc.com
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'org.melvotro.geekTime' | paste -sd:)
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r" "$target/classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" "${args[@]}" -I "$framework" \
-  --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+  -A "$root/src/main/assets" --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$manifest
 android_resource_apk=$target/resources.ap_
+android_merged_assets=$root/src/main/assets
 android_custom_package=org.melvotro.geekTime
 PROPS

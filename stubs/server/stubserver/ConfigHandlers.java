@@ -76,6 +76,9 @@ public final class ConfigHandlers {
         JsonObject candy = request.store().section("candy").deepCopy();
         long now = System.currentTimeMillis() / 1000;
         candy.addProperty("serv_time", now);
+        if (StudyHandlers.candyPicked(request)) {
+            candy.getAsJsonObject("free_card").addProperty("is_can_get", false);
+        }
         return Response.ok(candy);
     }
 

@@ -32,11 +32,140 @@ public final class DiscoverHandlers {
         router.register(MAIN_HOST, "serv/v3/search/hot_words", DiscoverHandlers::hotWords);
         router.register(MAIN_HOST, "serv/v1/my/down/navs", DiscoverHandlers::downNavs);
         router.register("tribe.example", "serv/v1/message/info", DiscoverHandlers::messageInfo);
+        router.register(RANK_HOST, "serv/v2/explore/list", DiscoverHandlers::blockList);
+        router.register(MAIN_HOST, "serv/v2/explore/list", DiscoverHandlers::blockList);
+        router.register(RANK_HOST, "serv/v3/rank/list", DiscoverHandlers::rankList);
+        router.register(RANK_HOST, "serv/v3/rank/items", DiscoverHandlers::rankItems);
+    }
+
+    static final String RANK_HOST = "learning.example";
+    static final String CHANNEL_PAGE = "label";
+
+    /**
+     * block_id, order (newest: highest score first; else lowest first), prev (score of the last
+     * item shown, 0 first), size: one page of that block of data.json "explore_blocks" (special
+     * lists, video collections), with the block's own fields.
+     */
+    static Response blockList(Request request) {
+        JsonObject block = request.store().byId("explore_blocks", request.longParam("block_id", -1));
+        if (block == null) {
+            return Response.fail(-1, "unknown block_id");
+        }
+        boolean newest = "newest".equals(request.str("order", "newest"));
+        long prev = request.longParam("prev", 0);
+        int size = Math.max(1, request.intParam("size", 20));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : block.getAsJsonArray("items")) {
+            items.add(e.getAsJsonObject());
+        }
+        items.sort((a, b) -> newest ? Long.compare(Json.num(b, "score", 0), Json.num(a, "score", 0))
+                : Long.compare(Json.num(a, "score", 0), Json.num(b, "score", 0)));
+        List<JsonObject> page = new ArrayList<>();
+        int after = 0;
+        for (JsonObject item : items) {
+            long score = Json.num(item, "score", 0);
+            boolean past = prev == 0 || (newest ? score < prev : score > prev);
+            if (!past) {
+                continue;
+            }
+            if (page.size() < size) {
+                page.add(item.deepCopy());
+            } else {
+                after++;
+            }
+        }
+        long last = page.isEmpty() ? prev : Json.num(page.get(page.size() - 1), "score", 0);
+        JsonObject answer = Json.obj("block_id", Json.num(block, "id", 0), "block_type", Json.num(block, "block_type", 0),
+                "block_name", Json.str(block, "block_name", ""), "block_title", Json.str(block, "block_title", ""),
+                "product_type", Json.str(block, "product_type", ""), "list", Json.array(page),
+                "page", Json.obj("more", after > 0, "count", items.size(), "score", last));
+        return Response.ok(answer);
+    }
+    static final String CHANNEL_TOPIC_BLOCK = "label_topic";
+
+    /**
+     * A class channel (tag_id, from data.json "channels"): its courses block (label_rec_column, b14)
+     * and the first page of its topics (label_topic, b17).
+     */
+    static Response channelPage(Request request) {
+        JsonObject channel = request.store().byId("channels", request.longParam("tag_id", -1));
+        if (channel == null) {
+            return Response.fail(-1, "unknown tag_id");
+        }
+        List<JsonObject> courses = courses(request, channel.getAsJsonArray("course_ids"));
+        JsonObject columns = Json.obj("block_name", "label_rec_column", "block_title", Json.str(channel, "name", "") + "课程",
+                "block_type", 1, "product_type", COURSE_TYPE, "list", Json.array(courses),
+                "page", Json.obj("more", false, "count", courses.size()));
+        JsonArray blocks = new JsonArray();
+        blocks.add(columns);
+        blocks.add(channelTopics(request, channel));
+        return Response.ok(Json.obj("list", blocks));
+    }
+
+    /** One page (prev + size) of a channel's topics, each with the courses it names. */
+    static JsonObject channelTopics(Request request, JsonObject channel) {
+        List<JsonObject> topics = new ArrayList<>();
+        for (JsonElement t : channel.getAsJsonArray("topics")) {
+            JsonObject topic = t.getAsJsonObject();
+            topics.add(Json.obj("id", Json.num(topic, "id", 0), "title", Json.str(topic, "title", ""),
+                    "type", Json.num(topic, "type", 1), "topic_type_id", Json.num(topic, "id", 0),
+                    "products", Json.array(courses(request, topic.getAsJsonArray("course_ids"))),
+                    "articles", new JsonArray(), "banners", new JsonArray()));
+        }
+        JsonObject paged = Paging.page(topics, request, 10);
+        return Json.obj("block_name", CHANNEL_TOPIC_BLOCK, "block_title", "专题", "block_type", 1,
+                "product_type", "b17", "list", paged.get("list"), "page", paged.get("page"));
+    }
+
+    private static List<JsonObject> courses(Request request, JsonArray ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject course = request.store().byId("courses", id.getAsLong());
+            if (course != null) {
+                list.add(course.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** The ranking page's tabs: id, title and sub_title of each list in data.json "rankings". */
+    static Response rankList(Request request) {
+        List<JsonObject> tabs = new ArrayList<>();
+        for (JsonObject rank : request.store().list("rankings")) {
+            tabs.add(Json.obj("id", Json.num(rank, "id", 0), "title", Json.str(rank, "title", ""),
+                    "sub_title", Json.str(rank, "sub_title", "")));
+        }
+        return Response.ok(Json.obj("list", Json.array(tabs),
+                "page", Json.obj("more", false, "count", tabs.size())));
+    }
+
+    /**
+     * rank_id: that list's order ({rank_id, target_id} by place) and, apart, the courses it names
+     * (as products).
+     */
+    static Response rankItems(Request request) {
+        JsonObject rank = request.store().byId("rankings", request.longParam("rank_id", 0));
+        if (rank == null) {
+            return Response.fail(-1, "unknown rank_id");
+        }
+        List<JsonObject> order = new ArrayList<>();
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonElement id : rank.getAsJsonArray("course_ids")) {
+            JsonObject course = request.store().byId("courses", id.getAsLong());
+            if (course != null) {
+                order.add(Json.obj("rank_id", Json.num(rank, "id", 0), "target_id", id.getAsLong()));
+                products.add(course.deepCopy());
+            }
+        }
+        return Response.ok(Json.obj("list", Json.array(order), "products", Json.array(products)));
     }
 
     /** page: the page name (explore_v2). Answers {"list":[blocks]} from data.json "explore". */
     static Response exploreAll(Request request) {
         String page = request.str("page", "explore_v2");
+        if (CHANNEL_PAGE.equals(page)) {
+            return channelPage(request);
+        }
         JsonObject explore = request.store().section("explore");
         JsonElement blocks = explore.get(page);
         if (blocks == null || !blocks.isJsonArray()) {
@@ -52,6 +181,11 @@ public final class DiscoverHandlers {
      * its dislike key; page.hint leads to the next page.
      */
     static Response exploreList(Request request) {
+        if (CHANNEL_TOPIC_BLOCK.equals(request.str("block_name", ""))) {
+            JsonObject channel = request.store().byId("channels", request.longParam("tag_id", -1));
+            return channel == null ? Response.fail(-1, "unknown tag_id")
+                    : Response.ok(Json.obj("info", channelTopics(request, channel)));
+        }
         long uid = request.uid();
         boolean closed = request.intParam("recommend_switch", -1) == 2
                 || (uid != 0 && "1".equals(Json.str(request.store().settings(uid), "recommend_off", "0")));
@@ -66,7 +200,9 @@ public final class DiscoverHandlers {
             position++;
             JsonObject fav = Json.obj("can", true, "type", FavouriteHandlers.TYPE_COURSE, "fid", 0, "id", id,
                     "had_done", uid != 0 && request.store().isFavourite(uid, FavouriteHandlers.TYPE_COURSE, id));
-            items.add(Json.obj("id", id, "product_type", COURSE_TYPE, "data", course,
+            JsonObject data = course.deepCopy();
+            data.add("extra", Json.obj("sub", Json.obj("had_done", bought(request, uid, id))));
+            items.add(Json.obj("id", id, "product_type", COURSE_TYPE, "data", data,
                     "fav", fav, "dislike", Json.obj("id", id, "type", 1),
                     "bury", Json.obj("position", position, "type", 1, "strategy", 0, "more_msg", "")));
         }
@@ -80,6 +216,16 @@ public final class DiscoverHandlers {
                 "page", paged.get("page"),
                 "more", Json.obj("show_tag_btn", uid != 0, "is_close_recommend", closed));
         return Response.ok(Json.obj("info", info));
+    }
+
+    /** True when the caller bought the course (data.json "subscriptions": {uid, course_id}). */
+    static boolean bought(Request request, long uid, long courseId) {
+        for (JsonObject s : request.store().list("subscriptions")) {
+            if (uid != 0 && Json.num(s, "uid", 0) == uid && Json.num(s, "course_id", 0) == courseId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** id, type: hides that item from this caller's recommend list from now on. */

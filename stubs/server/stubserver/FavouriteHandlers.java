@@ -69,9 +69,9 @@ public final class FavouriteHandlers {
             long type = Json.num(f, "type", 0);
             JsonObject item = find(request.store(), type, id);
             long pid = type == TYPE_ARTICLE && item != null ? Json.num(item, "column_id", 0) : id;
-            entries.add(Json.obj("id", id, "nid", 0, "type", type, "tfid", Json.num(f, "fid", 0), "tid", 0,
+            entries.add(Json.obj("id", id, "nid", 0, "type", type, "tfid", Json.num(f, "fid", 0), "tid", id,
                     "uid", uid, "status", 1, "ctime", Json.num(f, "ctime", 0), "utime", Json.num(f, "ctime", 0),
-                    "cate1", 0, "cate2", 0, "pid", pid, "ptype", type == TYPE_ARTICLE ? "article" : "c1",
+                    "cate1", 0, "cate2", 0, "pid", pid, "ptype", productType(request.store(), pid),
                     "infoq_id", 0, "infoq_type", 0));
         }
         JsonObject paged = Paging.page(entries, request);
@@ -81,7 +81,13 @@ public final class FavouriteHandlers {
             JsonObject e = paged.getAsJsonArray("list").get(i).getAsJsonObject();
             JsonObject item = find(request.store(), Json.num(e, "type", 0), Json.num(e, "id", 0));
             if (item != null) {
-                (Json.num(e, "type", 0) == TYPE_ARTICLE ? articles : products).add(item.deepCopy());
+                JsonObject copy = item.deepCopy();
+                if (Json.num(e, "type", 0) == TYPE_ARTICLE) {
+                    // The fav service's article shape: title and pid (the course).
+                    copy.addProperty("title", Json.str(item, "article_title", ""));
+                    copy.addProperty("pid", Json.num(item, "column_id", 0));
+                }
+                (Json.num(e, "type", 0) == TYPE_ARTICLE ? articles : products).add(copy);
             }
         }
         paged.add("articles", articles);
@@ -90,6 +96,12 @@ public final class FavouriteHandlers {
         paged.add("infoqs", new JsonArray());
         paged.add("commons", new JsonArray());
         return Response.ok(paged);
+    }
+
+    /** The product type ("c1", "c3" ...) of the course, which the app's list picks the row kind by. */
+    static String productType(DataStore store, long courseId) {
+        JsonObject course = store.byId("courses", courseId);
+        return course == null ? "c1" : Json.str(course, "type", "c1");
     }
 
     static JsonObject find(DataStore store, long type, long id) {

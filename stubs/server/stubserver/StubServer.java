@@ -67,7 +67,18 @@ public class StubServer {
         ConfigHandlers.register(router);
         DiscoverHandlers.register(router);
         FavouriteHandlers.register(router);
+        MineHandlers.register(router);
+        StoreHandlers.register(router);
+        LoginHandlers.register(router);
         NoteHandlers.register(router);
+        StudyHandlers.register(router);
+        CourseHandlers.register(router);
+        SearchHandlers.register(router);
+        LectureHandlers.register(router);
+        TrainingHandlers.register(router);
+        DownloadHandlers.register(router);
+        MediaHandlers.register(router);
+        WebHandlers.register(router);
     }
 
     public int getPort() {

@@ -16,10 +16,10 @@ import com.core.toast.ToastShow;
 
 /**
  * Base of the app's MVP fragments. onCreateView runs doBeforeOnCreateView, inflates getLayoutId()
- * into rootView, then butterKnifeBind, createPresenter/createModel, initModel, initPresenter,
- * initView and extraInit (each fragment registers its own bus events). Each time the fragment
- * comes into sight (resumed, not hidden and, in a pager, the current page) onVisible and doLoad
- * are called; onInvisible when it leaves.
+ * into rootView, then butterKnifeBind, createPresenter/createModel, initModel, initPresenter and
+ * initView; onViewCreated runs extraInit (each fragment registers its own bus events). Each time
+ * the fragment comes into sight (resumed, not hidden and, in a pager, the current page) onVisible
+ * and doLoad are called; onInvisible when it leaves.
  */
 public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel> extends Fragment {
 
@@ -72,9 +72,15 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
         initModel();
         initPresenter();
         initView();
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // extraInit runs once the view is the fragment's own (getView() answers it).
         hasCreateView = true;
         extraInit();
-        return rootView;
     }
 
     @Override

@@ -82,6 +82,11 @@ public abstract class AbsRvBaseFragment<P extends BasePresenter, M extends BaseM
                 rv.setAdapter(mAdapter);
             }
             extraInitRv();
+        } else if (rv.getAdapter() == null) {
+            // A new view for the same fragment (re-attached in a pager): the kept adapters go on
+            // its list.
+            rv.setLayoutManager(createLayoutManager());
+            rv.setAdapter(mWrapperAdapter != null ? mWrapperAdapter : mAdapter);
         }
     }
 

@@ -80,6 +80,7 @@ public class BaseMyApplication extends BaseApplication {
         AppActivityLifecycleCallbacks.getInstance().addObserver(certificateBoomHelper);
         AppActivityLifecycleCallbacks.getInstance().addObserver(ShotShareUtil.getInstance());
         EasyHttp.getInstance().setCommonHeaderFactory(new GkCommonHeaderFactory()).addNetworkInterceptor(new SetTicketInterceptor());
+        org.melvotro.geekTime.framework.glide.ImageLoadUtil.getInstance().init(new org.melvotro.geekTime.framework.glide.GlideImageLoadImpl());
         if (AppFunction.hasAllowProtocol()) {
             initApp();
         } else {

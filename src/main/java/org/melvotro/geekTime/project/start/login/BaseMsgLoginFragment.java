@@ -83,8 +83,8 @@ public class BaseMsgLoginFragment extends AbsLoginFragment {
     public void initView() {
         // This local tv_area_code hides the bound field but is looked up by the same id. The
         // listener below and the setText in onResume therefore act on one label.
-        View areaCodeIcon = getView().findViewById(R.id.iv_area_code);
-        TextView tv_area_code = ((TextView) getView().findViewById(R.id.tv_area_code));
+        View areaCodeIcon = rootView.findViewById(R.id.iv_area_code);
+        TextView tv_area_code = ((TextView) rootView.findViewById(R.id.tv_area_code));
         helper = new AreaCodeHelper(activity, areaCodeIcon, tv_area_code);
         if (showPrivacy()) {
             llPrivacy.setVisibility(View.VISIBLE);

@@ -77,8 +77,8 @@ public class MsgLoginFragment extends AbsLoginFragment {
 
     @Override
     public void initView() {
-        View iv_area_code = getView().findViewById(R.id.iv_area_code);
-        TextView tv_area_code = (TextView) getView().findViewById(R.id.tv_area_code);
+        View iv_area_code = rootView.findViewById(R.id.iv_area_code);
+        TextView tv_area_code = (TextView) rootView.findViewById(R.id.tv_area_code);
         helper = new AreaCodeHelper(activity, iv_area_code, tv_area_code);
 
         if (showPrivacy()) {

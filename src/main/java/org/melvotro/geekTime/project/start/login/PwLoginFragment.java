@@ -133,8 +133,8 @@ public class PwLoginFragment extends AbsLoginFragment {
     @Override
     public void initView() {
         // Needs getView(), so this only works once the layout has been inflated.
-        View ivAreaCode = getView().findViewById(R.id.iv_area_code);
-        TextView tvAreaCode = getView().findViewById(R.id.tv_area_code);
+        View ivAreaCode = rootView.findViewById(R.id.iv_area_code);
+        TextView tvAreaCode = rootView.findViewById(R.id.tv_area_code);
         helper = new AreaCodeHelper(activity, ivAreaCode, tvAreaCode);
 
         if (showPrivacy()) {

@@ -1,6 +1,5 @@
 package org.melvotro.geekTime.project.common.mvp.config;
 
-import com.core.app.BaseApplication;
 import com.core.http.exception.ApiException;
 
 import android.os.Looper;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.bean.function.account.ChargeConfigBean;
 import org.melvotro.geekTime.bean.project.common.ConfigResult;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -22,11 +20,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The launch config requests, sent by the app's config models to the stand-in server. The manifest's
- * MyApplication waits for the Hilt component to compile, so these run on the framework's BaseApplication.
+ * The launch config requests, sent by the app's config models to the stand-in server.
  */
 @RunWith(AppTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ConfigModelTest {
 
     @Test

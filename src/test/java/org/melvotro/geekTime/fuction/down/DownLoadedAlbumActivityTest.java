@@ -1,0 +1,53 @@
+package org.melvotro.geekTime.fuction.down;
+
+import android.app.Application;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.function.down.db.AlbumDbInfo;
+import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.fuction.down.DownLoadActivityTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class DownLoadedAlbumActivityTest {
+
+    /** Deleting the downloaded audio from its album page removes its record and its file. */
+    @Test
+    public void deletingAllOfAnAlbumRemovesItsDownloads() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlbumDbInfo album = DownLoadActivityTest.downloadArticleAudio();
+        File file = new File(ProgressDaoManager.getInstance().get("md5-200001").filePath);
+        assertTrue(file.exists());
+
+        DownLoadedAlbumActivity.comeIn(app, album);
+        DownLoadedAlbumActivity page = Robolectric.buildActivity(DownLoadedAlbumActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> false);
+        page.findViewById(R.id.rl_title_tv_right).performClick();
+        page.findViewById(R.id.tv_select_all).performClick();
+        page.findViewById(R.id.tv_delete_confirm).performClick();
+        waitFor(() -> false);
+        DialogFragment confirm = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) confirm = (DialogFragment) f;
+        }
+        confirm.requireView().findViewById(R.id.btn_dialog_right).performClick();
+        waitFor(() -> ProgressDaoManager.getInstance().get("md5-200001") == null);
+
+        assertNull(ProgressDaoManager.getInstance().get("md5-200001"));
+        assertFalse(file.exists());
+    }
+}

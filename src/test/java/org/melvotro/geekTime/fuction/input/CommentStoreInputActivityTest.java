@@ -1,0 +1,59 @@
+package org.melvotro.geekTime.fuction.input;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.EditText;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class CommentStoreInputActivityTest {
+
+    /** The article page's comment box: an empty comment is refused there, a written one is stored. */
+    @Test
+    public void emptyCommentIsRefusedAndAWrittenOneIsPosted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        InputOpenHelper.openCommentStoreActivity(app, 200003, "column");
+        CommentStoreInputActivity page = Robolectric.buildActivity(CommentStoreInputActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        page.findViewById(R.id.tvSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("留言不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) page.findViewById(R.id.editText)).setText("Executors made this clear.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the send button takes one tap a second
+        page.findViewById(R.id.tvSend).performClick();
+        waitFor(() -> "留言发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("留言发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package org.melvotro.geekTime.fuction.note;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class NoteEditActivityTest {
+
+    /** A note on a marked passage, opened as the article page opens it, saved with the save button. */
+    @Test
+    public void aNoteOnAPassageIsSaved() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        NoteEditActivity.addNewNote(app, "{\"sku\":100001,\"article_id\":200001,\"new_note\":\"n1\",\"ptype\":\"c1\","
+                + "\"part\":\"Threads let one program do several things at once.\",\"index\":0,\"type\":1}");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        NoteEditActivity page = Robolectric.buildActivity(NoteEditActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        ((EditText) page.findViewById(R.id.edit_text)).setText("Threads cost memory.");
+        View save = page.findViewById(R.id.tv_save_note);
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        float x = at[0] + save.getWidth() / 2f;
+        float y = at[1] + save.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        String saved = app.getString(R.string.save_note_suc);
+        waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package org.melvotro.geekTime.project.article;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import com.smallelement.dialog.BasePowfullDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.fuction.dsbridge.api.ArticleDetatilsDsApi;
+import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import wendu.dsbridge.CompletionHandler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The article page is an H5 page over the bridge: it asks the native proxy for the article and
+ * hands the answer back with article.setArticleData. The test plays the page's two calls.
+ */
+@RunWith(AppTestRunner.class)
+public class ArticleDetailsActivityTest {
+
+    @Test
+    public void readsAnArticleThroughTheBridgeProxy() throws Exception {
+        ArticleDetailsActivity activity = openAndRead(200001);
+        assertEquals(200001, activity.getArticleDetail().id);
+        assertEquals(100001L, activity.getArticleDetail().getProductSku());
+        assertTrue(activity.getArticleDetail().article_content.contains("Threads"));
+    }
+
+    @Test
+    public void signedInReaderLikesTheArticle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        ArticleDetailsActivity activity = openAndRead(200002);
+        assertFalse(activity.getArticleDetail().had_liked);
+        activity.llLikeBtn.performClick();
+        waitFor(() -> activity.getArticleDetail().had_liked);
+        assertEquals(1, activity.getArticleDetail().like_count);
+        assertTrue(openAndRead(200002).getArticleDetail().had_liked);
+    }
+
+    @Test
+    public void shareButtonOpensTheShareSheet() throws Exception {
+        ArticleDetailsActivity activity = openAndRead(200001);
+        waitFor(() -> activity.getIntro() != null);
+        activity.llBottomShareBtn.performClick();
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof BasePowfullDialog);
+    }
+
+    /** Opens the page as the app does, then plays the H5 page's two calls. */
+    private static ArticleDetailsActivity openAndRead(int aid) throws Exception {
+        ArticleDetailsActivity.comeIn(RuntimeEnvironment.getApplication(), aid, "", "");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ArticleDetailsActivity activity = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        CommonDsApi common = (CommonDsApi) activity.getWebView().getJavascriptObject("common");
+        AtomicReference<String> answer = new AtomicReference<>();
+        common.proxy("{\"host\":\"https://app.example\",\"path\":\"/serv/v1/article\",\"method\":\"POST\","
+                + "\"cached\":false,\"custom_headers\":{},\"requestBody\":{\"id\":" + aid + "}}", new Answer(answer));
+        waitFor(() -> answer.get() != null);
+        ArticleDetatilsDsApi article = (ArticleDetatilsDsApi) activity.getWebView().getJavascriptObject("article");
+        article.setArticleData(answer.get());
+        waitFor(() -> activity.getArticleDetail() != null);
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    private static final class Answer implements CompletionHandler<String> {
+        private final AtomicReference<String> into;
+
+        Answer(AtomicReference<String> into) {
+            this.into = into;
+        }
+
+        @Override
+        public void complete(String retValue) {
+            into.set(retValue);
+        }
+
+        @Override
+        public void complete() {
+        }
+
+        @Override
+        public void setProgressData(String value) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package org.melvotro.geekTime.project.found.videocollection;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class VideoCollectionActivityTest {
+
+    @Test
+    public void videoCollectionRouteShowsTheBlocksCourses() throws InterruptedException {
+        RouterUtil.rootPresenterActivity(RuntimeEnvironment.getApplication(), "time://videoCollectionList?id=92&title=videos");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VideoCollectionActivity activity = Robolectric.buildActivity(VideoCollectionActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        for (int i = 0; i < 100 && rv.getAdapter().getItemCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+}

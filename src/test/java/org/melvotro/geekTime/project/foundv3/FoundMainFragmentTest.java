@@ -1,0 +1,117 @@
+package org.melvotro.geekTime.project.foundv3;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundBannerEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundDeepReadingEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundLiveOnePreEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundNavigationMainEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendFooterBlockEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendLessonEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundSelectedCollectionEntity;
+import org.melvotro.geekTime.project.start.MainActivity;
+import org.melvotro.geekTime.project.columnIntro.ColumnIntroActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The discover tab's feed (FoundRecommendFragment, the recommend page of FoundMainFragment) as
+ * MainActivity hosts it, against the stand-in server.
+ */
+@RunWith(AppTestRunner.class)
+public class FoundMainFragmentTest {
+
+    @Test
+    public void discoverFeedShowsTheServersBlocks() throws InterruptedException {
+        FoundRecommendFragment fragment = openFeed();
+        Set<Class<?>> kinds = new HashSet<>();
+        for (Object item : items(fragment)) {
+            kinds.add(item.getClass());
+        }
+        assertTrue(kinds.contains(FoundBannerEntity.class));
+        assertTrue(kinds.contains(FoundNavigationMainEntity.class));
+        assertTrue(kinds.contains(FoundSelectedCollectionEntity.class));
+        assertTrue(kinds.contains(FoundLiveOnePreEntity.class));
+        assertTrue(kinds.contains(FoundDeepReadingEntity.class));
+        assertTrue(kinds.contains(FoundRecommendLessonEntity.class));
+    }
+
+    @Test
+    public void pullToRefreshRebuildsTheFeedEndingWithTheLastPagesFooter() throws InterruptedException {
+        FoundRecommendFragment fragment = openFeed();
+        int shown = items(fragment).size();
+        Object first = items(fragment).get(0);
+        fragment.onRefresh(fragment.smartRefreshLayout);
+        waitFor(fragment, () -> items(fragment).get(0) != first && count(fragment, FoundRecommendLessonEntity.class) > 0);
+        assertEquals(shown, items(fragment).size());
+        assertEquals(3, count(fragment, FoundRecommendLessonEntity.class));
+        assertTrue(items(fragment).get(shown - 1) instanceof FoundRecommendFooterBlockEntity);
+    }
+
+    @Test
+    public void tappingACourseOfTheFeedOpensItsIntroPage() throws InterruptedException {
+        FoundRecommendFragment fragment = openFeed();
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        int position = 0;
+        while (!(items(fragment).get(position) instanceof FoundRecommendLessonEntity)) {
+            position++;
+        }
+        // The row as the list makes it for that place, then a tap on it.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ColumnIntroActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static FoundRecommendFragment openFeed() throws InterruptedException {
+        // The recommend page is added on its own: FoundMainFragment's generated layout can't be
+        // inflated yet (see the report).
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        FoundRecommendFragment fragment = new FoundRecommendFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(fragment, () -> count(fragment, FoundRecommendLessonEntity.class) > 0);
+        return fragment;
+    }
+
+    private static List<Object> items(FoundRecommendFragment fragment) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        return (List<Object>) ((MultiTypeAdapter) list.getAdapter()).getItems();
+    }
+
+    private static int count(FoundRecommendFragment fragment, Class<?> kind) {
+        int n = 0;
+        for (Object item : items(fragment)) {
+            n += kind.isInstance(item) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static void waitFor(FoundRecommendFragment fragment, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}

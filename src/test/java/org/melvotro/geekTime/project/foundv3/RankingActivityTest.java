@@ -1,0 +1,58 @@
+package org.melvotro.geekTime.project.foundv3;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.project.foundv3.fragment.RankingFragment;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.IntSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class RankingActivityTest {
+
+    @Test
+    public void rankingPageOpensOnTheAskedListAndSwitchesToTheOther() throws InterruptedException {
+        // As the discover feed's ranking block opens it: the list id of the tapped ranking.
+        RankingActivity.comeIn(RuntimeEnvironment.getApplication(), 42);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RankingActivity activity = Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
+        waitFor(() -> activity.vp.getAdapter().getCount() == 2 ? 1 : 0);
+        assertEquals(1, activity.vp.getCurrentItem());
+        assertEquals(1, waitFor(() -> rows(activity, 1)));
+
+        activity.vp.setCurrentItem(0);
+        assertEquals(3, waitFor(() -> rows(activity, 0)));
+    }
+
+    private static int rows(RankingActivity activity, int page) {
+        // The pager keeps the page's fragment under its tag (the one made first may stand for it).
+        Fragment fragment = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + activity.vp.getId() + ":" + page);
+        if (fragment == null || fragment.getView() == null) {
+            return 0;
+        }
+        RecyclerView rv = fragment.getView().findViewById(R.id.rv);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static int waitFor(IntSupplier value) throws InterruptedException {
+        for (int i = 0; i < 100 && value.getAsInt() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return value.getAsInt();
+    }
+}

@@ -1,0 +1,42 @@
+package org.melvotro.geekTime.project.study.learning;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsator.adapter.wrapper.BaseWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import com.norsator.item.BaseLayoutItem;
+import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(AppTestRunner.class)
+public class StudyLearningActivityTest {
+
+    @Test
+    public void learningPageListsMyColumnsThenTheOnesToTry() {
+        StudyMainFragmentTest.signIn();
+        StudyLearningActivity activity = Robolectric.buildActivity(StudyLearningActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            StudyMainFragmentTest.settle(100);
+        }
+        StudyLearningColumnFragment columns = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StudyLearningColumnFragment) {
+                columns = (StudyLearningColumnFragment) f;
+            }
+        }
+        RecyclerView rv = columns.requireView().findViewById(R.id.rv);
+        List<?> rows = ((BaseWrapper<?>) rv.getAdapter()).getWrapperedAdapter().getDatas();
+        LearningResult.SublistBean first = (LearningResult.SublistBean) ((BaseLayoutItem<?>) rows.get(0)).getData();
+        assertEquals("Java Concurrency in Practice Notes", first.getProduct().getTitle());
+        assertEquals(2, first.getRate().getArticle_count());
+    }
+}

@@ -1,0 +1,64 @@
+package org.melvotro.geekTimeKtx.project.lecture;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.project.start.MainActivity;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class LectureChildFragmentTest {
+
+    private static LectureChildFragment lecture(Fragment parent) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f instanceof LectureChildFragment && f.getView() != null) {
+                return (LectureChildFragment) f;
+            }
+            LectureChildFragment inner = f.isAdded() ? lecture(f) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static List<?> courses(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            LectureChildFragment l = f.isAdded() ? lecture(f) : null;
+            if (l != null) {
+                RecyclerView rv = l.requireView().findViewById(R.id.rv);
+                if (rv.getAdapter() != null) {
+                    return ((MultiTypeAdapter) rv.getAdapter()).getItems();
+                }
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    @Test
+    public void courseTabListsTheServersCourses() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(2);
+        for (int i = 0; i < 100 && courses(activity).size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(3, courses(activity).size());
+    }
+}

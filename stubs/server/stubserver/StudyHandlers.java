@@ -1,0 +1,471 @@
+/*
+ * Stand-in for the app's back-end servers, which can't be reached from here: the study tab (the
+ * signed-in user's learning list with each course's progress, the counts card, top / untop /
+ * remove marks, the hot underline list).
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StudyHandlers {
+    /** The Kotlin clients' main host. */
+    static final String HOST = "main.studyapp.example";
+
+    private StudyHandlers() {
+    }
+
+    static void register(Router router) {
+        router.register(HOST, "serv/v3/learn/info", StudyHandlers::learnInfo);
+        router.register(HOST, "serv/v4/learn/mark", StudyHandlers::learnMark);
+        router.register(HOST, "serv/v3/line/hot", StudyHandlers::lineHot);
+        router.register("learning.example", "serv/v3/path/list", StudyHandlers::pathList);
+        router.register("learning.example", "serv/v3/learning/rate/index", StudyHandlers::learningIndex);
+        router.register(HOST, "serv/v3/study/user/race/data", StudyHandlers::userRaceData);
+        router.register(HOST, "serv/v3/candy/pick", StudyHandlers::candyPick);
+        router.register(HOST, "serv/v3/study/plan/store", StudyHandlers::planStore);
+        router.register(HOST, "serv/v3/study/plan/info", StudyHandlers::planInfo);
+        router.register(HOST, "serv/v3/study/plan/intro", StudyHandlers::planIntro);
+        router.register(HOST, "serv/v4/newbie/details", StudyHandlers::newbieDetails);
+        router.register(HOST, "serv/v3/study/user/race/list", StudyHandlers::userRaceList);
+    }
+
+    /** data.json "learning" for the user: {days, line_count, comment_count, like_count, products}. */
+    static JsonObject learning(Request request, long uid) {
+        JsonObject all = request.store().section("learning");
+        JsonElement mine = all.get(String.valueOf(uid));
+        return mine != null && mine.isJsonObject() ? mine.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The user's marks (pid -> "top" / "remove") saved through learn/mark. */
+    static JsonObject marks(Request request, long uid) {
+        JsonObject settings = request.store().settings(uid);
+        return settings.has("learning_marks") ? settings.getAsJsonObject("learning_marks") : new JsonObject();
+    }
+
+    /**
+     * mode (normal / deep). Signed in only: {"list":[counts, lecture]} where lecture holds the
+     * courses the user learns (removed ones left out, topped ones first) in the app's product shape
+     * with extra.rate from the articles learned, and the last article learned of each.
+     */
+    static Response learnInfo(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        JsonObject learning = learning(request, uid);
+        JsonObject marks = marks(request, uid);
+        List<JsonObject> top = new ArrayList<>();
+        List<JsonObject> rest = new ArrayList<>();
+        JsonArray articles = new JsonArray();
+        long weekMinutes = 0;
+        JsonArray products = learning.has("products") ? learning.getAsJsonArray("products") : new JsonArray();
+        for (JsonElement e : products) {
+            JsonObject entry = e.getAsJsonObject();
+            long pid = Json.num(entry, "pid", 0);
+            String mark = Json.str(marks, String.valueOf(pid), "");
+            JsonObject course = request.store().byId("courses", pid);
+            if (course == null || "remove".equals(mark)) {
+                continue;
+            }
+            weekMinutes += Json.num(entry, "week_min", 0);
+            JsonArray learned = entry.has("learned") ? entry.getAsJsonArray("learned") : new JsonArray();
+            long total = Json.num(course.getAsJsonObject("article"), "count", 0);
+            long lastArticle = Json.num(entry, "last_article_id", 0);
+            JsonObject rate = Json.obj("article_count", learned.size(), "article_count_req", total,
+                    "has_learn", learned.size() > 0, "is_finished", total > 0 && learned.size() >= total,
+                    "last_article_id", lastArticle, "rate_percent", total == 0 ? 0 : learned.size() * 100 / total);
+            JsonObject product = course.deepCopy();
+            boolean isTop = "top".equals(mark);
+            product.add("extra", Json.obj("rate", rate, "group_tag", Json.obj("is_recommend", isTop),
+                    "sub", Json.obj("had_done", true), "fav", Json.obj("had_done",
+                            request.store().isFavourite(uid, FavouriteHandlers.TYPE_COURSE, pid))));
+            (isTop ? top : rest).add(product);
+            JsonObject article = request.store().byId("articles", lastArticle);
+            if (article != null) {
+                JsonObject last = article.deepCopy();
+                last.addProperty("id", lastArticle);
+                articles.add(last);
+            }
+        }
+        top.addAll(rest);
+        JsonArray counts = new JsonArray();
+        counts.add(count("total_learn_days", "累计学习天数", Json.num(learning, "days", 0)));
+        counts.add(count("total_continue_days", "连续学习天数", Json.num(learning, "continue_days", 0)));
+        counts.add(count("total_line_count", "划线", Json.num(learning, "line_count", 0)));
+        counts.add(count("total_comment_count", "留言", Json.num(learning, "comment_count", 0)));
+        counts.add(count("total_article_like_count", "点赞", Json.num(learning, "like_count", 0)));
+        counts.add(count("week_min", "本周学习", weekMinutes));
+        counts.add(count("week_rank_percent", "超过", Json.num(learning, "week_rank_percent", 0)));
+        JsonArray list = new JsonArray();
+        list.add(Json.obj("name", "counts", "title", "学习数据", "data", counts));
+        list.add(Json.obj("name", "lecture", "title", "我的课程",
+                "data", Json.obj("products", Json.array(top), "articles", articles)));
+        return Response.ok(Json.obj("list", list));
+    }
+
+    private static JsonObject count(String name, String title, long value) {
+        return Json.obj("name", name, "title", title, "value", value);
+    }
+
+    /** action (top / untop / remove), ptype, pid: changes where the course stands in the list. */
+    static Response learnMark(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        String action = request.str("action", "");
+        String pid = String.valueOf(request.longParam("pid", 0));
+        JsonObject marks = marks(request, uid);
+        switch (action) {
+            case "top":
+            case "remove":
+                marks.addProperty(pid, action);
+                break;
+            case "untop":
+                marks.remove(pid);
+                break;
+            default:
+                return Response.fail(-1, "unknown action: " + action);
+        }
+        request.store().saveSettings(uid, Json.obj("learning_marks", marks));
+        return Response.ok(Json.obj("success", true));
+    }
+
+    /** prev, size: one page of data.json "line_hot" (the hot underlines). */
+    static Response lineHot(Request request) {
+        return Response.ok(Paging.page(request.store().list("line_hot"), request, 10));
+    }
+
+    /**
+     * custom: false lists every learning path of data.json "learning_paths" with its course count
+     * and hours summed from its stages; true only the ones the caller has started (a path whose
+     * courses the user learns).
+     */
+    static Response pathList(Request request) {
+        long uid = request.uid();
+        boolean custom = "true".equals(request.str("custom", "false"));
+        JsonObject learning = learning(request, uid);
+        List<Long> learned = new ArrayList<>();
+        if (learning.has("products")) {
+            for (JsonElement e : learning.getAsJsonArray("products")) {
+                learned.add(Json.num(e.getAsJsonObject(), "pid", 0));
+            }
+        }
+        List<JsonObject> paths = new ArrayList<>();
+        for (JsonObject path : request.store().list("learning_paths")) {
+            JsonObject out = path.deepCopy();
+            JsonArray ids = new JsonArray();
+            long hours = 0;
+            boolean started = false;
+            for (JsonElement stage : path.getAsJsonArray("stages")) {
+                hours += Json.num(stage.getAsJsonObject(), "total_hour", 0);
+                for (JsonElement p : stage.getAsJsonObject().getAsJsonArray("products")) {
+                    long id = Json.num(p.getAsJsonObject(), "id", 0);
+                    ids.add(id);
+                    started |= learned.contains(id);
+                }
+            }
+            if (custom && !started) {
+                continue;
+            }
+            out.add("product_ids", ids);
+            out.addProperty("product_count", ids.size());
+            out.addProperty("total_hour", hours);
+            paths.add(out);
+        }
+        return Response.ok(Paging.page(paths, request, 20));
+    }
+
+    /** The user's season results in data.json "race" (scores), newest season first, with the season. */
+    static List<JsonObject> raceResults(Request request, long uid) {
+        JsonObject race = request.store().section("race");
+        JsonObject users = race.has("users") ? race.getAsJsonObject("users") : new JsonObject();
+        JsonObject mine = users.has(String.valueOf(uid)) ? users.getAsJsonObject(String.valueOf(uid)) : new JsonObject();
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray scores = mine.has("scores") ? mine.getAsJsonArray("scores") : new JsonArray();
+        for (JsonElement season : race.getAsJsonArray("seasons")) {
+            long raceId = Json.num(season.getAsJsonObject(), "race_id", 0);
+            for (JsonElement e : scores) {
+                if (Json.num(e.getAsJsonObject(), "race_id", -1) == raceId) {
+                    JsonObject result = season.getAsJsonObject().deepCopy();
+                    for (java.util.Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                        result.add(field.getKey(), field.getValue().deepCopy());
+                    }
+                    out.add(result);
+                }
+            }
+        }
+        out.sort((a, b) -> Long.compare(Json.num(b, "end_time", 0), Json.num(a, "end_time", 0)));
+        return out;
+    }
+
+    /** Signed in only: the total of the user's season scores, the medals won and how often, the user. */
+    static Response userRaceData(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        long total = 0;
+        java.util.Map<String, Integer> medals = new java.util.LinkedHashMap<>();
+        for (JsonObject result : raceResults(request, uid)) {
+            total += Json.num(result, "score", 0);
+            String medal = Json.str(result, "medal", "");
+            if (!medal.isEmpty()) {
+                medals.merge(medal, 1, Integer::sum);
+            }
+        }
+        JsonArray medalInfo = new JsonArray();
+        medals.forEach((name, times) -> medalInfo.add(Json.obj("medal_name", name, "times", times)));
+        JsonObject user = request.store().userById(uid);
+        JsonObject race = request.store().section("race");
+        JsonObject users = race.has("users") ? race.getAsJsonObject("users") : new JsonObject();
+        JsonObject mine = users.has(String.valueOf(uid)) ? users.getAsJsonObject(String.valueOf(uid)) : new JsonObject();
+        return Response.ok(Json.obj("total_score", total, "rank_percent", Json.str(mine, "rank_percent", "0%"),
+                "medal_info", medalInfo,
+                "user_info", Json.obj("avatar", Json.str(user, "avatar", ""), "nick_name", Json.str(user, "nickname", "")),
+                "share_url", "https://learning.example/race/share/" + uid));
+    }
+
+    /** prev (page number from 0), size: one page of the user's season results. */
+    static Response userRaceList(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        List<JsonObject> all = raceResults(request, uid);
+        int size = Math.max(1, request.intParam("size", 20));
+        int from = (int) Math.min(all.size(), Math.max(0, request.longParam("prev", 0)) * size);
+        int to = Math.min(all.size(), from + size);
+        return Response.ok(Json.obj("list", Json.array(all.subList(from, to)),
+                "page", Json.obj("more", to < all.size(), "count", all.size())));
+    }
+
+    /** Whether the signed-in caller has picked the free study card. */
+    static boolean candyPicked(Request request) {
+        long uid = request.uid();
+        return uid != 0 && "1".equals(Json.str(request.store().settings(uid), "candy_picked", "0"));
+    }
+
+    /** Signed in only: the free study card goes to a user once; result false after that. */
+    static Response candyPick(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        boolean picked = candyPicked(request);
+        if (!picked) {
+            request.store().saveSettings(uid, Json.obj("candy_picked", "1"));
+        }
+        return Response.ok(Json.obj("result", !picked));
+    }
+
+    /** Whether the caller is still in the newbie task: until the free card has been picked. */
+    static Response newbieDetails(Request request) {
+        return Response.ok(Json.obj("user_info", Json.obj("in_newbie_task", request.uid() != 0 && !candyPicked(request))));
+    }
+
+    /** The user's study plans (id -> plan) saved through plan/store. */
+    static JsonObject plans(Request request, long uid) {
+        JsonObject settings = request.store().settings(uid);
+        return settings.has("study_plans") ? settings.getAsJsonObject("study_plans") : new JsonObject();
+    }
+
+    /**
+     * id (0 or absent: a new plan), sku, day_nums (days a week), article_nums (a day), review,
+     * slogan, is_custom_slogan, type, is_reset. A course takes one plan: storing for a sku that
+     * has one updates it. Answers {result, id}.
+     */
+    static Response planStore(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        long sku = request.longParam("sku", 0);
+        int days = request.intParam("day_nums", 0);
+        int perDay = request.intParam("article_nums", 0);
+        if (request.store().byId("courses", sku) == null || days < 1 || days > 7 || perDay < 1) {
+            return Response.fail(-1, "无效的学习计划");
+        }
+        JsonObject plans = plans(request, uid);
+        long id = request.longParam("id", 0);
+        for (java.util.Map.Entry<String, JsonElement> e : plans.entrySet()) {
+            if (Json.num(e.getValue().getAsJsonObject(), "sku", 0) == sku) {
+                id = Long.parseLong(e.getKey());
+            }
+        }
+        JsonObject old = id > 0 && plans.has(String.valueOf(id)) ? plans.getAsJsonObject(String.valueOf(id)) : null;
+        if (id <= 0) {
+            id = request.store().newId();
+        }
+        long now = System.currentTimeMillis() / 1000;
+        boolean reset = old == null || request.intParam("is_reset", 0) == 1;
+        plans.add(String.valueOf(id), Json.obj("id", id, "sku", sku, "day_nums", days, "article_nums", perDay,
+                "is_review", request.intParam("review", 0) == 1, "slogan", request.str("slogan", ""),
+                "is_custom_slogan", request.intParam("is_custom_slogan", 0) == 1, "type", request.intParam("type", 0),
+                "create_time", old == null ? now : Json.num(old, "create_time", now),
+                "start_time", reset ? now : Json.num(old, "start_time", now)));
+        request.store().saveSettings(uid, Json.obj("study_plans", plans));
+        return Response.ok(Json.obj("result", true, "id", id));
+    }
+
+    /**
+     * id: the plan with its weeks. The course's articles not yet learned are dealt out
+     * article_nums a day, day_nums days a week; the week holding today is current.
+     */
+    static Response planInfo(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        JsonObject plans = plans(request, uid);
+        String id = String.valueOf(request.longParam("id", 0));
+        if (!plans.has(id)) {
+            return Response.ok(Json.obj("info", null));
+        }
+        JsonObject plan = plans.getAsJsonObject(id);
+        long sku = Json.num(plan, "sku", 0);
+        List<Long> learnedIds = new ArrayList<>();
+        JsonObject learning = learning(request, uid);
+        if (learning.has("products")) {
+            for (JsonElement e : learning.getAsJsonArray("products")) {
+                if (Json.num(e.getAsJsonObject(), "pid", 0) == sku) {
+                    for (JsonElement a : e.getAsJsonObject().getAsJsonArray("learned")) {
+                        learnedIds.add(a.getAsLong());
+                    }
+                }
+            }
+        }
+        JsonArray learned = new JsonArray();
+        List<JsonObject> todo = new ArrayList<>();
+        int total = 0;
+        for (JsonObject article : request.store().list("articles")) {
+            if (Json.num(article, "column_id", 0) != sku) {
+                continue;
+            }
+            total++;
+            long aid = Json.num(article, "id", 0);
+            JsonObject row = Json.obj("aid", aid, "title", Json.str(article, "article_title", ""),
+                    "is_finished", learnedIds.contains(aid), "rate", learnedIds.contains(aid) ? 100 : 0,
+                    "points", 10, "audio_size", Json.num(article, "audio_size", 0));
+            if (learnedIds.contains(aid)) {
+                learned.add(row);
+            } else {
+                todo.add(row);
+            }
+        }
+        long week = 7L * 24 * 3600;
+        long start = Json.num(plan, "start_time", 0);
+        long now = System.currentTimeMillis() / 1000;
+        int perWeek = (int) (Json.num(plan, "day_nums", 1) * Json.num(plan, "article_nums", 1));
+        JsonArray tasks = new JsonArray();
+        int weekNum = 0;
+        for (int from = 0, w = 0; from < todo.size(); from += perWeek, w++) {
+            List<JsonObject> rows = todo.subList(from, Math.min(todo.size(), from + perWeek));
+            long weekStart = start + w * week;
+            boolean current = now >= weekStart && now < weekStart + week;
+            if (current) {
+                weekNum = w + 1;
+            }
+            tasks.add(Json.obj("start_time", weekStart, "end_time", weekStart + week, "is_current", current,
+                    "learned_nums", 0, "points", 0, "is_finished", false, "article_nums", rows.size(),
+                    "list", Json.array(rows)));
+        }
+        long end = start + Math.max(1, tasks.size()) * week;
+        JsonObject info = Json.obj("id", Json.num(plan, "id", 0), "sku", sku,
+                "create_time", Json.num(plan, "create_time", 0), "start_time", start, "end_time", end,
+                "week_num", weekNum, "day_nums", Json.num(plan, "day_nums", 0),
+                "article_nums", Json.num(plan, "article_nums", 0), "total_article_num", total,
+                "learned_article_num", learned.size(), "is_review", plan.get("is_review"),
+                "status", todo.isEmpty() ? 3 : 1, "has_last_week", false, "learned", learned, "task", tasks,
+                "is_custom_slogan", plan.get("is_custom_slogan"), "slogan", Json.str(plan, "slogan", ""));
+        return Response.ok(Json.obj("info", info));
+    }
+
+    /** sku: the course, the caller's plan for it (if any) and the study types. */
+    static Response planIntro(Request request) {
+        long uid = request.uid();
+        long sku = request.longParam("sku", 0);
+        JsonObject course = request.store().byId("courses", sku);
+        if (course == null) {
+            return Response.fail(-1, "课程不存在");
+        }
+        Long planId = null;
+        String slogan = "";
+        for (java.util.Map.Entry<String, JsonElement> e : plans(request, uid).entrySet()) {
+            if (Json.num(e.getValue().getAsJsonObject(), "sku", 0) == sku) {
+                planId = Long.parseLong(e.getKey());
+                slogan = Json.str(e.getValue().getAsJsonObject(), "slogan", "");
+            }
+        }
+        JsonArray types = new JsonArray();
+        types.add(Json.obj("val", 0, "name", "继续学习"));
+        types.add(Json.obj("val", 1, "name", "从头学习"));
+        JsonObject product = course.deepCopy();
+        product.add("extra", Json.obj("sub", Json.obj("had_done", true), "fav", Json.obj("had_done", false),
+                "rate", Json.obj("article_count", 0)));
+        return Response.ok(Json.obj(
+                "info", Json.obj("is_first", planId == null, "slogan", slogan, "plan_id", planId, "study_types", types),
+                "race", Json.obj("id", 1, "title", "学习排位赛", "is_join", false, "member_nums", 0, "medal", new JsonArray()),
+                "product", product));
+    }
+
+    /**
+     * The learning page's list: orderby (learning: the course learned last first; sub: the newest
+     * course first), product_type_prefix (c: columns ...), size. sublist holds the courses of that
+     * kind the user learns, each with its progress; unslist the others of that kind (to try).
+     */
+    static Response learningIndex(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        String prefix = request.str("product_type_prefix", "");
+        int size = Math.max(1, request.intParam("size", 10));
+        JsonObject learning = learning(request, uid);
+        JsonArray entries = learning.has("products") ? learning.getAsJsonArray("products") : new JsonArray();
+        JsonObject marks = marks(request, uid);
+        List<JsonObject> mine = new ArrayList<>();
+        List<JsonObject> others = new ArrayList<>();
+        JsonArray products = new JsonArray();
+        for (JsonObject course : request.store().list("courses")) {
+            if (!Json.str(course, "type", "").startsWith(prefix)) {
+                continue;
+            }
+            long pid = Json.num(course, "id", 0);
+            JsonObject entry = null;
+            for (JsonElement e : entries) {
+                if (Json.num(e.getAsJsonObject(), "pid", 0) == pid) {
+                    entry = e.getAsJsonObject();
+                }
+            }
+            JsonArray learned = entry != null && entry.has("learned") ? entry.getAsJsonArray("learned") : new JsonArray();
+            long total = Json.num(course.getAsJsonObject("article"), "count", 0);
+            long last = entry == null ? 0 : Json.num(entry, "last_article_id", 0);
+            JsonObject lastArticle = request.store().byId("articles", last);
+            JsonObject item = Json.obj("pid", pid, "top", "top".equals(Json.str(marks, String.valueOf(pid), "")),
+                    "trial", entry == null,
+                    "product", Json.obj("id", pid, "cid", pid, "type", Json.str(course, "type", ""),
+                            "title", Json.str(course, "title", ""), "subtitle", Json.str(course, "subtitle", ""),
+                            "cover", Json.str(course.getAsJsonObject("cover"), "rectangle", ""),
+                            "square_cover", Json.str(course.getAsJsonObject("cover"), "square", ""),
+                            "article_count", total, "is_video", course.get("is_video"),
+                            "is_finished", course.get("is_finish"), "had_sub", entry != null),
+                    "rate", Json.obj("last_article_id", last,
+                            "last_article_title", lastArticle == null ? "" : Json.str(lastArticle, "article_title", ""),
+                            "rate_percent", total == 0 ? 0 : learned.size() * 100 / total,
+                            "article_count", learned.size(), "is_finished", total > 0 && learned.size() >= total),
+                    "order", entry == null ? 0 : last, "ctime", Json.num(course, "ctime", 0));
+            (entry == null ? others : mine).add(item);
+            products.add(course);
+        }
+        String key = "sub".equals(request.str("orderby", "learning")) ? "ctime" : "order";
+        mine.sort((a, b) -> Long.compare(Json.num(b, key, 0), Json.num(a, key, 0)));
+        return Response.ok(Json.obj("sublist", Json.array(mine.subList(0, Math.min(size, mine.size()))),
+                "unslist", Json.array(others.subList(0, Math.min(size, others.size()))), "products", products));
+    }
+}
