@@ -55,6 +55,9 @@ public final class AccountHandlers {
     /** cellphone + code; the code that passes is the user's sms_code in data.json. */
     static Response smsLogin(Request request) {
         JsonObject user = request.store().userByPhone(request.str("cellphone", null));
+        if (user == null) {
+            return LoginHandlers.smsSignUp(request);
+        }
         String code = request.str("code", null);
         if (user == null || code == null || !code.equals(Json.str(user, "sms_code", null))) {
             return Response.fail(BAD_LOGIN, "验证码错误");
@@ -82,8 +85,17 @@ public final class AccountHandlers {
         return user == null ? notLoggedIn() : Response.ok(request.store().publicUser(user));
     }
 
-    /** Gives the device a push token, the same one on every call from that device. */
+    /**
+     * Gives the device a push token, the same one on every call from that device; a signed-in
+     * user's message and privacy settings sent along (shot_message, recommend: 1 or 0) are kept on the user.
+     */
     static Response deviceToken(Request request) {
+        JsonObject signedIn = request.store().userById(uid(request));
+        for (String setting : new String[]{"shot_message", "recommend"}) {
+            if (signedIn != null && request.has(setting)) {
+                signedIn.addProperty(setting, request.intParam(setting, 1));
+            }
+        }
         String deviceId = request.header("Device-Id");
         String token = request.store().deviceToken(deviceId);
         if (token == null) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back-end servers, which can't be reached from here: courses and their
- * articles (course info v1 and v3, chapters, the paged article list, one article) and the
- * comments left on an article.
+ * articles (course info v1 and v3, chapters, the paged article list, one article), the
+ * comments left on an article and the replies to them, and whether to ask a learner for a rating.
  */
 package stubserver;
 
@@ -24,6 +24,8 @@ public final class CourseHandlers {
         router.register(APP_HOST, "serv/v1/article", CourseHandlers::article);
         router.register(Router.ANY_HOST, "serv/v1/comment/store", CourseHandlers::storeComment);
         router.register(Router.ANY_HOST, "serv/v1/comments", CourseHandlers::comments);
+        router.register(Router.ANY_HOST, "serv/discussion/v1/add", CourseHandlers::replyComment);
+        router.register(Router.ANY_HOST, "serv/v3/misc/app_evaluate", CourseHandlers::evaluatePrompt);
         router.register(Router.ANY_HOST, "serv/v1/chapters", CourseHandlers::chapters);
         router.register(Router.ANY_HOST, "serv/v1/column/articles", CourseHandlers::articles);
         router.register(NoteHandlers.HOST, "serv/v3/note/check_public", CourseHandlers::notePublicChecked);
@@ -246,5 +248,56 @@ public final class CourseHandlers {
             store.root().getAsJsonArray("comments").add(comment);
         }
         return Response.ok(comment);
+    }
+
+    /** target_id (the comment), parent_id, content: a signed-in user's reply, kept in the comment's replies. */
+    static Response replyComment(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        String content = request.str("content", "").trim();
+        if (content.isEmpty()) {
+            return Response.fail(-1, "empty reply");
+        }
+        long target = request.longParam("target_id", 0);
+        JsonObject user = request.store().userById(uid);
+        String name = user == null ? "" : Json.str(user, "nickname", "");
+        long id = request.store().newId();
+        synchronized (request.store()) {
+            for (JsonObject c : request.store().list("comments")) {
+                if (Json.num(c, "id", 0) == target) {
+                    c.getAsJsonArray("replies").add(Json.obj("id", id, "uid", uid, "user_name", name,
+                            "content", content, "parent_id", request.longParam("parent_id", 0),
+                            "ctime", System.currentTimeMillis() / 1000));
+                    return Response.ok(Json.obj("is_success", true, "discussion_id", id, "content", content,
+                            "parent_id", request.longParam("parent_id", 0), "reply_name", name));
+                }
+            }
+        }
+        return Response.fail(-1, "no such comment: " + target);
+    }
+
+    /**
+     * Whether to ask the signed-in learner for a rating (data.json "learning"): plan 1 after three
+     * days in a row (continued_time), else plan 2 once this week's minutes reach 30 (today_learn).
+     */
+    static Response evaluatePrompt(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        JsonElement e = request.store().section("learning").get(String.valueOf(uid));
+        JsonObject learning = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        long days = Json.num(learning, "continue_days", 0);
+        long minutes = 0;
+        if (learning.has("products")) {
+            for (JsonElement p : learning.getAsJsonArray("products")) {
+                minutes += Json.num(p.getAsJsonObject(), "week_min", 0);
+            }
+        }
+        int plan = days >= 3 ? 1 : 2;
+        return Response.ok(Json.obj("show", days >= 3 || minutes >= 30, "plan", plan,
+                "continued_time", days, "today_learn", minutes));
     }
 }

@@ -157,9 +157,10 @@ public class DataStore {
         return uid == null ? 0 : uid;
     }
 
-    /** The public form of a user: every field but the password and the sms code. */
+    /** The public form of a user: every field but the password and the sms code; passworded says whether one is set. */
     public JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
+        copy.addProperty("passworded", !Json.str(user, "password", "").isEmpty());
         copy.remove("password");
         copy.remove("sms_code");
         return copy;

@@ -106,15 +106,19 @@ public final class DiscoverHandlers {
     static JsonObject channelTopics(Request request, JsonObject channel) {
         List<JsonObject> topics = new ArrayList<>();
         for (JsonElement t : channel.getAsJsonArray("topics")) {
-            JsonObject topic = t.getAsJsonObject();
-            topics.add(Json.obj("id", Json.num(topic, "id", 0), "title", Json.str(topic, "title", ""),
-                    "type", Json.num(topic, "type", 1), "topic_type_id", Json.num(topic, "id", 0),
-                    "products", Json.array(courses(request, topic.getAsJsonArray("course_ids"))),
-                    "articles", new JsonArray(), "banners", new JsonArray()));
+            topics.add(topic(request, t.getAsJsonObject()));
         }
         JsonObject paged = Paging.page(topics, request, 10);
         return Json.obj("block_name", CHANNEL_TOPIC_BLOCK, "block_title", "专题", "block_type", 1,
                 "product_type", "b17", "list", paged.get("list"), "page", paged.get("page"));
+    }
+
+    /** A topic of data.json "channels" with the courses it names. */
+    private static JsonObject topic(Request request, JsonObject topic) {
+        return Json.obj("id", Json.num(topic, "id", 0), "title", Json.str(topic, "title", ""),
+                "type", Json.num(topic, "type", 1), "topic_type_id", Json.num(topic, "id", 0),
+                "products", Json.array(courses(request, topic.getAsJsonArray("course_ids"))),
+                "articles", new JsonArray(), "banners", new JsonArray());
     }
 
     private static List<JsonObject> courses(Request request, JsonArray ids) {
@@ -176,9 +180,9 @@ public final class DiscoverHandlers {
 
     /**
      * page_name, block_name (recommend_1), size, hint, recommend_switch (-1 signed in, 1 on, 2
-     * off). Answers {"info": block} where the block's list is one page of the courses (less the
-     * ones the caller disliked), each as a b19 item holding the course, its favourite state and
-     * its dislike key; page.hint leads to the next page.
+     * off). Answers {"info": block} where the block's list is one page of what the list draws on
+     * (see recommendable; less the items the caller disliked), each as a b19 item holding the
+     * product, its favourite state and its dislike key; page.hint leads to the next page.
      */
     static Response exploreList(Request request) {
         if (CHANNEL_TOPIC_BLOCK.equals(request.str("block_name", ""))) {
@@ -192,19 +196,14 @@ public final class DiscoverHandlers {
         JsonObject disliked = request.store().settings(uid).getAsJsonObject("disliked");
         List<JsonObject> items = new ArrayList<>();
         int position = 0;
-        for (JsonObject course : request.store().list("courses")) {
-            long id = Json.num(course, "id", 0);
+        for (JsonObject item : recommendable(request, uid)) {
+            long id = Json.num(item, "id", 0);
             if (disliked != null && disliked.has(String.valueOf(id))) {
                 continue;
             }
             position++;
-            JsonObject fav = Json.obj("can", true, "type", FavouriteHandlers.TYPE_COURSE, "fid", 0, "id", id,
-                    "had_done", uid != 0 && request.store().isFavourite(uid, FavouriteHandlers.TYPE_COURSE, id));
-            JsonObject data = course.deepCopy();
-            data.add("extra", Json.obj("sub", Json.obj("had_done", bought(request, uid, id))));
-            items.add(Json.obj("id", id, "product_type", COURSE_TYPE, "data", data,
-                    "fav", fav, "dislike", Json.obj("id", id, "type", 1),
-                    "bury", Json.obj("position", position, "type", 1, "strategy", 0, "more_msg", "")));
+            item.add("bury", Json.obj("position", position, "type", 1, "strategy", 0, "more_msg", ""));
+            items.add(item);
         }
         JsonObject paged = Paging.page(items, request, 10);
         JsonObject info = Json.obj(
@@ -216,6 +215,51 @@ public final class DiscoverHandlers {
                 "page", paged.get("page"),
                 "more", Json.obj("show_tag_btn", uid != 0, "is_close_recommend", closed));
         return Response.ok(Json.obj("info", info));
+    }
+
+    /**
+     * The recommend list's items, in order: each course (b14), each article of a course (b18, the
+     * course's type as its product type, so a tap opens the article), then each channel's topics
+     * (b11). Courses and articles carry the caller's favourite state; dislike keys are the ids.
+     */
+    static List<JsonObject> recommendable(Request request, long uid) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject course : request.store().list("courses")) {
+            long id = Json.num(course, "id", 0);
+            JsonObject data = course.deepCopy();
+            data.add("extra", Json.obj("sub", Json.obj("had_done", bought(request, uid, id))));
+            items.add(Json.obj("id", id, "product_type", COURSE_TYPE, "data", data,
+                    "fav", fav(request, uid, FavouriteHandlers.TYPE_COURSE, 0, id), "dislike", Json.obj("id", id, "type", 1)));
+        }
+        for (JsonObject article : request.store().list("articles")) {
+            long id = Json.num(article, "id", 0);
+            long columnId = Json.num(article, "column_id", 0);
+            JsonObject course = request.store().byId("courses", columnId);
+            if (course == null) {
+                continue;
+            }
+            JsonObject data = Json.obj("id", id, "article_id", id, "column_id", columnId, "sku", columnId,
+                    "product_type", Json.str(course, "type", ""), "article_title", Json.str(article, "article_title", ""),
+                    "article_summary", Json.str(article, "article_summary", ""),
+                    "is_video", article.has("is_video") && article.get("is_video").getAsBoolean(),
+                    "subtitle", Json.str(course, "title", ""),
+                    "author", course.has("author") ? course.get("author").deepCopy() : new JsonObject());
+            items.add(Json.obj("id", id, "product_type", "b18", "data", data,
+                    "fav", fav(request, uid, FavouriteHandlers.TYPE_ARTICLE, columnId, id), "dislike", Json.obj("id", id, "type", 2)));
+        }
+        for (JsonObject channel : request.store().list("channels")) {
+            for (JsonElement t : channel.getAsJsonArray("topics")) {
+                JsonObject topic = topic(request, t.getAsJsonObject());
+                items.add(Json.obj("id", Json.num(topic, "id", 0), "product_type", "b11", "data", topic,
+                        "dislike", Json.obj("id", Json.num(topic, "id", 0), "type", 3)));
+            }
+        }
+        return items;
+    }
+
+    private static JsonObject fav(Request request, long uid, int type, long parentId, long id) {
+        return Json.obj("can", true, "type", type, "fid", parentId, "id", id,
+                "had_done", uid != 0 && request.store().isFavourite(uid, type, id));
     }
 
     /** True when the caller bought the course (data.json "subscriptions": {uid, course_id}). */

@@ -34,12 +34,27 @@ public final class DownloadHandlers {
         }
         int size = (int) Json.num(request.store().section("audio_files"), "bytes", 1024);
         String seed = "ID3 " + Json.num(article, "id", 0) + " " + article.get("article_title").getAsString() + "\n";
+        // A WAV file (mono A-law, 256 samples a second, so 4 KB last 15 s) whose samples are the
+        // seed, so players can read it; the body goes out as UTF-8 text, so each size in its
+        // header keeps its bytes below 0x80.
         StringBuilder body = new StringBuilder(size);
+        body.append("RIFF").append(le(size - 8, 4)).append("WAVEfmt ").append(le(16, 4)).append(le(6, 2))
+                .append(le(1, 2)).append(le(256, 4)).append(le(256, 4)).append(le(1, 2)).append(le(8, 2))
+                .append("data").append(le(size - 44, 4));
         while (body.length() < size) {
             body.append(seed);
         }
         body.setLength(size);
-        return Response.raw(200, "audio/mpeg", body.toString());
+        return Response.raw(200, "audio/wav", body.toString());
+    }
+
+    /** value as little-endian bytes (one char each), each byte with its top bit cleared. */
+    private static String le(int value, int bytes) {
+        StringBuilder out = new StringBuilder(bytes);
+        for (int i = 0; i < bytes; i++) {
+            out.append((char) ((value >> (8 * i)) & 0x7F));
+        }
+        return out.toString();
     }
 
     /**

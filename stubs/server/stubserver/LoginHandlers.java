@@ -17,6 +17,9 @@ public final class LoginHandlers {
     /** Stands in for the user's phone: what the stand-in "sent" by SMS, read back by tests and the start command. */
     static final String INBOX_HOST = "sms.inbox.example";
 
+    /** The host the preference screen after sign-in reads and saves the user's choices on. */
+    static final String PREFERENCE_HOST = "account.studyhub.example";
+
     /** The host of the forgotten-password check and reset. */
     static final String RESET_HOST = "account.app-vendor.example";
 
@@ -57,6 +60,10 @@ public final class LoginHandlers {
         router.register(PASSPORT_HOST, "account/cellphone/newcode", LoginHandlers::sendCodeToNewPhone);
         router.register(AccountHandlers.HOSTS, "account/cellphone/update", LoginHandlers::changePhone);
         router.register(AREA_HOST, "account/user/init", LoginHandlers::initPassword);
+        router.register(PASSPORT_HOST, "account/cellphone/cert-code", LoginHandlers::sendCertCode);
+        router.register(AccountHandlers.HOSTS, "account/cellphone/cert-cellphone", LoginHandlers::certCellphone);
+        router.register(PREFERENCE_HOST, "account/user/preference-list", AccountHandlers::preferenceList);
+        router.register(PREFERENCE_HOST, "account/user/preference-save", AccountHandlers::preferenceSave);
     }
 
     /** data.json's "area_codes": [{cn, en, code}], in its order. */
@@ -81,6 +88,39 @@ public final class LoginHandlers {
             }
         }
         return Response.ok("");
+    }
+
+    /**
+     * SMS login of a phone no user has: with the code last sent to it, a new user is made for the
+     * phone and signed in; the answer says so with type "register".
+     */
+    static Response smsSignUp(Request request) {
+        String country = request.str("country", "86");
+        String cellphone = request.str("cellphone", "");
+        if (!cellphone.matches("\\d{5,15}") || !takeCode(country, cellphone, request.str("code", null))) {
+            return Response.fail(AccountHandlers.BAD_LOGIN, "验证码错误");
+        }
+        JsonObject user;
+        synchronized (request.store()) {
+            if (request.store().userByPhone(cellphone) != null) {
+                return Response.fail(PHONE_TAKEN, "手机号已注册");
+            }
+            long uid = 1000;
+            for (JsonObject u : request.store().list("users")) {
+                uid = Math.max(uid, Json.num(u, "uid", 0));
+            }
+            uid++;
+            user = Json.obj("uid", uid, "cellphone", cellphone, "country", Long.parseLong(country), "password", "",
+                    "nickname", "用户" + cellphone.substring(cellphone.length() - 4), "avatar", "",
+                    "ucode", "U" + uid, "cert", 0, "is_student", 0);
+            request.store().root().getAsJsonArray("users").add(user);
+        }
+        JsonObject answer = request.store().publicUser(user);
+        answer.addProperty("type", "register");
+        String ticket = request.store().login(Json.num(user, "uid", 0));
+        return Response.ok(answer)
+                .header("Set-Ticket", ticket)
+                .header("Set-Cookie", "GCESS=" + ticket + "; Path=/; HttpOnly");
     }
 
     /** The unread code sent to ?country=&cellphone=, as the phone shows it; reading it marks it read. */
@@ -251,6 +291,47 @@ public final class LoginHandlers {
         }
         issue(request.str("country", "86"), cellphone);
         return Response.ok("");
+    }
+
+    /** Real-name check, step 1: a code to the phone the signed-in user names; a phone of another user is refused. */
+    static Response sendCertCode(Request request) {
+        JsonObject user = request.store().userById(request.uid());
+        if (user == null) {
+            return AccountHandlers.notLoggedIn();
+        }
+        String cellphone = request.str("cellphone", "");
+        if (!cellphone.matches("\\d{5,15}")) {
+            return Response.fail(PHONE_ILLEGAL, "手机号格式错误");
+        }
+        JsonObject owner = request.store().userByPhone(cellphone);
+        if (owner != null && owner != user) {
+            return Response.fail(PHONE_TAKEN, "手机号已注册");
+        }
+        issue(request.str("country", "86"), cellphone);
+        return Response.ok("");
+    }
+
+    /** Step 2: the phone and its code; the user is then verified (cert 1) with that phone on the account. */
+    static Response certCellphone(Request request) {
+        JsonObject user = request.store().userById(request.uid());
+        if (user == null) {
+            return AccountHandlers.notLoggedIn();
+        }
+        String country = request.str("country", "86");
+        String cellphone = request.str("cellphone", "");
+        if (!takeCode(country, cellphone, request.str("code", null))) {
+            return Response.fail(BAD_CODE, "验证码错误");
+        }
+        synchronized (request.store()) {
+            JsonObject owner = request.store().userByPhone(cellphone);
+            if (owner != null && owner != user) {
+                return Response.fail(PHONE_TAKEN, "手机号已注册");
+            }
+            user.addProperty("cellphone", cellphone);
+            user.addProperty("country", Long.parseLong(country));
+            user.addProperty("cert", 1);
+        }
+        return Response.ok(Json.obj("cert", 1));
     }
 
     /** The new phone and its code, after a check; the account then signs in with the new phone. */

@@ -4,6 +4,7 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -89,19 +90,43 @@ public final class NoteHandlers {
         return note == null ? Response.fail(-1, "no such note") : Response.ok(note.deepCopy());
     }
 
-    /** prev, size (article_id to keep one article's notes): the user's notes, newest first. */
+    /**
+     * prev, size; article_id or aid keeps one article's notes, pid one course's (type_id); type 2
+     * keeps the favourites: the user's notes, newest first, with their articles and courses.
+     */
     static Response list(Request request) {
         long uid = request.uid();
         if (uid == 0) {
             return AccountHandlers.notLoggedIn();
         }
-        long articleId = request.longParam("article_id", 0);
+        long articleId = request.longParam("article_id", request.longParam("aid", 0));
+        long pid = request.longParam("pid", 0);
+        boolean favOnly = request.intParam("type", 0) == 2;
         List<JsonObject> notes = new ArrayList<>();
+        JsonArray articles = new JsonArray();
+        JsonArray products = new JsonArray();
+        java.util.Set<Long> seen = new java.util.HashSet<>();
         for (JsonObject n : request.store().notes(uid)) {
-            if (articleId == 0 || Json.num(n, "article_id", 0) == articleId) {
-                notes.add(n);
+            if ((articleId != 0 && Json.num(n, "article_id", 0) != articleId)
+                    || (pid != 0 && Json.num(n, "type_id", 0) != pid)
+                    || (favOnly && !(n.has("is_fav") && n.get("is_fav").getAsBoolean()))) {
+                continue;
+            }
+            notes.add(n);
+            JsonObject a = request.store().byId("articles", Json.num(n, "article_id", 0));
+            if (a != null && seen.add(Json.num(a, "id", 0))) {
+                articles.add(CourseHandlers.articleFor(request, a, false));
+            }
+            JsonObject c = request.store().byId("courses", Json.num(n, "type_id", 0));
+            if (c != null && seen.add(-Json.num(c, "id", 0))) {
+                JsonObject product = Json.copy(c);
+                product.remove("chapters");
+                products.add(product);
             }
         }
-        return Response.ok(Paging.page(notes, request));
+        JsonObject page = Paging.page(notes, request);
+        page.add("articles", articles);
+        page.add("products", products);
+        return Response.ok(page);
     }
 }

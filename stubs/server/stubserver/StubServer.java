@@ -70,6 +70,7 @@ public class StubServer {
         MineHandlers.register(router);
         StoreHandlers.register(router);
         LoginHandlers.register(router);
+        QrLoginHandlers.register(router);
         NoteHandlers.register(router);
         StudyHandlers.register(router);
         CourseHandlers.register(router);
@@ -77,8 +78,17 @@ public class StubServer {
         LectureHandlers.register(router);
         TrainingHandlers.register(router);
         DownloadHandlers.register(router);
+        ReportHandlers.register(router);
         MediaHandlers.register(router);
         WebHandlers.register(router);
+        TagHandlers.register(router);
+        PayHandlers.register(router);
+        MemberHandlers.register(router);
+        LiveHandlers.register(router);
+        TribeHandlers.register(router);
+        ChannelHandlers.register(router);
+        InfoQHandlers.register(router);
+        PlanetHandlers.register(router);
     }
 
     public int getPort() {
@@ -123,7 +133,10 @@ public class StubServer {
         String path = Router.normalizePath(exchange.getRequestURI().getRawPath());
         Request request = null;
         try {
-            String body = readBody(exchange.getRequestBody());
+            // A protobuf body is kept byte for byte (one char a byte); the rest is UTF-8 text.
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String body = readBody(exchange.getRequestBody(), type != null && type.startsWith("application/x-protobuf")
+                    ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             request = new Request(exchange.getRequestMethod(), host, path,
                     exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body, store);
             Handler handler = router.find(host, path);
@@ -156,14 +169,14 @@ public class StubServer {
         exchange.close();
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static String readBody(InputStream in, java.nio.charset.Charset charset) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];
         int n;
         while ((n = in.read(chunk)) > 0) {
             buf.write(chunk, 0, n);
         }
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        return new String(buf.toByteArray(), charset);
     }
 
     public static void main(String[] args) throws Exception {

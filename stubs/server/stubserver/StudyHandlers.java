@@ -32,7 +32,16 @@ public final class StudyHandlers {
         router.register(HOST, "serv/v3/study/plan/intro", StudyHandlers::planIntro);
         router.register(HOST, "serv/v4/newbie/details", StudyHandlers::newbieDetails);
         router.register(HOST, "serv/v3/study/user/race/list", StudyHandlers::userRaceList);
+        router.register(HOST, "serv/v3/study/race/history/list", StudyHandlers::raceHistoryList);
+        router.register(HOST, "serv/v3/study/race/rank/list", StudyHandlers::raceRankList);
+        router.register(HOST, "serv/v3/article/rate", StudyHandlers::articleRate);
+        router.register(HOST, "serv/v3/award/tip", StudyHandlers::awardTip);
+        router.register(TIPS_HOST, "serv/v1/bubble", StudyHandlers::tipsBubble);
+        router.register(TIPS_HOST, "serv/v1/track", StudyHandlers::tipsTrack);
     }
+
+    /** The tips (bubble) client's host. */
+    static final String TIPS_HOST = "tips.studyapp.example";
 
     /** data.json "learning" for the user: {days, line_count, comment_count, like_count, products}. */
     static JsonObject learning(Request request, long uid) {
@@ -467,5 +476,240 @@ public final class StudyHandlers {
         mine.sort((a, b) -> Long.compare(Json.num(b, key, 0), Json.num(a, key, 0)));
         return Response.ok(Json.obj("sublist", Json.array(mine.subList(0, Math.min(size, mine.size()))),
                 "unslist", Json.array(others.subList(0, Math.min(size, others.size()))), "products", products));
+    }
+    /** The race seasons, newest first: {list:[{race_id, race_name}]}. */
+    static Response raceHistoryList(Request request) {
+        List<JsonObject> seasons = new ArrayList<>();
+        for (JsonElement e : request.store().section("race").getAsJsonArray("seasons")) {
+            JsonObject season = e.getAsJsonObject();
+            seasons.add(Json.obj("race_id", Json.num(season, "race_id", 0), "race_name", Json.str(season, "race_name", ""),
+                    "end_time", Json.num(season, "end_time", 0)));
+        }
+        seasons.sort((a, b) -> Long.compare(Json.num(b, "end_time", 0), Json.num(a, "end_time", 0)));
+        return Response.ok(Json.obj("list", Json.array(seasons)));
+    }
+
+    /**
+     * id (race): everyone's result in that season ranked by points (then score), the caller's own
+     * rank (uid 0 and rank 0 when not in it), the users' names, the season's state (status 1 while
+     * it runs, with the days left; 2 once ended, with the days it ran) and the medal tiers.
+     */
+    static Response raceRankList(Request request) {
+        long raceId = request.longParam("id", 0);
+        JsonObject race = request.store().section("race");
+        JsonObject season = null;
+        for (JsonElement e : race.getAsJsonArray("seasons")) {
+            if (Json.num(e.getAsJsonObject(), "race_id", 0) == raceId) {
+                season = e.getAsJsonObject();
+            }
+        }
+        if (season == null) {
+            return Response.fail(-1, "赛季不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject users = race.has("users") ? race.getAsJsonObject("users") : new JsonObject();
+        for (java.util.Map.Entry<String, JsonElement> u : users.entrySet()) {
+            for (JsonElement e : u.getValue().getAsJsonObject().getAsJsonArray("scores")) {
+                JsonObject s = e.getAsJsonObject();
+                if (Json.num(s, "race_id", -1) == raceId) {
+                    rows.add(Json.obj("uid", Long.parseLong(u.getKey()), "points", Json.num(s, "points", 0),
+                            "medal", Json.str(s, "medal", ""), "score", Json.num(s, "score", 0)));
+                }
+            }
+        }
+        rows.sort((a, b) -> Json.num(a, "points", 0) != Json.num(b, "points", 0)
+                ? Long.compare(Json.num(b, "points", 0), Json.num(a, "points", 0))
+                : Long.compare(Json.num(b, "score", 0), Json.num(a, "score", 0)));
+        long uid = request.uid();
+        JsonObject userRank = Json.obj("rank", 0, "uid", 0, "medal", "", "points", 0);
+        JsonArray infos = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i);
+            row.addProperty("rank", i + 1);
+            long rowUid = Json.num(row, "uid", 0);
+            JsonObject user = request.store().userById(rowUid);
+            infos.add(Json.obj("uid", rowUid, "nick_name", Json.str(user, "nickname", ""),
+                    "avatar", Json.str(user, "avatar", ""), "is_pvip", false));
+            if (rowUid == uid && uid != 0) {
+                userRank = Json.obj("rank", i + 1, "uid", uid, "medal", Json.str(row, "medal", ""),
+                        "points", Json.num(row, "points", 0));
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        long start = Json.num(season, "start_time", 0);
+        long end = Json.num(season, "end_time", 0);
+        boolean running = now >= start && now < end;
+        long days = running ? (end - now + 86399) / 86400 : (end - start) / 86400;
+        return Response.ok(Json.obj("list", Json.array(rows), "user_rank", userRank, "user_info", infos,
+                "race_info", Json.obj("status", running ? 1 : 2, "days", days),
+                "medal", race.has("medals") ? race.getAsJsonArray("medals") : new JsonArray(),
+                "base", Json.obj("share_url", "https://learning.example/race/rank/" + raceId)));
+    }
+
+    /** The article ids the user has learned in course pid (data.json "learning"). */
+    static List<Long> learnedIn(Request request, long uid, long pid) {
+        List<Long> ids = new ArrayList<>();
+        JsonObject learning = learning(request, uid);
+        if (learning.has("products")) {
+            for (JsonElement e : learning.getAsJsonArray("products")) {
+                if (Json.num(e.getAsJsonObject(), "pid", 0) == pid) {
+                    for (JsonElement a : e.getAsJsonObject().getAsJsonArray("learned")) {
+                        ids.add(a.getAsLong());
+                    }
+                }
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * pid, aids, with_product_rate: each asked article's progress for the caller (100 once learned)
+     * and, when asked, the course's (learned / all its articles, finished when all are learned).
+     */
+    static Response articleRate(Request request) {
+        long uid = request.uid();
+        long pid = request.longParam("pid", 0);
+        List<Long> learned = learnedIn(request, uid, pid);
+        JsonArray rates = new JsonArray();
+        JsonElement aids = request.params().get("aids");
+        if (aids != null && aids.isJsonArray()) {
+            for (JsonElement a : aids.getAsJsonArray()) {
+                boolean done = learned.contains(a.getAsLong());
+                rates.add(Json.obj("id", a.getAsLong(), "rate_percent", done ? 100 : 0, "is_finished", done,
+                        "rate", new JsonArray()));
+            }
+        }
+        JsonObject out = Json.obj("rates", rates);
+        if (!"false".equals(request.str("with_product_rate", "true"))) {
+            JsonObject course = request.store().byId("courses", pid);
+            long total = course == null ? 0 : Json.num(course.getAsJsonObject("article"), "count", 0);
+            out.add("product_rate", Json.obj("article_count", learned.size(), "article_count_req", total,
+                    "is_finished", total > 0 && learned.size() >= total,
+                    "rate_percent", total == 0 ? 0 : learned.size() * 100 / total,
+                    "last_article_id", learned.isEmpty() ? 0 : learned.get(learned.size() - 1)));
+        }
+        return Response.ok(out);
+    }
+
+    /**
+     * pid: the course's first-reading award (data.json "first_awards") for the caller: shown while
+     * it has not expired, with the articles the caller learned there and the comments written.
+     */
+    static Response awardTip(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        long pid = request.longParam("pid", 0);
+        JsonObject award = null;
+        for (JsonObject a : request.store().list("first_awards")) {
+            if (Json.num(a, "pid", 0) == pid) {
+                award = a;
+            }
+        }
+        if (award == null) {
+            return Response.ok(Json.obj("amount", 0, "en_id", "", "talks", 0, "reads", 0, "show", false, "expire_time", 0));
+        }
+        long expire = Json.num(award, "expire_time", 0);
+        int talks = 0;
+        for (JsonObject c : request.store().list("comments")) {
+            if (Json.num(c, "uid", 0) == uid && Json.num(c, "product_id", Json.num(c, "pid", 0)) == pid) {
+                talks++;
+            }
+        }
+        return Response.ok(Json.obj("amount", Json.num(award, "amount", 0), "en_id", "award-" + pid + "-" + uid,
+                "talks", talks, "reads", learnedIn(request, uid, pid).size(),
+                "show", expire > System.currentTimeMillis() / 1000, "expire_time", expire));
+    }
+
+    /** The bubble keys the user has seen (tracked), key -> last action. */
+    static JsonObject bubblesSeen(Request request, long uid) {
+        JsonObject settings = request.store().settings(uid);
+        return settings.has("bubbles_seen") ? settings.getAsJsonObject("bubbles_seen") : new JsonObject();
+    }
+
+    /**
+     * keys, page, data.product_id: one bubble per known key. A bubble shows until the user has seen
+     * it (track); time/cert/pop shows only with the caller's certificate for that finished course
+     * and carries it; plan bubbles carry the caller's plan for the course.
+     */
+    static Response tipsBubble(Request request) {
+        long uid = request.uid();
+        JsonObject config = request.store().section("bubbles");
+        JsonObject seen = bubblesSeen(request, uid);
+        JsonObject asked = request.params().has("data") && request.params().get("data").isJsonObject()
+                ? request.params().getAsJsonObject("data") : new JsonObject();
+        long pid = Json.num(asked, "product_id", 0);
+        JsonArray list = new JsonArray();
+        JsonElement keys = request.params().get("keys");
+        if (keys == null || !keys.isJsonArray()) {
+            return Response.fail(-1, "keys required");
+        }
+        for (JsonElement k : keys.getAsJsonArray()) {
+            String key = k.getAsString();
+            if (!config.has(key)) {
+                continue;
+            }
+            JsonObject entry = config.getAsJsonObject(key);
+            JsonObject data = entry.has("data") ? entry.getAsJsonObject("data").deepCopy() : new JsonObject();
+            boolean show = uid != 0 && !seen.has(key + ":" + pid);
+            if ("time/cert/pop".equals(key)) {
+                JsonObject cert = null;
+                for (JsonObject c : request.store().list("certificates")) {
+                    if (Json.num(c, "uid", 0) == uid && Json.num(c, "pid", 0) == pid) {
+                        cert = c;
+                    }
+                }
+                show &= cert != null;
+                if (cert != null) {
+                    data = certificateBubble(request, cert, uid);
+                }
+            } else if (key.startsWith("time/plan/")) {
+                for (java.util.Map.Entry<String, JsonElement> e : plans(request, uid).entrySet()) {
+                    if (Json.num(e.getValue().getAsJsonObject(), "sku", 0) == pid && pid != 0) {
+                        data.addProperty("is_plan", true);
+                        data.addProperty("plan_id", Long.parseLong(e.getKey()));
+                    }
+                }
+            }
+            list.add(Json.obj("key", key, "track_id", key + ":" + pid, "show_bubble", show, "data", data));
+        }
+        return Response.ok(Json.obj("list", list));
+    }
+
+    /** A certificate in the cert-pop bubble's shape (type 1: a course's certificate). */
+    private static JsonObject certificateBubble(Request request, JsonObject cert, long uid) {
+        JsonObject course = request.store().byId("courses", Json.num(cert, "pid", 0));
+        JsonObject user = request.store().userById(uid);
+        return Json.obj("number", 1, "type", 1, "score", Json.num(cert, "ctime", 0),
+                "certificate", Json.obj("certificate_id", String.valueOf(Json.num(cert, "id", 0)),
+                        "column_title", course == null ? Json.str(cert, "title", "") : Json.str(course, "title", ""),
+                        "finish_time", Json.num(cert, "ctime", 0), "certificate_img", "", "author_signature", "",
+                        "author_signature_width", 0, "author_signature_height", 0,
+                        "username", Json.str(user, "nickname", ""), "start_time", course == null ? 0 : Json.num(course, "ctime", 0),
+                        "end_time", Json.num(cert, "ctime", 0), "is_honor", false,
+                        "student_number", String.valueOf(uid), "product_id", Json.num(cert, "pid", 0)),
+                "award", null);
+    }
+
+    /** key, track_id, action (1 shown, 2 closed, 3 clicked: the user has seen that bubble; 0 undoes it). */
+    static Response tipsTrack(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        String trackId = request.str("track_id", "");
+        int action = request.intParam("action", 0);
+        if (trackId.isEmpty() || action < 0 || action > 3) {
+            return Response.fail(-1, "bad track");
+        }
+        JsonObject seen = bubblesSeen(request, uid);
+        if (action == 0) {
+            seen.remove(trackId);
+        } else {
+            seen.addProperty(trackId, action);
+        }
+        request.store().saveSettings(uid, Json.obj("bubbles_seen", seen));
+        return Response.ok(Json.obj("result", true));
     }
 }

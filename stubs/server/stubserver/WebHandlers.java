@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back-end servers, which can't be reached from here: the H5 pages the
- * app's web views open.
+ * app's web views open, and the calls their bridge makes that no other area answers.
  */
 package stubserver;
 
@@ -14,6 +14,17 @@ public final class WebHandlers {
 
     static void register(Router r) {
         r.register(PAGE_HOST, "page", WebHandlers::page);
+        r.register(NoteHandlers.HOST, "serv/v3/note/delete", WebHandlers::deleteNote);
+    }
+
+    /** id: deletes one of the user's notes (the note page's noteDetail.deleteNote, once confirmed). */
+    static Response deleteNote(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        boolean removed = request.store().removeNote(uid, request.longParam("id", 0));
+        return removed ? Response.ok(Json.obj("result", true, "is_success", true)) : Response.fail(-1, "no such note");
     }
 
     /**

@@ -9,17 +9,18 @@ import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.TrackInfo;
-import com.aliyun.player.source.Definition;
+import com.aliyun.player.StandInVod;
 import com.aliyun.player.source.VidAuth;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Downloads a vid's selected track into the save dir. The media service itself is not here, so
- * prepare lists one track per definition (size unknown) and start writes the file, reporting progress
- * and completion through the listeners on the main thread.
+ * Downloads a vid's selected track into the save dir: prepare asks the media service for the vid's
+ * tracks (with its play auth), start fetches the selected track's media and writes it to the file,
+ * reporting progress and completion through the listeners on the main thread.
  */
 public class AliMediaDownloader {
     public interface OnPreparedListener { void onPrepared(MediaInfo mediaInfo); }
@@ -42,6 +43,7 @@ public class AliMediaDownloader {
     private DownloaderConfig config;
     private String saveDir;
     private VidAuth source;
+    private MediaInfo mediaInfo;
     private int selected = -1;
     private String filePath;
     private boolean running;
@@ -65,48 +67,57 @@ public class AliMediaDownloader {
 
     public void prepare(VidAuth auth) {
         source = auth;
-        handler.post(() -> {
-            if (source == null || source.getVid() == null) {
-                error(ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_NULL, "no source");
-                return;
+        if (source == null || source.getVid() == null) {
+            handler.post(() -> error(ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_NULL, "no source"));
+            return;
+        }
+        new Thread(() -> {
+            try {
+                MediaInfo info = StandInVod.playInfo(auth);
+                handler.post(() -> {
+                    mediaInfo = info;
+                    if (onPrepared != null) onPrepared.onPrepared(info);
+                });
+            } catch (IOException e) {
+                handler.post(() -> error(ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_WRONG, e.getMessage()));
             }
-            MediaInfo info = new MediaInfo();
-            info.mTitle = source.getVid();
-            Definition[] defs = {Definition.DEFINITION_LD, Definition.DEFINITION_SD, Definition.DEFINITION_HD};
-            for (int i = 0; i < defs.length; i++) {
-                TrackInfo t = new TrackInfo();
-                t.index = i;
-                t.vodDefinition = defs[i].getName();
-                info.mTrackInfos.add(t);
-            }
-            if (onPrepared != null) onPrepared.onPrepared(info);
-        });
+        }, "stand-in-downloader-prepare").start();
     }
 
     public void start() {
-        if (source == null || saveDir == null) {
-            handler.post(() -> error(ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_NULL, "no source or save dir"));
+        TrackInfo track = null;
+        for (int i = 0; mediaInfo != null && i < mediaInfo.getTrackInfos().size(); i++) {
+            if (mediaInfo.getTrackInfos().get(i).getIndex() == selected) track = mediaInfo.getTrackInfos().get(i);
+        }
+        if (source == null || saveDir == null || track == null) {
+            handler.post(() -> error(ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_NULL, "no source, track or save dir"));
             return;
         }
         running = true;
-        File file = fileFor(saveDir, source.getVid(), "mp4", Math.max(selected, 0));
-        handler.post(() -> {
-            if (!running) return;
+        File file = fileFor(saveDir, source.getVid(), track.getVodFormat(), track.getIndex());
+        String url = track.getVodPlayUrl();
+        new Thread(() -> {
             try {
+                String media = StandInVod.read(url);
                 file.getParentFile().mkdirs();
-                new FileOutputStream(file).close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(media.getBytes(StandardCharsets.UTF_8));
+                }
             } catch (IOException e) {
-                error(ErrorCode.DOWNLOAD_ERROR_NET_ERROR, e.getMessage());
+                handler.post(() -> error(ErrorCode.DOWNLOAD_ERROR_NET_ERROR, e.getMessage()));
                 return;
             }
-            filePath = file.getAbsolutePath();
-            if (onProgress != null) {
-                onProgress.onDownloadingProgress(100);
-                onProgress.onProcessingProgress(100);
-            }
-            running = false;
-            if (onCompletion != null) onCompletion.onCompletion();
-        });
+            handler.post(() -> {
+                if (!running) return;
+                filePath = file.getAbsolutePath();
+                if (onProgress != null) {
+                    onProgress.onDownloadingProgress(100);
+                    onProgress.onProcessingProgress(100);
+                }
+                running = false;
+                if (onCompletion != null) onCompletion.onCompletion();
+            });
+        }, "stand-in-downloader").start();
     }
 
     public void stop() { running = false; }

@@ -18,6 +18,7 @@ import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ class StandInAliPlayer implements AliPlayer {
     private MediaInfo mediaInfo;
     private float speed = 1f;
     private float volume = 1f;
-    private long duration;
+    private volatile long duration;
     private long basePosition;
     private long startedAt = -1;
     private final List<String> extSubtitles = new ArrayList<>();
@@ -117,29 +118,76 @@ class StandInAliPlayer implements AliPlayer {
 
     @Override
     public void prepare() {
-        if (urlSource == null && vidAuth == null) {
+        UrlSource url = urlSource;
+        VidAuth vid = vidAuth;
+        if (url == null && vid == null) {
             handler.post(() -> fail(ErrorCode.ERROR_UNKNOWN_ERROR, "no data source"));
             return;
         }
         handler.post(() -> {
-            if (state != initalized && state != stopped) return;
             if (onLoading != null) onLoading.onLoadingBegin();
-            mediaInfo = new MediaInfo();
-            mediaInfo.mDuration = (int) duration;
-            TrackInfo track = new TrackInfo();
-            track.vodDefinition = vidAuth != null && vidAuth.getQuality() != null ? vidAuth.getQuality() : "OD";
-            track.vodPlayUrl = urlSource != null ? urlSource.getUri() : null;
-            mediaInfo.mTrackInfos.add(track);
-            if (onTrackReady != null) onTrackReady.onTrackReady(mediaInfo);
-            for (int i = 0; i < extSubtitles.size(); i++) {
-                if (onSubtitle != null) onSubtitle.onSubtitleExtAdded(i, extSubtitles.get(i));
-            }
-            if (onLoading != null) onLoading.onLoadingEnd();
-            basePosition = 0;
-            setState(prepared);
-            if (onPrepared != null) onPrepared.onPrepared();
-            if (onVideoSizeChanged != null) onVideoSizeChanged.onVideoSizeChanged(0, 0);
         });
+        // The play info (for a vid) and the media are fetched off the main thread, as the SDK does.
+        new Thread(() -> {
+            MediaInfo info = new MediaInfo();
+            long length;
+            try {
+                if (vid != null) {
+                    info = StandInVod.playInfo(vid);
+                }
+                TrackInfo track = vid != null ? trackOf(info, vid.getQuality()) : new TrackInfo();
+                if (vid == null) {
+                    track.vodDefinition = "OD";
+                    track.vodPlayUrl = url.getUri();
+                    info.mTrackInfos.add(track);
+                }
+                if (track == null) {
+                    throw new StandInVod.VodException(-1, "no track for quality " + vid.getQuality());
+                }
+                length = StandInVod.hlsDuration(StandInVod.read(track.vodPlayUrl));
+                if (info.mDuration == 0) info.mDuration = (int) length;
+            } catch (IOException e) {
+                handler.post(() -> {
+                    if (urlSource != url || vidAuth != vid) return;
+                    if (onLoading != null) onLoading.onLoadingEnd();
+                    fail(codeOf(e), e.getMessage());
+                });
+                return;
+            }
+            MediaInfo ready = info;
+            handler.post(() -> onSourceReady(url, vid, ready, length));
+        }, "stand-in-player-prepare").start();
+    }
+
+    private void onSourceReady(UrlSource url, VidAuth vid, MediaInfo info, long length) {
+        if (urlSource != url || vidAuth != vid || (state != initalized && state != stopped)) return;
+        mediaInfo = info;
+        duration = length > 0 ? length : info.mDuration;
+        if (onTrackReady != null) onTrackReady.onTrackReady(mediaInfo);
+        for (int i = 0; i < extSubtitles.size(); i++) {
+            if (onSubtitle != null) onSubtitle.onSubtitleExtAdded(i, extSubtitles.get(i));
+        }
+        if (onLoading != null) onLoading.onLoadingEnd();
+        basePosition = 0;
+        setState(prepared);
+        if (onPrepared != null) onPrepared.onPrepared();
+        if (onVideoSizeChanged != null) onVideoSizeChanged.onVideoSizeChanged(0, 0);
+    }
+
+    /** The track of that quality, the first one when no quality is asked for, else null. */
+    private static TrackInfo trackOf(MediaInfo info, String quality) {
+        for (TrackInfo t : info.getTrackInfos()) {
+            if (quality == null || quality.isEmpty() || quality.equals(t.getVodDefinition())) return t;
+        }
+        return null;
+    }
+
+    private static ErrorCode codeOf(IOException e) {
+        if (!(e instanceof StandInVod.VodException)) return ErrorCode.ERROR_NETWORK_CONNECT_TIMEOUT;
+        int code = ((StandInVod.VodException) e).code;
+        if (code == -4003) return ErrorCode.ERROR_SERVER_VOD_INVALIDAUTHINFO_EXPIRETIME;
+        if (code == -4001 || code == -4002) return ErrorCode.ERROR_SERVER_VOD_INVALIDAUTH_MEDIAID;
+        return ErrorCode.ERROR_SERVER_POP_UNKNOWN;
     }
 
     @Override

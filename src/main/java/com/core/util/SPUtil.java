@@ -3,11 +3,15 @@ package com.core.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import java.util.Set;
 
 /**
  * Typed access to SharedPreferences. The value's type (String, Integer, Boolean, Float, Long,
- * Set of String) decides how it is written; get returns the stored value in the type of the
+ * Set of String; any other object as its JSON, read back in the default's class) decides how it
+ * is written; get returns the stored value in the type of the
  * default, or the default when nothing is stored. Without a file name the app-wide file is used.
  */
 public class SPUtil {
@@ -42,7 +46,7 @@ public class SPUtil {
         } else if (value instanceof Set) {
             editor.putStringSet(key, (Set<String>) value);
         } else {
-            editor.putString(key, value.toString());
+            editor.putString(key, new Gson().toJson(value));
         }
         editor.apply();
     }
@@ -71,8 +75,11 @@ public class SPUtil {
                 return sp.getStringSet(key, (Set<String>) defaultObject);
             }
             Object value = sp.getAll().get(key);
+            if (value instanceof String && defaultObject != null) {
+                return new Gson().fromJson((String) value, defaultObject.getClass());
+            }
             return value == null ? defaultObject : value;
-        } catch (ClassCastException e) {
+        } catch (ClassCastException | JsonSyntaxException e) {
             // Stored under another type: the caller gets its default.
             return defaultObject;
         }

@@ -32,6 +32,8 @@ open class BasePowfullDialog() : DialogFragment() {
     private var pwDialogLife: IPwDialogLifeIml? = null
     private var onDismissListener: DialogInterface.OnDismissListener? = null
     private var onCancelListener: DialogInterface.OnCancelListener? = null
+    /** An add committed but not yet run: isAdded is still false then, and a second add would throw. */
+    private var addPending = false
 
     private constructor(params: Builder.Params) : this() {
         this.params = params
@@ -137,7 +139,7 @@ open class BasePowfullDialog() : DialogFragment() {
     fun showDialog(): BasePowfullDialog {
         val fm = params?.fragmentManager ?: return this
         val tag = params?.dialogTag
-        if (isAdded || fm.isDestroyed) {
+        if (isAdded || addPending || fm.isDestroyed) {
             return this
         }
         if (params?.canCover == false && tag != null) {
@@ -146,6 +148,7 @@ open class BasePowfullDialog() : DialogFragment() {
                 return this
             }
         }
+        addPending = true
         fm.beginTransaction().add(this, tag).commitAllowingStateLoss()
         return this
     }
@@ -154,11 +157,15 @@ open class BasePowfullDialog() : DialogFragment() {
     fun miss() {
         if (isAdded) {
             dismissAllowingStateLoss()
+        } else if (addPending) {
+            addPending = false
+            params?.fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        addPending = false
         if (params == null) {
             dismissAllowingStateLoss()
         }

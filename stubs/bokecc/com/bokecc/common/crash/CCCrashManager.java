@@ -1,12 +1,18 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.common.crash;
 
+/** The SDK's crash reporting: a plain stand-in that keeps the product id and version it is given and sends nothing. */
 public class CCCrashManager {
     private static final CCCrashManager INSTANCE = new CCCrashManager();
-    public static com.bokecc.common.crash.CCCrashManager getInstance() {
+    private String productId;
+    private String version;
+
+    public static CCCrashManager getInstance() {
         return INSTANCE;
     }
-    public void setBaseInfo(String p0, String p1) {
+
+    public void setBaseInfo(String productId, String version) {
+        this.productId = productId;
+        this.version = version;
     }
 }

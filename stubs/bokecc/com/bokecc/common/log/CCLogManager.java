@@ -1,16 +1,34 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.common.log;
 
+import android.util.Log;
+
+import java.util.HashMap;
+
+/**
+ * The SDK's report log (called by its short names): a plain stand-in that writes each report to the
+ * device log instead of sending it: f a play report, l the base info, b the app's id and version.
+ */
 public class CCLogManager {
+    static final String TAG = "CCLogManager";
     private static final CCLogManager INSTANCE = new CCLogManager();
-    public static com.bokecc.common.log.CCLogManager a() {
+    private String appId;
+    private String appVersion;
+
+    public static CCLogManager a() {
         return INSTANCE;
     }
-    public void f(java.util.HashMap<String,Object> p0) {
+
+    public void f(HashMap<String, Object> report) {
+        Log.i(TAG, "report " + appId + "/" + appVersion + ": " + report);
     }
-    public void b(String p0, String p1) {
+
+    public void b(String appId, String appVersion) {
+        this.appId = appId;
+        this.appVersion = appVersion;
     }
-    public void l(java.util.HashMap<String,Object> p0) {
+
+    public void l(HashMap<String, Object> baseInfo) {
+        Log.i(TAG, "base info " + appId + "/" + appVersion + ": " + baseInfo);
     }
 }

@@ -1,5 +1,4 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.stream.bean;
 
 public class CCStream {
@@ -17,7 +16,20 @@ public class CCStream {
     private boolean video;
     private boolean audio;
     private String userName;
+    private android.view.View renderView;
+
+    /** The view the stream is shown in (set by the stream engine). */
+    public void setRenderView(android.view.View view) {
+        this.renderView = view;
+    }
+
+    /** Takes the stream's view out of its parent and forgets it. */
     public void detach() {
+        android.view.View view = renderView;
+        renderView = null;
+        if (view != null && view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
     }
     public String getStreamId() {
         return streamId;

@@ -33,7 +33,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public BaseAdapter(Context context, List<T> datas) {
         this.mContext = context;
         this.datas = datas != null ? datas : new ArrayList<T>();
-        this.mLayoutInflater = LayoutInflater.from(context);
+        this.mLayoutInflater = context == null ? null : LayoutInflater.from(context);
     }
 
     /** Layout of the rows of this view type. */

@@ -1,11 +1,16 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.doc.docsdk.bean;
 
 public class DownLoadResponseBean {
     private boolean success;
     private int code;
     private String msg;
+
+    public DownLoadResponseBean(boolean success, int code, String msg) {
+        this.success = success;
+        this.code = code;
+        this.msg = msg;
+    }
     public boolean isSuccess() {
         return success;
     }

@@ -1,13 +1,13 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.doc.docsdk.bean;
 
 public class ReplayStaticPageAnimation {
     private int time;
     private String docId;
     private int pageNum;
+    /** This step as JSON, as the document view reads it. */
     public String toJsonString() {
-        return null;
+        return new com.google.gson.Gson().toJson(this);
     }
     public int getTime() {
         return time;
@@ -18,7 +18,15 @@ public class ReplayStaticPageAnimation {
     public int getPageNum() {
         return pageNum;
     }
+    /** Reads a JSON array of steps; text that is not a JSON array gives an empty list. */
     public static java.util.List<com.bokecc.doc.docsdk.bean.ReplayStaticPageAnimation> toList(String p0) {
-        return null;
+        try {
+            java.util.List<com.bokecc.doc.docsdk.bean.ReplayStaticPageAnimation> list = new com.google.gson.Gson().fromJson(new org.json.JSONArray(p0).toString(),
+                    new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.bokecc.doc.docsdk.bean.ReplayStaticPageAnimation>>() {
+                    }.getType());
+            return list == null ? new java.util.ArrayList<com.bokecc.doc.docsdk.bean.ReplayStaticPageAnimation>() : list;
+        } catch (org.json.JSONException | RuntimeException e) {
+            return new java.util.ArrayList<com.bokecc.doc.docsdk.bean.ReplayStaticPageAnimation>();
+        }
     }
 }

@@ -8,7 +8,10 @@ import android.os.Looper;
 import com.bokecc.sdk.mobile.live.Exception.DWLiveException;
 import com.bokecc.sdk.mobile.live.listener.LiveChangeSourceListener;
 import com.bokecc.sdk.mobile.live.player.LiveRtmpPlayerCallBack;
+import com.bokecc.sdk.mobile.live.pojo.Answer;
+import com.bokecc.sdk.mobile.live.pojo.ChatMessage;
 import com.bokecc.sdk.mobile.live.pojo.LoginInfo;
+import com.bokecc.sdk.mobile.live.pojo.Question;
 import com.bokecc.sdk.mobile.live.pojo.PublishInfo;
 import com.bokecc.sdk.mobile.live.pojo.RoomInfo;
 import com.bokecc.sdk.mobile.live.pojo.TemplateInfo;
@@ -56,8 +59,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The live room: signs in to the room service, keeps the room's data and the play state, and sends the
- * viewer's chat and questions to the room service.
+ * The live room: signs in to the room service, keeps the room's data and the play state, sends the
+ * viewer's chat and questions to the room service and, once in the room, hands the listener the
+ * room's history and then every new chat message, question and answer, and shows the room's document
+ * page in the doc view. The room service is reached only through the local server named by the system
+ * property geektime.server (with the host it was meant for in X-Original-Host); without it every call
+ * fails with "room service not reachable".
  */
 public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     public enum PlayStatus { PREPARING, PLAYING }
@@ -94,6 +101,24 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     private float volume = 1.0f;
     private boolean started;
     private boolean paused;
+    private DocView docView;
+    private JSONObject doc;
+    /** Number of the last chat message, question or answer handed to the listener; -1 before the history. */
+    private long lastSeq = -1;
+    private boolean polling;
+    private final Runnable poll = new Runnable() {
+        @Override
+        public void run() {
+            if (roomInfo != null && liveListener != null) {
+                fetchMessages();
+                mainHandler.postDelayed(this, POLL_MS);
+            } else {
+                polling = false;
+            }
+        }
+    };
+    static final long POLL_MS = 2000;
+    static final String HISTORY_URL = "https://view.service.example/api/view/history";
 
     public static DWLive getInstance() {
         return INSTANCE;
@@ -125,8 +150,15 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
                     viewer = v;
                     roomInfo = r;
                     publishInfo = p;
+                    doc = data.optJSONObject("doc");
+                    lastSeq = -1;
                     playStatus = p.isLiving() ? PlayStatus.PLAYING : PlayStatus.PREPARING;
+                    showDoc();
                     if (listener != null) listener.onLogin(t, v, r, p);
+                    // In the room: its messages flow from now on, from its history on.
+                    mainHandler.removeCallbacks(poll);
+                    polling = false;
+                    startPolling();
                 } catch (DWLiveException e) {
                     if (listener != null) listener.onException(e);
                 }
@@ -134,8 +166,34 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
         }, "DWLive-login").start();
     }
 
+    private void startPolling() {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (roomInfo != null && !polling) {
+                    polling = true;
+                    poll.run();
+                }
+            }
+        });
+    }
+
     /** Sends the request and gives the answer's "data" object, or throws the SDK's exception. */
     JSONObject call(Request request) throws DWLiveException {
+        String server = System.getProperty("geektime.server");
+        if (server == null || server.trim().isEmpty()) {
+            throw new DWLiveException("room service not reachable: no local server set");
+        }
+        HttpUrl local = HttpUrl.parse(server.trim().contains("://") ? server.trim() : "http://" + server.trim());
+        if (local == null) {
+            throw new DWLiveException("room service not reachable: bad local server " + server);
+        }
+        HttpUrl url = request.url();
+        request = request.newBuilder()
+                .url(url.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build())
+                .header("X-Original-Host", url.host())
+                .header("X-Original-Scheme", url.scheme())
+                .build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new DWLiveException("room service answered " + response.code());
@@ -166,6 +224,7 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
         if (context != null) this.context = context;
         started = true;
         paused = false;
+        startPolling();
         if (liveListener != null) {
             final DWLiveListener l = liveListener;
             final PlayStatus status = playStatus;
@@ -197,6 +256,10 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
 
     public void onDestroy() {
         started = false;
+        mainHandler.removeCallbacks(poll);
+        polling = false;
+        lastSeq = -1;
+        docView = null;
         paused = false;
         liveListener = null;
         publishStreamListener = null;
@@ -250,6 +313,8 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
                         .add(key, msg).build();
                 try {
                     call(new Request.Builder().url(url).post(body).build());
+                    // The room hands the sent message back with the others: fetch them now.
+                    fetchMessages();
                 } catch (final DWLiveException e) {
                     final DWLiveListener l = liveListener;
                     if (l != null) {
@@ -290,6 +355,8 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     }
 
     public void setDWLivePlayParams(DWLiveListener dwLiveListener, Context context, DocView docView) {
+        setDWLivePlayParams(dwLiveListener, context);
+        setDWLivePlayDocView(docView);
     }
 
     public void restartVideo(Surface surface) {
@@ -477,7 +544,101 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     public void setChannel(int channel) {
     }
 
+    /** The view the room's document page shows in; the page on show is loaded at once when the room is entered. */
     public void setDWLivePlayDocView(DocView dWLivePlayDocView) {
+        this.docView = dWLivePlayDocView;
+        showDoc();
+    }
+
+    /** The room's document page on show (docId, docName, pageIndex, pageNum, url), or null. */
+    public JSONObject getCurrentDoc() {
+        return doc;
+    }
+
+    private void showDoc() {
+        final DocView view = docView;
+        final JSONObject page = doc;
+        if (view == null || page == null || page.optString("url").isEmpty()) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                view.getWebView().loadUrl(page.optString("url"));
+            }
+        });
+    }
+
+    /**
+     * Reads the room's messages after the last one handed on: the first time the whole history
+     * (onInitFinished, onHistoryChatMessage, onHistoryQuestionAnswer), then each new chat message,
+     * question and answer. On the main thread the reading runs on a thread of its own; the listener
+     * is called on the main thread.
+     */
+    private void fetchMessages() {
+        if (roomInfo == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    fetchMessagesNow();
+                }
+            }, "DWLive-messages").start();
+        } else {
+            fetchMessagesNow();
+        }
+    }
+
+    private synchronized void fetchMessagesNow() {
+        if (roomInfo == null) {
+            return;
+        }
+        final boolean history = lastSeq < 0;
+        JSONObject data;
+        try {
+            HttpUrl url = HttpUrl.parse(HISTORY_URL).newBuilder()
+                    .addQueryParameter("roomid", roomInfo.getId() == null ? "" : roomInfo.getId())
+                    .addQueryParameter("since", String.valueOf(Math.max(0, lastSeq))).build();
+            data = call(new Request.Builder().url(url).get().build());
+        } catch (DWLiveException e) {
+            return;
+        }
+        final ArrayList<ChatMessage> chats = new ArrayList<>();
+        final ArrayList<Question> questions = new ArrayList<>();
+        final ArrayList<Answer> answers = new ArrayList<>();
+        org.json.JSONArray list = data.optJSONArray("chat");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            chats.add(new ChatMessage(list.optJSONObject(i)));
+        }
+        list = data.optJSONArray("questions");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            questions.add(new Question(list.optJSONObject(i)));
+        }
+        list = data.optJSONArray("answers");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            answers.add(new Answer(list.optJSONObject(i)));
+        }
+        lastSeq = Math.max(lastSeq, data.optLong("seq", 0));
+        final DWLiveListener l = liveListener;
+        if (l == null) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (history) {
+                    l.onInitFinished();
+                    l.onHistoryChatMessage(chats);
+                    l.onHistoryQuestionAnswer(questions, answers);
+                    return;
+                }
+                for (ChatMessage m : chats) l.onPublicChatMessage(m);
+                for (Question q : questions) l.onQuestion(q);
+                for (Answer a : answers) l.onAnswer(a);
+            }
+        });
     }
 
     public void setDefaultPlayMode(PlayMode playMode) {

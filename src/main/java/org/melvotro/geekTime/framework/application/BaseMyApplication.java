@@ -107,6 +107,15 @@ public class BaseMyApplication extends BaseApplication {
         applicationRepo.startWork();
         articleWebResourceHelper.checkNeedUpdate();
         vipInfoManager.refreshVipInfo();
+        org.melvotro.geekTime.fuction.down.helper.AudioDownLoadHelper.pauseOnStart();
+        com.core.util.NetWorkStatusHandler.getInstance(this).startTimer();
+        org.melvotro.geekTime.fuction.down.helper.DownLoadNetStatusObserver.getInstance().startObsever(true);
+        org.melvotro.geekTime.fuction.progress.ProgressRecord.getInstance().openProgressReport();
+        org.melvotro.geekTime.fuction.report.ReportCoreUtil.reportLocalInfo();
+        org.melvotro.geekTimeKtx.funtion.report.core.ReportHandler.Companion.getInstance(null).openReport();
+        org.melvotro.geekTimeKtx.funtion.report.core.ReportHandler.Companion.getInstance(null).reportLocal();
+        org.melvotro.geekTime.fuction.floatWindow.FloatManager.getInstance().init(this);
+        org.melvotro.geekTimeKtx.funtion.audio.common.AudioClient.Companion.getInstance().connect();
     }
 
     private void initSdk() {

@@ -21,6 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.melvotro.geekTime.bean.article.ArticleProgressInfo;
 import org.melvotro.geekTime.framework.db.DBManager;
 import org.melvotro.geekTime.gen.ArticleProgressInfoDao;
+import org.melvotro.geekTimeKtx.db.StudyReportTimeFrameEntity;
+import org.melvotro.geekTimeKtx.funtion.report.StudyReportTimeManager;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
@@ -273,5 +275,40 @@ public class ArticleProgressDaoManager {
             temp.hasFinish = articleProgressInfo.hasFinish;
             update(temp);
         }
+    }
+
+    /**
+     * The signed-in user's article tracks waiting to be reported (operation 1, with aid, uid, sku,
+     * progress, source and update times set), one per stored study time frame of type 2, its
+     * start, end and study seconds taken from the frame.
+     */
+    public List<ArticleProgressInfo> getNeedReoprtArticleProgressInfos() {
+        List<ArticleProgressInfo> needReport = new ArrayList<>();
+        List<ArticleProgressInfo> infos = articleProgressInfoDao.queryBuilder().list();
+        if (CollectionUtil.isEmpty(infos)) {
+            return needReport;
+        }
+        for (ArticleProgressInfo info : infos) {
+            if (info.operation != 1
+                    || StrOperationUtil.isEmpty(info.aid)
+                    || info.progress <= 0
+                    || info.sourceTime <= 0
+                    || info.sku == 0
+                    || info.currentUpdateTime <= 0
+                    || StrOperationUtil.isEmpty(info.uid)
+                    || !TextUtils.equals(info.uid, BaseFunction.getUserId(BaseApplication.getContext()))) {
+                continue;
+            }
+            List<StudyReportTimeFrameEntity> entities = StudyReportTimeManager.getEntitiesByAidAndUid(info.aid, info.uid, 2);
+            if (!CollectionUtil.isEmpty(entities)) {
+                for (StudyReportTimeFrameEntity entity : entities) {
+                    info.createTime = entity.getSt();
+                    info.currentUpdateTime = entity.getEt();
+                    info.studySecond = entity.getLearnTime();
+                    needReport.add(info);
+                }
+            }
+        }
+        return needReport;
     }
 }

@@ -330,7 +330,7 @@ public abstract class BaseTribeFragment <P extends TribePresenter, M extends Tri
         super.extraInit();
         final FreeTabLayout mTabLayout = this.getTabLayout();
 
-        mRxManager.<String>on("login_success", o -> {
+        mRxManager.<Object>on("login_success", o -> {
             //重新获取频道列表
             ((TribePresenter) mPresenter).getUserChannelList(false);
             //刷新小红点服务的接口。
@@ -338,7 +338,7 @@ public abstract class BaseTribeFragment <P extends TribePresenter, M extends Tri
             //重新刷新数据。
             refreshContent();
         });
-        mRxManager.<String>on("LOGIN_OUT_SUCCESS", o -> {
+        mRxManager.<Object>on("LOGIN_OUT_SUCCESS", o -> {
             // Logging out resets the selection to the "all" entry.
             labPos = 0;
             mChannelId = 0;

@@ -34,8 +34,9 @@ class VipInfoManager @Inject constructor(
      */
     fun refreshVipInfo() {
 
-        // Without login nothing is requested and the current value stays.
+        // Without login nothing is requested and the vip info is reset.
         if (!BaseFunction.isLogin(BaseApplication.getContext())) {
+            clearVipInfo()
             return
         }
 

@@ -40,7 +40,7 @@ interface AccountApiService {
      * 设备Token
      */
     @POST("account/device/token")
-    suspend fun accountDeviceToken(@Body map: Map<String, Any>): GeekTimeResponse<String>
+    suspend fun accountDeviceToken(@Body map: Map<String, @JvmSuppressWildcards Any>): GeekTimeResponse<String>
 
     /**
      * 个人中心用户信息
@@ -65,7 +65,7 @@ interface AccountApiService {
      * 用户更新用户信息
      */
     @POST("account/user/update")
-    suspend fun accountUserUpdate(@Body map: Map<String, Any>): GeekTimeResponse<AccountUserUpdateResponse>
+    suspend fun accountUserUpdate(@Body map: Map<String, @JvmSuppressWildcards Any>): GeekTimeResponse<AccountUserUpdateResponse>
 
     /**
      * 有赞登录

@@ -15,7 +15,7 @@ import org.melvotro.geekTimeKtx.framework.activity.BaseBindingActivity
 import org.melvotro.geekTimeKtx.framework.fragment.BaseBindingFragment
 
 @AndroidEntryPoint
-class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
+class GuideActivity : Hilt_GuideActivity<ActivityGuideBinding>() {
 
     companion object {
         private const val INTENT_MAIN_ACTIVITY = "intent_main_activity"

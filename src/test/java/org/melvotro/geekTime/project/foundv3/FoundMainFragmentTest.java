@@ -15,11 +15,13 @@ import org.melvotro.geekTime.project.foundv3.data.entity.FoundBannerEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundDeepReadingEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundLiveOnePreEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundNavigationMainEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendArticleEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendFooterBlockEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendLessonEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundSelectedCollectionEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundTopicEntity;
 import org.melvotro.geekTime.project.start.MainActivity;
-import org.melvotro.geekTime.project.columnIntro.ColumnIntroActivity;
+import org.melvotro.geekTime.project.article.ArticleDetailsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,33 +58,40 @@ public class FoundMainFragmentTest {
     }
 
     @Test
-    public void pullToRefreshRebuildsTheFeedEndingWithTheLastPagesFooter() throws InterruptedException {
+    public void pullToRefreshRebuildsTheFeedAndLoadMoreAddsTheLastPage() throws InterruptedException {
         FoundRecommendFragment fragment = openFeed();
         int shown = items(fragment).size();
         Object first = items(fragment).get(0);
         fragment.onRefresh(fragment.smartRefreshLayout);
         waitFor(fragment, () -> items(fragment).get(0) != first && count(fragment, FoundRecommendLessonEntity.class) > 0);
         assertEquals(shown, items(fragment).size());
-        assertEquals(3, count(fragment, FoundRecommendLessonEntity.class));
-        assertTrue(items(fragment).get(shown - 1) instanceof FoundRecommendFooterBlockEntity);
+        // The first page of the recommend list: ten of its courses, articles and topics.
+        assertEquals(10, recommended(fragment));
+
+        fragment.onLoadMore(fragment.smartRefreshLayout);
+        waitFor(fragment, () -> count(fragment, FoundRecommendFooterBlockEntity.class) > 0);
+        assertTrue(recommended(fragment) > 10);
+        assertEquals(shown - 10 + recommended(fragment) + 1, items(fragment).size());
+        assertTrue(items(fragment).get(items(fragment).size() - 1) instanceof FoundRecommendFooterBlockEntity);
     }
 
     @Test
-    public void tappingACourseOfTheFeedOpensItsIntroPage() throws InterruptedException {
+    public void tappingAnArticleOfTheFeedOpensItThroughTheRouter() throws InterruptedException {
         FoundRecommendFragment fragment = openFeed();
         RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
         int position = 0;
-        while (!(items(fragment).get(position) instanceof FoundRecommendLessonEntity)) {
+        while (!(items(fragment).get(position) instanceof FoundRecommendArticleEntity)) {
             position++;
         }
-        // The row as the list makes it for that place, then a tap on it.
+        // The row as the list makes it for that place, then a tap on it: time://article?id=...
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(row, position);
         row.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ColumnIntroActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(200001, next.getIntExtra(ArticleDetailsActivity.EXTRA_ARTICLE_DETAIL_AID, 0));
     }
 
     private static FoundRecommendFragment openFeed() throws InterruptedException {
@@ -106,6 +115,11 @@ public class FoundMainFragmentTest {
             n += kind.isInstance(item) ? 1 : 0;
         }
         return n;
+    }
+
+    private static int recommended(FoundRecommendFragment fragment) {
+        return count(fragment, FoundRecommendLessonEntity.class) + count(fragment, FoundRecommendArticleEntity.class)
+                + count(fragment, FoundTopicEntity.class);
     }
 
     private static void waitFor(FoundRecommendFragment fragment, BooleanSupplier done) throws InterruptedException {

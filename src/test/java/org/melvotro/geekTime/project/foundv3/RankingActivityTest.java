@@ -33,7 +33,9 @@ public class RankingActivityTest {
         assertEquals(1, activity.vp.getCurrentItem());
         assertEquals(1, waitFor(() -> rows(activity, 1)));
 
-        activity.vp.setCurrentItem(0);
+        // A tap on the first list's tab.
+        activity.tab.getTabs().get(0).performClick();
+        assertEquals(0, activity.vp.getCurrentItem());
         assertEquals(3, waitFor(() -> rows(activity, 0)));
     }
 

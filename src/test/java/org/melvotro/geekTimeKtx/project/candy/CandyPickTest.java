@@ -1,6 +1,7 @@
 package org.melvotro.geekTimeKtx.project.candy;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.activity.BaseDWebViewTitleActivity;
 import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
@@ -21,16 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class CandyPickTest {
 
     /**
-     * Signing in from the free-card offer picks the card: the app's card state then says it can no
-     * longer be had. (The result page opens through the router map, an asset the build lacks yet.)
+     * Signing in from the free-card offer picks the card: the result page (the novice-task page)
+     * opens and the app's card state then says it can no longer be had.
      */
     @Test
-    public void signingInForTheCardPicksIt() {
+    public void signingInForTheCardPicksItAndOpensTheResultPage() {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         CandyViewModel candy = new ViewModelProvider(main).get(CandyViewModel.class);
@@ -46,5 +49,13 @@ public class CandyPickTest {
             StudyMainFragmentTest.settle(100);
         }
         assertEquals(Boolean.FALSE, candy.candyLiveData.getValue().isCanGet());
+        StudyMainFragmentTest.settle(300);
+        Intent result = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (BaseDWebViewTitleActivity.class.getName().equals(next.getComponent().getClassName())) {
+                result = next;
+            }
+        }
+        assertEquals("https://time.example/hybrid/next/novicetask", result.getStringExtra("url_content"));
     }
 }

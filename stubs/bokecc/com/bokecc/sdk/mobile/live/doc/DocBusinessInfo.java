@@ -1,5 +1,4 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.doc;
 
 public class DocBusinessInfo {
@@ -12,7 +11,18 @@ public class DocBusinessInfo {
     private String token;
     private String liveId;
     private String viewerId;
-    public DocBusinessInfo(String p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8) {
+    /** The account (or live) id, room, live, viewer, record, watermark switch, watermark, token and display mode. */
+    public DocBusinessInfo(String accountId, String roomId, String liveId, String viewerId, String recordId,
+                           String openWaterMark, String roomWatermark, String token, String documentDisplayMode) {
+        this.accountId = accountId;
+        this.roomId = roomId;
+        this.liveId = liveId;
+        this.viewerId = viewerId;
+        this.recordId = recordId;
+        this.openWaterMark = openWaterMark;
+        this.roomWatermark = roomWatermark;
+        this.token = token;
+        this.documentDisplayMode = documentDisplayMode;
     }
     public String getAccountId() {
         return accountId;

@@ -1,6 +1,11 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.pojo;
 
+/** One play line of a live (an address the stream can be had from). */
 public class LiveLineInfo {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

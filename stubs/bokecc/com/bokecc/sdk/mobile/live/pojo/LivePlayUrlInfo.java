@@ -1,5 +1,4 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.pojo;
 
 public class LivePlayUrlInfo {
@@ -45,11 +44,21 @@ public class LivePlayUrlInfo {
     public java.util.List<LiveLineInfo> getAudioLineList() {
         return audioLineList;
     }
-    public String getPlayUrl(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode p0, int p1, int p2) {
-        return null;
+    /** The lines a mode plays from: the audio lines for sound, else the video lines of the quality. */
+    private java.util.List<LiveLineInfo> lines(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode mode, int quality) {
+        return mode == com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode.SOUND ? audioLineList : getVideoLineList(quality);
     }
-    public int getNextPlayUrl(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode p0, int p1, int p2) {
-        return 0;
+
+    /** The address of the line at that index for the mode and quality, or null when there is no such line. */
+    public String getPlayUrl(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode mode, int quality, int index) {
+        java.util.List<LiveLineInfo> lines = lines(mode, quality);
+        return index >= 0 && index < lines.size() && lines.get(index) != null ? lines.get(index).getUrl() : null;
+    }
+
+    /** The index of the line after that one (back to the first after the last; 0 when there are none). */
+    public int getNextPlayUrl(com.bokecc.sdk.mobile.live.common.player.DWBasePlayer.PlayMode mode, int quality, int index) {
+        int size = lines(mode, quality).size();
+        return size == 0 ? 0 : (index + 1) % size;
     }
     /** The entry of the list with the given quality, or null. */
     public LiveQualityInfo getQualityInfo(java.util.List<LiveQualityInfo> list, int quality) {

@@ -1,8 +1,13 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.pojo;
 
+/** A recording of a room: its id and start time. */
 public class RecordInfo {
-    public RecordInfo(String p0, String p1) {
+    private final String id;
+    private final String startTime;
+
+    public RecordInfo(String id, String startTime) {
+        this.id = id;
+        this.startTime = startTime;
     }
 }

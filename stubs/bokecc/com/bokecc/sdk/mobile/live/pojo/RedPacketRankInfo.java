@@ -1,5 +1,4 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// SKELETON: type only, members not yet written (fill them from the callers' javac errors).
 package com.bokecc.sdk.mobile.live.pojo;
 
 public class RedPacketRankInfo {

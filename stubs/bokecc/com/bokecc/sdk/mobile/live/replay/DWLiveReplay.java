@@ -1,8 +1,11 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay;
 
-public class DWLiveReplay implements com.bokecc.sdk.mobile.live.doc.IDocClient {
+/**
+ * The replay room: its state (room, template, viewer, play position and status, document view) and
+ * the operations a replay implementation (DWReplayManager) carries out.
+ */
+public abstract class DWLiveReplay implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     private android.app.Activity antiRecordScreen;
     private com.bokecc.stream.ali.CCBasePlayer.VideoType videoType;
     private int channel;
@@ -28,22 +31,14 @@ public class DWLiveReplay implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     private boolean enableX5;
     private boolean playVideo;
     private boolean playing;
-    public void startLogin(com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo p0, com.bokecc.sdk.mobile.live.replay.DWLiveReplayLoginListener p1) {
-    }
-    public void changeLine(int p0, com.bokecc.sdk.mobile.live.replay.ReplayChangeSourceListener p1) {
-    }
-    public void changePlayMode(com.bokecc.sdk.mobile.live.replay.DWLiveReplay.PlayMode p0, com.bokecc.sdk.mobile.live.replay.ReplayChangeSourceListener p1) {
-    }
-    public void changeQuality(int p0, com.bokecc.sdk.mobile.live.replay.ReplayChangeSourceListener p1) {
-    }
-    public void fetchAllQAs(com.bokecc.sdk.mobile.live.common.callback.BaseFunction<java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticQAMsg>> p0) {
-    }
-    public void fetchAllBoardCasts(com.bokecc.sdk.mobile.live.common.callback.BaseFunction<java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticBroadCastMsg>> p0) {
-    }
-    public void fetchAllChats(com.bokecc.sdk.mobile.live.common.callback.BaseFunction<java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticChatMsg>> p0) {
-    }
-    public void fetchAllPractices(com.bokecc.sdk.mobile.live.common.callback.BaseFunction<java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPracticeMsg>> p0) {
-    }
+    public abstract void startLogin(com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo p0, com.bokecc.sdk.mobile.live.replay.DWLiveReplayLoginListener p1);
+    public abstract void changeLine(int p0, com.bokecc.sdk.mobile.live.replay.ReplayChangeSourceListener p1);
+    public abstract void changePlayMode(com.bokecc.sdk.mobile.live.replay.DWLiveReplay.PlayMode p0, com.bokecc.sdk.mobile.live.replay.ReplayChangeSourceListener p1);
+    public abstract void changeQuality(int p0, com.bokecc.sdk.mobile.live.replay.ReplayChangeSourceListener p1);
+    public abstract void fetchAllQAs(com.bokecc.sdk.mobile.live.common.callback.BaseFunction<java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticQAMsg>> p0);
+    public abstract void fetchAllBoardCasts(com.bokecc.sdk.mobile.live.common.callback.BaseFunction<java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticBroadCastMsg>> p0);
+    public abstract void fetchAllChats(com.bokecc.sdk.mobile.live.common.callback.BaseFunction<java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticChatMsg>> p0);
+    public abstract void fetchAllPractices(com.bokecc.sdk.mobile.live.common.callback.BaseFunction<java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPracticeMsg>> p0);
     public long getCurrentPosition() {
         return currentPosition;
     }
@@ -92,48 +87,29 @@ public class DWLiveReplay implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     public boolean isPlaying() {
         return playing;
     }
-    public void onDestroy() {
-    }
-    public void onDocPageChange(String p0, String p1, int p2, int p3, int p4, int p5) {
-    }
-    public void subDrawList(java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> p0) {
-    }
-    public void start(android.content.Context p0) {
-    }
-    public void docLoadingReset() {
-    }
-    public void changeDocBackgroundColor(String p0) {
-    }
-    public void disableVideo() {
-    }
+    public abstract void onDestroy();
+    public abstract void onDocPageChange(String p0, String p1, int p2, int p3, int p4, int p5);
+    public abstract void subDrawList(java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayDrawData> p0);
+    public abstract void start(android.content.Context p0);
+    public abstract void docLoadingReset();
+    public abstract void changeDocBackgroundColor(String p0);
+    public abstract void disableVideo();
     public void setAntiRecordScreen(android.app.Activity p0) {
         this.antiRecordScreen = p0;
     }
     public void setVideoType(com.bokecc.stream.ali.CCBasePlayer.VideoType p0) {
         this.videoType = p0;
     }
-    public void onNetWorkChange(com.bokecc.sdk.mobile.live.internal.event.NetworkChangeEvent p0) {
-    }
-    public void onEventMsg(com.bokecc.sdk.mobile.live.internal.event.PageResetEvent p0) {
-    }
-    public void getPracticeInformation(String p0, String p1) {
-    }
-    public boolean loadDpAuto() {
-        return false;
-    }
-    public void pause() {
-    }
-    public int reloadMetaData() {
-        return 0;
-    }
-    public void reloadPageChange(com.bokecc.sdk.mobile.live.BaseCallback<String> p0) {
-    }
-    public void resume() {
-    }
-    public void retryReplay(long p0, boolean p1) {
-    }
-    public void seekTo(int p0) {
-    }
+    public abstract void onNetWorkChange(com.bokecc.sdk.mobile.live.internal.event.NetworkChangeEvent p0);
+    public abstract void onEventMsg(com.bokecc.sdk.mobile.live.internal.event.PageResetEvent p0);
+    public abstract void getPracticeInformation(String p0, String p1);
+    public abstract boolean loadDpAuto();
+    public abstract void pause();
+    public abstract int reloadMetaData();
+    public abstract void reloadPageChange(com.bokecc.sdk.mobile.live.BaseCallback<String> p0);
+    public abstract void resume();
+    public abstract void retryReplay(long p0, boolean p1);
+    public abstract void seekTo(int p0);
     public void setChannel(int p0) {
         this.channel = p0;
     }
@@ -158,8 +134,7 @@ public class DWLiveReplay implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     public void setReplayDocView(com.bokecc.sdk.mobile.live.widget.DocView p0) {
         this.replayDocView = p0;
     }
-    public void stop() {
-    }
+    public abstract void stop();
     public enum PlayMode {
         PLAY_MODE_TYEP_VIDEO, PLAY_MODE_TYEP_AUDIO
     }

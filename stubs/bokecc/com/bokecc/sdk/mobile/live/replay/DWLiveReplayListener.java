@@ -1,7 +1,7 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay;
 
+/** Callbacks of the SDK: each does nothing unless a subclass overrides it. */
 public class DWLiveReplayListener {
     public void onDataPrepared() {
     }
@@ -21,8 +21,7 @@ public class DWLiveReplayListener {
     }
     public void numberOfReceivedLines(int p0) {
     }
-    public Object numberOfReceivedLinesWithVideoAndAudio(java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.entity.ReplayLineParams> p0, java.util.List<com.bokecc.sdk.mobile.live.replay.entity.ReplayLineParams> p1) {
-        return null;
+    public void numberOfReceivedLinesWithVideoAndAudio(java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.entity.ReplayLineParams> p0, java.util.List<com.bokecc.sdk.mobile.live.replay.entity.ReplayLineParams> p1) {
     }
     public void onHDReceivedVideoQuality(java.util.List<com.bokecc.sdk.mobile.live.replay.pojo.ReplayQualityinfo> p0, com.bokecc.sdk.mobile.live.replay.pojo.ReplayQualityinfo p1) {
     }

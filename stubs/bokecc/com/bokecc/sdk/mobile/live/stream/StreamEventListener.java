@@ -1,7 +1,7 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.stream;
 
+/** Callbacks of the SDK: each does nothing unless a subclass overrides it. */
 public class StreamEventListener {
     public void onSpeakError() {
     }
@@ -21,8 +21,7 @@ public class StreamEventListener {
     }
     public void onLineList(Object p0, int p1) {
     }
-    public Object onQualityList(Object p0, Object p1) {
-        return null;
+    public void onQualityList(Object p0, Object p1) {
     }
     public void onPlayQuality(String streamId, com.bokecc.sdk.mobile.live.pojo.HDStreamQuality quality) {
     }

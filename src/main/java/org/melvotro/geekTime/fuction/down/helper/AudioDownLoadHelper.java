@@ -364,4 +364,25 @@ public class AudioDownLoadHelper {
 	public void setOnStartAfterListener(OnStartAfterListener onStartAfterListener) {
 		this.onStartAfterListener = onStartAfterListener;
 	}
+
+	/**
+	 * 启动时暂停之前的下载: downloads the last run left waiting or loading are marked paused, so
+	 * none resumes by itself and the list shows them as paused. Runs off the calling thread.
+	 */
+	public static void pauseOnStart() {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				List<Progress> unfinished = ProgressDaoManager.getInstance().getDownloading();
+				if (unfinished != null) {
+					for (Progress progress : unfinished) {
+						if (progress.status == Progress.WAITING || progress.status == Progress.LOADING) {
+							progress.status = Progress.PAUSE;
+							ProgressDaoManager.getInstance().update(progress);
+						}
+					}
+				}
+			}
+		}).start();
+	}
 }

@@ -162,8 +162,9 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
     }
 
     /**
-     * Running tasks are paused before anything is posted. The payload is either the video list or
-     * Boolean false, so subscribers to both tags must handle both types.
+     * Running tasks are paused before anything is posted, and something is posted when any audio or
+     * video was running. The payload is either the paused tasks (a DownChangeEventIntent, which the
+     * 4G prompt resumes) or Boolean false, so subscribers to both tags must handle both types.
      */
     private void netChangePost(String audioRxEventTag, boolean needVideoCallBack) {
         DownChangeEventIntent downWaitingIntent = new DownChangeEventIntent();
@@ -177,8 +178,8 @@ public class DownLoadNetStatusObserver implements NetWorkStatusHandler.NetStateC
             pauseVideo(videoDownTasks);
             downWaitingIntent.setVideoDownloadMediaInfos(videoDownTasks);
         }
-        if (!CollectionUtil.isEmpty(downLoadingTasks) && !CollectionUtil.isEmpty(videoDownTasks)) {
-            RxBus.getInstance().post(audioRxEventTag, needVideoCallBack ? videoDownTasks : false);
+        if (!CollectionUtil.isEmpty(downLoadingTasks) || !CollectionUtil.isEmpty(videoDownTasks)) {
+            RxBus.getInstance().post(audioRxEventTag, needVideoCallBack ? downWaitingIntent : false);
         }
     }
 

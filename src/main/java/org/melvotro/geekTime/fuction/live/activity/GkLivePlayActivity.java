@@ -641,6 +641,8 @@ public class GkLivePlayActivity extends Hilt_GkLivePlayActivity<LiveDetailPresen
         loginInfo.setRoomId(pathBean.getSource());
         loginInfo.setViewerName(name);
         loginInfo.setViewerToken(token);
+        // The document tab's view shows the room's document page.
+        DWLive.getInstance().setDWLivePlayDocView(docFragment.getDocView());
         DWLive.getInstance().startLogin(loginInfo, new MyDWLiveLoginListener(this));
     }
 

@@ -1,10 +1,12 @@
 package org.melvotro.geekTime.fuction.report.bean;
 
 import com.core.util.StrOperationUtil;
+import com.google.gson.Gson;
 
 import javax.annotation.Nullable;
 
 import org.melvotro.geekTime.bean.article.ArticleProgressInfo;
+import org.melvotro.geekTime.fuction.progress.ProgressRecord;
 import org.melvotro.geekTime.project.article.ArticleProgressDaoManager;
 import org.json.JSONObject;
 
@@ -96,6 +98,30 @@ public class ReportCoreInfo {
         reportInfo.count = 0;
         reportInfo.session = "";
         reportInfo.ver = 2;
+        return reportInfo;
+    }
+
+    /**
+     * One study-time record of a progress row: tagged as a college or a user learning record by
+     * its product type (as the study reports are), typed by sku, targeting the article, with the
+     * play, stay and length seconds in its udata.
+     */
+    public static ReportCoreInfo createProgressReportInfo(ProgressRecord.ProgressRecordEntity record) {
+        ProgressRecordStrEntity str = new ProgressRecordStrEntity();
+        str.source = "1";
+        str.current_offset = String.valueOf(record.hadPlayTime);
+        str.max_offset = String.valueOf(record.hadMaxPlayTime);
+        str.learn_time = String.valueOf(record.hadStayTime);
+        str.article_len = String.valueOf(record.sourceTime);
+        str.version = String.valueOf(record.currentUpdateTime);
+        str.article_features = String.valueOf(record.article_features);
+        str.enterprise_info = record.track;
+        str.product_type = record.product_type;
+        String tag = "u21".equals(record.product_type) || "u27".equals(record.product_type) ? "b_college_learning" : "b_user_learning";
+        ReportCoreInfo reportInfo = createShareReportInfo(record.sku, tag, String.valueOf(record.articleId), new Gson().toJson(str), record.action);
+        reportInfo.ctime = record.currentUpdateTime;
+        reportInfo.uid = record.uid;
+        reportInfo.ver = 3;
         return reportInfo;
     }
 

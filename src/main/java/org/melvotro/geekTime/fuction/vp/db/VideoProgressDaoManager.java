@@ -23,6 +23,8 @@ import org.melvotro.geekTime.bean.function.video.VideoProgressInfo;
 import org.melvotro.geekTime.framework.db.DBManager;
 import org.melvotro.geekTime.fuction.down.dbmanager.AlbumDaoManager;
 import org.melvotro.geekTime.gen.VideoProgressInfoDao;
+import org.melvotro.geekTimeKtx.db.StudyReportTimeFrameEntity;
+import org.melvotro.geekTimeKtx.funtion.report.StudyReportTimeManager;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
@@ -245,5 +247,40 @@ public class VideoProgressDaoManager {
             videoProgressInfoFromDbByAid.product_type = videoProgressInfo.product_type;
             update(videoProgressInfoFromDbByAid);
         }
+    }
+
+    /**
+     * The signed-in user's video tracks waiting to be reported (operation 1, with aid, uid, sku,
+     * progress, source and update times set), one per stored study time frame of type 1, its
+     * start, end and study seconds taken from the frame.
+     */
+    public List<VideoProgressInfo> getNeedReoprtVideoProgressInfos() {
+        List<VideoProgressInfo> needReport = new ArrayList<>();
+        List<VideoProgressInfo> infos = videoProgressInfoDao.queryBuilder().list();
+        if (CollectionUtil.isEmpty(infos)) {
+            return needReport;
+        }
+        for (VideoProgressInfo info : infos) {
+            if (info.operation != 1
+                    || StrOperationUtil.isEmpty(info.aid)
+                    || info.progress <= 0
+                    || info.sourceTime <= 0
+                    || info.sku == 0
+                    || info.currentUpdateTime <= 0
+                    || StrOperationUtil.isEmpty(info.uid)
+                    || !TextUtils.equals(info.uid, BaseFunction.getUserId(BaseApplication.getContext()))) {
+                continue;
+            }
+            List<StudyReportTimeFrameEntity> entities = StudyReportTimeManager.getEntitiesByAidAndUid(info.aid, info.uid, 1);
+            if (!CollectionUtil.isEmpty(entities)) {
+                for (StudyReportTimeFrameEntity entity : entities) {
+                    info.createTime = entity.getSt();
+                    info.currentUpdateTime = entity.getEt();
+                    info.studySecond = entity.getLearnTime();
+                    needReport.add(info);
+                }
+            }
+        }
+        return needReport;
     }
 }

@@ -134,6 +134,8 @@ import org.melvotro.geekTime.project.common.video.tab.VideoTabFragment;
 import org.melvotro.geekTime.project.common.video.tab.VideoWordsFragment;
 import org.melvotro.geekTime.project.common.video.uihelper.IntroBottomUiHelper;
 import org.melvotro.geekTime.project.found.syncprogress.SyncProgressContact;
+import org.melvotro.geekTime.project.found.syncprogress.SyncProgressModel;
+import org.melvotro.geekTime.project.found.syncprogress.SyncProgressPresenter;
 import org.melvotro.geekTime.project.lecture.channel.bean.productChildBeans.ProductGroupBuy;
 import org.melvotro.geekTime.project.opencourse.classIntro.OcIntroActivity;
 import org.melvotro.geekTime.third.umeng.UmShareHelper;
@@ -271,6 +273,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
 
     private String loginFromKey;
     private ArticleV1Contact.P articleV1P;
+    private SyncProgressContact.P syncProgressP;
     private ArticleV1Contact.M articleV1M;
     VideoTabFragment tabFragment;
 
@@ -986,6 +989,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
             if (progress >= 100 || System.currentTimeMillis() - lastSyncProgressTime > 10000) {// 最长 10s 同步一次
                 vCurrentVideo.setVideo_play_seconds(currentPositionSeconds);
                 mRxManager.post("update_video_play_seconds", vCurrentVideo);
+                syncProgressP.syncProgress(String.valueOf(vCurrentVideo.getId()), currentPositionSeconds, vCurrentVideo.getProduct_type(), (int) vCurrentVideo.getProduct_id());
                 lastSyncProgressTime = System.currentTimeMillis();
             }
         }
@@ -1860,6 +1864,9 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
         articleV1P = oArticleV1Presenter;
         oArticleV1Presenter.mContext = this;
         oArticleV1Presenter.setMV(articleV1M, this);
+        syncProgressP = new SyncProgressPresenter();
+        syncProgressP.mContext = this;
+        syncProgressP.setMV(new SyncProgressModel(), this);
     }
 
     @Override

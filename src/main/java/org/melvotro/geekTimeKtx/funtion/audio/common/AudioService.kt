@@ -35,6 +35,10 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.ResolvingDataSource
+import com.core.http.interceptor.LocalServerInterceptor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -319,6 +323,7 @@ class AudioService : MediaBrowserServiceCompat() {
         val build = ExoPlayer.Builder(this)
             .setSeekForwardIncrementMs(15000)
             .setSeekBackIncrementMs(15000)
+            .setMediaSourceFactory(mediaSourceFactory())
             .build()
 
         build.addListener(GkPlayerListener())
@@ -335,6 +340,24 @@ class AudioService : MediaBrowserServiceCompat() {
         // 自动会处理，比如耳机拔出去自动停止播放
         build.setHandleAudioBecomingNoisy(true)
         player = build
+    }
+
+    /**
+     * With the system property geektime.server set, streams go to that local server with their
+     * own host in X-Original-Host, as LocalServerInterceptor does for the app's HTTP clients.
+     */
+    private fun mediaSourceFactory(): DefaultMediaSourceFactory {
+        val server = LocalServerInterceptor.localServer() ?: return DefaultMediaSourceFactory(this)
+        return DefaultMediaSourceFactory(ResolvingDataSource.Factory(DefaultDataSource.Factory(this)) { spec ->
+            val uri = spec.uri
+            if (uri.scheme?.startsWith("http") != true || uri.encodedAuthority == null) spec
+            else spec.buildUpon()
+                .setUri(uri.buildUpon().scheme(server.scheme).encodedAuthority("${server.host}:${server.port}").build())
+                .setHttpRequestHeaders(spec.httpRequestHeaders + mapOf(
+                    LocalServerInterceptor.HEADER_ORIGINAL_HOST to uri.encodedAuthority!!,
+                    LocalServerInterceptor.HEADER_ORIGINAL_SCHEME to uri.scheme!!))
+                .build()
+        })
     }
 
     private fun initDataManager() = AudioDataManager(

@@ -4,13 +4,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.core.util.SPUtil;
+
+import io.reactivex.rxjava3.observers.TestObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.VideoQualityBean;
+import org.melvotro.geekTime.bean.function.video.VideoProgressInfo;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTime.fuction.vp.db.VideoProgressDaoManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -23,14 +39,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class VideoDetailActivityTest {
 
-    private static VideoDetailActivity openPlaying() throws Exception {
+    static VideoDetailActivity openPlaying() throws Exception {
+        return openPlayingController().get();
+    }
+
+    private static ActivityController<VideoDetailActivity> openPlayingController() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         VideoDetailActivity.comeIn(RuntimeEnvironment.getApplication(), 100002L, 200004);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
-        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity activity = controller.get();
         for (int i = 0; i < 50 && activity.tvTitle.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -40,7 +61,7 @@ public class VideoDetailActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        return activity;
+        return controller;
     }
 
     @Test
@@ -49,5 +70,76 @@ public class VideoDetailActivityTest {
         assertTrue("free first lesson plays after the play authorisation", activity.videoPlayer.isPlaying());
         String source = activity.videoPlayer.getCurrentVideo().getMapUrl().values().iterator().next().getUrl();
         assertTrue(source, source.contains("\"vid\":\"vod-7f3a500001\"") && source.contains("authInfo"));
+        assertEquals("the media service took the fetched play auth", 900_000L, activity.videoPlayer.getDuration());
+    }
+
+    static void play(int seconds) throws Exception {
+        for (int i = 0; i < seconds; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    @Test
+    public void playingSavesTheLessonsProgressAgainstTheMediaLength() throws Exception {
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        for (int i = 0; i < 60 && login.values().isEmpty(); i++) play(1);
+        AppFunction.loginCacheMethod(RuntimeEnvironment.getApplication(), login.values().get(0), "13800000001", "", null);
+        VideoDetailActivity activity = openPlaying();
+        play(30);
+        assertEquals("the served playlist's 900 s", 900_000L, activity.videoPlayer.getDuration());
+        VideoProgressInfo saved = VideoProgressDaoManager.getInstance().getVideoProgressInfoByAid("200004");
+        assertEquals(900_000, saved.sourceTime);
+        assertTrue("progress " + saved.progress, saved.progress >= 20_000 && saved.progress <= 31_000);
+    }
+
+    /** Taps the full-screen button; the system then turns the activity to the landscape it asks for. */
+    private static void enterFullScreen(ActivityController<VideoDetailActivity> controller) throws Exception {
+        VideoDetailActivity activity = controller.get();
+        activity.videoPlayer.getFullscreenButton().performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(activity.getResources().getConfiguration());
+        assertTrue("handled in place", controller.get() == activity);
+        play(1);
+    }
+
+    @Test
+    public void fullScreenButtonTurnsThePlayerToLandscape() throws Exception {
+        ActivityController<VideoDetailActivity> controller = openPlayingController();
+        VideoDetailActivity activity = controller.get();
+        enterFullScreen(controller);
+        assertTrue(activity.videoPlayer.isIfCurrentIsFullscreen());
+        assertEquals(View.GONE, activity.rlInfo.getVisibility());
+        assertTrue(activity.videoPlayer.isPlaying());
+    }
+
+    @Test
+    public void clarityPopSwitchesTheStreamWhilePlaying() throws Exception {
+        ActivityController<VideoDetailActivity> controller = openPlayingController();
+        VideoDetailActivity activity = controller.get();
+        enterFullScreen(controller);
+        TextView clarity = activity.videoPlayer.findViewById(R.id.clarity);
+        assertEquals(View.VISIBLE, clarity.getVisibility());
+        assertEquals(VideoQualityBean.HD, clarity.getText().toString());
+        play(5);
+        long before = activity.videoPlayer.getCurrentPositionWhenPlaying();
+        clarity.performClick();
+        TextView low = findText(activity.videoPlayer.getPopLayout(), VideoQualityBean.LD);
+        low.performClick();
+        play(2);
+        assertEquals(VideoQualityBean.LD, clarity.getText().toString());
+        assertEquals(0, SPUtil.get(activity, "default_clarity", -1));
+        assertTrue("kept playing from " + before, activity.videoPlayer.isPlaying()
+                && activity.videoPlayer.getCurrentPositionWhenPlaying() > before);
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -51,12 +51,14 @@ public class StudyMakePlanTest {
         Application app = RuntimeEnvironment.getApplication();
         LearnPlanActivity.comeIn(app, made.getPlanId());
         Intent open = shadowOf(app).getNextStartedActivity();
-        // Not shown: the page binds fonts from assets the build does not have yet.
-        LearnPlanActivity detail = Robolectric.buildActivity(LearnPlanActivity.class, open).create().start().resume().get();
+        LearnPlanActivity detail = Robolectric.buildActivity(LearnPlanActivity.class, open).setup().get();
         LearnPlantViewModel vm = new ViewModelProvider(detail).get(LearnPlantViewModel.class);
         for (int i = 0; i < 30 && vm.getInfoLiveData().getValue() == null; i++) {
             StudyMainFragmentTest.settle(100);
         }
+        StudyMainFragmentTest.settle(200);
+        String shown = StudyMainFragmentTest.texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Java Concurrency in Practice Notes"));
         ResponseParent plan = vm.getInfoLiveData().getValue().getInfo();
         assertEquals(100001L, plan.getSku());
         assertEquals(3, plan.getDay_nums());

@@ -56,24 +56,33 @@ public class DataEngine {
     private com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo replayLoginInfo;
     private boolean metaDataFetched;
     private boolean mediaFetched;
+    private boolean useDocSdk;
+
+    /** Forgets the replay: its login, and what was fetched. */
     public void releaseReplay() {
+        replayLoginInfo = null;
+        replayLoginResponse = null;
+        metaDataFetched = false;
+        mediaFetched = false;
     }
-    public void replayPrepare(android.content.Context p0, com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo p1) {
+    /** Keeps the replay's login info for the requests that follow. */
+    public void replayPrepare(android.content.Context context, com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo loginInfo) {
+        this.replayLoginInfo = loginInfo;
     }
     public com.bokecc.sdk.mobile.live.replay.pojo.ReplayUrlInfo fetchReplayMedia() {
         return null;
     }
     public java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticQAMsg> fetchReplayQaMsgs() {
-        return null;
+        return new java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticQAMsg>();
     }
     public java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticBroadCastMsg> fetchReplayBroadCastMsgs() {
-        return null;
+        return new java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticBroadCastMsg>();
     }
     public java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticChatMsg> fetchReplayChatMsgs() {
-        return null;
+        return new java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticChatMsg>();
     }
     public java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPracticeMsg> fetchReplayPracticeMsgs() {
-        return null;
+        return new java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayStaticPracticeMsg>();
     }
     public com.bokecc.sdk.mobile.live.common.network.model.CCReplayLoginInfo getReplayLoginResponse() {
         return replayLoginResponse;
@@ -82,22 +91,22 @@ public class DataEngine {
         return replayLoginInfo;
     }
     public java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayPageInfo> fetchReplayPagesListForUser(com.bokecc.sdk.mobile.live.replay.params.PageListParams p0) {
-        return null;
+        return new java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayPageInfo>();
     }
     public boolean isMetaDataFetched() {
         return metaDataFetched;
     }
     public java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayBroadCastMsg> fetchReplayBroadCastMsgsForUser() {
-        return null;
+        return new java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayBroadCastMsg>();
     }
     public java.util.TreeSet<com.bokecc.sdk.mobile.live.replay.pojo.ReplayChatMsg> fetchReplayChatMsgsForUser() {
-        return null;
+        return new java.util.TreeSet<com.bokecc.sdk.mobile.live.replay.pojo.ReplayChatMsg>(java.util.Comparator.comparingInt(Object::hashCode));
     }
     public java.util.TreeSet<com.bokecc.sdk.mobile.live.replay.pojo.ReplayQAMsg> fetchReplayQaMsgForUser() {
-        return null;
+        return new java.util.TreeSet<com.bokecc.sdk.mobile.live.replay.pojo.ReplayQAMsg>(java.util.Comparator.comparingInt(Object::hashCode));
     }
     public java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayPracticeInfo> fetchReplayPracticeMsgsForUser() {
-        return null;
+        return new java.util.ArrayList<com.bokecc.sdk.mobile.live.replay.pojo.ReplayPracticeInfo>();
     }
     public boolean isMediaFetched() {
         return mediaFetched;
@@ -105,14 +114,19 @@ public class DataEngine {
     public com.bokecc.sdk.mobile.live.pojo.VideoLogo fetchVideoLogo() {
         return null;
     }
+    /** Documents are drawn by the document SDK (its own metadata) instead of this engine. */
     public void setUseDocSdk() {
+        useDocSdk = true;
     }
     public com.bokecc.sdk.mobile.live.common.network.model.CCReplayDotListData fetchReplayDotInfo() {
         return null;
     }
+    /** Page data must be fetched again: the metadata counts as not fetched. */
     public void resetPage() {
+        metaDataFetched = false;
     }
-    public Object dataEngineUpdatePlayTime(long p0, com.bokecc.sdk.mobile.live.common.engine.DataEngine.DataCallBack p1) {
+    /** Hands the callback the document state at that time: with no metadata fetched there is none to hand. */
+    public Object dataEngineUpdatePlayTime(long time, com.bokecc.sdk.mobile.live.common.engine.DataEngine.DataCallBack callBack) {
         return null;
     }
     public interface Callback<T> {

@@ -1,5 +1,4 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.other;
 
 public class CommonManager {
@@ -137,7 +136,10 @@ public class CommonManager {
     public int getReportInterval() {
         return reportInterval;
     }
+    /** Reports the play statistics gathered since the last report (a plain stand-in: to the device log) and starts them over. */
     public void reportStatus() {
+        android.util.Log.i("CommonManager", "room " + roomId + " live " + liveId + ": lags " + lagNum + ", fps " + sumFps + "/" + fpsCount + ", bitrate " + sumBitRate);
+        clear();
     }
     public int getSdkInfo() {
         return sdkInfo;

@@ -1,13 +1,30 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.util;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/** The SDK's file and network threads: runs tasks on a cached pool. */
 public class IOThreadPoolManager {
     private static final IOThreadPoolManager INSTANCE = new IOThreadPoolManager();
-    public static com.bokecc.sdk.mobile.live.common.util.IOThreadPoolManager getInstance() {
+    private static final java.util.concurrent.ThreadFactory DAEMON = r -> {
+        Thread t = new Thread(r, "live-sdk-worker");
+        t.setDaemon(true);
+        return t;
+    };
+    private ExecutorService pool;
+
+    public static IOThreadPoolManager getInstance() {
         return INSTANCE;
     }
-    public Object execute(Runnable p0) {
-        return null;
+
+    /** Runs the task on the pool; the answer is its Future. */
+    public synchronized Future<?> execute(Runnable task) {
+        if (pool == null || pool.isShutdown()) {
+            pool = Executors.newCachedThreadPool(DAEMON);
+        }
+        return pool.submit(task);
     }
+
 }

@@ -1,11 +1,15 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.checker;
 
+/** Asks for the replay's document once: the first call answers true, every later one false. */
 public class DocLoadChecker {
-    public boolean needLoad() {
-        return false;
-    }
-    public void onResult(com.bokecc.sdk.mobile.live.common.engine.DataEngine.Response p0) {
+    private boolean asked;
+
+    public synchronized boolean needLoad() {
+        if (asked) {
+            return false;
+        }
+        asked = true;
+        return true;
     }
 }

@@ -1,15 +1,31 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.checker;
 
+/** Spaces out the replay's message pushes: each kind (broadcasts, chat, Q&A) at most once a second. */
 public class MessageChecker {
-    public boolean needBroadCast() {
-        return false;
+    static final long INTERVAL_MS = 1000;
+    private long lastBroadCast = -INTERVAL_MS;
+    private long lastChat = -INTERVAL_MS;
+    private long lastQa = -INTERVAL_MS;
+
+    public synchronized boolean needBroadCast() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastBroadCast < INTERVAL_MS) return false;
+        lastBroadCast = now;
+        return true;
     }
-    public boolean needChat() {
-        return false;
+
+    public synchronized boolean needChat() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastChat < INTERVAL_MS) return false;
+        lastChat = now;
+        return true;
     }
-    public boolean needQa() {
-        return false;
+
+    public synchronized boolean needQa() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastQa < INTERVAL_MS) return false;
+        lastQa = now;
+        return true;
     }
 }

@@ -1,9 +1,15 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.checker;
 
+/** Lets the replay's playback start once: the first call answers true, every later one false. */
 public class PlayChecker {
-    public boolean canPlay() {
-        return false;
+    private boolean started;
+
+    public synchronized boolean canPlay() {
+        if (started) {
+            return false;
+        }
+        started = true;
+        return true;
     }
 }

@@ -1,12 +1,17 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.manager;
 
+/** What a replay keeps between plays: the document page's address stamp and the served replay folder. */
 public class ReplayDataManager {
     private static final ReplayDataManager INSTANCE = new ReplayDataManager();
-    public static com.bokecc.sdk.mobile.live.replay.manager.ReplayDataManager getInstance() {
+
+    public static ReplayDataManager getInstance() {
         return INSTANCE;
     }
+
+    /** Forgets both, so the next replay starts afresh. */
     public void release() {
+        com.bokecc.doc.docsdk.util.DocUrlBuilder.clear();
+        com.bokecc.sdk.mobile.live.replay.local.webserver.LocalServerLoader.stop();
     }
 }

@@ -8,7 +8,15 @@ public class ReplayDrawData implements java.io.Serializable {
     private Object data;
     private int pageNum;
     private Object drawData;
-    public ReplayDrawData(org.json.JSONObject p0) {
+    /** Reads a drawing record (the same keys as the lists give: time, timeMills, id, data, pageNum, drawData). */
+    public ReplayDrawData(org.json.JSONObject json) {
+        if (json == null) return;
+        time = json.optInt("time");
+        timeMills = json.optInt("timeMills", time * 1000);
+        id = json.optString("id");
+        data = json.opt("data");
+        pageNum = json.optInt("pageNum");
+        drawData = json.opt("drawData");
     }
     public int getTime() {
         return time;

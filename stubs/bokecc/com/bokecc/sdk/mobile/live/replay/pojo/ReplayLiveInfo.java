@@ -1,8 +1,13 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.pojo;
 
+/** The live a replay was recorded from: its id and start time. */
 public class ReplayLiveInfo {
-    public ReplayLiveInfo(String p0, String p1) {
+    private final String liveId;
+    private final String startTime;
+
+    public ReplayLiveInfo(String liveId, String startTime) {
+        this.liveId = liveId;
+        this.startTime = startTime;
     }
 }

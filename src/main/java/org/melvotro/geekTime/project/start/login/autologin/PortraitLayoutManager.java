@@ -130,8 +130,11 @@ class PortraitLayoutManager extends RecyclerView.LayoutManager {
                 layoutDecorated(itemView,itemOffsetX, currentOffsetY, itemOffsetX + currentWidth, currentOffsetY + currentHeight);
                 View view =itemView.findViewById(R.id.bg);
                 ViewGroup.LayoutParams layoutParams=view.getLayoutParams();
-                layoutParams.width=currentWidth;
-                view.setLayoutParams(layoutParams);
+                // Set only on a change: setting it asks for another layout, which would run this again.
+                if(layoutParams.width!=currentWidth){
+                    layoutParams.width=currentWidth;
+                    view.setLayoutParams(layoutParams);
+                }
                 itemOffsetX+=currentWidth;
             } else if(array.get(i) instanceof PortraitSubModel){
                 // Sub items are shown only when selected, placed left to right along the bar row.

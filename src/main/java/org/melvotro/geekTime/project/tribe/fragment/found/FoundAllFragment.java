@@ -27,7 +27,7 @@ public class FoundAllFragment extends AbsTribeFragment {
     @Override
     public @NonNull
     String getUrl() {
-        return "https://community.example";
+        return "https://horde.melvotro.org";
     }
 
     @Override

@@ -27,7 +27,7 @@ public class FoundEssenceFragment extends AbsTribeFragment {
     @Override
     public @NonNull
     String getUrl() {
-        return "https://community.example/good";
+        return "https://horde.melvotro.org/good";
     }
 
     @Override

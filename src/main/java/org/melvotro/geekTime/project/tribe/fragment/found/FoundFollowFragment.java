@@ -35,7 +35,7 @@ public class FoundFollowFragment extends AbsTribeFragment {
     @Override
     public @NonNull
     String getUrl() {
-        return "https://community.example/follow";
+        return "https://horde.melvotro.org/follow";
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.common.player.listener;
 
+/** A watcher of the live player: the context it is given, and callbacks that do nothing unless a subclass overrides them. */
 public class PlayerListener {
     private String nickname;
     private boolean defaultViewMode;

@@ -1,9 +1,13 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.replay.ccr.reader;
 
+/** Makes the reader of a downloaded replay's folder. */
 public class ReplayDataReaderFactory {
-    public com.bokecc.sdk.mobile.live.replay.ccr.reader.ReplayDataReader create(String p0) {
-        return null;
+    /** A reader of the folder; an IllegalArgumentException when the folder is not there. */
+    public ReplayDataReader create(String replayDir) {
+        if (replayDir == null || !new java.io.File(replayDir).isDirectory()) {
+            throw new IllegalArgumentException("no replay folder: " + replayDir);
+        }
+        return new ReplayDataReader();
     }
 }

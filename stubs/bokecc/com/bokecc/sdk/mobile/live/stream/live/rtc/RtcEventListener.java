@@ -1,7 +1,7 @@
 // Stand-in for the live-class SDK (com.bokecc), which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package com.bokecc.sdk.mobile.live.stream.live.rtc;
 
+/** Callbacks of the SDK: each does nothing unless a subclass overrides it. */
 public class RtcEventListener {
     public void notifyReady() {
     }

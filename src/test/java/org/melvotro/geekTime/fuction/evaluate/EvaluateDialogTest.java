@@ -1,0 +1,74 @@
+package org.melvotro.geekTime.fuction.evaluate;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import com.smallelement.dialog.BasePowfullDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTime.fuction.note.NoteListActivity;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class EvaluateDialogTest {
+
+    /**
+     * After a comment is posted the next page asks the server whether to ask for a rating; a learner
+     * three days in a row gets plan a, and "later" keeps the prompt away.
+     */
+    @Test
+    public void aRegularLearnerIsAskedToRateOnceAndCanPutItOff() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        EvaluateUtil.setTriggerShowEvaluateDialogTime("提交留言成功"); // what a posted comment leaves behind
+        RouterUtil.rootPresenterActivity(app, "time://productNoteList?sku=100001&title=Notes");
+        NoteListActivity page = Robolectric.buildActivity(NoteListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> dialog(page) != null);
+        BasePowfullDialog dialog = dialog(page);
+        TextView title = dialog.getView().findViewById(R.id.tv_title);
+        assertTrue(title.getText().toString(), title.getText().toString()
+                .equals(app.getString(R.string.evaluate_plan_a_title, 3)));
+        dialog.getView().findViewById(R.id.iv_close).performClick();
+        assertFalse(EvaluateUtil.isTriggerShowEvaluateDialog());
+        assertFalse(EvaluateUtil.isLocalShowEvaluateDialog());
+    }
+
+    private static BasePowfullDialog dialog(NoteListActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BasePowfullDialog && f.getView() != null) {
+                return (BasePowfullDialog) f;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+}

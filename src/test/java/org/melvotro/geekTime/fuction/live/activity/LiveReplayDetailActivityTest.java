@@ -1,0 +1,65 @@
+package org.melvotro.geekTime.fuction.live.activity;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTimeKtx.project.live.data.entity.LiveReplayDetailVideoDotsSubsectionUiState;
+import org.melvotro.geekTimeKtx.project.live.vm.LiveReplayDetailViewModel;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivityTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class LiveReplayDetailActivityTest {
+
+    @Test
+    public void replayPageListsTheTimeMarksAndPlaysTheReplayOnline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // Replays are for signed-in users only.
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+
+        // As a row of the replay list opens it.
+        LiveReplayDetailActivity.comeIn(app, 400003L, 100002L, 200004);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        LiveReplayDetailActivity activity = Robolectric.buildActivity(LiveReplayDetailActivity.class, intent).setup().get();
+        LiveReplayDetailViewModel vm = new ViewModelProvider(activity).get(LiveReplayDetailViewModel.class);
+        waitFor(() -> vm.getItems().size() == 4);
+        assertEquals("header and three time marks", 4, vm.getItems().size());
+        LiveReplayDetailVideoDotsSubsectionUiState warm = (LiveReplayDetailVideoDotsSubsectionUiState) vm.getItems().get(2);
+        assertEquals(5 * 60_000, warm.getStartPosition());
+        assertEquals("<p>How to measure cold, warm and hot starts.</p>", vm.getIntroHtmlLiveData().getValue());
+
+        // The replay is the lesson video, played from the media service.
+        waitFor(() -> activity.videoPlayer.isPlaying() && activity.videoPlayer.getDuration() > 0);
+        assertTrue(activity.videoPlayer.isPlaying());
+        assertEquals(900_000L, activity.videoPlayer.getDuration());
+    }
+}

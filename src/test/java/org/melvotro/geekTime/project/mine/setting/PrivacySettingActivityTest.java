@@ -1,0 +1,51 @@
+package org.melvotro.geekTime.project.mine.setting;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.core.util.SPUtil;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.framework.widget.other.UISwitchButton;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTimeKtx.project.mine.setting.SettingsActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Privacy settings from the settings page: turning personal recommendation off is sent to the server before the page closes. */
+@RunWith(AppTestRunner.class)
+public class PrivacySettingActivityTest {
+
+    @Test
+    public void recommendationSwitchIsSentOnLeaving() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        settings.findViewById(R.id.clPrivacySetting).performClick();
+        PrivacySettingActivity page = Robolectric.buildActivity(PrivacySettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        UISwitchButton recommend = page.findViewById(R.id.ubRecommend);
+        assertTrue(recommend.isChecked());
+        recommend.performClick();
+        assertEquals(false, SPUtil.get(app, "setting_privacy_recommend", true));
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+    }
+}

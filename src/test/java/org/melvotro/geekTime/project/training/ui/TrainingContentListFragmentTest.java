@@ -1,0 +1,78 @@
+package org.melvotro.geekTime.project.training.ui;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.project.foundv3.data.response.ExploreProductB24;
+import org.melvotro.geekTime.project.start.MainActivity;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTime.project.training.entity.TrainingContentSmallListEntity;
+import org.melvotro.geekTime.project.training.entity.TrainingListDataEntity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class TrainingContentListFragmentTest {
+
+    private static TrainingContentListFragment content(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof TrainingContentListFragment && f.getView() != null) {
+                return (TrainingContentListFragment) f;
+            }
+            TrainingContentListFragment inner = f.isAdded() ? content(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void signedInUserBooksACampFromTheTrainingTab() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
+        waitFor(() -> content(activity.getSupportFragmentManager().getFragments()) != null);
+        TrainingContentListFragment page = content(activity.getSupportFragmentManager().getFragments());
+        TrainingListDataEntity.LocalInfosBean nav = (TrainingListDataEntity.LocalInfosBean) page.getArguments().getSerializable("localInfo");
+        ExploreProductB24.ProductsBean camp = nav.getSubNavs().get(0).getProducts().get(0);
+        assertFalse(camp.isHadAppoint());
+
+        TrainingContentSmallListEntity booking = new TrainingContentSmallListEntity();
+        booking.setSku(camp.getSku());
+        booking.setSpu(camp.getSpu());
+        page.appointOnClick(booking, 0);
+        waitFor(camp::isHadAppoint);
+        assertTrue(camp.isHadAppoint());
+    }
+}

@@ -1,0 +1,71 @@
+package org.melvotro.geekTimeKtx.funtion.verify;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.core.app.AtyManager;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.fuction.input.InputOpenHelper;
+import org.melvotro.geekTime.project.start.MainActivity;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.project.start.login.MsgCodeActivityTest.lastSms;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.idle;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Real-name check: an unverified user who would comment is sent to verify a phone by its code first. */
+@RunWith(AppTestRunner.class)
+public class RealNameVerifyActivityTest {
+
+    @Before
+    public void noActivityLeftOver() {
+        AtyManager.getInstance().finishAll();
+    }
+
+    @Test
+    public void commentingAsksForAPhoneCheckFirst() throws Exception {
+        ShadowBuild.setDevice("Max2");
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> pw = new LoginModel().passwordLogin(86, "13800000002", "hunter22", "").test();
+        waitFor(() -> !pw.values().isEmpty());
+        AppFunction.loginCacheMethod(app, pw.values().get(0), "13800000002", "", null);
+        assertFalse(VerifyHelper.hasVerify());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        shadowOf(app).clearNextStartedActivities();
+        InputOpenHelper.openQconLeave(main, new HashMap<>());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RealNameVerifyActivity.class.getName(), next.getComponent().getClassName());
+
+        RealNameVerifyActivity verify = Robolectric.buildActivity(RealNameVerifyActivity.class, next).setup().get();
+        idle(1);
+        ((EditText) verify.findViewById(R.id.etPhone)).setText("13800000002");
+        verify.findViewById(R.id.tvGetMsgCode).performClick();
+        String[] code = new String[1];
+        waitFor(() -> (code[0] = lastSms("13800000002")) != null);
+        ((EditText) verify.findViewById(R.id.etSmsCode)).setText(code[0]);
+        verify.findViewById(R.id.tvFinish).performClick();
+        waitFor(verify::isFinishing);
+        assertTrue(verify.isFinishing());
+        assertTrue(VerifyHelper.hasVerify());
+    }
+}

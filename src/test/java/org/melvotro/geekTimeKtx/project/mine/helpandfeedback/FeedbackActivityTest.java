@@ -1,0 +1,64 @@
+package org.melvotro.geekTimeKtx.project.mine.helpandfeedback;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sending feedback (route feedback): without an email it is refused; with one it is stored on the stand-in. */
+@RunWith(AppTestRunner.class)
+public class FeedbackActivityTest {
+
+    @Test
+    public void feedbackIsSentAndStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+
+        RouterUtil.rootPresenterActivity(app, "time://feedback");
+        FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) page.findViewById(R.id.etContent)).setText("The player stops on rotation.");
+        page.findViewById(R.id.tvCommit).performClick();
+        assertEquals(page.getString(R.string.feedback_email_empty), ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1100); // the button takes one tap a second
+        ((EditText) page.findViewById(R.id.etEmail)).setText("learner@example.com");
+        page.findViewById(R.id.tvCommit).performClick();
+        waitFor(page::isFinishing);
+        assertEquals(page.getString(R.string.feedback_suc), ShadowToast.getTextOfLatestToast());
+        String stored = storedFeedback(1001);
+        assertTrue(stored, stored.contains("The player stops on rotation.") && stored.contains("learner@example.com"));
+    }
+
+    /** The stand-in's record of the feedback a user sent. */
+    private static String storedFeedback(long uid) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("geektime.server") + "/serv/v3/feedback/list?uid=" + uid).openConnection();
+        c.setRequestProperty("X-Original-Host", "api.example");
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
