@@ -74,7 +74,7 @@ public final class ChannelHandlers {
      * type (d, q, u, p29; none = all), label_id (the label or its parent; 0 = any), topic_id (the
      * topic's products; 0 = any), orderby "time" or "hot" with desc or "new" (newest first), prev + size paging. The
      * asked topic (or, with no topic_id, each topic holding products of this page) comes along in
-     * "topics" with the shown products' ids in pids.
+     * "topics" with the shown products' ids in pids; for QCon (type q) the shown talks' lessons in "articles".
      */
     static Response productList(Request request) {
         DataStore store = request.store();
@@ -121,7 +121,13 @@ public final class ChannelHandlers {
             }
         }
         page.add("topics", topics);
-        page.add("articles", new JsonArray());
+        JsonArray articles = new JsonArray();
+        for (JsonObject a : "q".equals(type) ? store.list("channel_articles") : new ArrayList<JsonObject>()) {
+            if (shown.contains(Json.num(a, "pid", 0))) {
+                articles.add(a.deepCopy());
+            }
+        }
+        page.add("articles", articles);
         return Response.ok(page);
     }
 
@@ -213,7 +219,7 @@ public final class ChannelHandlers {
     }
 
     /**
-     * The product with extra.sub.had_done (the caller owns it; for a university
+     * The product with extra.sub.had_done (the caller owns it: data.json "subscriptions"; for a university
      * extra.university.had_sub too), extra.fav.had_done and its share card (title, subtitle, cover)
      * unless the data gives one.
      */
@@ -224,7 +230,8 @@ public final class ChannelHandlers {
         boolean owned = false;
         if (uid != 0) {
             JsonObject settings = request.store().settings(uid);
-            owned = settings.has("channel_owned") && settings.getAsJsonObject("channel_owned").has(String.valueOf(id));
+            owned = settings.has("channel_owned") && settings.getAsJsonObject("channel_owned").has(String.valueOf(id))
+                    || CourseHandlers.subscribed(request, uid, id);
         }
         JsonObject extra = out.has("extra") ? out.getAsJsonObject("extra") : new JsonObject();
         extra.add("sub", Json.obj("had_done", owned));

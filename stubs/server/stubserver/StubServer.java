@@ -79,6 +79,7 @@ public class StubServer {
         TrainingHandlers.register(router);
         DownloadHandlers.register(router);
         ReportHandlers.register(router);
+        AudioHandlers.register(router);
         MediaHandlers.register(router);
         WebHandlers.register(router);
         TagHandlers.register(router);
@@ -87,6 +88,7 @@ public class StubServer {
         LiveHandlers.register(router);
         TribeHandlers.register(router);
         ChannelHandlers.register(router);
+        ChannelVideoHandlers.register(router);
         InfoQHandlers.register(router);
         PlanetHandlers.register(router);
     }

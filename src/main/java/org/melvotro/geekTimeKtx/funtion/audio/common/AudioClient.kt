@@ -861,7 +861,7 @@ class AudioClient private constructor() {
             val tips = runBlocking {
                 context.checkPointAudioTips.first()
             }
-            return if (tips) 1 else 0
+            return if (tips) 0 else 1
         }
     
     fun setAllowPlayNoWifi(allowPlayNoWifi: Int) {

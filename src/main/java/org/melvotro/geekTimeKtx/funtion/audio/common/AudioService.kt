@@ -859,6 +859,7 @@ class AudioService : MediaBrowserServiceCompat() {
             if (lastSyncRateTime != 0L &&
                 (System.currentTimeMillis() - lastSyncRateTime) <= SYNC_MAX_OFF_SET
             ) {
+                syncRateJob?.cancel()
                 sendPosition2Client(localOldPosition)
                 syncCallBack.invoke(localOldPosition)
             } else {

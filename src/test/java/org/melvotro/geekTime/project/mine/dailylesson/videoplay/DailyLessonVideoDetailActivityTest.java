@@ -1,0 +1,53 @@
+package org.melvotro.geekTime.project.mine.dailylesson.videoplay;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.core.rxcore.RxManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class DailyLessonVideoDetailActivityTest {
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void dailySingleRouteShowsTheLessonWithItsRelatedVideos() throws InterruptedException {
+        new RxManager().post("notify_app_init", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterUtil.rootPresenterActivity(RuntimeEnvironment.getApplication(), "time://dailySingle?sku=500001");
+        DailyLessonVideoDetailActivity activity = Robolectric.buildActivity(DailyLessonVideoDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !texts(root, new ArrayList<>()).contains("Tracing a Go service"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        List<String> shown = texts(root, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Go handlers in ten minutes") && shown.contains("#Go"));
+        assertTrue("related: same label, not itself", shown.contains("Context and cancellation in Go") && shown.contains("Tracing a Go service"));
+    }
+}

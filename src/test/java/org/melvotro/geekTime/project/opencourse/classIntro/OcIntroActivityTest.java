@@ -1,0 +1,52 @@
+package org.melvotro.geekTime.project.opencourse.classIntro;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.core.rxcore.RxManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class OcIntroActivityTest {
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void openCourseRouteShowsTheCourseToJoin() throws InterruptedException {
+        new RxManager().post("notify_app_init", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterUtil.rootPresenterActivity(RuntimeEnvironment.getApplication(), "time://openCourseDetail?sku=530001&type=p29&hadSub=0");
+        OcIntroActivity activity = Robolectric.buildActivity(OcIntroActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !texts(root, new ArrayList<>()).contains("Open course: reading Go source"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        List<String> shown = texts(root, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Open course: reading Go source"));
+    }
+}
