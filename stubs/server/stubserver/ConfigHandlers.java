@@ -24,7 +24,7 @@ public final class ConfigHandlers {
     }
 
     /**
-     * keys: the config keys asked for. Answers one {key, content} per key that data.json's
+     * keys: the config keys asked for. Answers one {key, content, type} per key that data.json's
      * "configs" holds, in the order asked; content is text (JSON written out when the data holds
      * an object).
      */
@@ -34,7 +34,7 @@ public final class ConfigHandlers {
         for (String key : keys(request)) {
             JsonElement value = configs.get(key);
             if (value != null) {
-                out.add(Json.obj("key", key, "content", contentText(value)));
+                out.add(Json.obj("key", key, "content", contentText(value), "type", contentType(value)));
             }
         }
         return Response.ok(out);
@@ -53,14 +53,19 @@ public final class ConfigHandlers {
         return Response.ok(out);
     }
 
-    /** key: one config, {key, content}. */
+    /** key: one config, {key, content, type}. */
     static Response configInfo(Request request) {
         String key = request.str("key", "");
         JsonElement value = request.store().section("configs").get(key);
         if (value == null) {
             return Response.fail(-1, "config not found: " + key);
         }
-        return Response.ok(Json.obj("key", key, "content", contentText(value)));
+        return Response.ok(Json.obj("key", key, "content", contentText(value), "type", contentType(value)));
+    }
+
+    /** A config's content type: "json" for an object or a list, "text" otherwise. */
+    private static String contentType(JsonElement value) {
+        return value.isJsonPrimitive() ? "text" : "json";
     }
 
     /** The latest app version from data.json's "app_version". */
