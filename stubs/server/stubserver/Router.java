@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Routes by the request's original host and path. A route registered for host "*" answers that
  * path on any host that has no route of its own. Paths are compared without leading or trailing
- * slashes, so "serv/v1/x", "/serv/v1/x" and "/serv/v1/x/" are the same route.
+ * slashes, so "serv/v1/x", "/serv/v1/x" and "/serv/v1/x/" are the same route. A path ending in
+ * "/*" answers any last segment below it that has no route of its own ("column/comment/*").
  */
 public class Router {
     public static final String ANY_HOST = "*";
@@ -39,6 +40,10 @@ public class Router {
         Handler handler = routes.get(key(host, path));
         if (handler == null) {
             handler = routes.get(key(ANY_HOST, path));
+        }
+        String p = normalizePath(path);
+        if (handler == null && p.indexOf('/') > 0 && !p.endsWith("*")) {
+            handler = find(host, p.substring(0, p.lastIndexOf('/')) + "/*");
         }
         return handler;
     }

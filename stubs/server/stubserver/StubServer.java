@@ -68,6 +68,7 @@ public class StubServer {
         DiscoverHandlers.register(router);
         FavouriteHandlers.register(router);
         MineHandlers.register(router);
+        AvatarHandlers.register(router);
         StoreHandlers.register(router);
         LoginHandlers.register(router);
         QrLoginHandlers.register(router);
@@ -89,8 +90,11 @@ public class StubServer {
         TribeHandlers.register(router);
         ChannelHandlers.register(router);
         ChannelVideoHandlers.register(router);
+        DailyHandlers.register(router);
         InfoQHandlers.register(router);
         PlanetHandlers.register(router);
+        LeaveHandlers.register(router);
+        ColumnLeaveHandlers.register(router);
     }
 
     public int getPort() {

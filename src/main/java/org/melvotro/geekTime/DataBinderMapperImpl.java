@@ -16,6 +16,8 @@ import org.melvotro.geekTime.databinding.ActivityAccountSafeBindingImpl;
 import org.melvotro.geekTime.databinding.ActivityCandyReceivedResultBindingImpl;
 import org.melvotro.geekTime.databinding.ActivityChangePasswordBindingImpl;
 import org.melvotro.geekTime.databinding.ActivityColumnClassifyBindingImpl;
+import org.melvotro.geekTime.databinding.ActivityColumnLeavesBindingImpl;
+import org.melvotro.geekTime.databinding.ItemColumnLeavesBindingImpl;
 import org.melvotro.geekTime.databinding.ActivityColumnSearchHomeBindingImpl;
 import org.melvotro.geekTime.databinding.ActivityCouponBindingImpl;
 import org.melvotro.geekTime.databinding.ActivityDeliveryAddressBindingImpl;
@@ -750,6 +752,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Last entry. Its value, 335, is also the entry count and the capacity on the field
     // declaration. The three stay equal only if the capacity is raised whenever entries are added.
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.melvotro.geekTime.R.layout.view_2level_label, 335);
+    // The two column-leaves layouts follow, past the 335 sized for; the table only regrows once.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.melvotro.geekTime.R.layout.activity_column_leaves, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.melvotro.geekTime.R.layout.item_column_leaves, 337);
   }
 
   /**
@@ -3064,6 +3069,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_2level_label is invalid. Received: " + tag);
       }
+      case 336: {
+        if ("layout/activity_column_leaves_0".equals(tag)) {
+          return new ActivityColumnLeavesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_column_leaves is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/item_column_leaves_0".equals(tag)) {
+          return new ItemColumnLeavesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_column_leaves is invalid. Received: " + tag);
+      }
       // Only ids outside 301..335 return null. Inside the range the result is either a binding or
       // an exception, never null.
       default:
@@ -3131,6 +3148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_candy_received_result_0", R.layout.activity_candy_received_result);
       sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
       sKeys.put("layout/activity_column_classify_0", R.layout.activity_column_classify);
+      sKeys.put("layout/activity_column_leaves_0", R.layout.activity_column_leaves);
+      sKeys.put("layout/item_column_leaves_0", R.layout.item_column_leaves);
       sKeys.put("layout/activity_column_search_home_0", R.layout.activity_column_search_home);
       sKeys.put("layout/activity_coupon_0", R.layout.activity_coupon);
       sKeys.put("layout/activity_delivery_address_0", R.layout.activity_delivery_address);

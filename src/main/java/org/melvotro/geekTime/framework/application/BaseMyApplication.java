@@ -32,6 +32,9 @@ import javax.inject.Inject;
 import org.android.agoo.huawei.HuaWeiRegister;
 import org.android.agoo.mezu.MeizuRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
+import org.apache.weex.InitConfig;
+import org.apache.weex.WXSDKEngine;
+import org.apache.weex.common.WXException;
 import org.melvotro.geekTime.bean.function.account.ChargeConfigBean;
 import org.melvotro.geekTime.framework.net.GkCommonHeaderFactory;
 import org.melvotro.geekTime.framework.net.SetTicketInterceptor;
@@ -43,6 +46,24 @@ import org.melvotro.geekTime.fuction.report.ReportCoreUtil;
 import org.melvotro.geekTime.project.common.mvp.config.ConfigHandleInterceptor;
 import org.melvotro.geekTime.project.common.mvp.config.ConfigListPresenter;
 import org.melvotro.geekTime.third.umeng.UmengPushHelper;
+import org.melvotro.geekTime.view.extend.adapter.FrescoImageAdapter;
+import org.melvotro.geekTime.view.extend.adapter.GkHttpAdapter;
+import org.melvotro.geekTime.weex.component.GkWeb;
+import org.melvotro.geekTime.weex.module.AudioModule;
+import org.melvotro.geekTime.weex.module.CallModule;
+import org.melvotro.geekTime.weex.module.DeviceModule;
+import org.melvotro.geekTime.weex.module.EventBusModule;
+import org.melvotro.geekTime.weex.module.FileModule;
+import org.melvotro.geekTime.weex.module.GKPushModule;
+import org.melvotro.geekTime.weex.module.GKTWeexWeChatLiteProgramModule;
+import org.melvotro.geekTime.weex.module.GkWebViewModule;
+import org.melvotro.geekTime.weex.module.GookieManagerModule;
+import org.melvotro.geekTime.weex.module.ImagePickerModule;
+import org.melvotro.geekTime.weex.module.NavigatorExtendModule;
+import org.melvotro.geekTime.weex.module.PresentModule;
+import org.melvotro.geekTime.weex.module.SettingModule;
+import org.melvotro.geekTime.weex.module.StorageModule;
+import org.melvotro.geekTime.weex.module.ThirdPartyModule;
 import org.melvotro.geekTimeKtx.framework.application.ApplicationRepo;
 import org.melvotro.geekTimeKtx.funtion.audio.common.AudioClient;
 import org.melvotro.geekTimeKtx.funtion.report.core.ReportHandler;
@@ -175,5 +196,28 @@ public class BaseMyApplication extends BaseApplication {
                 return VipInfo.getUserWillPVipBenefits().toString();
             }
         });
+        // Weex: the module names are what the page bundles call; the older-runtime "jump", "gk-modal",
+        // "actionSheet" and "gif" classes have no counterpart on this runtime.
+        WXSDKEngine.initialize(this, new InitConfig.Builder().setImgAdapter(new FrescoImageAdapter()).setHttpAdapter(new GkHttpAdapter()).build());
+        try {
+            WXSDKEngine.registerModule("gkcall", CallModule.class);
+            WXSDKEngine.registerModule("gktStorage", StorageModule.class);
+            WXSDKEngine.registerModule("gktSetting", SettingModule.class);
+            WXSDKEngine.registerModule("present", PresentModule.class);
+            WXSDKEngine.registerModule("device", DeviceModule.class);
+            WXSDKEngine.registerModule("imagePicker", ImagePickerModule.class);
+            WXSDKEngine.registerModule("gkWebView", GkWebViewModule.class);
+            WXSDKEngine.registerModule("eventBus", EventBusModule.class);
+            WXSDKEngine.registerModule("thirdParty", ThirdPartyModule.class);
+            WXSDKEngine.registerModule("gkAudio", AudioModule.class);
+            WXSDKEngine.registerModule("navigatorExtend", NavigatorExtendModule.class);
+            WXSDKEngine.registerModule("gookieManager", GookieManagerModule.class);
+            WXSDKEngine.registerModule("gkPushSetting", GKPushModule.class);
+            WXSDKEngine.registerModule("fileModule", FileModule.class);
+            WXSDKEngine.registerModule("gkWeChatLiteProgram", GKTWeexWeChatLiteProgramModule.class);
+            WXSDKEngine.registerComponent("gk-web", GkWeb.class);
+        } catch (WXException e) {
+            e.printStackTrace();
+        }
     }
 }

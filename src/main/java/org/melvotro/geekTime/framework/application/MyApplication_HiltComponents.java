@@ -70,6 +70,7 @@ import org.melvotro.geekTime.project.opencourse.vdetail.OcPlusVideoDetailActivit
 import org.melvotro.geekTime.project.start.LaunchActivity_GeneratedInjector;
 import org.melvotro.geekTime.project.start.LaunchGIFActivity_GeneratedInjector;
 import org.melvotro.geekTime.project.start.MainActivity_GeneratedInjector;
+import org.melvotro.geekTime.project.start.UserProtocolActivity_GeneratedInjector;
 import org.melvotro.geekTime.project.start.login.LoginActivity_GeneratedInjector;
 import org.melvotro.geekTime.project.study.learning.StudyLearningActivity_GeneratedInjector;
 import org.melvotro.geekTime.project.study.learning.StudyLearningColumnFragment_GeneratedInjector;
@@ -95,6 +96,8 @@ import org.melvotro.geekTimeKtx.project.candy.CandyReceivedResultActivity_Genera
 import org.melvotro.geekTimeKtx.project.candy.vm.CandyResultViewModel_HiltModules;
 import org.melvotro.geekTimeKtx.project.candy.vm.CandyViewModel_HiltModules;
 import org.melvotro.geekTimeKtx.project.column.UnSubViewModel_HiltModules;
+import org.melvotro.geekTimeKtx.project.columnleave.ColumnLeavesActivity_GeneratedInjector;
+import org.melvotro.geekTimeKtx.project.columnleave.vm.ColumnLeavesActivityViewModule_HiltModule;
 import org.melvotro.geekTimeKtx.project.comment.NiceCommentActivity_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.guide.GuideActivity_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.infoq.FoundInfoQFragment_GeneratedInjector;
@@ -102,6 +105,7 @@ import org.melvotro.geekTimeKtx.project.infoq.childfr.InfoQHotMsgFragment_Genera
 import org.melvotro.geekTimeKtx.project.infoq.childfr.InfoQWriteBlockFragment_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.infoq.vm.FoundInfoQViewModel_HiltModules;
 import org.melvotro.geekTimeKtx.project.lecture.LectureChildFragment_GeneratedInjector;
+import org.melvotro.geekTimeKtx.project.lecture.column.classify.ColumnClassifyActivity_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.lecture.vm.LectureChildVmViewModel_HiltModules;
 import org.melvotro.geekTimeKtx.project.live.ui.LiveNavHostFragment_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.live.ui.LiveProductRecommendFragment_GeneratedInjector;
@@ -194,6 +198,7 @@ import org.melvotro.geekTimeKtx.project.store.vm.MineFavMainViewModel_HiltModule
 import org.melvotro.geekTimeKtx.project.store.vm.MineFavTagDetailViewModel_HiltModules;
 import org.melvotro.geekTimeKtx.project.store.vm.MineFavTagListViewModel_HiltModules;
 import org.melvotro.geekTimeKtx.project.study.detail.LearnPlanActivity_GeneratedInjector;
+import org.melvotro.geekTimeKtx.project.study.detail.LearnPlantActivity_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.study.detail.ui.dialog.DelLearnPlanDialog_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.study.detail.ui.dialog.LearnPlanSettingDialog_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.study.detail.vm.LearnPlantViewModel_HiltModules;
@@ -497,7 +502,11 @@ public final class MyApplication_HiltComponents {
       QualifyingFireDetailListActivity_GeneratedInjector,
       QualifyingHistoryScoreActivity_GeneratedInjector,
       QualifyingProgressActivity_GeneratedInjector,
-      QualifyingRankActivity_GeneratedInjector {
+      QualifyingRankActivity_GeneratedInjector,
+      UserProtocolActivity_GeneratedInjector,
+      ColumnLeavesActivity_GeneratedInjector,
+      LearnPlantActivity_GeneratedInjector,
+      ColumnClassifyActivity_GeneratedInjector {
     // Exposed as ActivityComponentBuilder by ActivityCBuilderModule, which ActivityRetainedC
     // installs. An activity component is always built from the retained component.
     @Subcomponent.Builder
@@ -523,6 +532,7 @@ public final class MyApplication_HiltComponents {
           CandyResultViewModel_HiltModules.KeyModule.class,
           CandyViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
+          ColumnLeavesActivityViewModule_HiltModule.class,
           ColumnSearchContentViewModel_HiltModules.KeyModule.class,
           DeliveryAddressViewModel_HiltModules.KeyModule.class,
           FeedbackViewModel_HiltModules.KeyModule.class,

@@ -38,7 +38,7 @@ import org.melvotro.geekTimeKtx.framework.utils.changeSystemBarIconMode
  * 扫码
  */
 @AndroidEntryPoint
-class ScanActivity : ZxingCameraScanActivity() {
+class ScanActivity : Hilt_ScanActivity() {
 
     private lateinit var dataBinding: ActivityScanBinding
     val loadingVM: LoadingViewModel by viewModels()

@@ -214,12 +214,7 @@ class PersonalInformationActivity :
                     permissionRequestHelper.requestPermission(
                         listOf(Manifest.permission.CAMERA),
                         "即将向系统申请相机权限，用于拍摄图片，以便丰富你的头像",
-                        hasPermissionCallBack = {
-                            startActivityForResult(
-                                Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                                REQUEST_CODE_GET_IMG
-                            )
-                        }
+                        hasPermissionCallBack = ChangeAvatarCameraAction(this@PersonalInformationActivity)
                     )
                 })
             .setViewOnClickListener(R.id.tv_select_photo, {
@@ -229,12 +224,7 @@ class PersonalInformationActivity :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
                     "即将向系统申请存储权限，用于选择图片，以便丰富你的头像",
-                    hasPermissionCallBack = {
-                        startActivityForResult(
-                            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                            REQUEST_CODE_GET_IMG
-                        )
-                    }
+                    hasPermissionCallBack = ChangeAvatarGalleryAction(this@PersonalInformationActivity)
                 )
             })
             .showDialog()

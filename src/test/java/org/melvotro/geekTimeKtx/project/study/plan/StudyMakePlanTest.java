@@ -8,15 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
-import org.melvotro.geekTimeKtx.network.factory.GeekTimeApiFactory;
-import org.melvotro.geekTimeKtx.network.factory.TipsApiFactory;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTimeKtx.network.response.study.ResponseParent;
-import org.melvotro.geekTimeKtx.project.bubble.BubbleRepo;
 import org.melvotro.geekTimeKtx.project.study.detail.LearnPlanActivity;
-import org.melvotro.geekTimeKtx.project.study.detail.data.LearnPlantRepo;
 import org.melvotro.geekTimeKtx.project.study.detail.vm.LearnPlantViewModel;
 import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
-import org.melvotro.geekTimeKtx.project.study.plan.data.StudyPlanRepo;
 import org.melvotro.geekTimeKtx.project.study.plan.data.entity.MakePlanResultDataWrapper;
 import org.melvotro.geekTimeKtx.project.study.plan.vm.StudyMakePlanViewModel;
 import org.robolectric.Robolectric;
@@ -30,25 +27,29 @@ import static org.robolectric.Shadows.shadowOf;
 public class StudyMakePlanTest {
 
     /**
-     * The make-plan screen's view model stores a plan for a course with its default pace (3 days a
-     * week, 2 lessons a day); the plan detail page then shows that plan's weeks.
+     * The study-plan route opens the make-plan screen; its three steps (next, make, store) store a
+     * plan for the course with the default pace (3 days a week, 2 lessons a day), which the plan
+     * detail page then shows.
      */
     @Test
     public void aStoredPlanShowsInThePlanDetail() {
         StudyMainFragmentTest.signIn();
-        GeekTimeApiFactory api = new GeekTimeApiFactory();
-        StudyMakePlanViewModel make = new StudyMakePlanViewModel(new StudyPlanRepo(api), new LearnPlantRepo(api),
-                new BubbleRepo(new TipsApiFactory()));
-        make.initExtra(100001L, "study", false);
+        Application app = RuntimeEnvironment.getApplication();
+        RouterUtil.rootPresenterActivity(app, "time://studyPlan?sku=100001&entranceSource=study");
+        StudyMakePlanActivity page = Robolectric.buildActivity(StudyMakePlanActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        StudyMakePlanViewModel make = new ViewModelProvider(page).get(StudyMakePlanViewModel.class);
         StudyMainFragmentTest.settle(500);
-        make.storePlan();
+        for (int step : new int[]{R.id.tvBtn, R.id.tvSetPlanBtn, R.id.tvStoreBtn}) {
+            page.findViewById(step).performClick();
+            StudyMainFragmentTest.settle(300);
+        }
         for (int i = 0; i < 30 && make.getMakePlanSuccessLiveData().getValue() == null; i++) {
             StudyMainFragmentTest.settle(100);
         }
         MakePlanResultDataWrapper made = make.getMakePlanSuccessLiveData().getValue();
         assertTrue(made.getResult());
 
-        Application app = RuntimeEnvironment.getApplication();
         LearnPlanActivity.comeIn(app, made.getPlanId());
         Intent open = shadowOf(app).getNextStartedActivity();
         LearnPlanActivity detail = Robolectric.buildActivity(LearnPlanActivity.class, open).setup().get();

@@ -5,11 +5,13 @@ import android.content.Intent
 
 import com.core.util.ModuleStartActivityUtil
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.ActivityColumnClassifyBinding
-import org.melvotro.geekTimeKtx.framework.activity.BaseBindingActivity
 
-class ColumnClassifyActivity : BaseBindingActivity<ActivityColumnClassifyBinding>() {
+@AndroidEntryPoint
+class ColumnClassifyActivity : Hilt_ColumnClassifyActivity<ActivityColumnClassifyBinding>() {
 
     companion object {
         @JvmStatic

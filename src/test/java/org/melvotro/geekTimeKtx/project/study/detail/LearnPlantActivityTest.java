@@ -1,0 +1,58 @@
+package org.melvotro.geekTimeKtx.project.study.detail;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTimeKtx.network.factory.GeekTimeApiFactory;
+import org.melvotro.geekTimeKtx.network.factory.TipsApiFactory;
+import org.melvotro.geekTimeKtx.project.bubble.BubbleRepo;
+import org.melvotro.geekTimeKtx.project.study.detail.data.LearnPlantRepo;
+import org.melvotro.geekTimeKtx.project.study.detail.vm.LearnPlantViewModel;
+import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
+import org.melvotro.geekTimeKtx.project.study.plan.data.StudyPlanRepo;
+import org.melvotro.geekTimeKtx.project.study.plan.data.entity.MakePlanResultDataWrapper;
+import org.melvotro.geekTimeKtx.project.study.plan.vm.StudyMakePlanViewModel;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class LearnPlantActivityTest {
+
+    /** A plan made for a course opens through LearnPlantActivity.comeIn, as the plan lists do, and shows the plan. */
+    @Test
+    public void aMadePlanOpensOnThePlantPage() {
+        StudyMainFragmentTest.signIn();
+        GeekTimeApiFactory api = new GeekTimeApiFactory();
+        StudyMakePlanViewModel make = new StudyMakePlanViewModel(new StudyPlanRepo(api), new LearnPlantRepo(api),
+                new BubbleRepo(new TipsApiFactory()));
+        make.initExtra(100001L, "study", false);
+        StudyMainFragmentTest.settle(500);
+        make.storePlan();
+        for (int i = 0; i < 30 && make.getMakePlanSuccessLiveData().getValue() == null; i++) {
+            StudyMainFragmentTest.settle(100);
+        }
+        MakePlanResultDataWrapper made = make.getMakePlanSuccessLiveData().getValue();
+
+        Application app = RuntimeEnvironment.getApplication();
+        LearnPlantActivity.comeIn(app, made.getPlanId());
+        Intent open = shadowOf(app).getNextStartedActivity();
+        LearnPlantActivity page = Robolectric.buildActivity(LearnPlantActivity.class, open).setup().get();
+        LearnPlantViewModel vm = new ViewModelProvider(page).get(LearnPlantViewModel.class);
+        for (int i = 0; i < 30 && vm.getInfoLiveData().getValue() == null; i++) {
+            StudyMainFragmentTest.settle(100);
+        }
+        StudyMainFragmentTest.settle(200);
+        assertEquals(100001L, vm.getInfoLiveData().getValue().getInfo().getSku());
+        String shown = StudyMainFragmentTest.texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Java Concurrency in Practice Notes"));
+    }
+}
