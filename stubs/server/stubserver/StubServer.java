@@ -94,7 +94,6 @@ public class StubServer {
         InfoQHandlers.register(router);
         PlanetHandlers.register(router);
         LeaveHandlers.register(router);
-        ColumnLeaveHandlers.register(router);
     }
 
     public int getPort() {

@@ -157,7 +157,6 @@ import org.melvotro.geekTimeKtx.project.infoq.data.InfoQRepo;
 import org.melvotro.geekTimeKtx.project.infoq.vm.FoundInfoQViewModel;
 import org.melvotro.geekTimeKtx.project.infoq.vm.FoundInfoQViewModel_HiltModules_KeyModule_ProvideFactory;
 import org.melvotro.geekTimeKtx.project.lecture.LectureChildFragment;
-import org.melvotro.geekTimeKtx.project.lecture.column.classify.ColumnClassifyActivity;
 import org.melvotro.geekTimeKtx.project.lecture.data.LectureRepo;
 import org.melvotro.geekTimeKtx.project.lecture.vm.LectureChildVmViewModel;
 import org.melvotro.geekTimeKtx.project.lecture.vm.LectureChildVmViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -1332,10 +1331,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public void injectLearnPlantActivity(LearnPlantActivity learnPlantActivity) {
       injectLearnPlantActivity2(learnPlantActivity);
-    }
-
-    @Override
-    public void injectColumnClassifyActivity(ColumnClassifyActivity columnClassifyActivity) {
     }
 
     private LaunchActivity injectLaunchActivity2(LaunchActivity instance) {

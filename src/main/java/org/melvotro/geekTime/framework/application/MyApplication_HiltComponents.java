@@ -105,7 +105,6 @@ import org.melvotro.geekTimeKtx.project.infoq.childfr.InfoQHotMsgFragment_Genera
 import org.melvotro.geekTimeKtx.project.infoq.childfr.InfoQWriteBlockFragment_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.infoq.vm.FoundInfoQViewModel_HiltModules;
 import org.melvotro.geekTimeKtx.project.lecture.LectureChildFragment_GeneratedInjector;
-import org.melvotro.geekTimeKtx.project.lecture.column.classify.ColumnClassifyActivity_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.lecture.vm.LectureChildVmViewModel_HiltModules;
 import org.melvotro.geekTimeKtx.project.live.ui.LiveNavHostFragment_GeneratedInjector;
 import org.melvotro.geekTimeKtx.project.live.ui.LiveProductRecommendFragment_GeneratedInjector;
@@ -505,8 +504,7 @@ public final class MyApplication_HiltComponents {
       QualifyingRankActivity_GeneratedInjector,
       UserProtocolActivity_GeneratedInjector,
       ColumnLeavesActivity_GeneratedInjector,
-      LearnPlantActivity_GeneratedInjector,
-      ColumnClassifyActivity_GeneratedInjector {
+      LearnPlantActivity_GeneratedInjector {
     // Exposed as ActivityComponentBuilder by ActivityCBuilderModule, which ActivityRetainedC
     // installs. An activity component is always built from the retained component.
     @Subcomponent.Builder

@@ -5,13 +5,11 @@ import android.content.Intent
 
 import com.core.util.ModuleStartActivityUtil
 
-import dagger.hilt.android.AndroidEntryPoint
-
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.ActivityColumnClassifyBinding
+import org.melvotro.geekTimeKtx.framework.activity.BaseBindingActivity
 
-@AndroidEntryPoint
-class ColumnClassifyActivity : Hilt_ColumnClassifyActivity<ActivityColumnClassifyBinding>() {
+class ColumnClassifyActivity : BaseBindingActivity<ActivityColumnClassifyBinding>() {
 
     companion object {
         @JvmStatic
