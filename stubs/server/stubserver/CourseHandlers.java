@@ -21,6 +21,7 @@ public final class CourseHandlers {
     static void register(Router router) {
         router.register(APP_HOST, "serv/v3/column/info", CourseHandlers::v3Info);
         router.register(APP_HOST, "serv/v1/column/intro", CourseHandlers::v1Intro);
+        router.register(Router.ANY_HOST, "serv/v4/sale/recommend", CourseHandlers::saleRecommend);
         router.register(APP_HOST, "serv/v1/article", CourseHandlers::article);
         router.register(Router.ANY_HOST, "serv/v1/comment/store", CourseHandlers::storeComment);
         router.register(Router.ANY_HOST, "serv/v1/comments", CourseHandlers::comments);
@@ -80,6 +81,7 @@ public final class CourseHandlers {
         JsonObject info = Json.copy(course);
         info.remove("chapters");
         info.addProperty("is_onborad", true);
+        info.addProperty("is_sale_product", course.has("is_sale") && course.get("is_sale").getAsBoolean());
         info.addProperty("show_chapter", course.has("column")
                 && course.getAsJsonObject("column").has("show_chapter")
                 && course.getAsJsonObject("column").get("show_chapter").getAsBoolean());
@@ -93,6 +95,23 @@ public final class CourseHandlers {
                 "modules", new JsonArray(),
                 "tab", Json.obj("comment", true, "package", false)));
         return Response.ok(info);
+    }
+
+    /**
+     * product_id: how the course sells now: a plain single sale (type 0) at its sale price, from its
+     * market price; no coupons to pick.
+     */
+    static Response saleRecommend(Request request) {
+        JsonObject course = course(request, request.longParam("product_id", 0));
+        if (course == null) {
+            return Response.fail(-1, "no such course");
+        }
+        JsonObject price = course.getAsJsonObject("price");
+        long sale = Json.num(price, "sale", 0);
+        long market = Json.num(price, "market", sale);
+        return Response.ok(Json.obj("sale_plan", Json.obj("type", 0, "sale_price", sale,
+                        "origin_price", market, "discount", market - sale),
+                "coupons", new JsonArray(), "extra", new JsonArray()));
     }
 
     /** cid: the course in the older column shape. */
@@ -177,12 +196,17 @@ public final class CourseHandlers {
         return Response.ok(Json.array(list));
     }
 
-    /** cid, chapter_ids (optional filter), order (earliest/newest), size, prev: the paged articles. */
+    /**
+     * cid, chapter_ids (optional filter), order (earliest/newest), size, prev: the paged articles;
+     * the course's first article can be read before buying.
+     */
     static Response articles(Request request) {
         long cid = request.longParam("cid", 0);
-        if (course(request, cid) == null) {
+        JsonObject course = course(request, cid);
+        if (course == null) {
             return Response.fail(-1, "no such course: " + cid);
         }
+        long first = Json.num(course.getAsJsonObject("article"), "first_article_id", 0);
         String chapterIds = request.str("chapter_ids", "");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : request.store().list("articles")) {
@@ -193,7 +217,9 @@ public final class CourseHandlers {
             if (chapterIds.length() > 2 && !chapterIds.contains(chapter)) {
                 continue;
             }
-            list.add(articleFor(request, a, false));
+            JsonObject row = articleFor(request, a, false);
+            row.addProperty("article_could_preview", Json.num(a, "id", 0) == first);
+            list.add(row);
         }
         if ("newest".equals(request.str("order", "earliest"))) {
             java.util.Collections.reverse(list);
