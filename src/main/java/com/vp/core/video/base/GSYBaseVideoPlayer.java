@@ -655,7 +655,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         if (!checkBeforePlay(BREAK_PREPARE)) {
             return;
         }
-        mCurrentBreakType = BREAK_NONE;
+        hideCoverLayout();
         GSYVideoViewBridge manager = getGSYVideoManager();
         if (manager.listener() != null && manager.listener() != this) {
             manager.listener().onCompletion();
@@ -740,7 +740,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         if (!checkBeforePlay(BREAK_PLAY_FROM_PAUSE)) {
             return;
         }
-        mCurrentBreakType = BREAK_NONE;
+        hideCoverLayout();
         if (!isCurrentMediaListener()) {
             prepareVideo();
             return;
@@ -782,7 +782,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         if (!checkBeforePlay(seek ? BREAK_RESUME_SEEK : BREAK_RESUME)) {
             return;
         }
-        mCurrentBreakType = BREAK_NONE;
+        hideCoverLayout();
         if (!isCurrentMediaListener()) {
             setSeekOnStart(mCurrentPosition);
             prepareVideo();
