@@ -10,11 +10,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,29 +27,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the program in Robolectric as a user would. The Application from
- * the manifest, then the launcher Activity (or -Dstart.activity=CLASS with -Dstart.extras=k=v,k2=v2),
- * then the actions of -Dstart.actions, separated by ';': click:ID, type:ID=TEXT, wait:MS, back.
- * After each step it prints the texts the screen shows; at the end it writes the screen as a PNG
- * (-Dstart.png, default target/screen.png). Activities that the app starts are opened in turn.
+ * the manifest, then the launcher Activity (or -Dstart.activity=CLASS with -Dstart.extras=k=v,k2=i:5,
+ * values typed by i:, l:, b: or strings), then the actions of -Dstart.actions, separated by ';':
+ * click:ID, tap:TEXT, tap:ID#N, type:ID=TEXT (TEXT @sms:PHONE types the code the stand-in last sent to
+ * that phone), wait:MS, back. After each step it prints the toasts shown and the texts the screen shows;
+ * at the end it writes the screen as a PNG (-Dstart.png, default target/screen.png). Activities that the
+ * app starts are opened in turn above the current one; one that finishes is destroyed and the one below
+ * it comes back.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
 
     private Activity current;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toastsSeen;
 
     @Test
     public void start() throws Exception {
@@ -61,7 +78,7 @@ public class StartScreen {
         for (String extra : System.getProperty("start.extras", "").split(",")) {
             int eq = extra.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+                putExtra(intent, extra.substring(0, eq), extra.substring(eq + 1));
             }
         }
         open(intent);
@@ -79,17 +96,73 @@ public class StartScreen {
         writePng(new File(System.getProperty("start.png", "target/screen.png")));
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        current = controller.get();
-        System.out.println("== opened " + cls.getName());
+    private static void putExtra(Intent intent, String key, String value) {
+        if (value.startsWith("i:")) {
+            intent.putExtra(key, Integer.parseInt(value.substring(2)));
+        } else if (value.startsWith("l:")) {
+            intent.putExtra(key, Long.parseLong(value.substring(2)));
+        } else if (value.startsWith("b:")) {
+            intent.putExtra(key, Boolean.parseBoolean(value.substring(2)));
+        } else {
+            intent.putExtra(key, value);
+        }
     }
 
-    /** Lets the main looper run for the given time, opening each Activity the app starts. */
-    private void settle(long millis) throws ClassNotFoundException {
+    /** Opens the Activity above the current one, which pauses and stops as on a device. */
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(controller);
+        current = controller.get();
+        android.os.Bundle extras = intent.getExtras();
+        System.out.println("== opened " + cls.getName() + (extras == null || extras.keySet().isEmpty() ? "" : " " + extras));
+        if (below != null) {
+            below.stop();
+            // a covered Activity's window is hidden and stopped (no layout), as the system does
+            below.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+            WindowManagerGlobal.getInstance().setStoppedState(below.get().getActivityToken(), true);
+        }
+    }
+
+    /** Destroys each Activity that has finished, as the system does; the one below the top comes back. */
+    private void closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (!controller.get().isFinishing()) {
+                continue;
+            }
+            boolean top = i == stack.size() - 1;
+            stack.remove(i);
+            if (top) {
+                controller.pause();
+                if (!stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    WindowManagerGlobal.getInstance().setStoppedState(below.get().getActivityToken(), false);
+                    below.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+                    below.restart().resume().topActivityResumed(true);
+                }
+            }
+            controller.stop().destroy();
+            System.out.println("== finished " + controller.get().getClass().getName());
+        }
+        if (!stack.isEmpty()) {
+            current = stack.get(stack.size() - 1).get();
+        }
+    }
+
+    /**
+     * Lets the main looper run for the given time, opening each Activity the app starts; background
+     * work (the network) gets real time too, half the time asked.
+     */
+    private void settle(long millis) throws Exception {
         for (long spent = 0; spent < millis; spent += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            closeFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
                 if (next.getComponent() != null) {
@@ -99,10 +172,11 @@ public class StartScreen {
                 }
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
+            closeFinished();
         }
     }
 
-    private void act(String action) {
+    private void act(String action) throws Exception {
         if (action.equals("back")) {
             current.onBackPressed();
             return;
@@ -111,33 +185,122 @@ public class StartScreen {
         String verb = action.substring(0, colon);
         String arg = action.substring(colon + 1);
         if (verb.equals("wait")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+            settle(Long.parseLong(arg));
+            return;
+        }
+        if (verb.equals("tap")) {
+            View view = arg.matches("\\w+#\\d+") ? findNth(arg.substring(0, arg.indexOf('#')),
+                    Integer.parseInt(arg.substring(arg.indexOf('#') + 1))) : findText(arg);
+            if (view == null) {
+                throw new IllegalArgumentException("nothing shown for tap:" + arg);
+            }
+            tap(view);
             return;
         }
         String id = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
-        View view = find(id);
+        View view = findNth(id, 1);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + id + " on screen");
         }
         if (verb.equals("click")) {
             view.performClick();
         } else if (verb.equals("type")) {
-            ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
+            String text = arg.substring(arg.indexOf('=') + 1);
+            if (text.startsWith("@sms:")) {
+                text = lastSms(text.substring(5));
+            }
+            if (view instanceof EditText) {
+                ((EditText) view).setText(text);
+            } else {
+                view.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+            }
         } else {
             throw new IllegalArgumentException("unknown action " + action);
         }
     }
 
-    private View find(String idName) {
+    /** A finger's tap at the view's centre: a down and an up touch event through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        if (x >= root.getWidth() || y >= root.getHeight()) {
+            System.out.println("== tap at " + x + "," + y + " is outside the window");
+        }
+        long downTime = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+    }
+
+    /** The n-th (from 1) shown view with the id, in the top window that shows one. */
+    private View findNth(String idName, int n) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
+            List<View> found = new ArrayList<>();
+            collect(roots.get(i), view -> view.getId() == id, found);
+            if (!found.isEmpty()) {
+                return found.size() >= n ? found.get(n - 1) : null;
             }
         }
         return null;
+    }
+
+    /** The shown text view whose text is the given one (or, failing that, holds it), top window first. */
+    private static View findText(String text) {
+        List<View> roots = roots();
+        for (boolean whole : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                List<View> found = new ArrayList<>();
+                collect(roots.get(i), view -> view instanceof TextView && ((TextView) view).getText() != null
+                        && (whole ? ((TextView) view).getText().toString().trim().equals(text)
+                        : ((TextView) view).getText().toString().contains(text)), found);
+                if (!found.isEmpty()) {
+                    return found.get(0);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> test, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (test.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), test, found);
+            }
+        }
+    }
+
+    /** The code the stand-in last sent by SMS to the phone (its inbox stands in for the phone). */
+    private static String lastSms(String cellphone) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("geektime.server")
+                    + "/sms/last?country=86&cellphone=" + cellphone).openConnection();
+            c.setRequestProperty("X-Original-Host", "sms.inbox.example");
+            try (InputStream in = c.getInputStream()) {
+                Matcher m = Pattern.compile("\"code\":\"(\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                if (m.find()) {
+                    return m.group(1);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("no SMS sent to " + cellphone, e);
+        }
+        throw new IllegalStateException("no SMS sent to " + cellphone);
     }
 
     /** The root views of every window on screen, the top one last. */
@@ -155,14 +318,34 @@ public class StartScreen {
     }
 
     private void print(String step) {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Toast toast = toasts.get(toastsSeen);
+            System.out.println("== toast: " + toastText(toast));
+            if (toast.getView() != null) {
+                printTexts(toast.getView(), "  ", false);
+            }
+        }
         System.out.println("== screen after " + step + " (" + current.getClass().getSimpleName() + ")");
         for (View root : roots()) {
-            printTexts(root, "  ");
+            printTexts(root, "  ", true);
         }
     }
 
-    private static void printTexts(View view, String indent) {
-        if (!view.isShown()) {
+    private static String toastText(Toast toast) {
+        try {
+            Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            Object value = text.get(shadowOf(toast));
+            return value == null ? "" : value.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Prints the texts of the view and its children; with shownOnly, those shown inside the window. */
+    private static void printTexts(View view, String indent, boolean shownOnly) {
+        if (shownOnly && (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return;
         }
         if (view instanceof TextView) {
@@ -178,7 +361,7 @@ public class StartScreen {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i), indent);
+                printTexts(group.getChildAt(i), indent, shownOnly);
             }
         }
     }

@@ -3,8 +3,6 @@ package org.melvotro.geekTime.fuction.progress;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.core.rxcore.RxManager;
 
@@ -37,12 +35,6 @@ public class ProgressRecordTest {
     @Test
     public void studyTimeIsReportedAfterAppStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // What the manifest's androidx.startup provider does on a device.
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
         waitFor(() -> !login.values().isEmpty(), 60);
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);

@@ -3,8 +3,6 @@ package org.melvotro.geekTimeKtx.funtion.report.study;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.core.app.BaseFunction;
 
@@ -37,12 +35,6 @@ public class StudyReportHandlerTest {
     @Test
     public void studyTicksAreStoredAsAReportRecord() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // What the manifest's androidx.startup provider does on a device.
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
         for (int i = 0; i < 60 && login.values().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
