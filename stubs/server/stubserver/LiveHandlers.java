@@ -270,7 +270,8 @@ public final class LiveHandlers {
         if (Json.num(live, "purview", 0) == 1 && !token.startsWith(TOKEN_PREFIX)) {
             return roomFail("需要登录才能观看");
         }
-        String viewerId = token.startsWith(TOKEN_PREFIX) ? token.substring(TOKEN_PREFIX.length())
+        // a signed-in viewer's id is the user's id and the room's, joined by "+", as the app reads it
+        String viewerId = token.startsWith(TOKEN_PREFIX) ? token.substring(TOKEN_PREFIX.length()) + "+" + request.str("roomid", "")
                 : "guest-" + Integer.toHexString(token.hashCode());
         JsonObject doc = room.getAsJsonObject("doc");
         return room(Json.obj(
