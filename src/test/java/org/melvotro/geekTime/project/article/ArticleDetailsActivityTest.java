@@ -3,6 +3,9 @@ package org.melvotro.geekTime.project.article;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
@@ -11,10 +14,12 @@ import com.smallelement.dialog.BasePowfullDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.bean.project.common.UserInfo;
 import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.fuction.dsbridge.api.ArticleDetatilsDsApi;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
+import org.melvotro.geekTime.fuction.input.CommentStoreInputActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,18 +50,47 @@ public class ArticleDetailsActivityTest {
         assertTrue(activity.getArticleDetail().article_content.contains("Threads"));
     }
 
+    /** A reader of the course taps the like icon of the page's bottom bar: the article is liked. */
     @Test
     public void signedInReaderLikesTheArticle() throws Exception {
+        signIn();
+        ArticleDetailsActivity activity = openAndRead(200005);
+        waitFor(() -> activity.getIntro() != null);
+        assertFalse(activity.getArticleDetail().had_liked);
+        tap(activity.findViewById(R.id.ivLike));
+        waitFor(() -> activity.getArticleDetail().had_liked);
+        assertEquals(1, activity.getArticleDetail().like_count);
+        assertTrue(openAndRead(200005).getArticleDetail().had_liked);
+    }
+
+    /** The comment icon of the bottom bar opens the comment input of an article nobody commented on yet. */
+    @Test
+    public void commentIconOpensTheCommentInput() throws Exception {
+        signIn();
+        ArticleDetailsActivity activity = openAndRead(200005);
+        waitFor(() -> activity.getIntro() != null);
+        tap(activity.findViewById(R.id.ivDiscus));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommentStoreInputActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static void signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
         waitFor(() -> !login.values().isEmpty());
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
-        ArticleDetailsActivity activity = openAndRead(200002);
-        assertFalse(activity.getArticleDetail().had_liked);
-        activity.llLikeBtn.performClick();
-        waitFor(() -> activity.getArticleDetail().had_liked);
-        assertEquals(1, activity.getArticleDetail().like_count);
-        assertTrue(openAndRead(200002).getArticleDetail().had_liked);
+    }
+
+    /** A finger's tap at the view's centre, through its window. */
+    private static void tap(View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> false);
     }
 
     @Test

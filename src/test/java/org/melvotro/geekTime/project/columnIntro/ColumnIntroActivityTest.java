@@ -2,12 +2,27 @@ package org.melvotro.geekTime.project.columnIntro;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.rxjava3.observers.TestObserver;
 
 import com.core.rxcore.RxManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.MediaSessionShadows;
+import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTime.framework.application.RxBusKey;
 import org.melvotro.geekTime.project.columnIntro.bean.classList.ClassIntroBean;
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.CatalogueTabFragment;
@@ -21,6 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -48,6 +64,65 @@ public class ColumnIntroActivityTest {
         }
         assertEquals(Arrays.asList("chapter 300001", "article 200001", "article 200002",
                 "chapter 300002", "article 200003"), rows);
+    }
+
+    /**
+     * On the page of a course the reader has, a lesson row's audio button hands the lesson to the
+     * player, which (on the mobile data of the test) first asks before playing.
+     */
+    @Test
+    public void anOwnedLessonsAudioButtonPlaysIt() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
+        waitFor(() -> MediaSessionShadows.boundService != null);
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        ColumnIntroActivity.comeIn(app, 100003L, true, false);
+        ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> shown(page.getWindow().getDecorView(), R.id.ll_audio_click_area) != null);
+        tap(shown(page.getWindow().getDecorView(), R.id.ll_audio_click_area));
+        waitFor(() -> dialogView(page, R.id.tvOnlyTime) != null);
+        assertTrue(dialogView(page, R.id.tvOnlyTime) != null);
+        assertEquals("the tapped row's lesson", "200006", AudioPlayer.getCurrentAudio().article_id);
+    }
+
+    /** The last shown view with that id (the last row of a list), or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View dialogView(ColumnIntroActivity page, int id) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at the view's centre, through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static CatalogueTabFragment<?> catalogue(ColumnIntroActivity page) {

@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.core.rxcore.RxManager;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
@@ -13,11 +20,11 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.bean.project.common.UserInfo;
 import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.framework.application.RxBusKey;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.project.columnIntro.bean.columnInfo.ColumnIntroResult;
 import org.melvotro.geekTime.project.columnIntro.mvp.ColumnIntroModel;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
-import org.melvotro.geekTimeKtx.project.pay.PayUtils;
 import org.melvotro.geekTimeKtx.project.pay.PaymentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,21 +46,26 @@ import static org.robolectric.Shadows.shadowOf;
 public class ColumnSubscribeTest {
 
     /**
-     * Buying the course as its buy button does: the cashier page's pay call goes to the payment
-     * SDK, which answers unpaid here, so the course stays unsubscribed.
+     * Buying an on-sale course from its page: the buy button opens the cashier page, whose pay call
+     * goes to the payment SDK, which answers unpaid here, so the course stays unsubscribed.
      */
     @Test
     public void anUnpaidPurchaseLeavesTheCourseUnsubscribed() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
         waitFor(() -> !login.values().isEmpty());
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
-        ColumnIntroResult intro = info();
-        assertFalse(intro.getExtra().getSub().isHad_done());
-        intro.setBuyType(0);
-        PayUtils.INSTANCE.pay(app, intro);
-        ActivityController<PaymentActivity> cashier = Robolectric.buildActivity(PaymentActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        assertFalse(info().getExtra().getSub().isHad_done());
+        ColumnIntroActivity.comeIn(app, 100001L, false, false);
+        ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> price(page).contains("99"));
+        assertEquals("¥99", price(page));
+        tap(shownView(page.getWindow().getDecorView(), R.id.llSingleSubBtn));
+        Intent pay = shadowOf(app).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        ActivityController<PaymentActivity> cashier = Robolectric.buildActivity(PaymentActivity.class, pay).setup();
         DWebView web = cashier.get().findViewById(R.id.dWebView);
         AtomicReference<String> answer = new AtomicReference<>();
         ((CommonDsApi) web.getJavascriptObject("common")).pay("{\"orderNo\":\"o-1\",\"amount\":9900,"
@@ -66,6 +78,41 @@ public class ColumnSubscribeTest {
         waitFor(() -> answer.get() != null);
         assertEquals("{\"status\":\"invalid\"}", answer.get());
         assertFalse(info().getExtra().getSub().isHad_done());
+    }
+
+    /** The shown buy bar's price, or "" while it has none. */
+    private static String price(ColumnIntroActivity page) {
+        View price = shownView(page.getWindow().getDecorView(), R.id.tvSingleSubPrice);
+        return price == null ? "" : ((TextView) price).getText().toString();
+    }
+
+    /** The shown view with that id (the page stacks a fragment per load; the top one is shown last). */
+    private static View shownView(View root, int id) {
+        View found = null;
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
+            found = root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View inChild = shownView(((ViewGroup) root).getChildAt(i), id);
+                if (inChild != null) {
+                    found = inChild;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** A finger's tap at the view's centre, through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static ColumnIntroResult info() throws InterruptedException {

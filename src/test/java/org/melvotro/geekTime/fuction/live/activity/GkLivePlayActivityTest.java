@@ -10,6 +10,7 @@ import com.bokecc.sdk.mobile.live.DWLive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +18,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,17 @@ public class GkLivePlayActivityTest {
         }
         waitFor(() -> DWLive.getInstance().isPlaying());
         assertTrue(DWLive.getInstance().isPlaying());
+    }
+
+    /** A room that is live shows its chat, with no "not started" notice over it. */
+    @Test
+    public void aLiveRoomShowsNoNotStartedNotice() {
+        GkLivePlayActivity activity = open(400002L);
+        waitFor(() -> DWLive.getInstance().getRoomInfo() != null);
+        View chat = activity.findViewById(R.id.chat_container);
+        waitFor(chat::isShown);
+        assertTrue(chat.isShown());
+        assertFalse(activity.findViewById(R.id.tv_not_living).isShown());
     }
 
     public static GkLivePlayActivity open(long liveId) {

@@ -73,6 +73,21 @@ public class VideoDetailActivityTest {
         assertEquals("the media service took the fetched play auth", 900_000L, activity.videoPlayer.getDuration());
     }
 
+    /** On mobile data the player asks first; going on plays the lesson and takes the question away. */
+    @Test
+    public void goingOnOverMobileDataPlaysAndRemovesTheCover() throws Exception {
+        VideoDetailActivity.comeIn(RuntimeEnvironment.getApplication(), 100002L, 200004);
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 50 && activity.videoPlayer.findViewById(R.id.go_on_btn) == null; i++) play(1);
+        View cover = activity.videoPlayer.findViewById(R.id.cover_extend);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        activity.videoPlayer.findViewById(R.id.go_on_btn).performClick();
+        for (int i = 0; i < 30 && !activity.videoPlayer.isPlaying(); i++) play(1);
+        assertTrue(activity.videoPlayer.isPlaying());
+        assertEquals(View.GONE, cover.getVisibility());
+    }
+
     static void play(int seconds) throws Exception {
         for (int i = 0; i < seconds; i++) {
             Thread.sleep(20);
