@@ -126,10 +126,26 @@ public final class DiscoverHandlers {
         for (JsonElement id : ids) {
             JsonObject course = request.store().byId("courses", id.getAsLong());
             if (course != null) {
-                list.add(course.deepCopy());
+                list.add(listed(request, course));
             }
         }
         return list;
+    }
+
+    /**
+     * A course as the lists send it: a copy with the extra a row reads to show and open it (sub:
+     * bought by the caller, its learners; fav: the caller's favourite; rate: its articles).
+     */
+    static JsonObject listed(Request request, JsonObject course) {
+        long uid = request.uid();
+        long id = Json.num(course, "id", 0);
+        JsonObject data = course.deepCopy();
+        data.add("extra", Json.obj(
+                "sub", Json.obj("had_done", bought(request, uid, id), "count", Json.num(course, "learn_count", 0)),
+                "fav", Json.obj("had_done", uid != 0 && request.store().isFavourite(uid, FavouriteHandlers.TYPE_COURSE, id)),
+                "rate", Json.obj("article_count", Json.num(course.getAsJsonObject("article"), "count", 0),
+                        "learned_count", 0, "rate_percent", 0)));
+        return data;
     }
 
     /** The ranking page's tabs: id, title and sub_title of each list in data.json "rankings". */
@@ -158,7 +174,7 @@ public final class DiscoverHandlers {
             JsonObject course = request.store().byId("courses", id.getAsLong());
             if (course != null) {
                 order.add(Json.obj("rank_id", Json.num(rank, "id", 0), "target_id", id.getAsLong()));
-                products.add(course.deepCopy());
+                products.add(listed(request, course));
             }
         }
         return Response.ok(Json.obj("list", Json.array(order), "products", Json.array(products)));

@@ -77,7 +77,8 @@ public final class LectureHandlers {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : courses) {
-            rows.add(Json.obj("product_id", Json.num(c, "id", 0), "product_type", Json.str(c, "type", ""), "course", c));
+            rows.add(Json.obj("product_id", Json.num(c, "id", 0), "product_type", Json.str(c, "type", ""),
+                    "course", DiscoverHandlers.listed(request, c)));
         }
         JsonObject page = Paging.page(rows, request, 20);
         JsonArray list = new JsonArray();

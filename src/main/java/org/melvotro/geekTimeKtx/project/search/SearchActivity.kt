@@ -241,8 +241,6 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
 
         if (!hint.isNullOrBlank()) dataBinding.edtSearch.setHint(hint)
         else dataBinding.edtSearch.setHint(getString(R.string.search_default))
-
-        dataBinding.edtSearch.setHint("Agent")
     }
 
     private fun initHotListRv() {
