@@ -80,6 +80,9 @@ public final class CourseHandlers {
         JsonObject info = Json.copy(course);
         info.remove("chapters");
         info.addProperty("is_onborad", true);
+        if (info.has("column")) {
+            info.getAsJsonObject("column").add("ranks", DiscoverHandlers.ranks(request, id));
+        }
         info.addProperty("show_chapter", course.has("column")
                 && course.getAsJsonObject("column").has("show_chapter")
                 && course.getAsJsonObject("column").get("show_chapter").getAsBoolean());

@@ -42,12 +42,23 @@ public final class DiscoverHandlers {
     static final String CHANNEL_PAGE = "label";
 
     /**
-     * block_id, order (newest: highest score first; else lowest first), prev (score of the last
-     * item shown, 0 first), size: one page of that block of data.json "explore_blocks" (special
-     * lists, video collections), with the block's own fields.
+     * block_id or block_name, order (newest: highest score first; else lowest first), prev (score
+     * of the last item shown, 0 first), size: one page of that block of data.json "explore_blocks"
+     * (special lists, video collections, a daily-lesson category's banners), with the block's own
+     * fields.
      */
     static Response blockList(Request request) {
         JsonObject block = request.store().byId("explore_blocks", request.longParam("block_id", -1));
+        String name = request.str("block_name", "");
+        for (JsonObject b : request.store().list("explore_blocks")) {
+            if (block == null && !name.isEmpty() && name.equals(Json.str(b, "block_name", ""))) {
+                block = b;
+            }
+        }
+        if (block == null && !name.isEmpty()) {
+            // A named block the data file doesn't fill (a category without banners) holds nothing.
+            block = Json.obj("id", 0, "block_name", name, "items", new JsonArray());
+        }
         if (block == null) {
             return Response.fail(-1, "unknown block_id");
         }
@@ -84,8 +95,9 @@ public final class DiscoverHandlers {
     static final String CHANNEL_TOPIC_BLOCK = "label_topic";
 
     /**
-     * A class channel (tag_id, from data.json "channels"): its courses block (label_rec_column, b14)
-     * and the first page of its topics (label_topic, b17).
+     * A class channel (tag_id, from data.json "channels"): its QCon talks when it names some
+     * (label_qcon, b16), its courses block (label_rec_column, b14) and the first page of its topics
+     * (label_topic, b17).
      */
     static Response channelPage(Request request) {
         JsonObject channel = request.store().byId("channels", request.longParam("tag_id", -1));
@@ -97,9 +109,33 @@ public final class DiscoverHandlers {
                 "block_type", 1, "product_type", COURSE_TYPE, "list", Json.array(courses),
                 "page", Json.obj("more", false, "count", courses.size()));
         JsonArray blocks = new JsonArray();
+        if (channel.has("qcon_ids")) {
+            blocks.add(channelQCon(request, channel));
+        }
         blocks.add(columns);
         blocks.add(channelTopics(request, channel));
         return Response.ok(Json.obj("list", blocks));
+    }
+
+    /** A channel's QCon talks (label_qcon, b16): the talks of data.json "channel_products" it names. */
+    static JsonObject channelQCon(Request request, JsonObject channel) {
+        JsonArray talks = new JsonArray();
+        for (JsonElement id : channel.getAsJsonArray("qcon_ids")) {
+            JsonObject talk = request.store().byId("channel_products", id.getAsLong());
+            if (talk != null) {
+                JsonObject cover = talk.getAsJsonObject("cover");
+                talks.add(Json.obj("id", id.getAsLong(), "sku", id.getAsLong(), "title", Json.str(talk, "title", ""),
+                        "sub_title", Json.str(talk, "subtitle", ""), "cover", cover == null ? "" : Json.str(cover, "rectangle", ""),
+                        "duration", Json.str(article(talk), "video_duration", ""), "play_count", Json.num(article(talk), "video_hot", 0)));
+            }
+        }
+        return Json.obj("block_name", "label_qcon", "block_title", "QCon", "block_type", 1, "product_type", "b16",
+                "list", talks, "page", Json.obj("more", false, "count", talks.size()));
+    }
+
+    private static JsonObject article(JsonObject talk) {
+        JsonObject qconp = talk.getAsJsonObject("qconp");
+        return qconp == null ? null : qconp.getAsJsonObject("article");
     }
 
     /** One page (prev + size) of a channel's topics, each with the courses it names. */
@@ -146,6 +182,20 @@ public final class DiscoverHandlers {
                 "rate", Json.obj("article_count", Json.num(course.getAsJsonObject("article"), "count", 0),
                         "learned_count", 0, "rate_percent", 0)));
         return data;
+    }
+
+    /** The lists of data.json "rankings" that hold the course: {id, name, score: its place from 1}. */
+    static JsonArray ranks(Request request, long courseId) {
+        JsonArray ranks = new JsonArray();
+        for (JsonObject rank : request.store().list("rankings")) {
+            JsonArray ids = rank.getAsJsonArray("course_ids");
+            for (int i = 0; i < ids.size(); i++) {
+                if (ids.get(i).getAsLong() == courseId) {
+                    ranks.add(Json.obj("id", Json.num(rank, "id", 0), "name", Json.str(rank, "title", ""), "score", i + 1));
+                }
+            }
+        }
+        return ranks;
     }
 
     /** The ranking page's tabs: id, title and sub_title of each list in data.json "rankings". */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's back-end servers, which can't be reached from here: the course tab's
- * lecture lists (direction labels and the filtered, sorted, paged course list).
+ * lecture lists (direction labels and the filtered, sorted, paged course list), the
+ * classification page's labels and a label's channel page (its courses, then their infos).
  */
 package stubserver;
 
@@ -23,6 +24,73 @@ public final class LectureHandlers {
     static void register(Router router) {
         router.register(HOST, "serv/v3/label/list", LectureHandlers::labels);
         router.register(HOST, "serv/v4/pvip/product_list", LectureHandlers::productList);
+        router.register(CLASSIFY_HOST, "serv/v1/column/labels", LectureHandlers::columnLabels);
+        router.register(CHANNEL_HOST, "serv/v3/lecture/list", LectureHandlers::channelOrder);
+        router.register(CHANNEL_HOST, "serv/v3/product/infos", LectureHandlers::productInfos);
+    }
+
+    static final String CHANNEL_HOST = "api.example";
+
+    /**
+     * A label's channel page: label_id (the label or its parent; 0 = all), types (product forms;
+     * none = all). Every course it holds in catalogue order, as the page sorts and filters them
+     * itself: {pid, ptype, ctime, prices, learners, bought}.
+     */
+    static Response channelOrder(Request request) {
+        long labelId = request.longParam("label_id", 0);
+        List<Long> forms = new ArrayList<>();
+        JsonElement types = request.params().get("types");
+        if (types != null && types.isJsonArray()) {
+            for (JsonElement t : types.getAsJsonArray()) {
+                forms.add(t.getAsLong());
+            }
+        }
+        List<Long> wanted = new ArrayList<>(List.of(labelId));
+        for (JsonObject label : request.store().list("lecture_labels")) {
+            if (Json.num(label, "pid", 0) == labelId) {
+                wanted.add(Json.num(label, "id", 0));
+            }
+        }
+        JsonObject courseLabels = request.store().section("lecture_course_labels");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : request.store().list("courses")) {
+            long id = Json.num(c, "id", 0);
+            if ((labelId != 0 && !hasAny(courseLabels.getAsJsonArray(String.valueOf(id)), wanted))
+                    || (!forms.isEmpty() && !forms.contains(Json.num(c, "product_form", 0)))) {
+                continue;
+            }
+            JsonObject price = c.getAsJsonObject("price");
+            list.add(Json.obj("pid", id, "ptype", Json.str(c, "type", ""), "ctime", Json.num(c, "ctime", 0),
+                    "price", Json.num(price, "sale", 0), "price_market", Json.num(price, "market", 0),
+                    "price_type", Json.num(price, "sale_type", 0), "sub_count", Json.num(c, "learn_count", 0),
+                    "has_sub", DiscoverHandlers.bought(request, request.uid(), id), "in_pvip", 0, "groupbuy", 0, "top_level", 0));
+        }
+        return Response.ok(Json.obj("list", list, "page", Json.obj("more", false, "count", list.size())));
+    }
+
+    /** ids: those courses, in that order, as the lists send them. */
+    static Response productInfos(Request request) {
+        JsonArray infos = new JsonArray();
+        JsonElement ids = request.params().get("ids");
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject course = request.store().byId("courses", id.getAsLong());
+            if (course != null) {
+                infos.add(DiscoverHandlers.listed(request, course));
+            }
+        }
+        return Response.ok(Json.obj("infos", infos));
+    }
+
+    static final String CLASSIFY_HOST = "service.example";
+
+    /** The classification page's labels: data.json "lecture_labels" as {lid, name, pid, sort}. */
+    static Response columnLabels(Request request) {
+        JsonArray labels = new JsonArray();
+        for (JsonObject label : request.store().list("lecture_labels")) {
+            labels.add(Json.obj("lid", Json.num(label, "id", 0), "name", Json.str(label, "name", ""),
+                    "pid", Json.num(label, "pid", 0), "sort", Json.num(label, "sort", 0)));
+        }
+        return Response.ok(Json.obj("labels", labels, "nav", new JsonArray()));
     }
 
     /** ptype: the direction labels (data.json "lecture_labels"), each with its course count. */

@@ -161,6 +161,7 @@ public class StartScreen {
     private void settle(long millis) throws Exception {
         for (long spent = 0; spent < millis; spent += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             Thread.sleep(50);
             closeFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -173,6 +174,18 @@ public class StartScreen {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             closeFinished();
+        }
+    }
+
+    /**
+     * Draws each shown window once, as a device's frame does, so that what moves on in drawing (a
+     * pager scrolling to the page a tab chose) has moved before the next action.
+     */
+    private static void drawFrame() {
+        for (View root : roots()) {
+            if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 

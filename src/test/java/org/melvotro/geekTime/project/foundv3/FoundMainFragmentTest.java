@@ -94,6 +94,45 @@ public class FoundMainFragmentTest {
         assertEquals(200001, next.getIntExtra(ArticleDetailsActivity.EXTRA_ARTICLE_DETAIL_AID, 0));
     }
 
+    @Test
+    public void tappingAChannelOfTheFeedOpensItsChannelPage() throws InterruptedException {
+        // The discover tab as the main screen shows it.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.view.View screen = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && text(screen, "后端") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // The channel's name on screen, and the row around it that takes the tap.
+        android.view.View view = text(screen, "后端");
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !FoundClassChannelActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(1, next.getIntExtra("tag_id", 0));
+        assertEquals("后端", next.getStringExtra("tag_name"));
+    }
+
+    private static android.view.View text(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = text(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static FoundRecommendFragment openFeed() throws InterruptedException {
         // The recommend page is added on its own: FoundMainFragment's generated layout can't be
         // inflated yet (see the report).

@@ -39,6 +39,28 @@ public class RankingActivityTest {
         assertEquals(3, waitFor(() -> rows(activity, 0)));
     }
 
+    @Test
+    public void rankingRowsShowTheirCoursesAndOpenThem() throws InterruptedException {
+        RankingActivity.comeIn(RuntimeEnvironment.getApplication(), 41);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RankingActivity activity = Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
+        assertEquals(3, waitFor(() -> rows(activity, 0)));
+        Fragment page = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + activity.vp.getId() + ":0");
+        RecyclerView rv = page.getView().findViewById(R.id.rv);
+        waitFor(() -> rv.getChildCount());
+        // The first row on screen: its place, its course, and a tap on it.
+        android.view.View row = rv.getChildAt(0);
+        assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.tv_rank_icon)).getText().toString());
+        assertEquals("Java Concurrency in Practice Notes",
+                ((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("org.melvotro.geekTime.project.columnIntro.ColumnIntroActivity", next.getComponent().getClassName());
+        assertEquals(100001, next.getLongExtra("extra_column_sku", 0));
+    }
+
     private static int rows(RankingActivity activity, int page) {
         // The pager keeps the page's fragment under its tag (the one made first may stand for it).
         Fragment fragment = activity.getSupportFragmentManager()

@@ -12,8 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.project.columnIntro.ColumnIntroActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,5 +65,29 @@ public class LectureChildFragmentTest {
             Thread.sleep(20);
         }
         assertEquals(3, courses(activity).size());
+    }
+
+    @Test
+    public void tappingACourseRowOpensItsCoursePage() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(2);
+        for (int i = 0; i < 100 && courses(activity).size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        RecyclerView rv = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            LectureChildFragment l = f.isAdded() ? lecture(f) : null;
+            rv = l != null ? l.requireView().findViewById(R.id.rv) : rv;
+        }
+        // The first row on screen, as the user taps it.
+        android.view.View row = rv.getChildAt(0);
+        assertEquals("Java Concurrency in Practice Notes", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ColumnIntroActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(100001, next.getLongExtra("extra_column_sku", 0));
     }
 }

@@ -160,4 +160,25 @@ public class SearchActivityTest {
         assertEquals(ColumnIntroActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("100001", String.valueOf(next.getExtras().get("extra_column_sku")));
     }
+
+    @Test
+    public void searchOpenedFromTheDiscoverBarShowsTheBarsWordAsItsHint() {
+        Application app = RuntimeEnvironment.getApplication();
+        org.melvotro.geekTime.project.start.MainActivity main =
+                Robolectric.buildActivity(org.melvotro.geekTime.project.start.MainActivity.class).setup().get();
+        android.widget.ViewFlipper flipper = main.findViewById(R.id.viewFlipper);
+        waitFor(() -> flipper.getCurrentView() instanceof android.widget.TextView);
+        String word = ((android.widget.TextView) flipper.getCurrentView()).getText().toString();
+        // The discover tab's search bar, as the user taps it.
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.rl_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && !SearchActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        assertTrue(!word.isEmpty());
+        assertEquals(word, ((EditText) activity.findViewById(R.id.edt_search)).getHint().toString());
+    }
 }

@@ -9,7 +9,8 @@ import java.util.List;
 public class ListResult<T> implements Serializable {
 
     private List<T> list;
-    private PageBean page;
+    /** A page with no more rows until one is set or read: lists built in code set its more flag. */
+    private PageBean page = new PageBean();
 
     public List<T> getList() {
         return list;

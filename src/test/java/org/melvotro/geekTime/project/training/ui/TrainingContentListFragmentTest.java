@@ -2,6 +2,9 @@ package org.melvotro.geekTime.project.training.ui;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +20,6 @@ import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.project.foundv3.data.response.ExploreProductB24;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
-import org.melvotro.geekTime.project.training.entity.TrainingContentSmallListEntity;
 import org.melvotro.geekTime.project.training.entity.TrainingListDataEntity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,11 +70,27 @@ public class TrainingContentListFragmentTest {
         ExploreProductB24.ProductsBean camp = nav.getSubNavs().get(0).getProducts().get(0);
         assertFalse(camp.isHadAppoint());
 
-        TrainingContentSmallListEntity booking = new TrainingContentSmallListEntity();
-        booking.setSku(camp.getSku());
-        booking.setSpu(camp.getSpu());
-        page.appointOnClick(booking, 0);
+        // The camp's row on screen and its booking button, as the user taps it.
+        waitFor(() -> text(page.requireView(), "预约下期") != null);
+        text(page.requireView(), "预约下期").performClick();
         waitFor(camp::isHadAppoint);
         assertTrue(camp.isHadAppoint());
+        waitFor(() -> text(page.requireView(), "已预约") != null);
+        assertTrue(text(page.requireView(), "已预约") != null);
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -2,6 +2,11 @@ package org.melvotro.geekTime.project.lecture.dailylesson.classification;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +18,8 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.lecture.dailylesson.classification.result.LabelBean;
+import org.melvotro.geekTime.project.lecture.dailylesson.videoList.DLVideoListActivity;
+import org.melvotro.geekTime.project.mine.dailylesson.videoplay.DailyLessonVideoDetailActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,5 +60,56 @@ public class DailyClassificationActivityTest {
         BaseAdapter<?> children = (BaseAdapter<?>) ((RecyclerView) activity.findViewById(R.id.rvChild)).getAdapter();
         assertEquals(3, children.getItemCount());
         assertEquals("全部/3个视频", ((LabelBean) children.getData(0)).getName());
+    }
+
+    @Test
+    public void aLabelsVideoOpensItsDetailPage() throws InterruptedException {
+        DailyClassificationActivity activity = open("d");
+        tap(text(activity.getWindow().getDecorView(), "Go"));
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DLVideoListActivity.class.getName(), list.getComponent().getClassName());
+
+        DLVideoListActivity videos = Robolectric.buildActivity(DLVideoListActivity.class, list).setup().get();
+        RecyclerView rv = videos.findViewById(R.id.rv);
+        for (int i = 0; i < 100 && rv.getChildCount() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // The first video on screen, tapped as a finger does.
+        View first = rv.getChildAt(0);
+        String title = ((TextView) first.findViewById(R.id.tvTitle)).getText().toString();
+        tap(first.findViewById(R.id.tvTitle));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DailyLessonVideoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Tracing a Go service", title);
+        assertEquals(500003, detail.getLongExtra(DailyLessonVideoDetailActivity.INTENT_EXTRA_SKU, 0));
+    }
+
+    /** A finger's tap at the view's centre: a down and an up touch event through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
