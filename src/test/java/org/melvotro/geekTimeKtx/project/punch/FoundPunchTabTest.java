@@ -50,8 +50,9 @@ public class FoundPunchTabTest {
     }
 
     private static View tabTitled(View view, String title) {
+        // A tab that shows an image in place of its title keeps the title, hidden, in its frame.
         if (view instanceof TextView && view.getId() == R.id.tv_tab_title
-                && title.contentEquals(((TextView) view).getText()) && view.isShown()) {
+                && title.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
