@@ -50,10 +50,10 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest, then the launcher Activity (or -Dstart.activity=CLASS with -Dstart.extras=k=v,k2=i:5,
  * values typed by i:, l:, b: or strings), then the actions of -Dstart.actions, separated by ';':
  * click:ID, tap:TEXT, tap:ID#N, type:ID=TEXT (TEXT @sms:PHONE types the code the stand-in last sent to
- * that phone), wait:MS, back. After each step it prints the toasts shown and the texts the screen shows;
- * at the end it writes the screen as a PNG (-Dstart.png, default target/screen.png). Activities that the
- * app starts are opened in turn above the current one; one that finishes is destroyed and the one below
- * it comes back.
+ * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), wait:MS, back. After
+ * each step it prints the toasts shown and the texts the screen shows; at the end it writes the screen
+ * as a PNG (-Dstart.png, default target/screen.png). Activities that the app starts are opened in turn
+ * above the current one; one that finishes is destroyed and the one below it comes back.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -201,9 +201,18 @@ public class StartScreen {
             settle(Long.parseLong(arg));
             return;
         }
+        if (verb.equals("open")) {
+            String[] parts = arg.split("\\?", 2);
+            Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), parts[0]));
+            for (String extra : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+                putExtra(intent, extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
+            current.startActivity(intent);
+            return;
+        }
         if (verb.equals("tap")) {
             View view = arg.matches("\\w+#\\d+") ? findNth(arg.substring(0, arg.indexOf('#')),
-                    Integer.parseInt(arg.substring(arg.indexOf('#') + 1))) : findText(arg);
+                    Integer.parseInt(arg.substring(arg.indexOf('#') + 1)), true) : findText(arg);
             if (view == null) {
                 throw new IllegalArgumentException("nothing shown for tap:" + arg);
             }
@@ -211,7 +220,7 @@ public class StartScreen {
             return;
         }
         String id = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
-        View view = findNth(id, 1);
+        View view = findNth(id, 1, false);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + id + " on screen");
         }
@@ -252,13 +261,13 @@ public class StartScreen {
         up.recycle();
     }
 
-    /** The n-th (from 1) shown view with the id, in the top window that shows one. */
-    private View findNth(String idName, int n) {
+    /** The n-th (from 1) shown view with the id (with onScreen, inside the window), in the top window that shows one. */
+    private View findNth(String idName, int n, boolean onScreen) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
-            collect(roots.get(i), view -> view.getId() == id, found);
+            collect(roots.get(i), view -> view.getId() == id && (!onScreen || onScreen(view)), found);
             if (!found.isEmpty()) {
                 return found.size() >= n ? found.get(n - 1) : null;
             }
@@ -266,13 +275,13 @@ public class StartScreen {
         return null;
     }
 
-    /** The shown text view whose text is the given one (or, failing that, holds it), top window first. */
+    /** The text view inside the window whose text is the given one (or, failing that, holds it), top window first. */
     private static View findText(String text) {
         List<View> roots = roots();
         for (boolean whole : new boolean[] {true, false}) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 List<View> found = new ArrayList<>();
-                collect(roots.get(i), view -> view instanceof TextView && ((TextView) view).getText() != null
+                collect(roots.get(i), view -> view instanceof TextView && onScreen(view) && ((TextView) view).getText() != null
                         && (whole ? ((TextView) view).getText().toString().trim().equals(text)
                         : ((TextView) view).getText().toString().contains(text)), found);
                 if (!found.isEmpty()) {
@@ -281,6 +290,10 @@ public class StartScreen {
             }
         }
         return null;
+    }
+
+    private static boolean onScreen(View view) {
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static void collect(View view, java.util.function.Predicate<View> test, List<View> found) {
@@ -358,7 +371,7 @@ public class StartScreen {
 
     /** Prints the texts of the view and its children; with shownOnly, those shown inside the window. */
     private static void printTexts(View view, String indent, boolean shownOnly) {
-        if (shownOnly && (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+        if (shownOnly && (!view.isShown() || !onScreen(view))) {
             return;
         }
         if (view instanceof TextView) {
