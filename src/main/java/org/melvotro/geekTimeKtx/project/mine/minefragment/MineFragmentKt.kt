@@ -429,7 +429,7 @@ class MineFragmentKt : Hilt_MineFragmentKt<FragmentMineKtBinding>() {
         mAdapter.register(
             MineUsualFunBlockEntity::class.java,
             MineUsuFunBlockItemBinder(this,{
-                pageViewModel.usualFunItemWebClick(it,usualFunWebClickCallback(this))
+                pageViewModel.usualFunItemWebClick(it,MineFragmentKtRegisterItemBinders11(this))
             })
         )
 

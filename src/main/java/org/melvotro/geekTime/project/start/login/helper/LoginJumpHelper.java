@@ -2,6 +2,8 @@ package org.melvotro.geekTime.project.start.login.helper;
 
 import android.view.View;
 
+import org.melvotro.geekTime.framework.application.AppParams;
+
 import org.melvotro.geekTime.project.start.login.autologin.PortraitPreferenceActivity;
 import org.melvotro.geekTimeKtx.network.response.misc.FreeCard;
 
@@ -30,8 +32,14 @@ public class LoginJumpHelper extends BaseLoginJumpHelper {
         openLoginPage(false);
     }
 
-    /** The login shown once a month to a logged-out user. */
+    /**
+     * The login shown once a month to a logged-out user; not while a logout is under way, which
+     * opens its own login page.
+     */
     public void openLoginMonth() {
+        if (AppParams.getInstance().getLogoutStatus() == 1) {
+            return;
+        }
         openLoginPage(false);
     }
 
