@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back-end servers, which can't be reached from here: the study tab (the
- * signed-in user's learning list with each course's progress, the counts card, top / untop /
- * remove marks, the hot underline list).
+ * signed-in user's learning list with each course's progress and plan, the counts card, the punch,
+ * plan and race blocks, top / untop / remove marks, the hot underline list).
  */
 package stubserver;
 
@@ -27,6 +27,7 @@ public final class StudyHandlers {
         router.register("learning.example", "serv/v3/learning/rate/index", StudyHandlers::learningIndex);
         router.register(HOST, "serv/v3/study/user/race/data", StudyHandlers::userRaceData);
         router.register(HOST, "serv/v3/candy/pick", StudyHandlers::candyPick);
+        router.register(HOST, "serv/v3/candy/recommend", StudyHandlers::candyRecommend);
         router.register(HOST, "serv/v3/study/plan/store", StudyHandlers::planStore);
         router.register(HOST, "serv/v3/study/plan/info", StudyHandlers::planInfo);
         router.register(HOST, "serv/v3/study/plan/intro", StudyHandlers::planIntro);
@@ -93,6 +94,12 @@ public final class StudyHandlers {
             product.add("extra", Json.obj("rate", rate, "group_tag", Json.obj("is_recommend", isTop),
                     "sub", Json.obj("had_done", true), "fav", Json.obj("had_done",
                             request.store().isFavourite(uid, FavouriteHandlers.TYPE_COURSE, pid))));
+            JsonObject plan = planFor(request, uid, pid);
+            if (plan != null) {
+                product.getAsJsonObject("extra").add("study_plan", Json.obj("id", Json.num(plan, "id", 0), "status", 2,
+                        "day_nums", Json.num(plan, "day_nums", 0), "article_nums", Json.num(plan, "article_nums", 0),
+                        "learned_week_nums", learned.size()));
+            }
             (isTop ? top : rest).add(product);
             JsonObject article = request.store().byId("articles", lastArticle);
             if (article != null) {
@@ -114,7 +121,73 @@ public final class StudyHandlers {
         list.add(Json.obj("name", "counts", "title", "学习数据", "data", counts));
         list.add(Json.obj("name", "lecture", "title", "我的课程",
                 "data", Json.obj("products", Json.array(top), "articles", articles)));
+        list.add(Json.obj("name", "blocks", "data", blocks(request, uid, top)));
         return Response.ok(Json.obj("list", list));
+    }
+
+    /** The caller's plan for the course pid (saved through plan/store), or null. */
+    static JsonObject planFor(Request request, long uid, long pid) {
+        for (java.util.Map.Entry<String, JsonElement> e : plans(request, uid).entrySet()) {
+            if (Json.num(e.getValue().getAsJsonObject(), "sku", 0) == pid) {
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The study tab's blocks: the punch groups (data.json "punch_groups", has_group when the caller
+     * is a member), the study plans (users with a plan, the caller's courses with and without one)
+     * and the newest race season (how many took part, the caller's medal and points in it).
+     */
+    static JsonArray blocks(Request request, long uid, List<JsonObject> courses) {
+        JsonArray blocks = new JsonArray();
+        JsonObject punch = request.store().section("punch_groups");
+        JsonArray members = punch.has("members") ? punch.getAsJsonArray("members") : new JsonArray();
+        blocks.add(Json.obj("name", "topic_sign", "tips", new JsonArray(), "data", Json.obj(
+                "has_group", members.contains(new com.google.gson.JsonPrimitive(uid)),
+                "list", punch.has("list") ? punch.getAsJsonArray("list") : new JsonArray())));
+        int withPlan = 0;
+        for (JsonObject c : courses) {
+            if (planFor(request, uid, Json.num(c, "id", 0)) != null) {
+                withPlan++;
+            }
+        }
+        int planUsers = 0;
+        for (JsonObject user : request.store().list("users")) {
+            if (plans(request, Json.num(user, "uid", 0)).size() > 0) {
+                planUsers++;
+            }
+        }
+        blocks.add(Json.obj("name", "study_plan", "tips", new JsonArray(), "data", Json.obj("plan_user_num", planUsers,
+                "plan_column_num", withPlan, "no_plan_column_num", courses.size() - withPlan, "has_column", !courses.isEmpty())));
+        JsonObject race = request.store().section("race");
+        JsonArray seasons = race.getAsJsonArray("seasons");
+        JsonObject season = seasons.get(seasons.size() - 1).getAsJsonObject();
+        long raceId = Json.num(season, "race_id", 0);
+        JsonObject mine = null;
+        int players = 0;
+        JsonArray avatars = new JsonArray();
+        JsonObject users = race.has("users") ? race.getAsJsonObject("users") : new JsonObject();
+        for (java.util.Map.Entry<String, JsonElement> u : users.entrySet()) {
+            for (JsonElement score : u.getValue().getAsJsonObject().getAsJsonArray("scores")) {
+                if (Json.num(score.getAsJsonObject(), "race_id", -1) == raceId) {
+                    players++;
+                    JsonObject user = request.store().userById(Long.parseLong(u.getKey()));
+                    avatars.add(user == null ? "" : Json.str(user, "avatar", ""));
+                    if (u.getKey().equals(String.valueOf(uid))) {
+                        mine = score.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        blocks.add(Json.obj("name", "study_race", "tips", new JsonArray(), "data", Json.obj("race_id", raceId,
+                "race", Json.str(season, "race_name", ""), "is_join_race", mine != null,
+                "medal", mine == null ? "" : Json.str(mine, "medal", ""), "points", mine == null ? 0 : Json.num(mine, "points", 0),
+                "race_user_num", players, "last_race_id", seasons.size() > 1
+                        ? Json.num(seasons.get(seasons.size() - 2).getAsJsonObject(), "race_id", 0) : 0,
+                "newly_avatar", avatars)));
+        return blocks;
     }
 
     private static JsonObject count(String name, String title, long value) {
@@ -268,9 +341,44 @@ public final class StudyHandlers {
         }
         boolean picked = candyPicked(request);
         if (!picked) {
-            request.store().saveSettings(uid, Json.obj("candy_picked", "1"));
+            request.store().saveSettings(uid, Json.obj("candy_picked", "1", "candy_picked_at", System.currentTimeMillis() / 1000));
         }
         return Response.ok(Json.obj("result", !picked));
+    }
+
+    /**
+     * The study card's page: the courses the card opens (data.json "candy" card_products, with the
+     * caller's state), the first articles of each, and when the card runs out (unix seconds): the
+     * day it was picked plus the card's left_days; a card not yet picked runs from now.
+     */
+    static Response candyRecommend(Request request) {
+        JsonObject candy = request.store().section("candy");
+        long uid = request.uid();
+        long pickedAt = uid == 0 ? 0 : Json.num(request.store().settings(uid), "candy_picked_at", 0);
+        long from = pickedAt > 0 ? pickedAt : System.currentTimeMillis() / 1000;
+        long days = Json.num(candy.getAsJsonObject("free_card"), "left_days", 0);
+        JsonArray products = new JsonArray();
+        JsonArray articles = new JsonArray();
+        JsonArray ids = candy.has("card_products") ? candy.getAsJsonArray("card_products") : new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject course = request.store().byId("courses", id.getAsLong());
+            if (course == null) {
+                continue;
+            }
+            products.add(ChannelHandlers.withExtra(request, course));
+            JsonObject author = course.has("author") ? course.getAsJsonObject("author") : new JsonObject();
+            for (JsonObject a : request.store().list("articles")) {
+                if (Json.num(a, "column_id", 0) == id.getAsLong()) {
+                    articles.add(Json.obj("id", Json.num(a, "id", 0), "pid", id.getAsLong(),
+                            "title", Json.str(a, "article_title", ""), "summary", Json.str(a, "article_summary", ""),
+                            "is_video", a.has("is_video") && a.get("is_video").getAsBoolean(),
+                            "author", Json.obj("name", Json.str(author, "name", ""), "avatar", Json.str(author, "avatar", ""))));
+                    break;
+                }
+            }
+        }
+        return Response.ok(Json.obj("is_can_get", uid == 0 || !candyPicked(request),
+                "expire_time", from + days * 24 * 3600, "products", products, "articles", articles));
     }
 
     /** Whether the caller is still in the newbie task: until the free card has been picked. */

@@ -1,6 +1,10 @@
 package org.melvotro.geekTime.project.study.learningpath;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,5 +41,28 @@ public class LearningPathActivityTest {
         assertEquals("Java Backend Path", first.getName());
         assertEquals(2, first.getProduct_count());
         assertEquals(16, first.getTotal_hour());
+    }
+
+    /** Tapping a path (a down and an up on its card, as a finger does) opens the path's detail page. */
+    @Test
+    public void tappingAPathOpensItsDetail() throws Exception {
+        LearningPathActivity activity = Robolectric.buildActivity(LearningPathActivity.class).setup().visible().get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        View card = rv.getChildAt(0).findViewById(R.id.content);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        float x = at[0] + card.getWidth() / 2f;
+        float y = at[1] + card.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent detail = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("https://learning.example/learning/path-detail/1", detail.getStringExtra("url_content"));
     }
 }

@@ -10,13 +10,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.project.mine.order.MineOrderActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
+import org.melvotro.geekTimeKtx.funtion.scan.ScanActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +39,44 @@ public class MineFragmentKtTest {
         });
         String shown = texts(root);
         // Nickname from the signed-in user; course count, certificate count and learning minutes from the stand-in's profile.
-        assertTrue(shown, shown.contains("[Test Learner]") && shown.contains("[2][1][3][90]"));
+        assertTrue(shown, shown.contains("[Test Learner]") && shown.contains("[2][Courses][1][Certificates][3][Medals][90]"));
+    }
+
+    @Test
+    public void gridItemOpensItsScreen() throws InterruptedException {
+        MineFragmentKt fragment = openMineTab();
+        View root = fragment.requireView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 2560);
+            return withText(root, fragment.getString(org.melvotro.geekTime.R.string.mine_usual_fun_order)) != null;
+        });
+        View order = withText(root, fragment.getString(org.melvotro.geekTime.R.string.mine_usual_fun_order));
+        ((View) order.getParent()).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MineOrderActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scanIconOpensTheScanScreen() throws InterruptedException {
+        MineFragmentKt fragment = openMineTab();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        waitFor(() -> false);
+        fragment.requireView().findViewById(org.melvotro.geekTime.R.id.rl_title_iv_right_3).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The shown text view whose text is the given one, or null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Signs in 13800000001 the way the login screen does, then shows the mine tab in MainActivity. */

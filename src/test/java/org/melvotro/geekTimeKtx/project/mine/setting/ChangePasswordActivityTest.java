@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.idle;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +55,25 @@ public class ChangePasswordActivityTest {
         TestObserver<UserInfo> again = new LoginModel().passwordLogin(86, "13800000002", "newpass456", "").test();
         waitFor(() -> !again.values().isEmpty());
         assertTrue(again.values().size() == 1);
+    }
+
+    /** Once account safety has loaded the user, one tap on the password row opens the change page. */
+    @Test
+    public void passwordRowOpensTheChangePageOnOneTap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class, new Intent(app, AccountSafeActivity.class)).setup().visible().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            idle(1);
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // opened on the way here
+        }
+        safe.findViewById(R.id.clChangePassword).performClick();
+        idle(1);
+        assertEquals(ChangePasswordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

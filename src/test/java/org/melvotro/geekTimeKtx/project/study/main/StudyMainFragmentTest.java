@@ -1,6 +1,7 @@
 package org.melvotro.geekTimeKtx.project.study.main;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.smallelement.shadow.ShadowLayout;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -20,9 +23,15 @@ import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.bean.product.ProductInfo;
 import org.melvotro.geekTime.bean.project.common.UserInfo;
 import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTime.project.columnIntro.ColumnIntroActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.study.main.data.entity.StudyLearningEntity;
+import org.melvotro.geekTimeKtx.project.study.detail.LearnPlanActivity;
+import org.melvotro.geekTimeKtx.project.study.plan.StudyMakePlanActivity;
+import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingProgressActivity;
+import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingRankActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -117,5 +126,129 @@ public class StudyMainFragmentTest {
         assertEquals("Java Concurrency in Practice Notes", first.getTitle());
         assertEquals(2, first.getExtra().getRate().getArticle_count());
         assertEquals(200002L, learning.getProducts().get(0).getLastLearnArticleInfo().getId());
+    }
+
+    /** The explore page of the study tab, once its list has loaded and been laid out. */
+    static StudyExploreFragment explore(StudyMainFragment study) {
+        for (Fragment child : study.getChildFragmentManager().getFragments()) {
+            if (child instanceof StudyExploreFragment) {
+                return (StudyExploreFragment) child;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under root holding exactly text, or null. */
+    static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Forgets the activities the app started so far. */
+    static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    /** Scrolls the explore list down by dy and lets it lay out the rows that come into view. */
+    static void scrollList(StudyMainFragment study, int dy) {
+        ((RecyclerView) explore(study).requireView().findViewById(R.id.recyclerView)).scrollBy(0, dy);
+        settle(200);
+    }
+
+    /** The class of the next activity the app started, or null. */
+    static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void tappingACourseCardOpensTheCourse() {
+        StudyMainFragment study = openStudyTab();
+        View title = withText(explore(study).requireView(), "Java Concurrency in Practice Notes");
+        View card = title;
+        while (!(card instanceof ShadowLayout)) {
+            card = (View) card.getParent();
+        }
+        drainStarted();
+        card.performClick();
+        settle(300);
+        assertEquals(ColumnIntroActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void modeSwitchShowsTheCoursesOneByOne() {
+        StudyMainFragment study = openStudyTab();
+        study.requireView().findViewById(R.id.flRight).performClick();
+        for (int i = 0; i < 20; i++) {
+            settle(100);
+        }
+        StudyImmersiveFragment immersive = null;
+        for (Fragment child : study.getChildFragmentManager().getFragments()) {
+            if (child instanceof StudyImmersiveFragment && child.isVisible()) {
+                immersive = (StudyImmersiveFragment) child;
+            }
+        }
+        String shown = texts(immersive.requireView());
+        assertTrue(shown, shown.contains("Java Concurrency in Practice Notes"));
+    }
+
+    @Test
+    public void raceBlockLeadsToTheSeasonRanking() {
+        StudyMainFragment study = openStudyTab();
+        scrollList(study, 600);
+        drainStarted();
+        View block = withText(explore(study).requireView(), "Summer season · 排位赛");
+        while (block.getId() != R.id.rlRoot) {
+            block = (View) block.getParent();
+        }
+        block.performClick();
+        settle(300);
+        Intent progressIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        QualifyingProgressActivity progress = Robolectric.buildActivity(QualifyingProgressActivity.class, progressIntent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            settle(100);
+        }
+        drainStarted();
+        progress.findViewById(R.id.tvBtnRank).performClick();
+        settle(300);
+        assertEquals(QualifyingRankActivity.class.getName(), nextStarted());
+    }
+
+    /** Once a plan is stored for a course, its card on the study tab opens the plan's detail. */
+    @Test
+    public void storedPlanOpensFromTheCourseCard() {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterUtil.rootPresenterActivity(app, "time://studyPlan?sku=100001&entranceSource=study");
+        StudyMakePlanActivity make = Robolectric.buildActivity(StudyMakePlanActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(500);
+        for (int step : new int[]{R.id.tvBtn, R.id.tvSetPlanBtn, R.id.tvStoreBtn}) {
+            make.findViewById(step).performClick();
+            settle(300);
+        }
+        settle(500);
+        StudyMainFragment study = openStudyTab();
+        View planInfo = explore(study).requireView().findViewById(R.id.tvPlanInfo);
+        assertTrue(planInfo.isShown());
+        drainStarted();
+        planInfo.performClick();
+        settle(300);
+        assertEquals(LearnPlanActivity.class.getName(), nextStarted());
     }
 }
