@@ -15,7 +15,6 @@ public final class MineHandlers {
 
     static void register(Router router) {
         router.register(Router.ANY_HOST, "serv/v3/user/profile", MineHandlers::profile);
-        router.register(Router.ANY_HOST, "serv/v4/right/list", MineHandlers::rights);
         router.register(AccountHandlers.HOSTS, "account/user/update", MineHandlers::userUpdate);
         router.register("static.example", "files/resource/data/commonAreas.json", MineHandlers::commonAreas);
         router.register(AccountHandlers.HOSTS, "account/user/password", MineHandlers::changePassword);
@@ -535,20 +534,6 @@ public final class MineHandlers {
     static Response commonAreas(Request request) {
         JsonElement areas = request.store().section("common_areas").get("data");
         return Response.raw(200, "application/json; charset=utf-8", Json.text(areas));
-    }
-
-    /**
-     * Signed in only: the user's membership rights (data.json user "rights", none when absent) and
-     * the server's time; the app keeps them as its vip info.
-     */
-    static Response rights(Request request) {
-        long uid = request.uid();
-        if (uid == 0) {
-            return AccountHandlers.notLoggedIn();
-        }
-        JsonObject user = request.store().userById(uid);
-        return Response.ok(Json.obj("list", user != null && user.has("rights") ? user.getAsJsonArray("rights") : new com.google.gson.JsonArray(),
-                "now", System.currentTimeMillis() / 1000));
     }
 
     /**

@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest, then the launcher Activity (or -Dstart.activity=CLASS with -Dstart.extras=k=v,k2=i:5,
  * values typed by i:, l:, b: or strings), then the actions of -Dstart.actions, separated by ';':
  * click:ID, tap:TEXT, tap:ID#N, type:ID=TEXT (TEXT @sms:PHONE types the code the stand-in last sent to
- * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), wait:MS, back. After
+ * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), swipe:up|down, wait:MS,
+ * back; -Dstart.grant=CAMERA,... grants permissions as the user did before. After
  * each step it prints the toasts shown and the texts the screen shows; at the end it writes the screen
  * as a PNG (-Dstart.png, default target/screen.png). Activities that the app starts are opened in turn
  * above the current one; one that finishes is destroyed and the one below it comes back.
@@ -66,6 +67,11 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.isEmpty()) {
+                shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+            }
+        }
         Intent intent = new Intent();
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
@@ -210,6 +216,10 @@ public class StartScreen {
             current.startActivity(intent);
             return;
         }
+        if (verb.equals("swipe")) {
+            swipe(arg.equals("up"));
+            return;
+        }
         if (verb.equals("tap")) {
             View view = arg.matches("\\w+#\\d+") ? findNth(arg.substring(0, arg.indexOf('#')),
                     Integer.parseInt(arg.substring(arg.indexOf('#') + 1)), true) : findText(arg);
@@ -259,6 +269,28 @@ public class StartScreen {
         MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(up);
         up.recycle();
+    }
+
+    /** A finger's drag over the middle of the top window, up (the content moves up) or down. */
+    private static void swipe(boolean up) {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        float x = root.getWidth() / 2f;
+        float from = root.getHeight() * (up ? 0.75f : 0.25f);
+        float to = root.getHeight() * (up ? 0.25f : 0.75f);
+        long downTime = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, from, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            MotionEvent move = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0);
+            root.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent lift = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0);
+        root.dispatchTouchEvent(lift);
+        lift.recycle();
     }
 
     /** The n-th (from 1) shown view with the id (with onScreen, inside the window), in the top window that shows one. */
