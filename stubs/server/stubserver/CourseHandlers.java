@@ -82,6 +82,9 @@ public final class CourseHandlers {
         info.remove("chapters");
         info.addProperty("is_onborad", true);
         info.addProperty("is_sale_product", course.has("is_sale") && course.get("is_sale").getAsBoolean());
+        if (info.has("column")) {
+            info.getAsJsonObject("column").add("ranks", DiscoverHandlers.ranks(request, id));
+        }
         info.addProperty("show_chapter", course.has("column")
                 && course.getAsJsonObject("column").has("show_chapter")
                 && course.getAsJsonObject("column").get("show_chapter").getAsBoolean());

@@ -50,10 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest, then the launcher Activity (or -Dstart.activity=CLASS with -Dstart.extras=k=v,k2=i:5,
  * values typed by i:, l:, b: or strings), then the actions of -Dstart.actions, separated by ';':
  * click:ID, tap:TEXT, tap:ID#N, type:ID=TEXT (TEXT @sms:PHONE types the code the stand-in last sent to
- * that phone), wait:MS, back. After each step it prints the toasts shown and the texts the screen shows;
- * at the end it writes the screen as a PNG (-Dstart.png, default target/screen.png). Activities that the
- * app starts are opened in turn above the current one; one that finishes is destroyed and the one below
- * it comes back.
+ * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), swipe:up|down, wait:MS,
+ * back; -Dstart.grant=CAMERA,... grants permissions as the user did before. After
+ * each step it prints the toasts shown and the texts the screen shows; at the end it writes the screen
+ * as a PNG (-Dstart.png, default target/screen.png). Activities that the app starts are opened in turn
+ * above the current one; one that finishes is destroyed and the one below it comes back.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,11 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.isEmpty()) {
+                shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+            }
+        }
         Intent intent = new Intent();
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
@@ -161,6 +167,7 @@ public class StartScreen {
     private void settle(long millis) throws Exception {
         for (long spent = 0; spent < millis; spent += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             Thread.sleep(50);
             closeFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -176,6 +183,18 @@ public class StartScreen {
         }
     }
 
+    /**
+     * Draws each shown window once, as a device's frame does, so that what moves on in drawing (a
+     * pager scrolling to the page a tab chose) has moved before the next action.
+     */
+    private static void drawFrame() {
+        for (View root : roots()) {
+            if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
     private void act(String action) throws Exception {
         if (action.equals("back")) {
             current.onBackPressed();
@@ -188,9 +207,22 @@ public class StartScreen {
             settle(Long.parseLong(arg));
             return;
         }
+        if (verb.equals("open")) {
+            String[] parts = arg.split("\\?", 2);
+            Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), parts[0]));
+            for (String extra : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+                putExtra(intent, extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
+            current.startActivity(intent);
+            return;
+        }
+        if (verb.equals("swipe")) {
+            swipe(arg.equals("up"));
+            return;
+        }
         if (verb.equals("tap")) {
             View view = arg.matches("\\w+#\\d+") ? findNth(arg.substring(0, arg.indexOf('#')),
-                    Integer.parseInt(arg.substring(arg.indexOf('#') + 1))) : findText(arg);
+                    Integer.parseInt(arg.substring(arg.indexOf('#') + 1)), true) : findText(arg);
             if (view == null) {
                 throw new IllegalArgumentException("nothing shown for tap:" + arg);
             }
@@ -198,7 +230,7 @@ public class StartScreen {
             return;
         }
         String id = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
-        View view = findNth(id, 1);
+        View view = findNth(id, 1, false);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + id + " on screen");
         }
@@ -239,13 +271,35 @@ public class StartScreen {
         up.recycle();
     }
 
-    /** The n-th (from 1) shown view with the id, in the top window that shows one. */
-    private View findNth(String idName, int n) {
+    /** A finger's drag over the middle of the top window, up (the content moves up) or down. */
+    private static void swipe(boolean up) {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        float x = root.getWidth() / 2f;
+        float from = root.getHeight() * (up ? 0.75f : 0.25f);
+        float to = root.getHeight() * (up ? 0.25f : 0.75f);
+        long downTime = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, from, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            MotionEvent move = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0);
+            root.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent lift = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0);
+        root.dispatchTouchEvent(lift);
+        lift.recycle();
+    }
+
+    /** The n-th (from 1) shown view with the id (with onScreen, inside the window), in the top window that shows one. */
+    private View findNth(String idName, int n, boolean onScreen) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
-            collect(roots.get(i), view -> view.getId() == id, found);
+            collect(roots.get(i), view -> view.getId() == id && (!onScreen || onScreen(view)), found);
             if (!found.isEmpty()) {
                 return found.size() >= n ? found.get(n - 1) : null;
             }
@@ -253,13 +307,13 @@ public class StartScreen {
         return null;
     }
 
-    /** The shown text view whose text is the given one (or, failing that, holds it), top window first. */
+    /** The text view inside the window whose text is the given one (or, failing that, holds it), top window first. */
     private static View findText(String text) {
         List<View> roots = roots();
         for (boolean whole : new boolean[] {true, false}) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 List<View> found = new ArrayList<>();
-                collect(roots.get(i), view -> view instanceof TextView && ((TextView) view).getText() != null
+                collect(roots.get(i), view -> view instanceof TextView && onScreen(view) && ((TextView) view).getText() != null
                         && (whole ? ((TextView) view).getText().toString().trim().equals(text)
                         : ((TextView) view).getText().toString().contains(text)), found);
                 if (!found.isEmpty()) {
@@ -268,6 +322,10 @@ public class StartScreen {
             }
         }
         return null;
+    }
+
+    private static boolean onScreen(View view) {
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static void collect(View view, java.util.function.Predicate<View> test, List<View> found) {
@@ -345,7 +403,7 @@ public class StartScreen {
 
     /** Prints the texts of the view and its children; with shownOnly, those shown inside the window. */
     private static void printTexts(View view, String indent, boolean shownOnly) {
-        if (shownOnly && (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+        if (shownOnly && (!view.isShown() || !onScreen(view))) {
             return;
         }
         if (view instanceof TextView) {
