@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): runs the program in Robolectric as a user would. The Application from
  * the manifest, then the launcher Activity (or -Dstart.activity=CLASS with -Dstart.extras=k=v,k2=i:5,
  * values typed by i:, l:, b: or strings), then the actions of -Dstart.actions, separated by ';':
- * click:ID, tap:TEXT, tap:ID#N, type:ID=TEXT (TEXT @sms:PHONE types the code the stand-in last sent to
+ * click:ID, tap:TEXT, tap:TEXT#N, tap:ID#N, type:ID=TEXT (TEXT @sms:PHONE types the code the stand-in last sent to
  * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), swipe:up|down, wait:MS,
  * back; -Dstart.grant=CAMERA,... grants permissions as the user did before. After
  * each step it prints the toasts shown and the texts the screen shows; at the end it writes the screen
@@ -71,6 +71,10 @@ public class StartScreen {
             if (!permission.isEmpty()) {
                 shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
             }
+        }
+        // a device has disks with room on them (the downloads check their free space)
+        for (File disk : new File[] {android.os.Environment.getExternalStorageDirectory(), android.os.Environment.getDataDirectory()}) {
+            org.robolectric.shadows.ShadowStatFs.registerStats(disk, 1 << 20, 1 << 19, 1 << 19);
         }
         Intent intent = new Intent();
         String name = System.getProperty("start.activity", "");
@@ -221,8 +225,11 @@ public class StartScreen {
             return;
         }
         if (verb.equals("tap")) {
-            View view = arg.matches("\\w+#\\d+") ? findNth(arg.substring(0, arg.indexOf('#')),
-                    Integer.parseInt(arg.substring(arg.indexOf('#') + 1)), true) : findText(arg);
+            int hash = arg.lastIndexOf('#');
+            int n = hash > 0 && arg.substring(hash + 1).matches("\\d+") ? Integer.parseInt(arg.substring(hash + 1)) : 0;
+            String target = n > 0 ? arg.substring(0, hash) : arg;
+            View view = n > 0 && target.matches("\\w+") && current.getResources().getIdentifier(target, "id", current.getPackageName()) != 0
+                    ? findNth(target, n, true) : findText(target, Math.max(n, 1));
             if (view == null) {
                 throw new IllegalArgumentException("nothing shown for tap:" + arg);
             }
@@ -307,8 +314,8 @@ public class StartScreen {
         return null;
     }
 
-    /** The text view inside the window whose text is the given one (or, failing that, holds it), top window first. */
-    private static View findText(String text) {
+    /** The n-th text view inside the window whose text is the given one (or, failing that, holds it), top window first. */
+    private static View findText(String text, int n) {
         List<View> roots = roots();
         for (boolean whole : new boolean[] {true, false}) {
             for (int i = roots.size() - 1; i >= 0; i--) {
@@ -316,8 +323,8 @@ public class StartScreen {
                 collect(roots.get(i), view -> view instanceof TextView && onScreen(view) && ((TextView) view).getText() != null
                         && (whole ? ((TextView) view).getText().toString().trim().equals(text)
                         : ((TextView) view).getText().toString().contains(text)), found);
-                if (!found.isEmpty()) {
-                    return found.get(0);
+                if (found.size() >= n) {
+                    return found.get(n - 1);
                 }
             }
         }
