@@ -224,6 +224,12 @@ public class StartScreen {
             swipe(arg.equals("up"));
             return;
         }
+        if (verb.equals("tap") && arg.matches("\\d+,\\d+")) {
+            List<View> roots = roots();
+            String[] xy = arg.split(",");
+            tapAt(roots.get(roots.size() - 1), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            return;
+        }
         if (verb.equals("tap")) {
             int hash = arg.lastIndexOf('#');
             int n = hash > 0 && arg.substring(hash + 1).matches("\\d+") ? Integer.parseInt(arg.substring(hash + 1)) : 0;
@@ -268,6 +274,11 @@ public class StartScreen {
         if (x >= root.getWidth() || y >= root.getHeight()) {
             System.out.println("== tap at " + x + "," + y + " is outside the window");
         }
+        tapAt(root, x, y);
+    }
+
+    /** A finger's down and up at x,y of a window. */
+    private static void tapAt(View root, float x, float y) {
         long downTime = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(down);
