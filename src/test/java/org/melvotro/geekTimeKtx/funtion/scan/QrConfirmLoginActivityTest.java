@@ -3,9 +3,17 @@ package org.melvotro.geekTimeKtx.funtion.scan;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.core.app.AtyManager;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.camera.scan.CameraScan;
 
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -22,8 +30,14 @@ import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.mine.minefragment.MineFragmentKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -81,6 +95,69 @@ public class QrConfirmLoginActivityTest {
         assertTrue(confirm.isFinishing());
         String status = web("account/qrcode/check", "qr_token=" + field(page, "qr_token"));
         assertTrue(status, status.contains("\"status\":2") && status.contains("\"uid\":1001"));
+    }
+
+    /**
+     * The scan screen's album button: the picked picture holds a web page's login code, which is
+     * decoded and leads to the confirm page.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = PictureReadingMedia.class)
+    public void aPictureWithALoginCodeLeadsToTheConfirmPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestObserver<UserInfo> pw = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !pw.values().isEmpty());
+        AppFunction.loginCacheMethod(app, pw.values().get(0), "13800000001", "", null);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        MineFragmentKt mine = new MineFragmentKt();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.setUserVisibleHint(true);
+        idle(1);
+        mine.requireView().findViewById(R.id.rl_title_iv_right_3).performClick();
+        idle(1);
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(app).clearNextStartedActivities();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, camera).setup().get();
+        scan.findViewById(R.id.rlPhotoAlbum).performClick();
+        idle(1);
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(app).clearNextStartedActivities();
+
+        String page = web("account/qrcode/create", "");
+        BitMatrix code = new QRCodeWriter().encode(field(page, "content"), BarcodeFormat.QR_CODE, 400, 400);
+        Bitmap picture = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 400; x++) {
+                picture.setPixel(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        File file = File.createTempFile("qrcode", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(QrConfirmLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(scan.isFinishing());
+    }
+
+    /**
+     * Reads a picture as Android does (Robolectric's own MediaStore shadow hands back a blank
+     * picture whatever the uri holds).
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class PictureReadingMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws java.io.IOException {
+            try (InputStream in = cr.openInputStream(url)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
     }
 
     /** What the web page that shows the code gets from the stand-in server. */
