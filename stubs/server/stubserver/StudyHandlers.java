@@ -35,6 +35,12 @@ public final class StudyHandlers {
         router.register(HOST, "serv/v3/study/user/race/list", StudyHandlers::userRaceList);
         router.register(HOST, "serv/v3/study/race/history/list", StudyHandlers::raceHistoryList);
         router.register(HOST, "serv/v3/study/race/rank/list", StudyHandlers::raceRankList);
+        router.register(HOST, "serv/v3/study/user/race/info", StudyHandlers::userRaceInfo);
+        router.register(HOST, "serv/v3/study/race/user/join", StudyHandlers::raceUserJoin);
+        router.register(HOST, "serv/v3/study/race/user/plan/list", StudyHandlers::raceUserPlanList);
+        router.register(HOST, "serv/v3/study/plan/user/info", StudyHandlers::planUserInfo);
+        router.register(HOST, "serv/v3/study/plan/user/list", StudyHandlers::planUserList);
+        router.register(HOST, "serv/v3/study/plan/user/dashboard", StudyHandlers::planDashboard);
         router.register(HOST, "serv/v3/article/rate", StudyHandlers::articleRate);
         router.register(HOST, "serv/v3/award/tip", StudyHandlers::awardTip);
         router.register(TIPS_HOST, "serv/v1/bubble", StudyHandlers::tipsBubble);
@@ -819,5 +825,277 @@ public final class StudyHandlers {
         }
         request.store().saveSettings(uid, Json.obj("bubbles_seen", seen));
         return Response.ok(Json.obj("result", true));
+    }
+
+    /** The courses the caller learns (data.json "learning"), less the ones marked removed. */
+    static List<JsonObject> learnedCourses(Request request, long uid) {
+        JsonObject marks = marks(request, uid);
+        JsonObject learning = learning(request, uid);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : learning.has("products") ? learning.getAsJsonArray("products") : new JsonArray()) {
+            long pid = Json.num(e.getAsJsonObject(), "pid", 0);
+            JsonObject course = request.store().byId("courses", pid);
+            if (course != null && !"remove".equals(Json.str(marks, String.valueOf(pid), ""))) {
+                out.add(course);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject author(JsonObject course) {
+        JsonObject a = course.has("author") ? course.getAsJsonObject("author") : new JsonObject();
+        return Json.obj("name", Json.str(a, "name", ""), "avatar", Json.str(a, "avatar", ""));
+    }
+
+    /** The season raceId of data.json "race" (0: the newest), or null. */
+    static JsonObject season(Request request, long raceId) {
+        JsonArray seasons = request.store().section("race").getAsJsonArray("seasons");
+        JsonObject found = raceId == 0 ? seasons.get(seasons.size() - 1).getAsJsonObject() : null;
+        for (JsonElement e : seasons) {
+            if (Json.num(e.getAsJsonObject(), "race_id", 0) == raceId) {
+                found = e.getAsJsonObject();
+            }
+        }
+        return found;
+    }
+
+    /** The season ids the user joined through race/user/join. */
+    static JsonArray raceJoins(Request request, long uid) {
+        JsonObject settings = request.store().settings(uid);
+        return settings.has("race_joins") ? settings.getAsJsonArray("race_joins") : new JsonArray();
+    }
+
+    /**
+     * uid -> the user's result in the season, by points (highest first): data.json "race" users,
+     * then those who joined it through race/user/join and have no result yet (the lowest medal, no
+     * points).
+     */
+    static java.util.Map<Long, JsonObject> seasonResults(Request request, long raceId) {
+        JsonObject race = request.store().section("race");
+        JsonObject users = race.has("users") ? race.getAsJsonObject("users") : new JsonObject();
+        List<java.util.Map.Entry<Long, JsonObject>> rows = new ArrayList<>();
+        for (java.util.Map.Entry<String, JsonElement> u : users.entrySet()) {
+            for (JsonElement e : u.getValue().getAsJsonObject().getAsJsonArray("scores")) {
+                if (Json.num(e.getAsJsonObject(), "race_id", -1) == raceId) {
+                    rows.add(new java.util.AbstractMap.SimpleEntry<>(Long.parseLong(u.getKey()), e.getAsJsonObject()));
+                }
+            }
+        }
+        JsonArray medals = race.getAsJsonArray("medals");
+        for (JsonObject user : request.store().list("users")) {
+            long uid = Json.num(user, "uid", 0);
+            if (raceJoins(request, uid).contains(new com.google.gson.JsonPrimitive(raceId))
+                    && rows.stream().noneMatch(r -> r.getKey() == uid)) {
+                rows.add(new java.util.AbstractMap.SimpleEntry<>(uid, Json.obj("race_id", raceId,
+                        "medal", Json.str(medals.get(0).getAsJsonObject(), "medal", ""), "points", 0, "score", 0)));
+            }
+        }
+        rows.sort((a, b) -> Long.compare(Json.num(b.getValue(), "points", 0), Json.num(a.getValue(), "points", 0)));
+        java.util.Map<Long, JsonObject> out = new java.util.LinkedHashMap<>();
+        rows.forEach(r -> out.put(r.getKey(), r.getValue()));
+        return out;
+    }
+
+    /**
+     * id (the season, 0: the newest): the season for the caller's progress page: its state
+     * (status 2 while it runs, 4 once ended), how many take part and the first three's avatars,
+     * the medal tiers with how many users stand in each, the caller's medal, points, score, rank
+     * percent and articles learned (in all, and in courses with a plan), and the newest season
+     * with whether the caller is in it.
+     */
+    static Response userRaceInfo(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        JsonObject season = season(request, request.longParam("id", 0));
+        if (season == null) {
+            return Response.fail(-1, "赛季不存在");
+        }
+        long raceId = Json.num(season, "race_id", 0);
+        java.util.Map<Long, JsonObject> results = seasonResults(request, raceId);
+        JsonArray avatars = new JsonArray();
+        for (long u : results.keySet()) {
+            if (avatars.size() < 3) {
+                avatars.add(Json.str(request.store().userById(u), "avatar", ""));
+            }
+        }
+        JsonObject mine = results.get(uid);
+        long medalId = 0;
+        JsonArray raceInfo = new JsonArray();
+        JsonArray rankInfo = new JsonArray();
+        for (JsonElement e : request.store().section("race").getAsJsonArray("medals")) {
+            JsonObject medal = e.getAsJsonObject();
+            String name = Json.str(medal, "medal", "");
+            raceInfo.add(medal.deepCopy());
+            long users = results.values().stream().filter(r -> name.equals(Json.str(r, "medal", ""))).count();
+            rankInfo.add(Json.obj("medal_id", Json.num(medal, "medal_id", 0), "user_nums", users));
+            if (mine != null && name.equals(Json.str(mine, "medal", ""))) {
+                medalId = Json.num(medal, "medal_id", 0);
+            }
+        }
+        int studied = 0;
+        int inPlans = 0;
+        for (JsonObject course : learnedCourses(request, uid)) {
+            long pid = Json.num(course, "id", 0);
+            int learned = learnedIn(request, uid, pid).size();
+            studied += learned;
+            inPlans += planFor(request, uid, pid) == null ? 0 : learned;
+        }
+        long now = System.currentTimeMillis() / 1000;
+        long start = Json.num(season, "start_time", 0);
+        long end = Json.num(season, "end_time", 0);
+        JsonObject newest = season(request, 0);
+        return Response.ok(Json.obj("start_time", start, "end_time", end, "race_id", raceId,
+                "race_name", Json.str(season, "race_name", ""), "status", now >= start && now < end ? 2 : 4,
+                "total_num", results.size(), "rank_avatar", avatars,
+                "user_race_info", Json.obj("medal_id", medalId, "points", mine == null ? 0 : Json.num(mine, "points", 0),
+                        "score", mine == null ? 0 : Json.num(mine, "score", 0), "study_num", studied,
+                        "study_finish_num", inPlans,
+                        "rank_percent", mine == null ? "0" : Json.str(mine, "rank_percent", "0%").replace("%", "")),
+                "current_race_info", Json.obj("race_id", Json.num(newest, "race_id", 0),
+                        "race_name", Json.str(newest, "race_name", ""),
+                        "is_join", seasonResults(request, Json.num(newest, "race_id", 0)).containsKey(uid)),
+                "race_info", raceInfo, "rank_info", rankInfo,
+                "share_url", "https://learning.example/race/progress/" + raceId + "/" + uid));
+    }
+
+    /** The caller joins the newest season: only with a study plan; result true once in it. */
+    static Response raceUserJoin(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        if (plans(request, uid).size() == 0) {
+            return Response.ok(Json.obj("result", false));
+        }
+        long raceId = Json.num(season(request, 0), "race_id", 0);
+        JsonArray joins = raceJoins(request, uid);
+        if (!joins.contains(new com.google.gson.JsonPrimitive(raceId))) {
+            joins.add(raceId);
+            request.store().saveSettings(uid, Json.obj("race_joins", joins));
+        }
+        return Response.ok(Json.obj("result", true));
+    }
+
+    /**
+     * id (season), prev (page number from 0), size: the caller's study plans, each course with its
+     * plan (a week's days and lessons a day), the articles learned in it and their points (10 each).
+     */
+    static Response raceUserPlanList(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject course : learnedCourses(request, uid)) {
+            long pid = Json.num(course, "id", 0);
+            JsonObject plan = planFor(request, uid, pid);
+            if (plan != null) {
+                int learned = learnedIn(request, uid, pid).size();
+                rows.add(Json.obj("id", pid, "title", Json.str(course, "title", ""), "author", author(course),
+                        "plan", Json.obj("id", Json.num(plan, "id", 0), "day_nums", Json.num(plan, "day_nums", 0),
+                                "article_nums", Json.num(plan, "article_nums", 0), "points", learned * 10,
+                                "study_nums", learned)));
+            }
+        }
+        int size = Math.max(1, request.intParam("size", 20));
+        int from = (int) Math.min(rows.size(), Math.max(0, request.longParam("prev", 0)) * size);
+        int to = Math.min(rows.size(), from + size);
+        return Response.ok(Json.obj("list", Json.array(rows.subList(from, to)),
+                "page", Json.obj("more", to < rows.size(), "count", rows.size(), "score", to)));
+    }
+
+    /** The caller's plans: how many courses have one and how many not, and whether any is bought. */
+    static Response planUserInfo(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        List<JsonObject> courses = learnedCourses(request, uid);
+        int withPlan = 0;
+        for (JsonObject course : courses) {
+            withPlan += planFor(request, uid, Json.num(course, "id", 0)) == null ? 0 : 1;
+        }
+        return Response.ok(Json.obj("info", Json.obj("plan_nums", withPlan, "no_plan_nums", courses.size() - withPlan,
+                "is_buy", !courses.isEmpty(), "is_benefit", false)));
+    }
+
+    /**
+     * group (1: courses with a plan, 2: without), prev (the page's score, from 0), size: the
+     * caller's courses of that group, each with its plan (status 2) or none (status 0).
+     */
+    static Response planUserList(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        boolean withPlan = request.intParam("group", 2) == 1;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject course : learnedCourses(request, uid)) {
+            long pid = Json.num(course, "id", 0);
+            JsonObject plan = planFor(request, uid, pid);
+            if ((plan != null) == withPlan) {
+                rows.add(Json.obj("id", pid, "title", Json.str(course, "title", ""), "author", author(course),
+                        "plan", Json.obj("id", plan == null ? 0 : Json.num(plan, "id", 0),
+                                "day_nums", plan == null ? 0 : Json.num(plan, "day_nums", 0),
+                                "article_nums", plan == null ? 0 : Json.num(plan, "article_nums", 0),
+                                "status", plan == null ? 0 : 2, "study_nums", learnedIn(request, uid, pid).size())));
+            }
+        }
+        int size = Math.max(1, request.intParam("size", 10));
+        int from = (int) Math.min(rows.size(), Math.max(0, request.longParam("prev", 0)));
+        int to = Math.min(rows.size(), from + size);
+        return Response.ok(Json.obj("list", Json.array(rows.subList(from, to)),
+                "page", Json.obj("more", to < rows.size(), "count", rows.size(), "score", to)));
+    }
+
+    /**
+     * The caller's plans split into unfinished and finished (every article of the course learned),
+     * the weeks since the first plan began, and a feed of the plans other users made.
+     */
+    static Response planDashboard(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        JsonArray unfinished = new JsonArray();
+        JsonArray finished = new JsonArray();
+        long firstStart = 0;
+        for (java.util.Map.Entry<String, JsonElement> e : plans(request, uid).entrySet()) {
+            JsonObject plan = e.getValue().getAsJsonObject();
+            long sku = Json.num(plan, "sku", 0);
+            JsonObject course = request.store().byId("courses", sku);
+            if (course == null) {
+                continue;
+            }
+            long start = Json.num(plan, "start_time", 0);
+            firstStart = firstStart == 0 ? start : Math.min(firstStart, start);
+            int learned = learnedIn(request, uid, sku).size();
+            long total = Json.num(course.getAsJsonObject("article"), "count", 0);
+            boolean done = total > 0 && learned >= total;
+            (done ? finished : unfinished).add(Json.obj("id", sku, "title", Json.str(course, "title", ""),
+                    "plan", Json.obj("id", Json.num(plan, "id", 0), "day_nums", Json.num(plan, "day_nums", 0),
+                            "article_nums", Json.num(plan, "article_nums", 0), "status", done ? 3 : 2,
+                            "learned_nums", learned)));
+        }
+        JsonArray feed = new JsonArray();
+        for (JsonObject user : request.store().list("users")) {
+            long other = Json.num(user, "uid", 0);
+            if (other == uid) {
+                continue;
+            }
+            for (java.util.Map.Entry<String, JsonElement> p : plans(request, other).entrySet()) {
+                JsonObject course = request.store().byId("courses", Json.num(p.getValue().getAsJsonObject(), "sku", 0));
+                if (course != null) {
+                    feed.add(Json.obj("avatar", Json.str(user, "avatar", ""), "name", Json.str(user, "nickname", ""),
+                            "column_title", Json.str(course, "title", "")));
+                }
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        long weeks = firstStart == 0 ? 0 : (now - firstStart) / (7L * 24 * 3600) + 1;
+        return Response.ok(Json.obj("base", Json.obj("total_week_nums", weeks), "unfinished", unfinished,
+                "finished", finished, "feed", feed));
     }
 }

@@ -29,6 +29,7 @@ import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.study.main.data.entity.StudyLearningEntity;
 import org.melvotro.geekTimeKtx.project.study.detail.LearnPlanActivity;
+import org.melvotro.geekTimeKtx.project.study.plan.MakeStudyPlanForCourseActivity;
 import org.melvotro.geekTimeKtx.project.study.plan.StudyMakePlanActivity;
 import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingProgressActivity;
 import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingRankActivity;
@@ -39,6 +40,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,6 +229,53 @@ public class StudyMainFragmentTest {
         progress.findViewById(R.id.tvBtnRank).performClick();
         settle(300);
         assertEquals(QualifyingRankActivity.class.getName(), nextStarted());
+    }
+
+    /**
+     * The race block opens the season's progress page: the season has ended, so the page shows my
+     * result in it and how the medals went, not the running season's fire bar.
+     */
+    @Test
+    public void raceBlockShowsMyResultInTheEndedSeason() {
+        StudyMainFragment study = openStudyTab();
+        scrollList(study, 600);
+        drainStarted();
+        View block = withText(explore(study).requireView(), "Summer season · 排位赛");
+        while (block.getId() != R.id.rlRoot) {
+            block = (View) block.getParent();
+        }
+        block.performClick();
+        settle(300);
+        QualifyingProgressActivity progress = Robolectric.buildActivity(QualifyingProgressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 10; i++) {
+            settle(100);
+        }
+        assertTrue(progress.findViewById(R.id.clFinishInfo).isShown());
+        assertFalse(progress.findViewById(R.id.clIngInfo).isShown());
+        String shown = texts(progress.findViewById(R.id.llContent));
+        assertTrue(shown, shown.contains("3人已参赛") && shown.contains("+960分") && shown.contains("超过了5%的学员"));
+    }
+
+    /** The plan block opens the plans page on the courses still without a plan: both of mine. */
+    @Test
+    public void planBlockListsMyCoursesWithoutAPlan() {
+        StudyMainFragment study = openStudyTab();
+        scrollList(study, 600);
+        drainStarted();
+        View block = withText(explore(study).requireView(), "学习计划");
+        while (!block.hasOnClickListeners()) {
+            block = (View) block.getParent();
+        }
+        block.performClick();
+        settle(300);
+        MakeStudyPlanForCourseActivity plans = Robolectric.buildActivity(MakeStudyPlanForCourseActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 10; i++) {
+            settle(100);
+        }
+        String shown = texts(plans.findViewById(R.id.viewPager));
+        assertTrue(shown, shown.contains("Java Concurrency in Practice Notes") && shown.contains("Algorithms Daily"));
     }
 
     /** Once a plan is stored for a course, its card on the study tab opens the plan's detail. */
