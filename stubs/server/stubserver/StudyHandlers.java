@@ -292,7 +292,7 @@ public final class StudyHandlers {
         return out;
     }
 
-    /** Signed in only: the total of the user's season scores, the medals won and how often, the user. */
+    /** Signed in only: the total of the user's season scores, each medal tier and how often the user won it, the user. */
     static Response userRaceData(Request request) {
         long uid = request.uid();
         if (uid == 0) {
@@ -300,6 +300,9 @@ public final class StudyHandlers {
         }
         long total = 0;
         java.util.Map<String, Integer> medals = new java.util.LinkedHashMap<>();
+        for (JsonElement tier : request.store().section("race").getAsJsonArray("medals")) {
+            medals.put(Json.str(tier.getAsJsonObject(), "medal", ""), 0);
+        }
         for (JsonObject result : raceResults(request, uid)) {
             total += Json.num(result, "score", 0);
             String medal = Json.str(result, "medal", "");
@@ -533,8 +536,30 @@ public final class StudyHandlers {
                 "rate", Json.obj("article_count", 0)));
         return Response.ok(Json.obj(
                 "info", Json.obj("is_first", planId == null, "slogan", slogan, "plan_id", planId, "study_types", types),
-                "race", Json.obj("id", 1, "title", "学习排位赛", "is_join", false, "member_nums", 0, "medal", new JsonArray()),
+                "race", newestRace(request, uid),
                 "product", product));
+    }
+
+    /**
+     * The newest season as a plan's race entry: its name, whether the caller is in it, how many
+     * are, and the medals with whether the caller has won each in any season.
+     */
+    static JsonObject newestRace(Request request, long uid) {
+        JsonObject season = season(request, 0);
+        long raceId = Json.num(season, "race_id", 0);
+        java.util.Map<Long, JsonObject> results = seasonResults(request, raceId);
+        List<String> won = new ArrayList<>();
+        for (JsonObject result : raceResults(request, uid)) {
+            won.add(Json.str(result, "medal", ""));
+        }
+        JsonArray medals = new JsonArray();
+        for (JsonElement e : request.store().section("race").getAsJsonArray("medals")) {
+            JsonObject medal = e.getAsJsonObject();
+            medals.add(Json.obj("cover", Json.str(medal, "icon", ""), "title", Json.str(medal, "medal", ""),
+                    "is_get", won.contains(Json.str(medal, "medal", "")), "score", Json.num(medal, "score", 0)));
+        }
+        return Json.obj("id", raceId, "title", Json.str(season, "race_name", ""), "is_join", results.containsKey(uid),
+                "member_nums", results.size(), "medal", medals);
     }
 
     /**
@@ -606,7 +631,7 @@ public final class StudyHandlers {
     /**
      * id (race): everyone's result in that season ranked by points (then score), the caller's own
      * rank (uid 0 and rank 0 when not in it), the users' names, the season's state (status 1 while
-     * it runs, with the days left; 2 once ended, with the days it ran) and the medal tiers.
+     * it runs, with the days left; 2 once ended, with none left) and the medal tiers.
      */
     static Response raceRankList(Request request) {
         long raceId = request.longParam("id", 0);
@@ -653,7 +678,7 @@ public final class StudyHandlers {
         long start = Json.num(season, "start_time", 0);
         long end = Json.num(season, "end_time", 0);
         boolean running = now >= start && now < end;
-        long days = running ? (end - now + 86399) / 86400 : (end - start) / 86400;
+        long days = running ? (end - now + 86399) / 86400 : 0;
         return Response.ok(Json.obj("list", Json.array(rows), "user_rank", userRank, "user_info", infos,
                 "race_info", Json.obj("status", running ? 1 : 2, "days", days),
                 "medal", race.has("medals") ? race.getAsJsonArray("medals") : new JsonArray(),

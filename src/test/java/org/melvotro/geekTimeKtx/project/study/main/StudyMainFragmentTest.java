@@ -31,6 +31,7 @@ import org.melvotro.geekTimeKtx.project.study.main.data.entity.StudyLearningEnti
 import org.melvotro.geekTimeKtx.project.study.detail.LearnPlanActivity;
 import org.melvotro.geekTimeKtx.project.study.plan.MakeStudyPlanForCourseActivity;
 import org.melvotro.geekTimeKtx.project.study.plan.StudyMakePlanActivity;
+import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingHistoryScoreActivity;
 import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingProgressActivity;
 import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingRankActivity;
 import org.robolectric.Robolectric;
@@ -237,6 +238,15 @@ public class StudyMainFragmentTest {
      */
     @Test
     public void raceBlockShowsMyResultInTheEndedSeason() {
+        QualifyingProgressActivity progress = openProgressFromTheRaceBlock();
+        assertTrue(progress.findViewById(R.id.clFinishInfo).isShown());
+        assertFalse(progress.findViewById(R.id.clIngInfo).isShown());
+        String shown = texts(progress.findViewById(R.id.llContent));
+        assertTrue(shown, shown.contains("3人已参赛") && shown.contains("+960分") && shown.contains("超过了5%的学员"));
+    }
+
+    /** Opens the study tab and taps its race block: the season's progress page, once loaded. */
+    static QualifyingProgressActivity openProgressFromTheRaceBlock() {
         StudyMainFragment study = openStudyTab();
         scrollList(study, 600);
         drainStarted();
@@ -251,10 +261,24 @@ public class StudyMainFragmentTest {
         for (int i = 0; i < 10; i++) {
             settle(100);
         }
-        assertTrue(progress.findViewById(R.id.clFinishInfo).isShown());
-        assertFalse(progress.findViewById(R.id.clIngInfo).isShown());
-        String shown = texts(progress.findViewById(R.id.llContent));
-        assertTrue(shown, shown.contains("3人已参赛") && shown.contains("+960分") && shown.contains("超过了5%的学员"));
+        return progress;
+    }
+
+    /** The progress page's past seasons show my awards: every medal tier, gold and silver won once. */
+    @Test
+    public void pastSeasonsShowTheMedalsIWon() {
+        QualifyingProgressActivity progress = openProgressFromTheRaceBlock();
+        drainStarted();
+        progress.findViewById(R.id.tvHistoryDes).performClick();
+        settle(300);
+        QualifyingHistoryScoreActivity history = Robolectric.buildActivity(QualifyingHistoryScoreActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 10; i++) {
+            settle(100);
+        }
+        String shown = texts(history.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("bronze") && shown.contains("diamond"));
+        assertEquals(shown, 2, shown.split("获得1次", -1).length - 1);
     }
 
     /** The plan block opens the plans page on the courses still without a plan: both of mine. */
