@@ -36,6 +36,7 @@ import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingProgressActiv
 import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingRankActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -234,15 +235,18 @@ public class StudyMainFragmentTest {
 
     /**
      * The race block opens the season's progress page: the season has ended, so the page shows my
-     * result in it and how the medals went, not the running season's fire bar.
+     * result in it and how the medals went (every tier, down to the last), not the running
+     * season's fire bar. Drawn with real text sizes, as on a device.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void raceBlockShowsMyResultInTheEndedSeason() {
         QualifyingProgressActivity progress = openProgressFromTheRaceBlock();
         assertTrue(progress.findViewById(R.id.clFinishInfo).isShown());
         assertFalse(progress.findViewById(R.id.clIngInfo).isShown());
         String shown = texts(progress.findViewById(R.id.llContent));
         assertTrue(shown, shown.contains("3人已参赛") && shown.contains("+960分") && shown.contains("超过了5%的学员"));
+        assertTrue(shown, shown.contains("diamond"));
     }
 
     /** Opens the study tab and taps its race block: the season's progress page, once loaded. */
