@@ -3,39 +3,58 @@ package org.melvotro.geekTime;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -51,22 +70,32 @@ import static org.robolectric.Shadows.shadowOf;
  * values typed by i:, l:, b: or strings), then the actions of -Dstart.actions, separated by ';':
  * click:ID, tap:TEXT, tap:TEXT#N, tap:ID#N, type:ID=TEXT (TEXT @sms:PHONE types the code the stand-in last sent to
  * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), swipe:up|down, wait:MS,
- * back; -Dstart.grant=CAMERA,... grants permissions as the user did before. After
+ * back, pick:FILE (answers the Activity last started outside the app for a result with the file, as a
+ * system picker or camera does), js:NAMESPACE.METHOD=JSON (the shown web view's page calls the app's JS
+ * bridge, window._dsbridge.call, with that data); -Dstart.grant=CAMERA,... grants permissions as the user did before. After
  * each step it prints the toasts shown and the texts the screen shows; at the end it writes the screen
  * as a PNG (-Dstart.png, default target/screen.png). Activities that the app starts are opened in turn
- * above the current one; one that finishes is destroyed and the one below it comes back.
+ * above the current one; one that finishes is destroyed and the one below it comes back. Frames come as the
+ * runner's clock moves on, and the orientation that the top Activity asks for is applied, as a device turns.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartScreen.PictureReadingMedia.class)
 public class StartScreen {
 
     private Activity current;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toastsSeen;
+    /** The last Activity started outside the app for a result (a picker, the camera) and the Activity that started it. */
+    private Intent outside;
+    private Activity outsideFrom;
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // frames come at the display's pace, as the runner's clock moves on (an endless animation, such as a
+        // playing lesson's bars, would otherwise run frame after frame without the clock ever reaching its end)
+        ShadowChoreographer.setPaused(true);
         for (String permission : System.getProperty("start.grant", "").split(",")) {
             if (!permission.isEmpty()) {
                 shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
@@ -176,15 +205,41 @@ public class StartScreen {
             closeFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
+                // the same start, as logged with its request code (the runner reads both logs in step)
+                ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
                 if (next.getComponent() != null) {
                     open(next);
                 } else {
                     System.out.println("== started outside the app: " + next);
+                    if (forResult != null && forResult.intent == next && forResult.requestCode >= 0) {
+                        outside = next;
+                        outsideFrom = current;
+                    }
                 }
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             closeFinished();
+            turn();
         }
+    }
+
+    /**
+     * Turns the device to the orientation that the top Activity asks for (a landscape one, or else portrait,
+     * as the user holds the phone), as the system does: the Activity is told of the new configuration or,
+     * unless its manifest says it handles the change, made anew.
+     */
+    private void turn() {
+        int asked = current.getRequestedOrientation();
+        boolean land = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
+        if (land == (current.getApplicationContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
+            return;
+        }
+        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.configurationChange();
+        current = top.get();
+        System.out.println("== turned to " + (land ? "landscape" : "portrait"));
     }
 
     /**
@@ -222,6 +277,15 @@ public class StartScreen {
         }
         if (verb.equals("swipe")) {
             swipe(arg.equals("up"));
+            return;
+        }
+        if (verb.equals("pick")) {
+            pick(arg.equals("@weblogin") ? webLoginPicture() : new File(arg).getAbsoluteFile());
+            return;
+        }
+        if (verb.equals("js")) {
+            int eq = arg.indexOf('=');
+            callBridge(eq < 0 ? arg : arg.substring(0, eq), eq < 0 ? "null" : arg.substring(eq + 1));
             return;
         }
         if (verb.equals("tap") && arg.matches("\\d+,\\d+")) {
@@ -262,6 +326,62 @@ public class StartScreen {
         } else {
             throw new IllegalArgumentException("unknown action " + action);
         }
+    }
+
+    /**
+     * Answers the Activity last started outside the app for a result with the file as the picked item: its
+     * file Uri in the result's data, as a system picker gives it; an output Uri that the request names (a
+     * camera's or a cropper's) gets the file's bytes, as the camera writes its photo there.
+     */
+    private void pick(File file) throws Exception {
+        if (outside == null) {
+            throw new IllegalStateException("no Activity outside the app waits for a result");
+        }
+        Uri output = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = current.getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(file.toPath()));
+            }
+        }
+        Intent request = outside;
+        outside = null;
+        shadowOf(outsideFrom).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /**
+     * Plays a page's call into the app's JS bridge (what its script does with window._dsbridge.call(name,
+     * {data: ...})) on the shown web view of the top window that has the bridge, on a thread of its own as a
+     * web view's bridge thread calls the app, and prints the bridge's answer.
+     */
+    private static void callBridge(String name, String data) throws Exception {
+        List<View> roots = roots();
+        Object bridge = null;
+        for (int i = roots.size() - 1; i >= 0 && bridge == null; i--) {
+            List<View> found = new ArrayList<>();
+            // shown, but of no size: Robolectric's web view keeps the frame it is laid out in to itself
+            collect(roots.get(i), view -> view instanceof WebView && shadowOf((WebView) view).getJavascriptInterface("_dsbridge") != null, found);
+            bridge = found.isEmpty() ? null : shadowOf((WebView) found.get(0)).getJavascriptInterface("_dsbridge");
+        }
+        if (bridge == null) {
+            throw new IllegalArgumentException("no web view with the JS bridge shown for js:" + name);
+        }
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        Object target = bridge;
+        Object[] answer = new Object[1];
+        Thread thread = new Thread(() -> {
+            try {
+                answer[0] = call.invoke(target, name, "{\"data\":" + data + "}");
+            } catch (ReflectiveOperationException e) {
+                answer[0] = e;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (answer[0] instanceof Exception) {
+            throw (Exception) answer[0];
+        }
+        System.out.println("== the bridge answered " + answer[0]);
     }
 
     /** A finger's tap at the view's centre: a down and an up touch event through its window. */
@@ -361,6 +481,51 @@ public class StartScreen {
         }
     }
 
+    /**
+     * A picture of a web page's login code: the stand-in server stands in for the page on another screen,
+     * which asks it for a code (account/qrcode/create) and shows the code's content as a QR code.
+     */
+    private static File webLoginPicture() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("geektime.server") + "/account/qrcode/create").openConnection();
+        c.setRequestProperty("X-Original-Host", "account.example");
+        String content;
+        try (InputStream in = c.getInputStream()) {
+            Matcher m = Pattern.compile("\"content\":\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (!m.find()) {
+                throw new IllegalStateException("the stand-in server gave no login code");
+            }
+            content = m.group(1);
+        }
+        BitMatrix code = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400);
+        Bitmap picture = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 400; x++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = File.createTempFile("weblogin", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== picture of the web login code " + content + ": " + file);
+        return file;
+    }
+
+    /**
+     * Reads a picked picture as Android does (Robolectric's own MediaStore shadow hands back a blank
+     * picture whatever the uri holds).
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class PictureReadingMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws java.io.IOException {
+            try (InputStream in = cr.openInputStream(url)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     /** The code the stand-in last sent by SMS to the phone (its inbox stands in for the phone). */
     private static String lastSms(String cellphone) {
         try {
@@ -451,8 +616,11 @@ public class StartScreen {
         int width = 1;
         int height = 1;
         for (View root : roots) {
-            width = Math.max(width, root.getWidth());
-            height = Math.max(height, root.getHeight());
+            // a covered Activity's window keeps the size it had before the device turned
+            if (root.isShown()) {
+                width = Math.max(width, root.getWidth());
+                height = Math.max(height, root.getHeight());
+            }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
