@@ -89,6 +89,9 @@ public class StartScreen {
     /** The last Activity started outside the app for a result (a picker, the camera) and the Activity that started it. */
     private Intent outside;
     private Activity outsideFrom;
+    /** The web view of the last js: call and the last script the app ran in its page (a callback's value). */
+    private WebView bridgeView;
+    private String bridgeSent;
 
     @Test
     public void start() throws Exception {
@@ -351,16 +354,21 @@ public class StartScreen {
     /**
      * Plays a page's call into the app's JS bridge (what its script does with window._dsbridge.call(name,
      * {data: ...})) on the shown web view of the top window that has the bridge, on a thread of its own as a
-     * web view's bridge thread calls the app, and prints the bridge's answer.
+     * web view's bridge thread calls the app, and prints the bridge's answer; what the app sends back to the
+     * page's callback later is printed after the step that brings it.
      */
-    private static void callBridge(String name, String data) throws Exception {
+    private void callBridge(String name, String data) throws Exception {
         List<View> roots = roots();
         Object bridge = null;
+        bridgeView = null;
         for (int i = roots.size() - 1; i >= 0 && bridge == null; i--) {
             List<View> found = new ArrayList<>();
             // shown, but of no size: Robolectric's web view keeps the frame it is laid out in to itself
             collect(roots.get(i), view -> view instanceof WebView && shadowOf((WebView) view).getJavascriptInterface("_dsbridge") != null, found);
-            bridge = found.isEmpty() ? null : shadowOf((WebView) found.get(0)).getJavascriptInterface("_dsbridge");
+            if (!found.isEmpty()) {
+                bridgeView = (WebView) found.get(0);
+                bridge = shadowOf(bridgeView).getJavascriptInterface("_dsbridge");
+            }
         }
         if (bridge == null) {
             throw new IllegalArgumentException("no web view with the JS bridge shown for js:" + name);
@@ -368,10 +376,11 @@ public class StartScreen {
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         Object target = bridge;
+        bridgeSent = shadowOf(bridgeView).getLastEvaluatedJavascript();
         Object[] answer = new Object[1];
         Thread thread = new Thread(() -> {
             try {
-                answer[0] = call.invoke(target, name, "{\"data\":" + data + "}");
+                answer[0] = call.invoke(target, name, "{\"data\":" + data + ",\"_dscbstub\":\"startScreen\"}");
             } catch (ReflectiveOperationException e) {
                 answer[0] = e;
             }
@@ -559,6 +568,11 @@ public class StartScreen {
     }
 
     private void print(String step) {
+        String sent = bridgeView == null ? null : shadowOf(bridgeView).getLastEvaluatedJavascript();
+        if (sent != null && !sent.equals(bridgeSent)) {
+            bridgeSent = sent;
+            System.out.println("== the app ran in the page: " + sent);
+        }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             Toast toast = toasts.get(toastsSeen);
