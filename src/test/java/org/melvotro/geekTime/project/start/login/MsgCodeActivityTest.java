@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.idle;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.tap;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public class MsgCodeActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle(1);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
-        login.findViewById(R.id.permission_select).performClick();
+        tap(login.findViewById(R.id.permission_select));
         login.findViewById(R.id.tv_get_msg_code).performClick();
         MsgCodeActivity page = Robolectric.buildActivity(MsgCodeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         String[] code = new String[1];
