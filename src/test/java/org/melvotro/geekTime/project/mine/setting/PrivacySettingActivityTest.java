@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.tap;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class PrivacySettingActivityTest {
         PrivacySettingActivity page = Robolectric.buildActivity(PrivacySettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         UISwitchButton recommend = page.findViewById(R.id.ubRecommend);
         assertTrue(recommend.isChecked());
-        recommend.performClick();
+        tap(recommend);
         assertEquals(false, SPUtil.get(app, "setting_privacy_recommend", true));
         page.onBackPressed();
         assertFalse(page.isFinishing());

@@ -1,6 +1,7 @@
 package org.melvotro.geekTimeKtx.project.mine.helpandfeedback;
 
 import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
 
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -24,10 +25,11 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.tap;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sending feedback (route feedback): without an email it is refused; with one it is stored on the stand-in. */
+/** Sending feedback from help and feedback by taps: empty or without an email it is refused; with both it is stored on the stand-in. */
 @RunWith(AppTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -38,15 +40,22 @@ public class FeedbackActivityTest {
         waitFor(() -> !login.values().isEmpty());
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
 
-        RouterUtil.rootPresenterActivity(app, "time://feedback");
+        RouterUtil.rootPresenterActivity(app, "time://feedback"); // the route opens the same page
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        HelpAndFeedbackActivity help = Robolectric.buildActivity(HelpAndFeedbackActivity.class, new Intent(app, HelpAndFeedbackActivity.class)).setup().get();
+        tap(help.findViewById(R.id.frFeedback));
         FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) page.findViewById(R.id.etContent)).setText("The player stops on rotation.");
-        page.findViewById(R.id.tvCommit).performClick();
-        assertEquals(page.getString(R.string.feedback_email_empty), ShadowToast.getTextOfLatestToast());
+        tap(page.findViewById(R.id.tvCommit));
+        assertEquals(page.getString(R.string.feedback_content_empty), ShadowToast.getTextOfLatestToast());
 
         Thread.sleep(1100); // the button takes one tap a second
+        ((EditText) page.findViewById(R.id.etContent)).setText("The player stops on rotation.");
+        tap(page.findViewById(R.id.tvCommit));
+        assertEquals(page.getString(R.string.feedback_email_empty), ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1100);
         ((EditText) page.findViewById(R.id.etEmail)).setText("learner@example.com");
-        page.findViewById(R.id.tvCommit).performClick();
+        tap(page.findViewById(R.id.tvCommit));
         waitFor(page::isFinishing);
         assertEquals(page.getString(R.string.feedback_suc), ShadowToast.getTextOfLatestToast());
         String stored = storedFeedback(1001);
