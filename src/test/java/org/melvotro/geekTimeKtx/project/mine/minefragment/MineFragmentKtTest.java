@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.framework.activity.BaseDWebViewTitleActivity;
 import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.project.mine.order.MineOrderActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
@@ -16,11 +17,13 @@ import org.melvotro.geekTimeKtx.funtion.scan.ScanActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab (MineFragmentKt as MainActivity hosts it) for a user signed in through the login model. */
@@ -56,6 +59,41 @@ public class MineFragmentKtTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MineOrderActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void exchangeCentreOpensItsPage() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean[] signedIn = {false};
+        new LoginModel().passwordLogin(86, "13800000001", "secret123", "").subscribe(user -> {
+            AppFunction.loginCacheMethod(app, user, "13800000001", "", null);
+            signedIn[0] = true;
+        });
+        waitFor(() -> signedIn[0]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View decor = main.getWindow().getDecorView();
+        waitFor(() -> withText(decor, "我的") != null);
+        tap(withText(decor, "我的"));
+        String label = main.getString(org.melvotro.geekTime.R.string.mine_usual_fun_exchange_center);
+        int[] at = {-1, -1};
+        waitFor(() -> {
+            // Frames are drawn, as on a device, so the pager moves on to the chosen tab; the tap waits until
+            // the profile has come in and the grid has stopped moving.
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            View item = withText(decor, label);
+            int last = at[0];
+            if (item != null) {
+                item.getLocationInWindow(at);
+            }
+            return texts(decor).contains("[90]") && item != null && at[0] == last && item.getGlobalVisibleRect(new android.graphics.Rect());
+        });
+        tap(withText(decor, label));
+        // The exchange centre opens the page of the ad config the app fetches for it (app_charge_ad).
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        android.content.Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(BaseDWebViewTitleActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.learning.example/page?name=exchange_center&title=兑换中心", page.getStringExtra("url_content"));
     }
 
     @Test
