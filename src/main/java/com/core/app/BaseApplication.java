@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.core.http.exception.ApiException;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the app's Application: keeps the process-wide context, the session id of this run and
@@ -24,6 +26,12 @@ public class BaseApplication extends Application {
      * One id per process start. Reports and logs of the same run share it.
      */
     private static final long session = System.currentTimeMillis();
+
+    static {
+        // A refresh layout that names no header gets the classic one, as SmartRefreshLayout 1.x gave by itself
+        // (2.x adds none: without a header a refresh never leaves its Refreshing state).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+    }
 
     public static Context getContext() {
         return context;

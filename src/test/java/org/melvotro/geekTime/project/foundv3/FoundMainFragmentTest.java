@@ -2,8 +2,12 @@ package org.melvotro.geekTime.project.foundv3;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -76,6 +80,26 @@ public class FoundMainFragmentTest {
     }
 
     @Test
+    public void pullingTheFeedDownRefreshesItAndPutsTheListBack() throws InterruptedException {
+        FoundRecommendFragment fragment = openFeed();
+        Object first = items(fragment).get(0);
+        // A finger drags down over the feed, through its window; the last page tells the layout it has no more.
+        android.view.View window = fragment.requireActivity().getWindow().getDecorView();
+        float x = window.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 60, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 60 + 38 * step, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 440, 0));
+        waitFor(fragment, () -> items(fragment).get(0) != first && fragment.smartRefreshLayout.getState() == RefreshState.None);
+        assertTrue(items(fragment).get(0) != first);
+        assertEquals(RefreshState.None, fragment.smartRefreshLayout.getState());
+        assertEquals(0f, fragment.requireView().findViewById(R.id.recyclerView).getTranslationY(), 0f);
+    }
+
+    @Test
     public void tappingAnArticleOfTheFeedOpensItThroughTheRouter() throws InterruptedException {
         FoundRecommendFragment fragment = openFeed();
         RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
@@ -136,7 +160,7 @@ public class FoundMainFragmentTest {
     private static FoundRecommendFragment openFeed() throws InterruptedException {
         // The recommend page is added on its own: FoundMainFragment's generated layout can't be
         // inflated yet (see the report).
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().visible().get();
         FoundRecommendFragment fragment = new FoundRecommendFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitFor(fragment, () -> count(fragment, FoundRecommendLessonEntity.class) > 0);
