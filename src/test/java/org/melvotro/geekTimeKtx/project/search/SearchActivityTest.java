@@ -101,11 +101,14 @@ public class SearchActivityTest {
 
     @Test
     public void searchIsKeptInHistoryAndClearAllEmptiesIt() {
+        search(open(""), "thread");
+        // Opened again, the search page lists the word under its history heading.
         SearchActivity activity = open("");
-        search(activity, "thread");
         RecyclerView history = activity.findViewById(R.id.rvHistory);
-        waitFor(() -> !items(history).isEmpty());
+        waitFor(() -> history.getChildCount() > 0);
         assertEquals("thread", ((SearchHistoryBean) items(history).get(0)).getContent());
+        assertTrue(history.getHeight() > 0);
+        assertTrue(history.getChildAt(0).getHeight() > 0 && history.getChildAt(0).getBottom() <= history.getHeight());
         activity.findViewById(R.id.ivSearchHistoryAllDelete).performClick();
         waitFor(() -> fragment(activity, DialogFragment.class) != null);
         fragment(activity, DialogFragment.class).requireView().findViewById(R.id.btn_dialog_right).performClick();
