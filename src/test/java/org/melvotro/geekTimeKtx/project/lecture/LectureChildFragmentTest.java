@@ -1,6 +1,10 @@
 package org.melvotro.geekTimeKtx.project.lecture;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -65,6 +70,93 @@ public class LectureChildFragmentTest {
             Thread.sleep(20);
         }
         assertEquals(3, courses(activity).size());
+    }
+
+    @Test
+    public void choosingADirectionsAllListsThatDirectionsCourses() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(2, false);
+        waitFor(() -> courses(activity).size() == 3);
+        View page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            LectureChildFragment l = f.isAdded() ? lecture(f) : null;
+            page = l != null ? l.requireView() : page;
+        }
+        // The page has slid in before the finger comes.
+        View shown = page;
+        waitFor(() -> {
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        tap(shownText(page, "领域方向"));
+        // The drop-down's first column shows every direction, the last one too.
+        View algorithms = shownText(page, "算法");
+        View column = page.findViewById(R.id.level1);
+        assertTrue(algorithms.getHeight() > 0 && algorithms.getBottom() <= ((View) algorithms.getParent()).getHeight()
+                && ((View) algorithms.getParent()).getBottom() <= column.getHeight());
+        tap(shownText(page, "后端"));
+        tap(shownText(page, "全部"));
+        waitFor(() -> "Java Concurrency in Practice Notes".equals(onlyCourse(activity)));
+        assertEquals("Java Concurrency in Practice Notes", onlyCourse(activity));
+        // The tab now reads the chosen direction; another direction's 全部, a while later (rows ignore a second
+        // tap within a second), lists that direction's course.
+        Thread.sleep(1100);
+        tap(shownText(page, "后端"));
+        tap(shownText(page, "移动"));
+        tap(shownText(page, "全部"));
+        waitFor(() -> "Android Performance Video Course".equals(onlyCourse(activity)));
+        assertEquals("Android Performance Video Course", onlyCourse(activity));
+    }
+
+    /** The title of the one course row the list shows, or null when it shows another number. */
+    private static String onlyCourse(MainActivity activity) {
+        RecyclerView rv = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            LectureChildFragment l = f.isAdded() ? lecture(f) : null;
+            rv = l != null ? l.requireView().findViewById(R.id.rv) : rv;
+        }
+        return courses(activity).size() != 1 || rv.getChildCount() != 1 ? null
+                : ((TextView) rv.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The shown text view whose text is the given one. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at the view's centre, through its window. */
+    private static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     @Test

@@ -49,7 +49,7 @@ class OptOperator(
                     // An item that was already selected and stays selected is still reported, so
                     // the UI can refresh it even when nothing changed.
                     withContext(Dispatchers.Main) {
-                        onLabelAlreadySelected(this@OptOperator, selectItem, item, notifyItemChanged)
+                        onLabelAlreadySelected(this@OptOperator, selectItem, item, notifyItemChanged, isChangeLiveData)
                     }
                 }
 
@@ -311,11 +311,16 @@ class OptOperator(
         operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
     }
 
+    // A level-2 "all" shares its parent's id, so its parent counts as already selected: the choice still moves to it
     @Suppress("UNCHECKED_CAST")
     private fun <T> onLabelAlreadySelected(
         operator: OptOperator, selectItem: Any?, item: Any?,
-        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
+        notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit, isChangeLiveData: Boolean
     ) {
+        if ((selectItem as OptionLabel).level == 2) {
+            onLabelSelectChanged(item, selectItem, isChangeLiveData, operator, notifyItemChanged)
+            return
+        }
         operator.refChooserTab(selectItem as T, item as T, notifyItemChanged)
     }
 
