@@ -42,11 +42,15 @@ public final class TrainingHandlers {
         return Response.ok(Json.obj("list", list));
     }
 
-    /** sku, spu: books the camp for the signed-in caller; a camp that can't be booked is refused. */
+    /**
+     * sku, spu: books the camp for the signed-in caller; a camp that can't be booked is refused. A signed-out
+     * booking is refused with its reason as a plain error, which the camp page shows (it passes over the
+     * not-logged-in code quietly).
+     */
     static Response appoint(Request request) {
         long uid = request.uid();
         if (uid == 0) {
-            return AccountHandlers.notLoggedIn();
+            return Response.fail(-1, "登录后才能预约下期");
         }
         long sku = request.longParam("sku", 0);
         if (!canAppoint(request.store(), sku)) {

@@ -1,7 +1,10 @@
 package org.melvotro.geekTime.project.training.ui;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,11 +26,13 @@ import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTime.project.training.entity.TrainingListDataEntity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +82,36 @@ public class TrainingContentListFragmentTest {
         assertTrue(camp.isHadAppoint());
         waitFor(() -> text(page.requireView(), "已预约") != null);
         assertTrue(text(page.requireView(), "已预约") != null);
+    }
+
+    @Test
+    public void signedOutBookingSaysTheCampNeedsASignIn() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1, false);
+        waitFor(() -> content(activity.getSupportFragmentManager().getFragments()) != null);
+        TrainingContentListFragment page = content(activity.getSupportFragmentManager().getFragments());
+        waitFor(() -> text(page.requireView(), "预约下期") != null);
+        // A finger drags the list up a little, so that the booking button is above the tab bar, then taps it.
+        View window = activity.getWindow().getDecorView();
+        long drag = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(drag, drag, MotionEvent.ACTION_DOWN, 160, 350, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(drag, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 160, 350 - 15 * step, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(drag, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 160, 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View button = text(page.requireView(), "预约下期");
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("登录后才能预约下期", ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString());
     }
 
     private static View text(View view, String text) {
