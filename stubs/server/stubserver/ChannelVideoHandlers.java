@@ -23,11 +23,12 @@ public final class ChannelVideoHandlers {
     }
 
     static void register(Router router) {
-        router.register(ChannelHandlers.APP_HOST, "serv/v3/article/chapters", ChannelVideoHandlers::chapters);
+        router.register(new String[]{ChannelHandlers.APP_HOST, ChannelHandlers.API_HOST}, "serv/v3/article/chapters", ChannelVideoHandlers::chapters);
         router.register(ChannelHandlers.APP_HOST, "serv/v3/article/list", ChannelVideoHandlers::articles);
         router.register(TIME_HOST, "serv/v3/article/info", ChannelHandlers::articleInfo);
         router.register(ChannelHandlers.APP_HOST, "serv/v3/column/info", ChannelVideoHandlers::columnInfo);
         router.register(Router.ANY_HOST, "serv/v1/column/articles", ChannelVideoHandlers::v1Articles);
+        router.register(Router.ANY_HOST, "serv/v1/chapters", ChannelVideoHandlers::v1Chapters);
         router.register(ChannelHandlers.API_HOST, "serv/v1/article", request -> v1Article(request, MediaHandlers::article));
         router.register(ChannelHandlers.APP_HOST, "serv/v1/article", request -> v1Article(request, CourseHandlers::article));
     }
@@ -64,6 +65,30 @@ public final class ChannelVideoHandlers {
         return Response.ok(Paging.page(out, request, 100));
     }
 
+    /**
+     * cid: an open course's chapters in the older shape (id, title, article_count); any other cid is a course of
+     * CourseHandlers.
+     */
+    static Response v1Chapters(Request request) {
+        JsonObject p = request.store().byId("channel_products", request.longParam("cid", 0));
+        if (!openCourse(p)) {
+            return CourseHandlers.chapters(request);
+        }
+        long pid = Json.num(p, "id", 0);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : request.store().list("channel_chapters")) {
+            if (Json.num(c, "pid", 0) == pid) {
+                int count = 0;
+                for (JsonObject a : request.store().list("channel_articles")) {
+                    count += Json.num(a, "pid", 0) == pid && Json.num(a, "chapter_id", 0) == Json.num(c, "id", 0) ? 1 : 0;
+                }
+                list.add(Json.obj("id", String.valueOf(Json.num(c, "id", 0)), "title", Json.str(c, "title", ""),
+                        "article_count", count));
+            }
+        }
+        return Response.ok(Json.array(list));
+    }
+
     /** id: an open-course lesson in the older article shape; any other id goes on to the host's own article route. */
     static Response v1Article(Request request, Handler others) throws Exception {
         JsonObject a = request.store().byId("channel_articles", request.longParam("id", 0));
@@ -92,6 +117,7 @@ public final class ChannelVideoHandlers {
             long seconds = Json.num(video, "duration", 0);
             out.addProperty("video_cover", Json.str(video, "cover", ""));
             out.addProperty("video_time", String.format("%02d:%02d", seconds / 60, seconds % 60));
+            out.addProperty("reading_time", seconds);
             out.add("tips", new JsonArray());
             out.add("manuscripts", new JsonArray());
             if (owned || preview) {

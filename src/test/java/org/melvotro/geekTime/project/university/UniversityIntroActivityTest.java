@@ -1,35 +1,88 @@
 package org.melvotro.geekTime.project.university;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.core.rxcore.RxManager;
+
+import io.reactivex.rxjava3.observers.TestObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.framework.activity.BaseDWebViewTitleActivity;
+import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class UniversityIntroActivityTest {
 
     @Test
-    public void universityRouteShowsTheTermFromTheServer() throws InterruptedException {
+    public void notBoughtUniversityGoesOnToItsSalesPage() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         new RxManager().post("notify_app_init", "");
         shadowOf(Looper.getMainLooper()).idle();
-        RouterUtil.rootPresenterActivity(RuntimeEnvironment.getApplication(), "time://universityDetail?sku=520001");
+        UniversityIntroActivity.comeIn(app, 520001, 0, false);
         UniversityIntroActivity activity = Robolectric.buildActivity(UniversityIntroActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 100 && (activity.hasSubFragment == null || activity.hasSubFragment.tv_main_title.getText().length() == 0); i++) {
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(BaseDWebViewTitleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Backend Architect University", next.getStringExtra("title_config"));
+    }
+
+    @Test
+    public void universityRouteShowsAnEnrolledStudentTheTermAndItsLessons() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        new RxManager().post("notify_app_init", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        for (int i = 0; i < 100 && login.values().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+
+        RouterUtil.rootPresenterActivity(app, "time://universityDetail?sku=520001");
+        UniversityIntroActivity activity = Robolectric.buildActivity(UniversityIntroActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !texts(root, new ArrayList<>()).toString().contains("02 | Splitting services"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertEquals("Backend Architect University", activity.hasSubFragment.tv_main_title.getText().toString());
+        String shown = texts(root, new ArrayList<>()).toString();
+        assertTrue(shown, shown.contains("01 | The term plan") && shown.contains("02 | Splitting services"));
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 }
