@@ -179,7 +179,7 @@ public final class ChannelVideoHandlers {
     /**
      * pid, chapter_ids (none = all), desc (newest first), prev + size paging: the product's lessons
      * by time, each with its place in that order as score; a lesson's video only when it can be
-     * previewed or the caller owns the product.
+     * previewed or the caller owns the product; a university's lessons say whether they are unlocked.
      */
     static Response articles(Request request) {
         long pid = request.longParam("pid", 0);
@@ -206,6 +206,11 @@ public final class ChannelVideoHandlers {
             }
         }
         list.sort(Comparator.comparingLong((JsonObject a) -> Json.num(a, "ctime", 0)));
+        // a university's owner has its first lessons unlocked (extra.university.unlocked_article_count)
+        JsonObject university = product.has("extra") ? product.getAsJsonObject("extra").getAsJsonObject("university") : null;
+        for (int i = 0; university != null && i < list.size(); i++) {
+            list.get(i).add("extra", Json.obj("is_unlocked", owned && i < Json.num(university, "unlocked_article_count", 0)));
+        }
         if (request.bool("desc", false)) {
             Collections.reverse(list);
         }

@@ -3,6 +3,8 @@ package org.melvotro.geekTime.project.university;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.melvotro.geekTime.bean.project.common.UserInfo;
 import org.melvotro.geekTime.framework.activity.BaseDWebViewTitleActivity;
 import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTime.project.university.detail.UVideoDetailActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +77,34 @@ public class UniversityIntroActivityTest {
         assertEquals("Backend Architect University", activity.hasSubFragment.tv_main_title.getText().toString());
         String shown = texts(root, new ArrayList<>()).toString();
         assertTrue(shown, shown.contains("01 | The term plan") && shown.contains("02 | Splitting services"));
+
+        // A finger's tap on the unlocked first lesson opens its video page.
+        View row = row(root, "01 | The term plan");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        shadowOf(app).clearNextStartedActivities();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(UVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(620001, next.getIntExtra("article_id", 0));
+    }
+
+    private static View row(View v, String title) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(title)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = row(((ViewGroup) v).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View v, List<String> out) {
