@@ -89,12 +89,13 @@ public final class CourseHandlers {
                 && course.getAsJsonObject("column").has("show_chapter")
                 && course.getAsJsonObject("column").get("show_chapter").getAsBoolean());
         boolean sub = subscribed(request, uid, id);
+        long[] rate = MediaHandlers.courseRate(request, id);
         info.add("extra", Json.obj(
                 "cid", id,
                 "sub", Json.obj("had_done", sub, "count", 0, "access_mask", sub ? 1 : 0),
                 "fav", Json.obj("had_done", uid != 0 && request.store().isFavourite(uid, FavouriteHandlers.TYPE_COURSE, id)),
                 "rate", Json.obj("article_count", Json.num(course.getAsJsonObject("article"), "count", 0),
-                        "learned_count", 0, "rate_percent", 0),
+                        "learned_count", rate[0], "rate_percent", rate[1]),
                 "modules", new JsonArray(),
                 "tab", Json.obj("comment", true, "package", false)));
         return Response.ok(info);
@@ -157,6 +158,7 @@ public final class CourseHandlers {
         out.addProperty("had_liked", liked);
         out.addProperty("like_count", (liked ? 1 : 0));
         out.addProperty("comment_count", commentsOf(request, id).size());
+        out.addProperty("reading_time", lengthOf(request, a));
         if (a.has("audio_size")) {
             out.addProperty("include_audio", true);
             String audio = "http://res.learning.example/audio/download?article_id=" + id;
@@ -166,6 +168,16 @@ public final class CourseHandlers {
             out.addProperty("audio_title", Json.str(a, "article_title", ""));
         }
         return out;
+    }
+
+    /** An article's length in seconds: its audio's ("mm:ss"), or its video's; 0 for neither. */
+    static long lengthOf(Request request, JsonObject a) {
+        String[] audio = Json.str(a, "audio_time", "").split(":");
+        if (audio.length == 2) {
+            return Long.parseLong(audio[0]) * 60 + Long.parseLong(audio[1]);
+        }
+        JsonObject video = MediaHandlers.videoOf(request, Json.num(a, "id", 0));
+        return video == null ? 0 : Json.num(video, "duration", 0);
     }
 
     /** id: one article; its content only for a subscriber or for the course's first article. */

@@ -51,13 +51,17 @@ public class StudyMainFragmentTest {
 
     /** Signs in through the app's password login and its login cache, as the login screen does. */
     public static void signIn() {
+        signIn("13800000001", "secret123");
+    }
+
+    static void signIn(String phone, String password) {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, phone, password, "").test();
         for (int i = 0; i < 100 && login.values().isEmpty(); i++) {
             settle(50);
         }
         login.assertNoErrors();
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        AppFunction.loginCacheMethod(app, login.values().get(0), phone, "", null);
     }
 
     /** Lets the app's background calls answer and runs what they post to the main thread. */
@@ -93,6 +97,10 @@ public class StudyMainFragmentTest {
      */
     static StudyMainFragment openStudyTab() {
         signIn();
+        return openSignedInStudyTab();
+    }
+
+    static StudyMainFragment openSignedInStudyTab() {
         org.robolectric.android.controller.ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class).create().start().resume();
         StudyMainFragment study = new StudyMainFragment();
@@ -192,6 +200,49 @@ public class StudyMainFragmentTest {
         card.performClick();
         settle(300);
         assertEquals(ColumnIntroActivity.class.getName(), nextStarted());
+    }
+
+    /**
+     * The second user's video course: a tap on its card (on its title) opens the course page,
+     * whose lesson row shows its length and that the lesson is learned.
+     */
+    @Test
+    public void tappingAVideoCourseCardOpensItsCoursePage() {
+        new com.core.rxcore.RxManager().post(org.melvotro.geekTime.framework.application.RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
+        for (int i = 0; i < 50 && org.melvotro.geekTime.MediaSessionShadows.boundService == null; i++) {
+            settle(50);
+        }
+        signIn("13800000002", "hunter22");
+        StudyMainFragment study = openSignedInStudyTab();
+        scrollList(study, 200);
+        drainStarted();
+        tap(withText(explore(study).requireView(), "Android Performance Video Course"));
+        settle(300);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ColumnIntroActivity.class.getName(), next.getComponent().getClassName());
+        ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class, next).setup().visible().get();
+        for (int i = 0; i < 30 && withText(page.getWindow().getDecorView(), "时长 15:00") == null; i++) {
+            settle(100);
+        }
+        View row = withText(page.getWindow().getDecorView(), "01 | Measuring startup");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        String shown = texts(row);
+        assertTrue(shown, shown.contains("时长 15:00") && shown.contains("已完成"));
+    }
+
+    /** A finger's tap at the view's centre, through its window. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        settle(50);
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle(200);
     }
 
     @Test
