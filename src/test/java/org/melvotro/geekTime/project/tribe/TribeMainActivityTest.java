@@ -7,9 +7,11 @@ import com.core.util.SPUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.project.tribe.fragment.AbsTribeFragment;
 import org.melvotro.geekTime.project.tribe.fragment.AllFragment;
 import org.melvotro.geekTime.project.tribe.fragment.EssenceFragment;
 import org.melvotro.geekTime.project.tribe.fragment.FollowFragment;
+import org.melvotro.geekTime.project.tribe.fragment.TribeFlowWeb;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class TribeMainActivityTest {
 
-    /** A signed-in user who agreed to the statement: follow, all and essence tabs, and the followed channels behind the follow tab's arrow. */
+    /**
+     * A signed-in user who agreed to the statement: follow, all and essence tabs, the followed
+     * channels behind the follow tab's arrow, and the follow tab's web flow.
+     */
     @Test
     public void tribeShowsItsTabsAndTheUsersChannels() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -37,5 +42,19 @@ public class TribeMainActivityTest {
         assertTrue(tribe.getFragmentList().get(2) instanceof EssenceFragment);
         assertEquals(3, tribe.getViewPager().getAdapter().getCount());
         assertEquals("关注", tribe.getTabTitle(0));
+        // the follow tab's flow: its web view inside the tab's refresh layout, with the tab's page loaded
+        FollowFragment follow = (FollowFragment) tribe.getFragmentList().get(0);
+        TribeTestSupport.waitFor(() -> flowOf(follow) != null && shadowOf(flowOf(follow)).getLastLoadedUrl() != null);
+        assertEquals(follow.getUrl(), shadowOf(flowOf(follow)).getLastLoadedUrl());
+    }
+
+    /** The web flow in a tribe tab's refresh layout, or null. */
+    private static TribeFlowWeb flowOf(AbsTribeFragment tab) {
+        for (int i = 0; i < tab.srl.getChildCount(); i++) {
+            if (tab.srl.getChildAt(i) instanceof TribeFlowWeb) {
+                return (TribeFlowWeb) tab.srl.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
