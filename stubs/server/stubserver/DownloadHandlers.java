@@ -82,7 +82,8 @@ public final class DownloadHandlers {
 
     /**
      * cid, order ("earliest" oldest first, else newest first), prev, size: the course's audio
-     * articles for batch download, each with its md5 and download address, paged by prev.
+     * articles for batch download, each with its size (the article's audio_size), md5 and download
+     * address, paged by prev.
      */
     static Response columnAudios(Request request) {
         long cid = request.longParam("cid", 0);
@@ -96,7 +97,7 @@ public final class DownloadHandlers {
                 audios.add(Json.obj("id", String.valueOf(id), "article_id", String.valueOf(id),
                         "article_title", Json.str(a, "article_title", ""), "audio_title", Json.str(a, "article_title", ""),
                         "article_ctime", Json.num(a, "article_ctime", 0), "audio_time", Json.str(a, "audio_time", ""),
-                        "audio_size", Json.num(request.store().section("audio_files"), "bytes", 1024),
+                        "audio_size", Json.num(a, "audio_size", Json.num(request.store().section("audio_files"), "bytes", 1024)),
                         "audio_md5", "md5-" + id, "audio_download_url",
                         "http://res.learning.example/audio/download?article_id=" + id));
             }

@@ -1,17 +1,22 @@
 package org.melvotro.geekTime.project.columnIntro;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
+import com.core.app.AtyManager;
 import com.core.rxcore.RxManager;
 
 import org.junit.Test;
@@ -21,13 +26,20 @@ import org.melvotro.geekTime.MediaSessionShadows;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.bean.project.common.UserInfo;
 import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.bean.function.down.db.Progress;
 import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
+import org.melvotro.geekTime.fuction.down.DownBatchActivity;
+import org.melvotro.geekTime.fuction.down.DownLoadActivity;
+import org.melvotro.geekTime.fuction.down.dbmanager.AlbumTypeDaoManager;
+import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
+import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTime.framework.application.RxBusKey;
 import org.melvotro.geekTime.project.columnIntro.bean.classList.ClassIntroBean;
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.CatalogueTabFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +98,63 @@ public class ColumnIntroActivityTest {
         waitFor(() -> dialogView(page, R.id.tvOnlyTime) != null);
         assertTrue(dialogView(page, R.id.tvOnlyTime) != null);
         assertEquals("the tapped row's lesson", "200006", AudioPlayer.getCurrentAudio().article_id);
+    }
+
+    /**
+     * On an owned course's page the download icon opens the batch page, which lists the lessons
+     * with their sizes and its bar's words; a tapped lesson downloads, and its course is listed
+     * under 已下载.
+     */
+    @Test
+    public void anOwnedCoursesLessonDownloadsFromTheBatchPage() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AtyManager.getInstance().finishAll(); // the pages an earlier test left open (a course page below would close this one)
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
+        waitFor(() -> MediaSessionShadows.boundService != null);
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        waitFor(() -> !login.values().isEmpty());
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen stores the download kinds
+        waitFor(() -> AlbumTypeDaoManager.getInstance().getAll().size() > 0);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the pages the main screen opened on its own
+        }
+        ColumnIntroActivity.comeIn(app, 100003L, true, false);
+        ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> shown(page.getWindow().getDecorView(), R.id.iv_download_icon) != null);
+        tap(shown(page.getWindow().getDecorView(), R.id.iv_download_icon));
+        DownBatchActivity batch = Robolectric.buildActivity(DownBatchActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        View batchWindow = batch.getWindow().getDecorView();
+        waitFor(() -> shownText(batchWindow, "3.91MB") != null);
+        assertTrue(shownText(batchWindow, "全选") != null && shownText(batchWindow, "查看缓存") != null);
+        tap(shownText(batchWindow, "01 | Binary search"));
+        waitFor(() -> ProgressDaoManager.getInstance().get("md5-200005") != null
+                && ProgressDaoManager.getInstance().get("md5-200005").status == Progress.FINISH);
+        tap(shownText(batchWindow, "查看缓存"));
+        DownLoadActivity downloads = Robolectric.buildActivity(DownLoadActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        tap(shownText(downloads.getWindow().getDecorView(), "已下载"));
+        waitFor(() -> shownText(downloads.getWindow().getDecorView(), "Algorithms Daily") != null);
+        assertTrue(shownText(downloads.getWindow().getDecorView(), "Algorithms Daily") != null);
+    }
+
+    /** The shown text view holding exactly text, or null. */
+    private static View shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The last shown view with that id (the last row of a list), or null. */
