@@ -1,5 +1,7 @@
 package org.melvotro.geekTime.fuction.live.adapter;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.core.util.strformat.TimeFromatUtil;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.fuction.live.global.QaInfo;
@@ -130,7 +134,10 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
         QaInfo info = mShown.get(position);
         Question question = info.getQuestion();
         holder.questionName.setText(question.getQuestionUserName());
-        holder.questionTime.setText(question.getTime());
+        // the room gives the time a question was asked in epoch seconds; the row shows its clock time
+        String time = question.getTime();
+        holder.questionTime.setText(!time.isEmpty() && TextUtils.isDigitsOnly(time)
+                ? TimeFromatUtil.formatData("HH:mm", Long.parseLong(time)) : time);
         holder.question.setText(question.getContent());
         holder.answers.removeAllViews();
         for (Answer answer : info.getAnswers()) {
