@@ -1,6 +1,11 @@
 package org.melvotro.geekTime.project.infoq;
 
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +27,7 @@ import java.util.List;
 import wendu.dsbridge.DWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -40,6 +46,53 @@ public class InfoQMainActivityTest {
         RecyclerView channels = hot.requireView().findViewById(R.id.rv);
         TribeTestSupport.waitFor(() -> names(channels).size() > 1);
         assertEquals(List.of("全部", "云计算", "架构"), names(channels));
+    }
+
+    /**
+     * The title row shows its back and search buttons; the arrow by the channel row opens the
+     * channel editor over the feed, my channels as chips side by side.
+     */
+    @Test
+    public void theArrowOpensTheChannelEditorOverTheFeed() {
+        Application app = RuntimeEnvironment.getApplication();
+        TribeTestSupport.login(app);
+        RouterUtil.rootPresenterActivity(app, "time://infoQList");
+        InfoQMainActivity activity = Robolectric.buildActivity(InfoQMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        assertTrue(activity.findViewById(R.id.rlBack).getHeight() > 0 && activity.findViewById(R.id.rlSearch).getHeight() > 0);
+        InfoQHotFeedFragment hot = (InfoQHotFeedFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView editor = hot.requireView().findViewById(R.id.rvChannel);
+        TribeTestSupport.waitFor(() -> editor.getAdapter() != null && editor.getAdapter().getItemCount() > 2);
+        View arrow = hot.requireView().findViewById(R.id.ivExtend);
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            arrow.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0),
+                    action, at[0] + arrow.getWidth() / 2f, at[1] + arrow.getHeight() / 2f, 0));
+        }
+        TribeTestSupport.waitFor(() -> editor.isShown() && editor.getChildCount() > 2);
+        View cloud = firstText(editor, "云计算");
+        View architecture = firstText(editor, "架构");
+        int[] first = new int[2];
+        int[] second = new int[2];
+        cloud.getLocationInWindow(first);
+        architecture.getLocationInWindow(second);
+        assertEquals("one row", first[1], second[1]);
+        assertTrue("side by side", second[0] >= first[0] + cloud.getWidth());
+    }
+
+    /** The first text view under root holding exactly text, or null. */
+    private static View firstText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = firstText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> names(RecyclerView list) {
