@@ -96,6 +96,22 @@ public class PublishActivityTest {
         assertEquals(app.getString(R.string.publish_succeed), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The recommended topics sit side by side inside the window, each as wide as its name. */
+    @Test
+    public void recommendedTopicsFitInTheWindow() {
+        Application app = RuntimeEnvironment.getApplication();
+        TribeTestSupport.login(app);
+        PublishActivity.comeIn(app, null);
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView topics = activity.findViewById(R.id.rv_tribe_topics);
+        TribeTestSupport.waitFor(() -> topics.getChildCount() > 1);
+        View second = topics.getChildAt(1);
+        int[] at = new int[2];
+        second.getLocationInWindow(at);
+        assertTrue("second topic ends at " + (at[0] + second.getWidth()),
+                at[0] + second.getWidth() <= activity.getWindow().getDecorView().getWidth());
+    }
+
     private static void touch(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
