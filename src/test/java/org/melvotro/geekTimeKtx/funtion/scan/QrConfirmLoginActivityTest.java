@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.core.app.AtyManager;
 import com.google.zxing.BarcodeFormat;
@@ -42,6 +46,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,6 +69,7 @@ public class QrConfirmLoginActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aScannedCodeIsConfirmed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestObserver<UserInfo> pw = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
@@ -90,7 +96,8 @@ public class QrConfirmLoginActivityTest {
         assertEquals(QrConfirmLoginActivity.class.getName(), next.getComponent().getClassName());
 
         QrConfirmLoginActivity confirm = Robolectric.buildActivity(QrConfirmLoginActivity.class, next).setup().get();
-        confirm.findViewById(R.id.btnLogin).performClick();
+        idle(1);
+        tap(confirm.findViewById(R.id.btnLogin));
         waitFor(confirm::isFinishing);
         assertTrue(confirm.isFinishing());
         String status = web("account/qrcode/check", "qr_token=" + field(page, "qr_token"));
@@ -144,6 +151,18 @@ public class QrConfirmLoginActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(QrConfirmLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(scan.isFinishing());
+    }
+
+    /** A finger's tap at the view's centre, through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /**
