@@ -36,6 +36,8 @@ public class DataStore {
     private final Map<Long, List<JsonObject>> notes = new ConcurrentHashMap<>();
     private final Map<Long, JsonObject> settings = new ConcurrentHashMap<>();
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
+    /** Files the app uploaded (a new avatar), by the path they are served under. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(900000);
     private final SecureRandom random = new SecureRandom();
 
@@ -174,6 +176,15 @@ public class DataStore {
 
     public String deviceToken(String deviceId) {
         return deviceTokens.get(deviceId == null ? "" : deviceId);
+    }
+
+    public void saveFile(String path, byte[] bytes) {
+        files.put(Router.normalizePath(path), bytes);
+    }
+
+    /** An uploaded file's bytes, or null. */
+    public byte[] file(String path) {
+        return files.get(Router.normalizePath(path));
     }
 
     // ---- favourites

@@ -14,7 +14,8 @@ import java.util.List;
  * the app's response classes read:
  * {"code":0,"data":...,"error":{},"extra":{"cost":0.0,"request-id":"..."}} on success and
  * {"code":-1,"data":null,"error":{"code":N,"msg":"..."},"extra":{...}} on failure.
- * {@link #raw(int, String, String)} sends a body as it is (pages, files).
+ * {@link #raw(int, String, String)} sends a body as it is (pages, files), {@link #bytes(String, byte[])}
+ * bytes as they are (pictures).
  */
 public class Response {
     final int status;
@@ -25,6 +26,8 @@ public class Response {
     final String errorMsg;
     final String rawBody;
     final List<String[]> headers = new ArrayList<>();
+    /** A body of bytes sent as they are (a picture), instead of the text. */
+    byte[] rawBytes;
 
     private Response(int status, String contentType, JsonElement data, boolean envelope,
                      int errorCode, String errorMsg, String rawBody) {
@@ -54,6 +57,13 @@ public class Response {
 
     public static Response raw(int status, String contentType, String body) {
         return new Response(status, contentType, null, false, 0, null, body);
+    }
+
+    /** A body of bytes as they are (a picture). */
+    public static Response bytes(String contentType, byte[] body) {
+        Response response = new Response(200, contentType, null, false, 0, null, null);
+        response.rawBytes = body;
+        return response;
     }
 
     public Response header(String name, String value) {

@@ -160,7 +160,7 @@ public class StubServer {
             System.out.println("[stub-server] " + exchange.getRequestMethod() + " " + host + "/" + path
                     + " -> " + response.status + (response.isError() ? " " + response.errorMsg : ""));
         }
-        byte[] bytes = response.bodyText(requestId).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = response.rawBytes != null ? response.rawBytes : response.bodyText(requestId).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         for (String[] h : response.headers) {
             exchange.getResponseHeaders().add(h[0], h[1]);

@@ -16,8 +16,9 @@ import com.core.toast.ToastShow;
 
 /**
  * Base of the app's MVP fragments. onCreateView runs doBeforeOnCreateView, inflates getLayoutId()
- * into rootView, then butterKnifeBind, createPresenter/createModel, initModel, initPresenter and
- * initView; onViewCreated runs extraInit (each fragment registers its own bus events). Each time
+ * into rootView, then butterKnifeBind, createPresenter/createModel, initModel and initPresenter;
+ * onViewCreated runs initView and extraInit (each fragment registers its own bus events), once the
+ * view is the fragment's own (getView() answers it). Each time
  * the fragment comes into sight (resumed, not hidden and, in a pager, the current page) onVisible
  * and doLoad are called; onInvisible when it leaves.
  */
@@ -31,7 +32,7 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     public AbsHelperUtil mHelperUtil;
 
     private boolean isShowing;
-    // True from the end of onCreateView (views bound and initialised) until onDestroyView.
+    // True from onViewCreated (views bound and initialised) until onDestroyView.
     public boolean hasCreateView;
     /**
      * True while the fragment is the page the user is given: its user-visible hint is set (a pager
@@ -71,14 +72,13 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
         }
         initModel();
         initPresenter();
-        initView();
         return rootView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // extraInit runs once the view is the fragment's own (getView() answers it).
+        initView();
         hasCreateView = true;
         extraInit();
     }

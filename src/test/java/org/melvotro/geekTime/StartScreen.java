@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -53,12 +54,16 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -72,10 +77,12 @@ import static org.robolectric.Shadows.shadowOf;
  * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), swipe:up|down, wait:MS,
  * back, pick:FILE (answers the Activity last started outside the app for a result with the file, as a
  * system picker or camera does), js:NAMESPACE.METHOD=JSON (the shown web view's page calls the app's JS
- * bridge, window._dsbridge.call, with that data); -Dstart.grant=CAMERA,... grants permissions as the user did before. After
+ * bridge, window._dsbridge.call, with that data); -Dstart.grant=CAMERA,... grants permissions as the user did before;
+ * -Dstart.gallery=FILE,... puts pictures in the phone's gallery (the media store). After
  * each step it prints the toasts shown and the texts the screen shows; at the end it writes the screen
  * as a PNG (-Dstart.png, default target/screen.png). Activities that the app starts are opened in turn
- * above the current one; one that finishes is destroyed and the one below it comes back. Frames come as the
+ * above the current one; one that finishes is destroyed and the one below it comes back, given the finished
+ * one's result when it was started for one. Frames come as the
  * runner's clock moves on, and the orientation that the top Activity asks for is applied, as a device turns.
  */
 @RunWith(AppTestRunner.class)
@@ -89,6 +96,8 @@ public class StartScreen {
     /** The last Activity started outside the app for a result (a picker, the camera) and the Activity that started it. */
     private Intent outside;
     private Activity outsideFrom;
+    /** Each open Activity of the app started for a result: the Activity that waits for it and the request. */
+    private final Map<Activity, Map.Entry<Activity, Intent>> awaited = new HashMap<>();
     /** The web view of the last js: call and the last script the app ran in its page (a callback's value). */
     private WebView bridgeView;
     private String bridgeSent;
@@ -107,6 +116,11 @@ public class StartScreen {
         // a device has disks with room on them (the downloads check their free space)
         for (File disk : new File[] {android.os.Environment.getExternalStorageDirectory(), android.os.Environment.getDataDirectory()}) {
             org.robolectric.shadows.ShadowStatFs.registerStats(disk, 1 << 20, 1 << 19, 1 << 19);
+        }
+        for (String picture : System.getProperty("start.gallery", "").split(",")) {
+            if (!picture.isEmpty()) {
+                System.out.println("== in the gallery: " + toGallery(new File(picture).getAbsoluteFile()));
+            }
         }
         Intent intent = new Intent();
         String name = System.getProperty("start.activity", "");
@@ -179,14 +193,20 @@ public class StartScreen {
             }
             boolean top = i == stack.size() - 1;
             stack.remove(i);
+            Map.Entry<Activity, Intent> waiting = awaited.remove(controller.get());
             if (top) {
                 controller.pause();
                 if (!stack.isEmpty()) {
                     ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                     WindowManagerGlobal.getInstance().setStoppedState(below.get().getActivityToken(), false);
                     below.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
-                    below.restart().resume().topActivityResumed(true);
+                    // as the system does, the result comes after the start and before the resume
+                    below.restart();
+                    giveResult(controller.get(), waiting);
+                    below.resume().topActivityResumed(true);
                 }
+            } else {
+                giveResult(controller.get(), waiting);
             }
             controller.stop().destroy();
             System.out.println("== finished " + controller.get().getClass().getName());
@@ -194,6 +214,19 @@ public class StartScreen {
         if (!stack.isEmpty()) {
             current = stack.get(stack.size() - 1).get();
         }
+    }
+
+    /**
+     * Gives the Activity that waits for the finished one's result what it set (setResult), or a cancel,
+     * as the system does.
+     */
+    private static void giveResult(Activity finished, Map.Entry<Activity, Intent> waiting) {
+        if (waiting == null || waiting.getKey().isFinishing()) {
+            return;
+        }
+        int code = shadowOf(finished).getResultCode();
+        shadowOf(waiting.getKey()).receiveResult(waiting.getValue(), code, shadowOf(finished).getResultIntent());
+        System.out.println("== result " + code + " given to " + waiting.getKey().getClass().getName());
     }
 
     /**
@@ -210,11 +243,16 @@ public class StartScreen {
             while (next != null) {
                 // the same start, as logged with its request code (the runner reads both logs in step)
                 ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
+                boolean forAResult = forResult != null && forResult.intent == next && forResult.requestCode >= 0;
                 if (next.getComponent() != null) {
+                    Activity from = current;
                     open(next);
+                    if (forAResult) {
+                        awaited.put(current, new AbstractMap.SimpleEntry<>(from, next));
+                    }
                 } else {
                     System.out.println("== started outside the app: " + next);
-                    if (forResult != null && forResult.intent == next && forResult.requestCode >= 0) {
+                    if (forAResult) {
                         outside = next;
                         outsideFrom = current;
                     }
@@ -332,23 +370,53 @@ public class StartScreen {
     }
 
     /**
-     * Answers the Activity last started outside the app for a result with the file as the picked item: its
-     * file Uri in the result's data, as a system picker gives it; an output Uri that the request names (a
-     * camera's or a cropper's) gets the file's bytes, as the camera writes its photo there.
+     * Answers the Activity last started outside the app for a result with the file as the picked item. An
+     * output Uri that the request names (a camera's or a cropper's) gets the file's bytes, as the camera
+     * writes its photo there, and the result holds the file's Uri; a picker's result holds the picture's
+     * Uri in the gallery (the media store), where the user picks it, as a system picker gives it.
      */
     private void pick(File file) throws Exception {
         if (outside == null) {
             throw new IllegalStateException("no Activity outside the app waits for a result");
         }
         Uri output = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri picked = Uri.fromFile(file);
         if (output != null) {
             try (OutputStream out = current.getContentResolver().openOutputStream(output)) {
                 out.write(Files.readAllBytes(file.toPath()));
             }
+        } else {
+            picked = toGallery(file);
         }
         Intent request = outside;
         outside = null;
-        shadowOf(outsideFrom).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(outsideFrom).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /**
+     * Puts the picture into the phone's gallery, its camera album: a row of the device's media store
+     * (Robolectric's, empty until then) with the picture's bytes, as the camera saves one; then what the
+     * system's media scanner fills in (size, media type, album). Gives back its Uri.
+     */
+    private static Uri toGallery(File file) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String album = android.os.Environment.DIRECTORY_DCIM + "/Camera/";
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, URLConnection.guessContentTypeFromName(file.getName()));
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, album);
+        values.put(MediaStore.MediaColumns.DATE_TAKEN, file.lastModified());
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            out.write(Files.readAllBytes(file.toPath()));
+        }
+        ContentValues scanned = new ContentValues();
+        scanned.put(MediaStore.MediaColumns.SIZE, file.length());
+        scanned.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        scanned.put(MediaStore.MediaColumns.BUCKET_ID, album.toLowerCase(java.util.Locale.ROOT).hashCode());
+        scanned.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+        resolver.update(uri, scanned, null, null);
+        return uri;
     }
 
     /**

@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -26,6 +29,7 @@ import org.melvotro.geekTime.project.mine.setting.ImagePickerActivity;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
@@ -41,8 +45,9 @@ import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Changing the avatar on the personal information page: photo taken, cropped, uploaded, kept on the stand-in. */
+/** Changing the avatar on the personal information page: photo taken, cropped, uploaded, kept on the stand-in and shown. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangeAvatarTest {
 
     @Test
@@ -92,6 +97,17 @@ public class ChangeAvatarTest {
         assertTrue(avatar, avatar.endsWith(sha1(image) + ".jpg"));
         waitFor(() -> avatar.equals(AppFunction.getUserInfo(app).getAvatar()));
         assertEquals(avatar, AppFunction.getUserInfo(app).getAvatar());
+        // the page shows the new (black) picture, fetched from the address the stand-in gave, not the grey placeholder
+        View shown = page.findViewById(R.id.ivAvatar);
+        waitFor(() -> Color.red(middle(shown)) < 40);
+        assertTrue(Integer.toHexString(middle(shown)), Color.red(middle(shown)) < 40);
+    }
+
+    /** The colour drawn at the middle of the view, as the user sees it. */
+    private static int middle(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static View takePhotoButton(PersonalInformationActivity page) {
