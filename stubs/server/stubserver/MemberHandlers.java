@@ -24,8 +24,9 @@ public final class MemberHandlers {
     }
 
     /**
-     * The signed-in caller's memberships (data.json user "rights": {type, end_time, status}; none
-     * when the user has none), the server time, and no tag or pvip benefits.
+     * The signed-in caller's memberships (data.json user "rights": {type, end_time, status}), each
+     * kind the user never had as not opened (status -1, end_time -1), the server time, and no tag
+     * or pvip benefits.
      */
     static Response rights(Request request) {
         JsonObject user = request.store().userById(request.uid());
@@ -33,6 +34,15 @@ public final class MemberHandlers {
             return AccountHandlers.notLoggedIn();
         }
         JsonArray rights = user.has("rights") ? user.getAsJsonArray("rights").deepCopy() : new JsonArray();
+        for (String type : new String[]{"c", "d", "p", "q", "s"}) {
+            boolean had = false;
+            for (com.google.gson.JsonElement right : rights) {
+                had |= type.equals(Json.str(right.getAsJsonObject(), "type", ""));
+            }
+            if (!had) {
+                rights.add(Json.obj("type", type, "end_time", -1, "status", -1));
+            }
+        }
         return Response.ok(Json.obj("list", rights, "now", System.currentTimeMillis() / 1000,
                 "tag", new JsonObject(), "pvip", new JsonObject()));
     }
@@ -52,17 +62,37 @@ public final class MemberHandlers {
     }
 
     /**
-     * page pvip_intro_page: my membership's blocks (banner, rights, packages); is_audit false. Any
-     * other page is unknown on this host.
+     * page pvip_intro_page: my membership's blocks (banner, rights, packages); is_audit false. The
+     * packages block says which package the caller is on now (its "current" Items: the caller's
+     * member right of data.json user "rights" while it runs, {sku, day, in_subscribe, auto_type,
+     * stage}; none for a user who is no member). Any other page is unknown on this host.
      */
     static Response exploreAll(Request request) {
         String page = request.str("page", "");
         if (!"pvip_intro_page".equals(page)) {
             return Response.fail(-1, "unknown page: " + page);
         }
+        JsonObject user = request.store().userById(request.uid());
+        JsonArray current = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        for (com.google.gson.JsonElement e : user != null && user.has("rights") ? user.getAsJsonArray("rights") : new JsonArray()) {
+            JsonObject right = e.getAsJsonObject();
+            if ("p".equals(Json.str(right, "type", "")) && Json.num(right, "status", 0) == 1
+                    && Json.num(right, "end_time", 0) > now) {
+                current.add(Json.obj("sku", Json.num(right, "sku", 0), "day", (Json.num(right, "end_time", 0) - now) / 86400,
+                        "in_subscribe", Json.num(right, "auto_type", 0) > 0, "auto_type", Json.num(right, "auto_type", 0),
+                        "stage", 1));
+            }
+        }
         JsonArray blocks = new JsonArray();
         for (JsonObject block : request.store().list("pvip_intro_page")) {
-            blocks.add(block.deepCopy());
+            JsonObject copy = block.deepCopy();
+            if ("pvip_intro_vip_package".equals(Json.str(copy, "block_name", ""))) {
+                for (com.google.gson.JsonElement e : copy.getAsJsonArray("list")) {
+                    e.getAsJsonObject().add("current", Json.obj("Items", current));
+                }
+            }
+            blocks.add(copy);
         }
         return Response.ok(Json.obj("list", blocks, "is_audit", false));
     }

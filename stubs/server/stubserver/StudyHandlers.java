@@ -22,6 +22,7 @@ public final class StudyHandlers {
     static void register(Router router) {
         router.register(HOST, "serv/v3/learn/info", StudyHandlers::learnInfo);
         router.register(HOST, "serv/v4/learn/mark", StudyHandlers::learnMark);
+        router.register(HOST, "serv/v3/learn/stat", StudyHandlers::learnStat);
         router.register(HOST, "serv/v3/line/hot", StudyHandlers::lineHot);
         router.register("learning.example", "serv/v3/path/list", StudyHandlers::pathList);
         router.register("learning.example", "serv/v3/learning/rate/index", StudyHandlers::learningIndex);
@@ -50,7 +51,7 @@ public final class StudyHandlers {
     /** The tips (bubble) client's host. */
     static final String TIPS_HOST = "tips.studyapp.example";
 
-    /** data.json "learning" for the user: {days, line_count, comment_count, like_count, products}. */
+    /** data.json "learning" for the user: {days, line_count, comment_count, products}. */
     static JsonObject learning(Request request, long uid) {
         JsonObject all = request.store().section("learning");
         JsonElement mine = all.get(String.valueOf(uid));
@@ -111,6 +112,7 @@ public final class StudyHandlers {
             if (article != null) {
                 JsonObject last = article.deepCopy();
                 last.addProperty("id", lastArticle);
+                last.addProperty("title", Json.str(article, "article_title", ""));
                 articles.add(last);
             }
         }
@@ -120,7 +122,7 @@ public final class StudyHandlers {
         counts.add(count("total_continue_days", "连续学习天数", Json.num(learning, "continue_days", 0)));
         counts.add(count("total_line_count", "划线", Json.num(learning, "line_count", 0)));
         counts.add(count("total_comment_count", "留言", Json.num(learning, "comment_count", 0)));
-        counts.add(count("total_article_like_count", "点赞", Json.num(learning, "like_count", 0)));
+        counts.add(count("total_article_like_count", "收藏", request.store().favourites(uid).size()));
         counts.add(count("week_min", "本周学习", weekMinutes));
         counts.add(count("week_rank_percent", "超过", Json.num(learning, "week_rank_percent", 0)));
         JsonArray list = new JsonArray();
@@ -129,6 +131,28 @@ public final class StudyHandlers {
                 "data", Json.obj("products", Json.array(top), "articles", articles)));
         list.add(Json.obj("name", "blocks", "data", blocks(request, uid, top)));
         return Response.ok(Json.obj("list", list));
+    }
+
+    /**
+     * id (a course): the caller's numbers in it from data.json "learning" (today_min, total_min,
+     * days), and the lessons learned as the track.
+     */
+    static Response learnStat(Request request) {
+        long uid = request.uid();
+        if (uid == 0) {
+            return AccountHandlers.notLoggedIn();
+        }
+        long pid = request.longParam("id", 0);
+        JsonObject entry = new JsonObject();
+        JsonObject learning = learning(request, uid);
+        for (JsonElement e : learning.has("products") ? learning.getAsJsonArray("products") : new JsonArray()) {
+            if (Json.num(e.getAsJsonObject(), "pid", 0) == pid) {
+                entry = e.getAsJsonObject();
+            }
+        }
+        return Response.ok(Json.obj("id", pid, "today_learn_min", Json.num(entry, "today_min", 0),
+                "total_learn_min", Json.num(entry, "total_min", 0), "total_learn_day", Json.num(entry, "days", 0),
+                "total_track", learnedIn(request, uid, pid).size(), "track_increase", 0));
     }
 
     /** The caller's plan for the course pid (saved through plan/store), or null. */
@@ -232,7 +256,7 @@ public final class StudyHandlers {
     /**
      * custom: false lists every learning path of data.json "learning_paths" with its course count
      * and hours summed from its stages; true only the ones the caller has started (a path whose
-     * courses the user learns).
+     * courses the user learns), or every path for a caller not signed in.
      */
     static Response pathList(Request request) {
         long uid = request.uid();
@@ -258,7 +282,7 @@ public final class StudyHandlers {
                     started |= learned.contains(id);
                 }
             }
-            if (custom && !started) {
+            if (custom && uid != 0 && !started) {
                 continue;
             }
             out.add("product_ids", ids);
@@ -404,7 +428,7 @@ public final class StudyHandlers {
     /**
      * id (0 or absent: a new plan), sku, day_nums (days a week), article_nums (a day), review,
      * slogan, is_custom_slogan, type, is_reset. A course takes one plan: storing for a sku that
-     * has one updates it. Answers {result, id}.
+     * has one updates it. A new (or reset) plan starts on this week's Monday. Answers {result, id}.
      */
     static Response planStore(Request request) {
         long uid = request.uid();
@@ -434,14 +458,29 @@ public final class StudyHandlers {
                 "is_review", request.intParam("review", 0) == 1, "slogan", request.str("slogan", ""),
                 "is_custom_slogan", request.intParam("is_custom_slogan", 0) == 1, "type", request.intParam("type", 0),
                 "create_time", old == null ? now : Json.num(old, "create_time", now),
-                "start_time", reset ? now : Json.num(old, "start_time", now)));
+                "start_time", reset ? thisMonday() : Json.num(old, "start_time", now)));
         request.store().saveSettings(uid, Json.obj("study_plans", plans));
         return Response.ok(Json.obj("result", true, "id", id));
     }
 
+    /** 00:00 of this week's Monday (local time), in epoch seconds: plan weeks run Monday to Sunday. */
+    static long thisMonday() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        int fromMonday = (c.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7;
+        c.add(java.util.Calendar.DATE, -fromMonday);
+        return c.getTimeInMillis() / 1000;
+    }
+
     /**
-     * id: the plan with its weeks. The course's articles not yet learned are dealt out
-     * article_nums a day, day_nums days a week; the week holding today is current.
+     * id: the plan with its weeks. The course's articles not yet learned (all of them for a plan
+     * that starts over, type 1) are dealt out article_nums a day, day_nums days a week; the week
+     * holding today is current. It ends on the Sunday of its last week, after the weeks a course
+     * still being written needs; status 2 while running, 16 once all is learned, 8 when it ended
+     * before.
      */
     static Response planInfo(Request request) {
         long uid = request.uid();
@@ -480,7 +519,8 @@ public final class StudyHandlers {
                     "points", 10, "audio_size", Json.num(article, "audio_size", 0));
             if (learnedIds.contains(aid)) {
                 learned.add(row);
-            } else {
+            }
+            if (!learnedIds.contains(aid) || Json.num(plan, "type", 0) == 1) {
                 todo.add(row);
             }
         }
@@ -497,22 +537,26 @@ public final class StudyHandlers {
             if (current) {
                 weekNum = w + 1;
             }
-            tasks.add(Json.obj("start_time", weekStart, "end_time", weekStart + week, "is_current", current,
+            tasks.add(Json.obj("start_time", weekStart, "end_time", weekStart + week - 1, "is_current", current,
                     "learned_nums", 0, "points", 0, "is_finished", false, "article_nums", rows.size(),
                     "list", Json.array(rows)));
         }
-        long end = start + Math.max(1, tasks.size()) * week;
+        long end = start + (Math.max(1, tasks.size()) + unpublishedWeeks(request.store().byId("courses", sku))) * week - 1;
         JsonObject info = Json.obj("id", Json.num(plan, "id", 0), "sku", sku,
                 "create_time", Json.num(plan, "create_time", 0), "start_time", start, "end_time", end,
                 "week_num", weekNum, "day_nums", Json.num(plan, "day_nums", 0),
                 "article_nums", Json.num(plan, "article_nums", 0), "total_article_num", total,
                 "learned_article_num", learned.size(), "is_review", plan.get("is_review"),
-                "status", todo.isEmpty() ? 3 : 1, "has_last_week", false, "learned", learned, "task", tasks,
+                "status", todo.isEmpty() ? 16 : now > end ? 8 : 2, "has_last_week", false, "learned", learned, "task", tasks,
                 "is_custom_slogan", plan.get("is_custom_slogan"), "slogan", Json.str(plan, "slogan", ""));
         return Response.ok(Json.obj("info", info));
     }
 
-    /** sku: the course, the caller's plan for it (if any) and the study types. */
+    /**
+     * sku: the course, the caller's plan for it (if any), the study types, the system objective
+     * and the recommended (senior) pace from data.json "study_plan_intro" with the weeks it takes
+     * for the lessons the caller has not learned, and the caller's progress in the course.
+     */
     static Response planIntro(Request request) {
         long uid = request.uid();
         long sku = request.longParam("sku", 0);
@@ -520,24 +564,37 @@ public final class StudyHandlers {
         if (course == null) {
             return Response.fail(-1, "课程不存在");
         }
-        Long planId = null;
-        String slogan = "";
-        for (java.util.Map.Entry<String, JsonElement> e : plans(request, uid).entrySet()) {
-            if (Json.num(e.getValue().getAsJsonObject(), "sku", 0) == sku) {
-                planId = Long.parseLong(e.getKey());
-                slogan = Json.str(e.getValue().getAsJsonObject(), "slogan", "");
-            }
-        }
+        JsonObject plan = planFor(request, uid, sku);
+        Long planId = plan == null ? null : Json.num(plan, "id", 0);
         JsonArray types = new JsonArray();
         types.add(Json.obj("val", 0, "name", "继续学习"));
         types.add(Json.obj("val", 1, "name", "从头学习"));
+        JsonObject intro = request.store().section("study_plan_intro");
+        JsonObject senior = intro.getAsJsonObject("senior");
+        int learned = learnedIn(request, uid, sku).size();
+        long total = Json.num(course.getAsJsonObject("article"), "count", 0);
+        long left = total - learned > 0 ? total - learned : total;
+        long perWeek = Math.max(1, Json.num(senior, "day_nums", 1) * Json.num(senior, "article_nums", 1));
         JsonObject product = course.deepCopy();
         product.add("extra", Json.obj("sub", Json.obj("had_done", true), "fav", Json.obj("had_done", false),
-                "rate", Json.obj("article_count", 0)));
+                "rate", Json.obj("article_count", learned, "is_finished", total > 0 && learned >= total)));
         return Response.ok(Json.obj(
-                "info", Json.obj("is_first", planId == null, "slogan", slogan, "plan_id", planId, "study_types", types),
+                "info", Json.obj("is_first", planId == null, "slogan", Json.str(intro, "slogan", ""),
+                        "senior", Json.obj("day_nums", Json.num(senior, "day_nums", 0),
+                                "article_nums", Json.num(senior, "article_nums", 0),
+                                "total_week_nums", (left + perWeek - 1) / perWeek + unpublishedWeeks(course)),
+                        "plan_id", planId, "study_types", types),
                 "race", newestRace(request, uid),
                 "product", product));
+    }
+
+    /** Weeks a course still being written needs for its lessons not out yet (3 come out a week; at least 1). */
+    static long unpublishedWeeks(JsonObject course) {
+        if (course.has("is_finish") && course.get("is_finish").getAsBoolean()) {
+            return 0;
+        }
+        JsonObject article = course.getAsJsonObject("article");
+        return Math.max(1, (Json.num(article, "count", 0) - Json.num(article, "count_pub", 0) + 2) / 3);
     }
 
     /**
@@ -565,7 +622,7 @@ public final class StudyHandlers {
     /**
      * The learning page's list: orderby (learning: the course learned last first; sub: the newest
      * course first), product_type_prefix (c: columns ...), size. sublist holds the courses of that
-     * kind the user learns, each with its progress; unslist the others of that kind (to try).
+     * kind the user owns, each with its progress; unslist the others of that kind (to try).
      */
     static Response learningIndex(Request request) {
         long uid = request.uid();
@@ -595,20 +652,23 @@ public final class StudyHandlers {
             long total = Json.num(course.getAsJsonObject("article"), "count", 0);
             long last = entry == null ? 0 : Json.num(entry, "last_article_id", 0);
             JsonObject lastArticle = request.store().byId("articles", last);
+            boolean sub = CourseHandlers.subscribed(request, uid, pid);
             JsonObject item = Json.obj("pid", pid, "top", "top".equals(Json.str(marks, String.valueOf(pid), "")),
-                    "trial", entry == null,
+                    "trial", !sub,
                     "product", Json.obj("id", pid, "cid", pid, "type", Json.str(course, "type", ""),
                             "title", Json.str(course, "title", ""), "subtitle", Json.str(course, "subtitle", ""),
                             "cover", Json.str(course.getAsJsonObject("cover"), "rectangle", ""),
                             "square_cover", Json.str(course.getAsJsonObject("cover"), "square", ""),
                             "article_count", total, "is_video", course.get("is_video"),
-                            "is_finished", course.get("is_finish"), "had_sub", entry != null),
+                            "first_article_id", Json.num(course.getAsJsonObject("article"), "first_article_id", 0),
+                            "first_article_title", Json.str(course.getAsJsonObject("article"), "first_article_title", ""),
+                            "is_finished", course.get("is_finish"), "had_sub", sub),
                     "rate", Json.obj("last_article_id", last,
                             "last_article_title", lastArticle == null ? "" : Json.str(lastArticle, "article_title", ""),
                             "rate_percent", total == 0 ? 0 : learned.size() * 100 / total,
                             "article_count", learned.size(), "is_finished", total > 0 && learned.size() >= total),
                     "order", entry == null ? 0 : last, "ctime", Json.num(course, "ctime", 0));
-            (entry == null ? others : mine).add(item);
+            (sub ? mine : others).add(item);
             products.add(course);
         }
         String key = "sub".equals(request.str("orderby", "learning")) ? "ctime" : "order";
@@ -1101,7 +1161,7 @@ public final class StudyHandlers {
             boolean done = total > 0 && learned >= total;
             (done ? finished : unfinished).add(Json.obj("id", sku, "title", Json.str(course, "title", ""),
                     "plan", Json.obj("id", Json.num(plan, "id", 0), "day_nums", Json.num(plan, "day_nums", 0),
-                            "article_nums", Json.num(plan, "article_nums", 0), "status", done ? 3 : 2,
+                            "article_nums", Json.num(plan, "article_nums", 0), "status", done ? 16 : 2,
                             "learned_nums", learned)));
         }
         JsonArray feed = new JsonArray();

@@ -53,9 +53,9 @@ public class ColumnSubscribeTest {
     public void anUnpaidPurchaseLeavesTheCourseUnsubscribed() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000004", "moving44", "").test();
         waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000004", "", null);
         assertFalse(info().getExtra().getSub().isHad_done());
         ColumnIntroActivity.comeIn(app, 100001L, false, false);
         ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,

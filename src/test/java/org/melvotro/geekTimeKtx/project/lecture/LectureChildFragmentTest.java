@@ -14,6 +14,8 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.project.columnIntro.ColumnIntroActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
+import org.melvotro.geekTime.project.study.learningpath.LearningPathActivity;
+import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -65,6 +68,33 @@ public class LectureChildFragmentTest {
             Thread.sleep(20);
         }
         assertEquals(3, courses(activity).size());
+    }
+
+    /**
+     * The learning-path block, loaded while signed out, is still there once the user signs in, and
+     * its 查看全部 opens the learning paths.
+     */
+    @Test
+    public void learningPathsStayAfterSignInAndOpenTheirPage() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        // the course tab, as its tab's tap brings it (here without the pager's scroll, which moves as frames are drawn)
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(2, false);
+        for (int i = 0; i < 100 && courses(activity).size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        StudyMainFragmentTest.signIn();
+        StudyMainFragmentTest.settle(1000);
+        android.view.View more = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            LectureChildFragment l = f.isAdded() ? lecture(f) : null;
+            more = l != null ? l.requireView().findViewById(R.id.learnPathMore) : more;
+        }
+        assertTrue(more.isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StudyMainFragmentTest.tap(more);
+        assertEquals(LearningPathActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -45,9 +45,9 @@ public class LeaveTabFragmentTest {
     @Test
     public void aMessageLeftOnTheCourseIsListedBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000004", "moving44", "").test();
         waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000004", "", null);
         new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init");
         ColumnIntroActivity.comeIn(app, 100001L, false, false);
         ActivityController<ColumnIntroActivity> course = Robolectric.buildActivity(ColumnIntroActivity.class,

@@ -1,5 +1,7 @@
 package org.melvotro.geekTime.project.study.learning;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
 public class StudyLearningActivityTest {
@@ -38,5 +41,9 @@ public class StudyLearningActivityTest {
         LearningResult.SublistBean first = (LearningResult.SublistBean) ((BaseLayoutItem<?>) rows.get(0)).getData();
         assertEquals("Java Concurrency in Practice Notes", first.getProduct().getTitle());
         assertEquals(2, first.getRate().getArticle_count());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 2560);
+        String shown = StudyMainFragmentTest.texts(rv);
+        assertTrue(shown, shown.contains("开始学习: 01 | Binary search"));
     }
 }

@@ -2,6 +2,7 @@ package org.melvotro.geekTimeKtx.project.member.mymember;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +10,7 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTimeKtx.project.member.data.entity.MemberPrivilegeEntity;
 import org.melvotro.geekTimeKtx.project.member.widget.MemberActionView;
+import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -36,5 +38,21 @@ public class MyMemberActivityTest {
         assertEquals(3, shown.size());
         assertEquals("Offline audio", shown.get(1).getTitle());
         assertEquals("See all courses", shown.get(0).getBtnText());
+    }
+
+    /** For a user who was never a member the page offers membership, with the packages and a labelled pay button. */
+    @Test
+    public void aNeverMemberIsOfferedMembership() throws InterruptedException {
+        StudyMainFragmentTest.signIn();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MyMemberActivity.Companion.comeIn(caller);
+        MyMemberActivity page = Robolectric.buildActivity(MyMemberActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        TextView pay = page.findViewById(R.id.tv_confirm);
+        for (int i = 0; i < 100 && pay.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("确认协议并支付", pay.getText().toString());
+        assertEquals("解锁海量内容免费学特权", ((TextView) page.findViewById(R.id.tv_validate_info)).getText().toString());
     }
 }

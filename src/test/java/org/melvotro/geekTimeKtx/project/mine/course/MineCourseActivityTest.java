@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My courses (route bought): the signed-in user's two courses from the stand-in are listed. */
+/** My courses (route bought): the signed-in user's three courses from the stand-in are listed. */
 @RunWith(AppTestRunner.class)
 public class MineCourseActivityTest {
 
@@ -43,7 +43,7 @@ public class MineCourseActivityTest {
         });
         String shown = texts(list);
         assertTrue(shown, shown.contains("Java Concurrency in Practice Notes") && shown.contains("Android Performance Video Course")
-                && !shown.contains("Algorithms Daily"));
+                && shown.contains("Algorithms Daily"));
     }
 
     static String texts(View v) {

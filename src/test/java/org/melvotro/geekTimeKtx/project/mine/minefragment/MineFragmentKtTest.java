@@ -39,7 +39,7 @@ public class MineFragmentKtTest {
         });
         String shown = texts(root);
         // Nickname from the signed-in user; course count, certificate count and learning minutes from the stand-in's profile.
-        assertTrue(shown, shown.contains("[Test Learner]") && shown.contains("[2][课程][1][证书][3][勋章][90]"));
+        assertTrue(shown, shown.contains("[Test Learner]") && shown.contains("[3][课程][1][证书][3][勋章][90]"));
     }
 
     @Test

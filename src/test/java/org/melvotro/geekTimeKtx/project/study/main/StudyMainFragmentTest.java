@@ -3,6 +3,8 @@ package org.melvotro.geekTimeKtx.project.study.main;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,6 +70,18 @@ public class StudyMainFragmentTest {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A finger's tap at the view's centre, through its window. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(200);
     }
 
     /** The texts of the visible text views under view. */
@@ -194,10 +208,11 @@ public class StudyMainFragmentTest {
         assertEquals(ColumnIntroActivity.class.getName(), nextStarted());
     }
 
+    /** The mode switch shows the courses one by one, each with my minutes and days in it. */
     @Test
     public void modeSwitchShowsTheCoursesOneByOne() {
         StudyMainFragment study = openStudyTab();
-        study.requireView().findViewById(R.id.flRight).performClick();
+        tap(study.requireView().findViewById(R.id.flRight));
         for (int i = 0; i < 20; i++) {
             settle(100);
         }
@@ -209,6 +224,9 @@ public class StudyMainFragmentTest {
         }
         String shown = texts(immersive.requireView());
         assertTrue(shown, shown.contains("Java Concurrency in Practice Notes"));
+        assertEquals("20", ((TextView) immersive.requireView().findViewById(R.id.tvTodayMins)).getText().toString());
+        assertEquals("310", ((TextView) immersive.requireView().findViewById(R.id.tvTotalMins)).getText().toString());
+        assertEquals("9", ((TextView) immersive.requireView().findViewById(R.id.tvTodayDays)).getText().toString());
     }
 
     @Test

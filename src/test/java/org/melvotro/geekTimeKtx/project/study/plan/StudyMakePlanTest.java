@@ -2,7 +2,12 @@ package org.melvotro.geekTimeKtx.project.study.plan;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
@@ -10,60 +15,122 @@ import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTime.fuction.input.StudyMakePlanInputActivity;
 import org.melvotro.geekTimeKtx.network.response.study.ResponseParent;
 import org.melvotro.geekTimeKtx.project.study.detail.LearnPlanActivity;
 import org.melvotro.geekTimeKtx.project.study.detail.vm.LearnPlantViewModel;
 import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
-import org.melvotro.geekTimeKtx.project.study.plan.data.entity.MakePlanResultDataWrapper;
-import org.melvotro.geekTimeKtx.project.study.plan.vm.StudyMakePlanViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest.settle;
+import static org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Drawn with real text sizes, as on a device, so each step fits its window as the user sees it. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudyMakePlanTest {
 
+    /** The study-plan route opens the make-plan screen for the course, shown in its window. */
+    private static StudyMakePlanActivity openMakePlan() {
+        Application app = RuntimeEnvironment.getApplication();
+        RouterUtil.rootPresenterActivity(app, "time://studyPlan?sku=100001&entranceSource=study");
+        StudyMakePlanActivity page = Robolectric.buildActivity(StudyMakePlanActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        settle(800);
+        return page;
+    }
+
+    private static String text(StudyMakePlanActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
     /**
-     * The study-plan route opens the make-plan screen; its three steps (next, make, store) store a
-     * plan for the course with the default pace (3 days a week, 2 lessons a day), which the plan
-     * detail page then shows.
+     * Three steps by taps (the offered objective, the default pace of 3 days a week and 2 lessons a
+     * day, store); the race question after it is declined, which opens the plan's detail: it ends
+     * on the day the result promised and deals out the lesson left to learn.
      */
     @Test
     public void aStoredPlanShowsInThePlanDetail() {
         StudyMainFragmentTest.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        RouterUtil.rootPresenterActivity(app, "time://studyPlan?sku=100001&entranceSource=study");
-        StudyMakePlanActivity page = Robolectric.buildActivity(StudyMakePlanActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        StudyMakePlanViewModel make = new ViewModelProvider(page).get(StudyMakePlanViewModel.class);
-        StudyMainFragmentTest.settle(500);
-        for (int step : new int[]{R.id.tvBtn, R.id.tvSetPlanBtn, R.id.tvStoreBtn}) {
-            page.findViewById(step).performClick();
-            StudyMainFragmentTest.settle(300);
+        StudyMakePlanActivity page = openMakePlan();
+        assertEquals("系统掌握课程知识，学以致用", text(page, R.id.tvObjectDefault));
+        tap(page.findViewById(R.id.tvBtn));
+        settle(300);
+        tap(page.findViewById(R.id.tvSetPlanBtn));
+        settle(300);
+        String promised = text(page, R.id.tvTimeDesc);
+        assertTrue(promised, promised.matches("预计\\d{4}\\.\\d{2}\\.\\d{2}完成学习"));
+        tap(page.findViewById(R.id.tvStoreBtn));
+        View decline = null;
+        for (int i = 0; i < 30 && decline == null; i++) {
+            settle(100);
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null) {
+                    decline = f.getView().findViewById(R.id.tvBtnNot);
+                }
+            }
         }
-        for (int i = 0; i < 30 && make.getMakePlanSuccessLiveData().getValue() == null; i++) {
-            StudyMainFragmentTest.settle(100);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the pages started so far
         }
-        MakePlanResultDataWrapper made = make.getMakePlanSuccessLiveData().getValue();
-        assertTrue(made.getResult());
-
-        LearnPlanActivity.comeIn(app, made.getPlanId());
+        tap(decline);
         Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(LearnPlanActivity.class.getName(), open.getComponent().getClassName());
+
         LearnPlanActivity detail = Robolectric.buildActivity(LearnPlanActivity.class, open).setup().get();
         LearnPlantViewModel vm = new ViewModelProvider(detail).get(LearnPlantViewModel.class);
         for (int i = 0; i < 30 && vm.getInfoLiveData().getValue() == null; i++) {
-            StudyMainFragmentTest.settle(100);
+            settle(100);
         }
-        StudyMainFragmentTest.settle(200);
+        settle(200);
         String shown = StudyMainFragmentTest.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Java Concurrency in Practice Notes"));
+        String end = "计划截止：";
+        for (String line : shown.split("\n")) {
+            end = line.startsWith("计划截止：") ? line : end;
+        }
+        assertTrue(end + " / " + promised, end.endsWith(promised.substring(7, 12)));
         ResponseParent plan = vm.getInfoLiveData().getValue().getInfo();
         assertEquals(100001L, plan.getSku());
         assertEquals(3, plan.getDay_nums());
         assertEquals(1, plan.getTask().size());
         assertEquals(1, plan.getTask().get(0).getList().size());
+    }
+
+    /**
+     * A typed objective: 自定义目标 opens the input page, whose text comes back as the chosen
+     * objective; once the plan is stored, adjusting it shows that objective again.
+     */
+    @Test
+    public void aTypedObjectiveIsKeptWithThePlan() {
+        StudyMainFragmentTest.signIn();
+        StudyMakePlanActivity page = openMakePlan();
+        tap(page.findViewById(R.id.tvObjectCustom));
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        StudyMakePlanInputActivity input = Robolectric.buildActivity(StudyMakePlanInputActivity.class, asked.intent)
+                .setup().visible().get();
+        ((EditText) input.findViewById(R.id.editText)).setText("能独立写出线程安全的服务");
+        tap(input.findViewById(R.id.tvSend));
+        assertTrue(input.isFinishing());
+        shadowOf(page).receiveResult(asked.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        settle(300);
+        assertEquals("能独立写出线程安全的服务", text(page, R.id.tvObjectCustom));
+        tap(page.findViewById(R.id.tvBtn));
+        settle(300);
+        tap(page.findViewById(R.id.tvSetPlanBtn));
+        settle(300);
+        tap(page.findViewById(R.id.tvStoreBtn));
+        settle(1500);
+
+        StudyMakePlanActivity again = openMakePlan();
+        assertEquals("调整《Java Concurrency in Practice Notes》的学习目标", text(again, R.id.tvObjectTitle));
+        assertEquals("能独立写出线程安全的服务", text(again, R.id.tvObjectCustom));
     }
 }
