@@ -136,7 +136,7 @@ public abstract class AbsTribeFragment extends AbsNetBaseFragment {
      * attached, and later web calls check for that.
      */
     public void createWebView() {
-        if (rootView == null) return;
+        if (getView() == null) return;
         tribeFlowWeb = getCacheFlowWeb();
         if (tribeFlowWeb != null) {
             tribeFlowWeb.attachTribeWeb(getActivity(),srl,getUrl(),listener);
