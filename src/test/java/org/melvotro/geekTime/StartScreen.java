@@ -172,6 +172,9 @@ public class StartScreen {
             below.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        // its window, just made visible, is laid out and drawn at the display's next frame, before an Activity
+        // that it starts covers it and before the one below stops, as on a device
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         stack.add(controller);
         current = controller.get();
         android.os.Bundle extras = intent.getExtras();
