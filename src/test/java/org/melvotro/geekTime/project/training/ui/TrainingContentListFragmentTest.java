@@ -109,7 +109,9 @@ public class TrainingContentListFragmentTest {
         long down = SystemClock.uptimeMillis();
         button.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         button.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the main screen may show a dialog of its own first: wait for the one with a message
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("登录后才能预约下期", ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString());
     }
