@@ -2,11 +2,14 @@ package org.melvotro.geekTimeKtx.project.study.main;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -303,6 +306,31 @@ public class StudyMainFragmentTest {
         String shown = texts(progress.findViewById(R.id.llContent));
         assertTrue(shown, shown.contains("3人已参赛") && shown.contains("+960分") && shown.contains("超过了5%的学员"));
         assertTrue(shown, shown.contains("diamond"));
+    }
+
+    /**
+     * 分享 under my result opens the share dialog with the season's card: a picture of the
+     * screen's width and a card's height (name, medal, result and QR code), not a strip.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sharingMyResultShowsTheSeasonCard() {
+        QualifyingProgressActivity progress = openProgressFromTheRaceBlock();
+        tap(progress.findViewById(R.id.tvBtnShow));
+        ImageView card = null;
+        for (int i = 0; i < 50 && card == null; i++) {
+            settle(100);
+            for (Fragment shown : progress.getSupportFragmentManager().getFragments()) {
+                if (shown.getView() != null && shown.getView().findViewById(R.id.iv_report) != null) {
+                    card = shown.getView().findViewById(R.id.iv_report);
+                }
+            }
+        }
+        assertTrue(card != null && card.isShown());
+        Bitmap picture = ((BitmapDrawable) card.getDrawable()).getBitmap();
+        int width = progress.getResources().getDisplayMetrics().widthPixels;
+        String size = picture.getWidth() + "x" + picture.getHeight();
+        assertTrue(size, picture.getWidth() == width && picture.getHeight() > width && picture.getHeight() < 2 * width);
     }
 
     /** Opens the study tab and taps its race block: the season's progress page, once loaded. */
