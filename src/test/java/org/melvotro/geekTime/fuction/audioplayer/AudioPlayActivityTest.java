@@ -1,9 +1,6 @@
 package org.melvotro.geekTime.fuction.audioplayer;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,9 +19,8 @@ import org.melvotro.geekTimeKtx.funtion.audio.common.AudioServiceTestSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
+import static org.melvotro.geekTime.Finger.tap;
 import static org.melvotro.geekTimeKtx.funtion.audio.common.AudioServiceTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,17 +74,5 @@ public class AudioPlayActivityTest {
             }
         }
         return null;
-    }
-
-    /** A finger's tap at the view's centre, through its window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 }

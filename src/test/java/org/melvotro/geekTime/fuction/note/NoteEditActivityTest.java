@@ -1,10 +1,6 @@
 package org.melvotro.geekTime.fuction.note;
 
 import android.app.Application;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -20,10 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
+import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -42,23 +37,9 @@ public class NoteEditActivityTest {
         NoteEditActivity page = Robolectric.buildActivity(NoteEditActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().visible().get();
         ((EditText) page.findViewById(R.id.edit_text)).setText("Threads cost memory.");
-        View save = page.findViewById(R.id.tv_save_note);
-        int[] at = new int[2];
-        save.getLocationInWindow(at);
-        float x = at[0] + save.getWidth() / 2f;
-        float y = at[1] + save.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        press(page.findViewById(R.id.tv_save_note), false);
         String saved = app.getString(R.string.save_note_suc);
         waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
     }
 }

@@ -2,7 +2,6 @@ package org.melvotro.geekTime.fuction.note;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
@@ -19,12 +18,11 @@ import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -57,12 +55,5 @@ public class NoteListActivityTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(added.getId(), open.getLongExtra("noteId", 0));
         assertFalse(Robolectric.buildActivity(NoteDetailActivity.class, open).setup().get().isFinishing());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
     }
 }

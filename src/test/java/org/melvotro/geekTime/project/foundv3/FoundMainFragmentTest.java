@@ -33,10 +33,10 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,13 +67,13 @@ public class FoundMainFragmentTest {
         int shown = items(fragment).size();
         Object first = items(fragment).get(0);
         fragment.onRefresh(fragment.smartRefreshLayout);
-        waitFor(fragment, () -> items(fragment).get(0) != first && count(fragment, FoundRecommendLessonEntity.class) > 0);
+        waitFor(100, () -> items(fragment).get(0) != first && count(fragment, FoundRecommendLessonEntity.class) > 0);
         assertEquals(shown, items(fragment).size());
         // The first page of the recommend list: ten of its courses, articles and topics.
         assertEquals(10, recommended(fragment));
 
         fragment.onLoadMore(fragment.smartRefreshLayout);
-        waitFor(fragment, () -> count(fragment, FoundRecommendFooterBlockEntity.class) > 0);
+        waitFor(100, () -> count(fragment, FoundRecommendFooterBlockEntity.class) > 0);
         assertTrue(recommended(fragment) > 10);
         assertEquals(shown - 10 + recommended(fragment) + 1, items(fragment).size());
         assertTrue(items(fragment).get(items(fragment).size() - 1) instanceof FoundRecommendFooterBlockEntity);
@@ -93,7 +93,7 @@ public class FoundMainFragmentTest {
             window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 60 + 38 * step, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 440, 0));
-        waitFor(fragment, () -> items(fragment).get(0) != first && fragment.smartRefreshLayout.getState() == RefreshState.None);
+        waitFor(100, () -> items(fragment).get(0) != first && fragment.smartRefreshLayout.getState() == RefreshState.None);
         assertTrue(items(fragment).get(0) != first);
         assertEquals(RefreshState.None, fragment.smartRefreshLayout.getState());
         assertEquals(0f, fragment.requireView().findViewById(R.id.recyclerView).getTranslationY(), 0f);
@@ -123,10 +123,7 @@ public class FoundMainFragmentTest {
         // The discover tab as the main screen shows it.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         android.view.View screen = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && text(screen, "后端") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        waitFor(100, () -> text(screen, "后端") != null);
         // The channel's name on screen, and the row around it that takes the tap.
         android.view.View view = text(screen, "后端");
         while (!view.isClickable()) {
@@ -163,7 +160,7 @@ public class FoundMainFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().visible().get();
         FoundRecommendFragment fragment = new FoundRecommendFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(fragment, () -> count(fragment, FoundRecommendLessonEntity.class) > 0);
+        waitFor(100, () -> count(fragment, FoundRecommendLessonEntity.class) > 0);
         return fragment;
     }
 
@@ -183,12 +180,5 @@ public class FoundMainFragmentTest {
     private static int recommended(FoundRecommendFragment fragment) {
         return count(fragment, FoundRecommendLessonEntity.class) + count(fragment, FoundRecommendArticleEntity.class)
                 + count(fragment, FoundTopicEntity.class);
-    }
-
-    private static void waitFor(FoundRecommendFragment fragment, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,8 +1,6 @@
 package org.melvotro.geekTime.project.infoq;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +26,7 @@ import wendu.dsbridge.DWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.press;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -62,14 +61,7 @@ public class InfoQMainActivityTest {
         InfoQHotFeedFragment hot = (InfoQHotFeedFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView editor = hot.requireView().findViewById(R.id.rvChannel);
         TribeTestSupport.waitFor(() -> editor.getAdapter() != null && editor.getAdapter().getItemCount() > 2);
-        View arrow = hot.requireView().findViewById(R.id.ivExtend);
-        int[] at = new int[2];
-        arrow.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            arrow.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0),
-                    action, at[0] + arrow.getWidth() / 2f, at[1] + arrow.getHeight() / 2f, 0));
-        }
+        press(hot.requireView().findViewById(R.id.ivExtend), false);
         TribeTestSupport.waitFor(() -> editor.isShown() && editor.getChildCount() > 2);
         View cloud = firstText(editor, "云计算");
         View architecture = firstText(editor, "架构");

@@ -3,8 +3,6 @@ package org.melvotro.geekTime.project.university;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +29,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -60,34 +60,21 @@ public class UniversityIntroActivityTest {
         new RxManager().post("notify_app_init", "");
         shadowOf(Looper.getMainLooper()).idle();
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        for (int i = 0; i < 100 && login.values().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        waitFor(100, () -> !login.values().isEmpty());
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
 
         RouterUtil.rootPresenterActivity(app, "time://universityDetail?sku=520001");
         UniversityIntroActivity activity = Robolectric.buildActivity(UniversityIntroActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && !texts(root, new ArrayList<>()).toString().contains("02 | Splitting services"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        waitFor(100, () -> texts(root, new ArrayList<>()).toString().contains("02 | Splitting services"));
         assertEquals("Backend Architect University", activity.hasSubFragment.tv_main_title.getText().toString());
         String shown = texts(root, new ArrayList<>()).toString();
         assertTrue(shown, shown.contains("01 | The term plan") && shown.contains("02 | Splitting services"));
 
         // A finger's tap on the unlocked first lesson opens its video page.
-        View row = row(root, "01 | The term plan");
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        long down = SystemClock.uptimeMillis();
-        float x = at[0] + row.getWidth() / 2f;
-        float y = at[1] + row.getHeight() / 2f;
         shadowOf(app).clearNextStartedActivities();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        press(row(root, "01 | The term plan"), false);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(UVideoDetailActivity.class.getName(), next.getComponent().getClassName());

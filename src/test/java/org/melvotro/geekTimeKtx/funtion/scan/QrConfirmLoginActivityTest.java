@@ -8,11 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.core.app.AtyManager;
 import com.google.zxing.BarcodeFormat;
@@ -46,12 +42,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.tap;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.idle;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,18 +147,6 @@ public class QrConfirmLoginActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(QrConfirmLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(scan.isFinishing());
-    }
-
-    /** A finger's tap at the view's centre, through its window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /**

@@ -22,12 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
 
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,13 +74,6 @@ public class NiceCommentActivityTest {
                 new Answer(answer));
         waitFor(() -> answer.get() != null);
         return answer.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
     }
 
     private static final class Answer implements CompletionHandler<String> {

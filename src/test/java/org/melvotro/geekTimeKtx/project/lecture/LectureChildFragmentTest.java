@@ -1,8 +1,6 @@
 package org.melvotro.geekTimeKtx.project.lecture;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +30,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -105,7 +105,7 @@ public class LectureChildFragmentTest {
     public void choosingADirectionsAllListsThatDirectionsCourses() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(2, false);
-        waitFor(() -> courses(activity).size() == 3);
+        waitFor(100, () -> courses(activity).size() == 3);
         View page = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             LectureChildFragment l = f.isAdded() ? lecture(f) : null;
@@ -113,7 +113,7 @@ public class LectureChildFragmentTest {
         }
         // The page has slid in before the finger comes.
         View shown = page;
-        waitFor(() -> {
+        waitFor(100, () -> {
             int[] at = new int[2];
             shown.getLocationInWindow(at);
             return at[0] == 0;
@@ -126,7 +126,7 @@ public class LectureChildFragmentTest {
                 && ((View) algorithms.getParent()).getBottom() <= column.getHeight());
         tap(shownText(page, "后端"));
         tap(shownText(page, "全部"));
-        waitFor(() -> "Java Concurrency in Practice Notes".equals(onlyCourse(activity)));
+        waitFor(100, () -> "Java Concurrency in Practice Notes".equals(onlyCourse(activity)));
         assertEquals("Java Concurrency in Practice Notes", onlyCourse(activity));
         // The tab now reads the chosen direction; another direction's 全部, a while later (rows ignore a second
         // tap within a second), lists that direction's course.
@@ -134,7 +134,7 @@ public class LectureChildFragmentTest {
         tap(shownText(page, "后端"));
         tap(shownText(page, "移动"));
         tap(shownText(page, "全部"));
-        waitFor(() -> "Android Performance Video Course".equals(onlyCourse(activity)));
+        waitFor(100, () -> "Android Performance Video Course".equals(onlyCourse(activity)));
         assertEquals("Android Performance Video Course", onlyCourse(activity));
     }
 
@@ -147,13 +147,6 @@ public class LectureChildFragmentTest {
         }
         return courses(activity).size() != 1 || rv.getChildCount() != 1 ? null
                 : ((TextView) rv.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     /** The shown text view whose text is the given one. */
@@ -174,14 +167,7 @@ public class LectureChildFragmentTest {
 
     /** A finger's tap at the view's centre, through its window. */
     private static void tap(View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        press(view, true);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

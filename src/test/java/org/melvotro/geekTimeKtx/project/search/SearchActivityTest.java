@@ -23,14 +23,13 @@ import org.melvotro.geekTimeKtx.project.search.data.entity.SearchHeaderEntity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -41,19 +40,8 @@ public class SearchActivityTest {
         SearchActivity.comeIn(app, "", false, "", hint, "发现页");
         Intent intent = shadowOf(app).getNextStartedActivity();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        waitFor(() -> fragment(activity, SearchContentFragment.class) != null);
+        waitFor(100, () -> fragment(activity, SearchContentFragment.class) != null);
         return activity;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     private static <T extends Fragment> T fragment(SearchActivity activity, Class<T> type) {
@@ -75,7 +63,7 @@ public class SearchActivityTest {
         edit.setText(keyword);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView[] list = new RecyclerView[1];
-        waitFor(() -> {
+        waitFor(100, () -> {
             list[0] = fragment(activity, SearchContentFragment.class).getView().findViewById(R.id.rvContent);
             return items(list[0]).size() > 2;
         });
@@ -105,14 +93,14 @@ public class SearchActivityTest {
         // Opened again, the search page lists the word under its history heading.
         SearchActivity activity = open("");
         RecyclerView history = activity.findViewById(R.id.rvHistory);
-        waitFor(() -> history.getChildCount() > 0);
+        waitFor(100, () -> history.getChildCount() > 0);
         assertEquals("thread", ((SearchHistoryBean) items(history).get(0)).getContent());
         assertTrue(history.getHeight() > 0);
         assertTrue(history.getChildAt(0).getHeight() > 0 && history.getChildAt(0).getBottom() <= history.getHeight());
         activity.findViewById(R.id.ivSearchHistoryAllDelete).performClick();
-        waitFor(() -> fragment(activity, DialogFragment.class) != null);
+        waitFor(100, () -> fragment(activity, DialogFragment.class) != null);
         fragment(activity, DialogFragment.class).requireView().findViewById(R.id.btn_dialog_right).performClick();
-        waitFor(() -> items(history).isEmpty());
+        waitFor(100, () -> items(history).isEmpty());
         assertTrue(items(history).isEmpty());
     }
 
@@ -120,10 +108,10 @@ public class SearchActivityTest {
     public void hotWordsComeFromTheServerAndTapSearchesOne() {
         SearchActivity activity = open("");
         RecyclerView hot = activity.findViewById(R.id.rvHot);
-        waitFor(() -> hot.getChildCount() > 0);
+        waitFor(100, () -> hot.getChildCount() > 0);
         assertEquals(3, items(hot).size());
         hot.getChildAt(0).performClick();
-        waitFor(() -> items(fragment(activity, SearchContentFragment.class).getView().findViewById(R.id.rvContent)).size() > 2);
+        waitFor(100, () -> items(fragment(activity, SearchContentFragment.class).getView().findViewById(R.id.rvContent)).size() > 2);
         assertEquals("Java", ((EditText) activity.findViewById(R.id.edt_search)).getText().toString());
         assertTrue(headers(fragment(activity, SearchContentFragment.class).getView().findViewById(R.id.rvContent)).contains("课程"));
     }
@@ -142,7 +130,7 @@ public class SearchActivityTest {
         SearchActivity activity = open("Executors");
         EditText edit = activity.findViewById(R.id.edt_search);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> items(fragment(activity, SearchContentFragment.class).getView().findViewById(R.id.rvContent)).size() > 2);
+        waitFor(100, () -> items(fragment(activity, SearchContentFragment.class).getView().findViewById(R.id.rvContent)).size() > 2);
         assertEquals("Executors", edit.getText().toString());
         assertTrue(headers(fragment(activity, SearchContentFragment.class).getView().findViewById(R.id.rvContent)).contains("文章"));
     }
@@ -170,7 +158,7 @@ public class SearchActivityTest {
         org.melvotro.geekTime.project.start.MainActivity main =
                 Robolectric.buildActivity(org.melvotro.geekTime.project.start.MainActivity.class).setup().get();
         android.widget.ViewFlipper flipper = main.findViewById(R.id.viewFlipper);
-        waitFor(() -> flipper.getCurrentView() instanceof android.widget.TextView);
+        waitFor(100, () -> flipper.getCurrentView() instanceof android.widget.TextView);
         String word = ((android.widget.TextView) flipper.getCurrentView()).getText().toString();
         // The discover tab's search bar, as the user taps it.
         shadowOf(app).clearNextStartedActivities();

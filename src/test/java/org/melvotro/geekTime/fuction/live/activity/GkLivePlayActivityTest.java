@@ -2,9 +2,6 @@ package org.melvotro.geekTime.fuction.live.activity;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,14 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -35,7 +32,7 @@ public class GkLivePlayActivityTest {
     @Test
     public void guestEntersALiveRoomThatNeedsNoSignIn() {
         GkLivePlayActivity activity = open(400002L);
-        waitFor(() -> DWLive.getInstance().getRoomInfo() != null);
+        waitFor(100, () -> DWLive.getInstance().getRoomInfo() != null);
         assertEquals("CCROOM400002", DWLive.getInstance().getRoomInfo().getId());
         assertEquals("游客", DWLive.getInstance().getViewer().getName());
         assertEquals(View.GONE, activity.tvPcPortraitStatusTips.getVisibility());
@@ -44,7 +41,7 @@ public class GkLivePlayActivityTest {
         if (activity.live_no_wifi_layout.getVisibility() == View.VISIBLE) {
             activity.live_go_on_btn.performClick();
         }
-        waitFor(() -> DWLive.getInstance().isPlaying());
+        waitFor(100, () -> DWLive.getInstance().isPlaying());
         assertTrue(DWLive.getInstance().isPlaying());
     }
 
@@ -52,9 +49,9 @@ public class GkLivePlayActivityTest {
     @Test
     public void aLiveRoomShowsNoNotStartedNotice() {
         GkLivePlayActivity activity = open(400002L);
-        waitFor(() -> DWLive.getInstance().getRoomInfo() != null);
+        waitFor(100, () -> DWLive.getInstance().getRoomInfo() != null);
         View chat = activity.findViewById(R.id.chat_container);
-        waitFor(chat::isShown);
+        waitFor(100, chat::isShown);
         assertTrue(chat.isShown());
         assertFalse(activity.findViewById(R.id.tv_not_living).isShown());
     }
@@ -66,16 +63,9 @@ public class GkLivePlayActivityTest {
         GkLivePlayActivity.comeIn(app, 400002L);
         GkLivePlayActivity activity = Robolectric.buildActivity(GkLivePlayActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().visible().get();
-        waitFor(() -> shownText(activity.getWindow().getDecorView(), "问答") != null);
-        View tab = shownText(activity.getWindow().getDecorView(), "问答");
-        int[] at = new int[2];
-        tab.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            tab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0),
-                    action, at[0] + tab.getWidth() / 2f, at[1] + tab.getHeight() / 2f, 0));
-        }
-        waitFor(() -> shownText(activity.getWindow().getDecorView(), "Does systrace still work?") != null);
+        waitFor(100, () -> shownText(activity.getWindow().getDecorView(), "问答") != null);
+        press(shownText(activity.getWindow().getDecorView(), "问答"), false);
+        waitFor(100, () -> shownText(activity.getWindow().getDecorView(), "Does systrace still work?") != null);
         TextView asked = activity.findViewById(R.id.tv_question_time);
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(1765760200_000L)),
                 asked.getText().toString());
@@ -101,16 +91,5 @@ public class GkLivePlayActivityTest {
         GkLivePlayActivity.comeIn(app, liveId);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(GkLivePlayActivity.class, intent).setup().get();
-    }
-
-    public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,12 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivityTest.waitFor;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -42,7 +39,7 @@ public class LiveReplayDetailActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // Replays are for signed-in users only.
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
+        waitFor(100, () -> !login.values().isEmpty());
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
 
         // As a row of the replay list opens it.
@@ -51,14 +48,14 @@ public class LiveReplayDetailActivityTest {
         assertNotNull(intent);
         LiveReplayDetailActivity activity = Robolectric.buildActivity(LiveReplayDetailActivity.class, intent).setup().get();
         LiveReplayDetailViewModel vm = new ViewModelProvider(activity).get(LiveReplayDetailViewModel.class);
-        waitFor(() -> vm.getItems().size() == 4);
+        waitFor(100, () -> vm.getItems().size() == 4);
         assertEquals("header and three time marks", 4, vm.getItems().size());
         LiveReplayDetailVideoDotsSubsectionUiState warm = (LiveReplayDetailVideoDotsSubsectionUiState) vm.getItems().get(2);
         assertEquals(5 * 60_000, warm.getStartPosition());
         assertEquals("<p>How to measure cold, warm and hot starts.</p>", vm.getIntroHtmlLiveData().getValue());
 
         // The replay is the lesson video, played from the media service.
-        waitFor(() -> activity.videoPlayer.isPlaying() && activity.videoPlayer.getDuration() > 0);
+        waitFor(100, () -> activity.videoPlayer.isPlaying() && activity.videoPlayer.getDuration() > 0);
         assertTrue(activity.videoPlayer.isPlaying());
         assertEquals(900_000L, activity.videoPlayer.getDuration());
     }

@@ -15,8 +15,8 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivityTest.open;
-import static org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivityTest.waitFor;
 
 @RunWith(AppTestRunner.class)
 public class ChatFragmentTest {
@@ -31,18 +31,18 @@ public class ChatFragmentTest {
             }
         }
         ChatFragment page = chat;
-        waitFor(() -> count(page) >= 2);
+        waitFor(100, () -> count(page) >= 2);
         assertEquals("the room's two earlier messages", 2, count(page));
 
         // Another viewer writes in the room: it reaches this viewer.
         postAsOtherViewer("{\"msg\":\"Which tool is that?\",\"version\":1,\"type\":0,\"ua\":\"android\"}");
-        waitFor(() -> count(page) >= 3);
+        waitFor(100, () -> count(page) >= 3);
         assertEquals(3, count(page));
 
         // The viewer's own message passes the word check, goes to the room and comes back in the list.
         page.mInput.setText("Thanks, very clear");
         page.id_push_chat_send.performClick();
-        waitFor(() -> count(page) >= 4);
+        waitFor(100, () -> count(page) >= 4);
         assertEquals(4, count(page));
         assertEquals("", page.mInput.getText().toString());
         Object last = page.rvChat.getAdapter() instanceof me.drakeet.multitype.MultiTypeAdapter
@@ -54,9 +54,9 @@ public class ChatFragmentTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // one send a second
         page.mInput.setText("buy at spamlink");
         page.id_push_chat_send.performClick();
-        waitFor(() -> count(page) >= 5);
+        waitFor(100, () -> count(page) >= 5);
         assertEquals(5, count(page));
-        waitFor(() -> count(page) > 5);
+        waitFor(100, () -> count(page) > 5);
         assertEquals(5, count(page));
     }
 

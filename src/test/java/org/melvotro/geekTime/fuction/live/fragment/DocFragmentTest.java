@@ -8,8 +8,8 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivityTest.open;
-import static org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -26,7 +26,7 @@ public class DocFragmentTest {
         }
         DocFragment page = doc;
         activity.infoLayoutContainer.setCurrentItem(2);
-        waitFor(() -> shadowOf(page.getDocView().getWebView()).getLastLoadedUrl() != null);
+        waitFor(100, () -> shadowOf(page.getDocView().getWebView()).getLastLoadedUrl() != null);
         assertEquals("http://static.learning.example/live/doc400002/2.jpg",
                 shadowOf(page.getDocView().getWebView()).getLastLoadedUrl());
     }

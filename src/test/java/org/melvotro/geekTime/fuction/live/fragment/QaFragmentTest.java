@@ -13,8 +13,8 @@ import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivityTest.open;
-import static org.melvotro.geekTime.fuction.live.activity.GkLivePlayActivityTest.waitFor;
 
 @RunWith(AppTestRunner.class)
 public class QaFragmentTest {
@@ -29,10 +29,10 @@ public class QaFragmentTest {
             }
         }
         QaFragment page = qa;
-        waitFor(() -> page.mQaAdapter.getItemCount() >= 1);
+        waitFor(100, () -> page.mQaAdapter.getItemCount() >= 1);
         assertEquals(1, page.mQaAdapter.getItemCount());
         activity.infoLayoutContainer.setCurrentItem(1);
-        waitFor(() -> page.mQaList.getChildCount() >= 1);
+        waitFor(100, () -> page.mQaList.getChildCount() >= 1);
         View row = page.mQaList.getChildAt(0);
         assertEquals("Does systrace still work?", ((TextView) row.findViewById(R.id.tv_question)).getText().toString());
         LinearLayout answers = row.findViewById(R.id.ll_answer);
@@ -41,7 +41,7 @@ public class QaFragmentTest {
         // The viewer asks: the room takes the question and hands it back; the viewer sees it unanswered.
         page.qaInput.setText("Is the trace file shared after the live?");
         page.id_qa_send.performClick();
-        waitFor(() -> page.mQaAdapter.getItemCount() >= 2);
+        waitFor(100, () -> page.mQaAdapter.getItemCount() >= 2);
         assertEquals(2, page.mQaAdapter.getItemCount());
         assertEquals("", page.qaInput.getText().toString());
 

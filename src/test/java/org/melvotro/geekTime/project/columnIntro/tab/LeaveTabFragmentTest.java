@@ -25,12 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import wendu.dsbridge.DWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.melvotro.geekTime.fuction.dsbridge.api.PageBridgeTest.call;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,12 +87,5 @@ public class LeaveTabFragmentTest {
         assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("Waiting for the chapter on locks."));
         input.pause().stop().destroy();
         course.pause().stop().destroy();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
     }
 }

@@ -20,22 +20,13 @@ import org.melvotro.geekTime.project.lecture.channel.ColumnChannelActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class ColumnClassifyActivityTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     private static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -61,7 +52,7 @@ public class ColumnClassifyActivityTest {
         ColumnClassifyActivity activity = Robolectric.buildActivity(ColumnClassifyActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> text(root, "Java") != null);
+        waitFor(100, () -> text(root, "Java") != null);
         // The three directions with their labels; the user taps one.
         assertNotNull(text(root, "后端"));
         assertNotNull(text(root, "移动"));
@@ -71,7 +62,7 @@ public class ColumnClassifyActivityTest {
 
         ColumnChannelActivity channel = Robolectric.buildActivity(ColumnChannelActivity.class, intent).setup().get();
         RecyclerView rv = channel.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter() != null && ((BaseAdapter<?>) adapter(rv)).getDatas().size() > 0
+        waitFor(100, () -> rv.getAdapter() != null && ((BaseAdapter<?>) adapter(rv)).getDatas().size() > 0
                 && ((BaseAdapter<?>) adapter(rv)).getDatas().get(0) instanceof ProductInfo);
         BaseAdapter<?> courses = (BaseAdapter<?>) adapter(rv);
         assertEquals(1, courses.getDatas().size());

@@ -22,13 +22,12 @@ import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -44,32 +43,25 @@ public class OcHasSubDetailActivityTest {
         return out;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void joinedCourseOpensItsDetailFromTheIntro() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post("notify_app_init", "");
         shadowOf(Looper.getMainLooper()).idle();
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
+        waitFor(100, () -> !login.values().isEmpty());
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
 
         RouterUtil.rootPresenterActivity(app, "time://openCourseDetail?sku=530001&type=p29&hadSub=1");
         OcIntroActivity intro = Robolectric.buildActivity(OcIntroActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(() -> intro.intro != null && intro.hasSubFragment != null && intro.hasSubFragment.isResumed());
+        waitFor(100, () -> intro.intro != null && intro.hasSubFragment != null && intro.hasSubFragment.isResumed());
         intro.hasSubFragment.tv_class_losing_detail.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OcHasSubDetailActivity.class.getName(), next.getComponent().getClassName());
         OcHasSubDetailActivity detail = Robolectric.buildActivity(OcHasSubDetailActivity.class, next).setup().get();
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> texts(root, new ArrayList<>()).contains("Open course: reading Go source"));
+        waitFor(100, () -> texts(root, new ArrayList<>()).contains("Open course: reading Go source"));
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Open course: reading Go source"));
     }

@@ -2,9 +2,6 @@ package org.melvotro.geekTime.project.study.learningpath;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +18,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.melvotro.geekTime.Finger.press;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -52,15 +50,7 @@ public class LearningPathActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         RecyclerView rv = activity.findViewById(R.id.rv);
-        View card = rv.getChildAt(0).findViewById(R.id.content);
-        int[] at = new int[2];
-        card.getLocationInWindow(at);
-        float x = at[0] + card.getWidth() / 2f;
-        float y = at[1] + card.getHeight() / 2f;
-        View window = activity.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        press(rv.getChildAt(0).findViewById(R.id.content), false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent detail = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("https://learning.example/learning/path-detail/1", detail.getStringExtra("url_content"));

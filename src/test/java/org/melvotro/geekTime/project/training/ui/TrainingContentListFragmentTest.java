@@ -30,11 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -53,34 +54,27 @@ public class TrainingContentListFragmentTest {
         return null;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void signedInUserBooksACampFromTheTrainingTab() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
+        waitFor(100, () -> !login.values().isEmpty());
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
-        waitFor(() -> content(activity.getSupportFragmentManager().getFragments()) != null);
+        waitFor(100, () -> content(activity.getSupportFragmentManager().getFragments()) != null);
         TrainingContentListFragment page = content(activity.getSupportFragmentManager().getFragments());
         TrainingListDataEntity.LocalInfosBean nav = (TrainingListDataEntity.LocalInfosBean) page.getArguments().getSerializable("localInfo");
         ExploreProductB24.ProductsBean camp = nav.getSubNavs().get(0).getProducts().get(0);
         assertFalse(camp.isHadAppoint());
 
         // The camp's row on screen and its booking button, as the user taps it.
-        waitFor(() -> text(page.requireView(), "预约下期") != null);
+        waitFor(100, () -> text(page.requireView(), "预约下期") != null);
         text(page.requireView(), "预约下期").performClick();
-        waitFor(camp::isHadAppoint);
+        waitFor(100, camp::isHadAppoint);
         assertTrue(camp.isHadAppoint());
-        waitFor(() -> text(page.requireView(), "已预约") != null);
+        waitFor(100, () -> text(page.requireView(), "已预约") != null);
         assertTrue(text(page.requireView(), "已预约") != null);
     }
 
@@ -88,9 +82,9 @@ public class TrainingContentListFragmentTest {
     public void signedOutBookingSaysTheCampNeedsASignIn() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1, false);
-        waitFor(() -> content(activity.getSupportFragmentManager().getFragments()) != null);
+        waitFor(100, () -> content(activity.getSupportFragmentManager().getFragments()) != null);
         TrainingContentListFragment page = content(activity.getSupportFragmentManager().getFragments());
-        waitFor(() -> text(page.requireView(), "预约下期") != null);
+        waitFor(100, () -> text(page.requireView(), "预约下期") != null);
         // A finger drags the list up a little, so that the booking button is above the tab bar, then taps it.
         View window = activity.getWindow().getDecorView();
         long drag = SystemClock.uptimeMillis();
@@ -101,16 +95,9 @@ public class TrainingContentListFragmentTest {
         }
         window.dispatchTouchEvent(MotionEvent.obtain(drag, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 160, 200, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View button = text(page.requireView(), "预约下期");
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        float x = at[0] + button.getWidth() / 2f;
-        float y = at[1] + button.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        press(text(page.requireView(), "预约下期"), false);
         // the main screen may show a dialog of its own first: wait for the one with a message
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitFor(100, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("登录后才能预约下期", ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString());

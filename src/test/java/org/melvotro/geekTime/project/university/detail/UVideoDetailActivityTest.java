@@ -20,12 +20,11 @@ import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -41,27 +40,20 @@ public class UVideoDetailActivityTest {
         return out;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void enrolledStudentOpensTheTermVideoWithItsLessons() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post("notify_app_init", "");
         shadowOf(Looper.getMainLooper()).idle();
         TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
+        waitFor(100, () -> !login.values().isEmpty());
         AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
 
         RouterUtil.rootPresenterActivity(app, "time://universityVideo?sku=520001&aid=620001");
         UVideoDetailActivity activity = Robolectric.buildActivity(UVideoDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> texts(root, new ArrayList<>()).contains("02 | Splitting services"));
+        waitFor(100, () -> texts(root, new ArrayList<>()).contains("02 | Splitting services"));
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Backend Architect University") && shown.contains("01 | The term plan"));
     }

@@ -2,7 +2,6 @@ package org.melvotro.geekTimeKtx.project.lives.ui;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,11 +14,9 @@ import org.melvotro.geekTimeKtx.project.lives.data.LiveReplayListResponse;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -34,13 +31,13 @@ public class LiveListActivityTest {
         assertNotNull(intent);
         LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class, intent).setup().get();
         LivePreListFragment pre = fragment(activity, LivePreListFragment.class);
-        waitFor(() -> pre.getViewModel().getItems().size() > 0 && !pre.getViewModel().getShowLoadingLiveData().getValue());
+        waitFor(100, () -> pre.getViewModel().getItems().size() > 0 && !pre.getViewModel().getShowLoadingLiveData().getValue());
         assertEquals(2, pre.getViewModel().getItems().size());
         assertEquals(400001L, ((LivePreListResponse.LivePreListItemBean) pre.getViewModel().getItems().get(0)).getId());
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) pre.requireView().findViewById(org.melvotro.geekTime.R.id.rv)).getAdapter().getItemCount());
 
         LiveReplayListFragment replay = fragment(activity, LiveReplayListFragment.class);
-        waitFor(() -> replay.getViewModel().getItems().size() > 0);
+        waitFor(100, () -> replay.getViewModel().getItems().size() > 0);
         LiveReplayListResponse.LiveReplayListItemBean item = replay.getViewModel().getItems().get(0);
         assertEquals(200004, item.getAid());
         assertEquals(Integer.valueOf(1), replay.getViewModel().getReplayCountLiveData().getValue());
@@ -48,7 +45,7 @@ public class LiveListActivityTest {
 
     private static <T extends Fragment> T fragment(LiveListActivity activity, Class<T> type) {
         T[] found = (T[]) new Fragment[1];
-        waitFor(() -> {
+        waitFor(100, () -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) {
                     found[0] = type.cast(f);
@@ -57,16 +54,5 @@ public class LiveListActivityTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -2,8 +2,6 @@ package org.melvotro.geekTime.project.lecture.dailylesson.classification;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +21,9 @@ import org.melvotro.geekTime.project.mine.dailylesson.videoplay.DailyLessonVideo
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
+import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -36,10 +34,7 @@ public class DailyClassificationActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DailyClassificationActivity activity = Robolectric.buildActivity(DailyClassificationActivity.class, intent).setup().get();
         RecyclerView child = activity.findViewById(R.id.rvChild);
-        for (int i = 0; i < 100 && child.getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        waitFor(100, () -> child.getAdapter().getItemCount() > 0);
         return activity;
     }
 
@@ -71,10 +66,7 @@ public class DailyClassificationActivityTest {
 
         DLVideoListActivity videos = Robolectric.buildActivity(DLVideoListActivity.class, list).setup().get();
         RecyclerView rv = videos.findViewById(R.id.rv);
-        for (int i = 0; i < 100 && rv.getChildCount() < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        waitFor(100, () -> rv.getChildCount() >= 3);
         // The first video on screen, tapped as a finger does.
         View first = rv.getChildAt(0);
         String title = ((TextView) first.findViewById(R.id.tvTitle)).getText().toString();
@@ -87,14 +79,7 @@ public class DailyClassificationActivityTest {
 
     /** A finger's tap at the view's centre: a down and an up touch event through its window. */
     private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        press(view, true);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
