@@ -37,7 +37,8 @@ public class GkLivePlayActivityTest {
         assertEquals("游客", DWLive.getInstance().getViewer().getName());
         assertEquals(View.GONE, activity.tvPcPortraitStatusTips.getVisibility());
         assertEquals("Bring a trace of your own app.", activity.tvAnnouncement.getText().toString());
-        // Without Wi-Fi the page asks first; going on starts the live.
+        // Without Wi-Fi the page asks first (once the room is in); going on starts the live.
+        waitFor(100, () -> DWLive.getInstance().isPlaying() || activity.live_no_wifi_layout.getVisibility() == View.VISIBLE);
         if (activity.live_no_wifi_layout.getVisibility() == View.VISIBLE) {
             activity.live_go_on_btn.performClick();
         }
