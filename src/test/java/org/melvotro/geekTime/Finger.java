@@ -4,13 +4,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The tests' finger: a tap at a view's centre through its window, and a wait on the main looper. */
+/** The tests' finger: a tap at a view's centre through its window, a wait on the main looper, and the shown text to tap. */
 public final class Finger {
 
     private Finger() {
@@ -54,5 +56,19 @@ public final class Finger {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The shown text view holding exactly text, or null. */
+    public static View shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -3,15 +3,11 @@ package org.melvotro.geekTime.framework.activity;
 import android.app.Application;
 import android.os.Looper;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTime.SignIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -37,9 +33,7 @@ public class BaseDWebViewActivityTest {
     @Test
     public void h5PageOpensAndItsProxyBridgeCallIsAnswered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
 
         String url = "https://h5.learning.example/page?name=profile";
         BaseDWebViewActivity.comeIn(app, url);

@@ -8,23 +8,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.function.audio.PlayListBean;
 import org.melvotro.geekTime.bean.function.down.db.AlbumDbInfo;
 import org.melvotro.geekTime.bean.function.down.db.AudioDbInfo;
 import org.melvotro.geekTime.bean.function.down.db.Progress;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.fuction.down.dbmanager.AudioDaoManager;
 import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
 import org.melvotro.geekTime.fuction.down.helper.AudioDownLoadHelper;
 import org.melvotro.geekTime.fuction.down.helper.DbConverHelper;
 import org.melvotro.geekTime.project.start.MainActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -88,9 +84,7 @@ public class DownLoadActivityTest {
     /** Signs in and opens the main screen, which stores the download types; returns it. */
     static MainActivity signInToMain() {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> false);
         return main;

@@ -5,19 +5,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import com.smallelement.dialog.BasePowfullDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.fuction.note.NoteListActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,9 +32,7 @@ public class EvaluateDialogTest {
     @Test
     public void aRegularLearnerIsAskedToRateOnceAndCanPutItOff() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         EvaluateUtil.setTriggerShowEvaluateDialogTime("提交留言成功"); // what a posted comment leaves behind
         RouterUtil.rootPresenterActivity(app, "time://productNoteList?sku=100001&title=Notes");
         NoteListActivity page = Robolectric.buildActivity(NoteListActivity.class,

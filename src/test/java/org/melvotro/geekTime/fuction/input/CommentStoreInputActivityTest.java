@@ -4,15 +4,11 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTime.SignIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,9 +27,7 @@ public class CommentStoreInputActivityTest {
     @Test
     public void emptyCommentIsRefusedAndAWrittenOneIsPosted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         InputOpenHelper.openCommentStoreActivity(app, 200003, "column");
         CommentStoreInputActivity page = Robolectric.buildActivity(CommentStoreInputActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();

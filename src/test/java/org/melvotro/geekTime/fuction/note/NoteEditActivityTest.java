@@ -3,15 +3,11 @@ package org.melvotro.geekTime.fuction.note;
 import android.app.Application;
 import android.widget.EditText;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTime.SignIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,9 +24,7 @@ public class NoteEditActivityTest {
     @Test
     public void aNoteOnAPassageIsSaved() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         NoteEditActivity.addNewNote(app, "{\"sku\":100001,\"article_id\":200001,\"new_note\":\"n1\",\"ptype\":\"c1\","
                 + "\"part\":\"Threads let one program do several things at once.\",\"index\":0,\"type\":1}");
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);

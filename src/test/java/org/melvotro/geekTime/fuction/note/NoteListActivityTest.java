@@ -8,13 +8,11 @@ import io.reactivex.rxjava3.observers.TestObserver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.fuction.note.bean.NoteInfo;
 import org.melvotro.geekTime.fuction.note.fragment.NoteListFragment;
 import org.melvotro.geekTime.fuction.note.mvp.model.NoteEditModel;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,9 +31,7 @@ public class NoteListActivityTest {
     @Test
     public void listsTheCoursesNotesAndOpensOne() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         TestObserver<NoteInfo> add = new NoteEditModel().addNote(1, 100001, "c1", 200002, "", "Locks guard state.", 0,
                 "Prefer one lock per invariant.", false, false).test();
         waitFor(() -> !add.values().isEmpty());

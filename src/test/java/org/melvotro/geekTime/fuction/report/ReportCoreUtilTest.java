@@ -5,16 +5,12 @@ import android.os.Looper;
 
 import com.core.rxcore.RxManager;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.function.down.db.HttpLogUploadInfo;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.fuction.down.dbmanager.HttpLogUploadDaoManager;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -30,9 +26,7 @@ public class ReportCoreUtilTest {
     @Test
     public void keptRecordsAreResentAtStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         // What a failed share upload stores (ShareInfoReportUtil.reportShareInfo).
         HttpLogUploadInfo kept = new HttpLogUploadInfo();
         kept.ver = 2;

@@ -4,20 +4,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import com.smallelement.dialog.BasePowfullDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.fuction.dsbridge.api.ArticleDetatilsDsApi;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.fuction.input.CommentStoreInputActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,9 +69,7 @@ public class ArticleDetailsActivityTest {
 
     private static void signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
     }
 
     /** A finger's tap at the view's centre, through its window. */

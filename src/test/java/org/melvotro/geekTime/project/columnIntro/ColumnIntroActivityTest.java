@@ -7,12 +7,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-
-import io.reactivex.rxjava3.observers.TestObserver;
 
 import com.core.app.AtyManager;
 import com.core.rxcore.RxManager;
@@ -22,8 +19,7 @@ import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.MediaSessionShadows;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.function.down.db.Progress;
 import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.fuction.down.DownBatchActivity;
@@ -31,7 +27,6 @@ import org.melvotro.geekTime.fuction.down.DownLoadActivity;
 import org.melvotro.geekTime.fuction.down.dbmanager.AlbumTypeDaoManager;
 import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
 import org.melvotro.geekTime.project.start.MainActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTime.framework.application.RxBusKey;
 import org.melvotro.geekTime.project.columnIntro.bean.classList.ClassIntroBean;
 import org.melvotro.geekTime.project.columnIntro.tab.classListTab.CatalogueTabFragment;
@@ -46,6 +41,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.tap;
+import static org.melvotro.geekTime.Finger.shownText;
 import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,9 +81,7 @@ public class ColumnIntroActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
         waitFor(() -> MediaSessionShadows.boundService != null);
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         ColumnIntroActivity.comeIn(app, 100003L, true, false);
         ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().visible().get();
@@ -112,9 +106,7 @@ public class ColumnIntroActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
         waitFor(() -> MediaSessionShadows.boundService != null);
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         Robolectric.buildActivity(MainActivity.class).setup(); // the main screen stores the download kinds
         waitFor(() -> AlbumTypeDaoManager.getInstance().getAll().size() > 0);
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -139,20 +131,6 @@ public class ColumnIntroActivityTest {
         tap(shownText(downloads.getWindow().getDecorView(), "已下载"));
         waitFor(() -> shownText(downloads.getWindow().getDecorView(), "Algorithms Daily") != null);
         assertTrue(shownText(downloads.getWindow().getDecorView(), "Algorithms Daily") != null);
-    }
-
-    /** The shown text view holding exactly text, or null. */
-    private static View shownText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The last shown view with that id (the last row of a list), or null. */

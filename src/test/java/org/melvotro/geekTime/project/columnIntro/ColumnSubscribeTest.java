@@ -16,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.application.RxBusKey;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.project.columnIntro.bean.columnInfo.ColumnIntroResult;
 import org.melvotro.geekTime.project.columnIntro.mvp.ColumnIntroModel;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.pay.PaymentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,9 +49,7 @@ public class ColumnSubscribeTest {
     public void anUnpaidPurchaseLeavesTheCourseUnsubscribed() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000004", "moving44", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000004", "", null);
+        SignIn.as(app, "13800000004", "moving44");
         assertFalse(info().getExtra().getSub().isHad_done());
         ColumnIntroActivity.comeIn(app, 100001L, false, false);
         ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,

@@ -8,14 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.melvotro.geekTime.SignIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +22,7 @@ public final class TribeTestSupport {
     }
 
     public static void login(Application app) {
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
     }
 
     public static void waitFor(BooleanSupplier done) {

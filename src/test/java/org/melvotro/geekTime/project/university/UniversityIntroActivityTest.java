@@ -9,17 +9,13 @@ import android.widget.TextView;
 
 import com.core.rxcore.RxManager;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.activity.BaseDWebViewTitleActivity;
-import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.university.detail.UVideoDetailActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,9 +55,7 @@ public class UniversityIntroActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post("notify_app_init", "");
         shadowOf(Looper.getMainLooper()).idle();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(100, () -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
 
         RouterUtil.rootPresenterActivity(app, "time://universityDetail?sku=520001");
         UniversityIntroActivity activity = Robolectric.buildActivity(UniversityIntroActivity.class,

@@ -9,17 +9,13 @@ import android.webkit.WebView;
 import com.core.app.AtyManager;
 import com.king.camera.scan.CameraScan;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.project.start.MainActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.mine.minefragment.MineFragmentKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,9 +38,7 @@ public class StrWebActivityTest {
     @Test
     public void scannedTextIsShownInTheTextPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> pw = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !pw.values().isEmpty());
-        AppFunction.loginCacheMethod(app, pw.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();

@@ -6,18 +6,14 @@ import android.widget.EditText;
 
 import com.core.app.AtyManager;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.fuction.input.InputOpenHelper;
 import org.melvotro.geekTime.project.start.MainActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -45,9 +41,7 @@ public class RealNameVerifyActivityTest {
     public void commentingAsksForAPhoneCheckFirst() throws Exception {
         ShadowBuild.setDevice("Max2");
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> pw = new LoginModel().passwordLogin(86, "13800000002", "hunter22", "").test();
-        waitFor(() -> !pw.values().isEmpty());
-        AppFunction.loginCacheMethod(app, pw.values().get(0), "13800000002", "", null);
+        SignIn.as(app, "13800000002", "hunter22");
         assertFalse(VerifyHelper.hasVerify());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();

@@ -4,19 +4,15 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommentDsApi;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.fuction.input.DiscussionAddInputActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,9 +36,7 @@ public class NiceCommentActivityTest {
     @Test
     public void listsTheCommentsAndRepliesToOne() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         RouterUtil.rootPresenterActivity(app, "time://articleCommentList?id=200001");
         NiceCommentActivity page = Robolectric.buildActivity(NiceCommentActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();

@@ -2,7 +2,6 @@ package org.melvotro.geekTimeKtx.project.lecture;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.shownText;
 import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,22 +147,6 @@ public class LectureChildFragmentTest {
         }
         return courses(activity).size() != 1 || rv.getChildCount() != 1 ? null
                 : ((TextView) rv.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString();
-    }
-
-    /** The shown text view whose text is the given one. */
-    private static View shownText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A finger's tap at the view's centre, through its window. */

@@ -5,19 +5,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.mine.coupon.CouponActivity;
 import org.melvotro.geekTime.project.mine.inviteUser.InviteUserActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.mine.enterprise.EnterpriseStudentActivity;
 import org.melvotro.geekTimeKtx.project.mine.minefragment.clickhelper.MinePageClickHelper;
 import org.melvotro.geekTimeKtx.project.mine.minegroupbuy.GroupBuyDetailActivity;
@@ -27,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine area's web pages, opened the way the app opens them: each loads its page in the app's web view. */
@@ -39,9 +34,7 @@ public class MineWebPagesTest {
     @Before
     public void signIn() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
     }
 
     @Test

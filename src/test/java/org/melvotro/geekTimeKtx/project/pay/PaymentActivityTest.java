@@ -10,8 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.framework.application.AppFunction;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTime.SignIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,12 +37,7 @@ public class PaymentActivityTest {
     @Test
     public void paymentGoesThroughThePaymentStandInAndTheOrderStaysUnpaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        boolean[] signedIn = {false};
-        new LoginModel().passwordLogin(86, "13800000001", "secret123", "").subscribe(user -> {
-            AppFunction.loginCacheMethod(app, user, "13800000001", "", null);
-            signedIn[0] = true;
-        });
-        waitFor(() -> signedIn[0]);
+        SignIn.as(app, "13800000001", "secret123");
         PayUtils.INSTANCE.pay(app, "{\"sku\":100001}");
         PaymentActivity page = Robolectric.buildActivity(PaymentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowWebView web = shadowOf((DWebView) page.findViewById(R.id.dWebView));

@@ -7,12 +7,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.fuction.dsbridge.api.ArticleDetatilsDsApi;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.project.article.ArticleDetailsActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,12 +33,7 @@ public class FavouriteTagPromptTest {
     @Test
     public void favouritingAnArticleOffersItsTagPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        boolean[] signedIn = {false};
-        new LoginModel().passwordLogin(86, "13800000001", "secret123", "").subscribe(user -> {
-            AppFunction.loginCacheMethod(app, user, "13800000001", "", null);
-            signedIn[0] = true;
-        });
-        waitFor(() -> signedIn[0]);
+        SignIn.as(app, "13800000001", "secret123");
         Robolectric.buildActivity(MainActivity.class).setup();
         ArticleDetailsActivity.comeIn(app, 200003, "", "");
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -11,9 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.project.common.mvp.collect.FavModel;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.store.entity.FavArticleEntity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,12 +31,7 @@ public class MineFavActivityTest {
     @Test
     public void favouritedArticleIsListedInTheAllTab() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        boolean[] signedIn = {false};
-        new LoginModel().passwordLogin(86, "13800000001", "secret123", "").subscribe(user -> {
-            AppFunction.loginCacheMethod(app, user, "13800000001", "", null);
-            signedIn[0] = true;
-        });
-        waitFor(() -> signedIn[0]);
+        SignIn.as(app, "13800000001", "secret123");
         boolean[] done = {false};
         new FavModel().doFav(0, 200001, 1).subscribe(r -> done[0] = true);
         waitFor(() -> done[0]);

@@ -8,16 +8,13 @@ import android.os.Looper;
 
 import com.core.rxcore.RxManager;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.function.down.db.Progress;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
 import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -35,9 +32,7 @@ public class DownLoadNetStatusObserverTest {
     @Test
     public void queuedDownloadStartsWhenWifiReturns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         // The consent dialog's accept button posts this; the app then starts watching the network.

@@ -11,20 +11,17 @@ import androidx.fragment.app.Fragment;
 
 import com.core.rxcore.RxManager;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.function.down.db.Progress;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
 import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.fuction.down.core.down.DownloadTask;
 import org.melvotro.geekTime.fuction.down.core.down.OkDownload;
 import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
 import org.melvotro.geekTime.project.start.MainActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -45,9 +42,7 @@ public class DownLoadWifiTo4GTest {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI));
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         // The consent dialog's accept button posts this; the app then starts watching the network.
         new RxManager().post("notify_app_init", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -5,16 +5,12 @@ import android.os.Looper;
 
 import com.core.rxcore.RxManager;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.function.down.db.Progress;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -30,9 +26,7 @@ public class PauseOnStartTest {
     @Test
     public void unfinishedDownloadsArePausedAtStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         ProgressDaoManager.getInstance().insert(left("md5-200002", Progress.LOADING));
         ProgressDaoManager.getInstance().insert(left("md5-200003", Progress.WAITING));
 

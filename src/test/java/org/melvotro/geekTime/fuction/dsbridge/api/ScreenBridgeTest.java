@@ -15,8 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.application.RxBusKey;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.fuction.note.NoteDetailActivity;
@@ -28,7 +27,6 @@ import org.melvotro.geekTime.project.mine.setting.AccountDestroyActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.start.login.MsgCodeActivity;
 import org.melvotro.geekTime.project.start.login.MsgCodeActivityTest;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.pay.PayUtils;
 import org.melvotro.geekTimeKtx.project.pay.PaymentActivity;
 import org.melvotro.geekTimeKtx.project.study.plan.StudyRankLandingPageActivity;
@@ -49,9 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreenBridgeTest {
 
     private static void signIn(Application app) throws InterruptedException {
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
     }
 
     /** What the app last sent to the page's callback of that name. */

@@ -3,7 +3,6 @@ package org.melvotro.geekTime.fuction.live.activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bokecc.sdk.mobile.live.DWLive;
@@ -23,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.shownText;
 import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,20 +70,6 @@ public class GkLivePlayActivityTest {
         TextView asked = activity.findViewById(R.id.tv_question_time);
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(1765760200_000L)),
                 asked.getText().toString());
-    }
-
-    /** The shown text view holding exactly text, or null. */
-    private static View shownText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     public static GkLivePlayActivity open(long liveId) {

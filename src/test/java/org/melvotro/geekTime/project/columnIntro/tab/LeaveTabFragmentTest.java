@@ -6,18 +6,14 @@ import android.widget.EditText;
 
 import com.core.rxcore.RxManager;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.application.RxBusKey;
 import org.melvotro.geekTime.fuction.input.SimpleInputActivity;
 import org.melvotro.geekTime.project.columnIntro.ColumnIntroActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,9 +41,7 @@ public class LeaveTabFragmentTest {
     @Test
     public void aMessageLeftOnTheCourseIsListedBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000004", "moving44", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000004", "", null);
+        SignIn.as(app, "13800000004", "moving44");
         new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init");
         ColumnIntroActivity.comeIn(app, 100001L, false, false);
         ActivityController<ColumnIntroActivity> course = Robolectric.buildActivity(ColumnIntroActivity.class,

@@ -2,24 +2,19 @@ package org.melvotro.geekTime.project.mine.courseGive;
 
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import io.reactivex.rxjava3.observers.TestObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
+import org.melvotro.geekTime.SignIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.ViewTexts.texts;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +25,7 @@ public class CourseGiveListActivityTest {
     @Test
     public void givenAndReceivedGiftsAreListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
 
         CourseGiveListActivity.comeIn(app);
         CourseGiveListActivity page = Robolectric.buildActivity(CourseGiveListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -57,12 +50,5 @@ public class CourseGiveListActivityTest {
             }
         }
         return "";
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 }

@@ -4,21 +4,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.core.rxcore.RxManager;
-
-import io.reactivex.rxjava3.observers.TestObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.opencourse.classIntro.OcIntroActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,29 +22,18 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.waitFor;
+import static org.melvotro.geekTime.ViewTexts.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class OcHasSubDetailActivityTest {
-
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
 
     @Test
     public void joinedCourseOpensItsDetailFromTheIntro() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post("notify_app_init", "");
         shadowOf(Looper.getMainLooper()).idle();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(100, () -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
 
         RouterUtil.rootPresenterActivity(app, "time://openCourseDetail?sku=530001&type=p29&hadSub=1");
         OcIntroActivity intro = Robolectric.buildActivity(OcIntroActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -2,8 +2,6 @@ package org.melvotro.geekTime.project.opencourse.vdetail;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.core.rxcore.RxManager;
 
@@ -19,20 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.ViewTexts.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class OcVideoDetailActivityTest {
-
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
 
     @Test
     public void articleRouteShowsTheLessonWithItsPreviewVideo() throws InterruptedException {

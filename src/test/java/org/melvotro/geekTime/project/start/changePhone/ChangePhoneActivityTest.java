@@ -13,8 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
@@ -41,9 +41,7 @@ public class ChangePhoneActivityTest {
     public void checkedUserMovesToTheNewPhone() throws Exception {
         ShadowBuild.setDevice("Max2");
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> pw = new LoginModel().passwordLogin(86, "13800000004", "moving44", "").test();
-        waitFor(() -> !pw.values().isEmpty());
-        AppFunction.loginCacheMethod(app, pw.values().get(0), "13800000004", "", null);
+        SignIn.as(app, "13800000004", "moving44");
 
         RouterUtil.rootPresenterActivity(app, "time://mobileVerify");
         CPPHCheckActivity check = Robolectric.buildActivity(CPPHCheckActivity.class, next(app, CPPHCheckActivity.class)).setup().get();

@@ -3,20 +3,16 @@ package org.melvotro.geekTimeKtx.project.mine.aihelper;
 import android.app.Application;
 import android.webkit.WebView;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.application.AppFunction;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The AI helper, opened for a signed-in user, loads its chat page. */
@@ -26,9 +22,7 @@ public class AiHelperActivityTest {
     @Test
     public void helperOpensItsChatPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
 
         AppFunction.openAiTip(app, true);
         AiHelperActivity page = Robolectric.buildActivity(AiHelperActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -2,23 +2,18 @@ package org.melvotro.geekTimeKtx.project.mine.course;
 
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import io.reactivex.rxjava3.observers.TestObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.ViewTexts.texts;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +24,7 @@ public class MineCourseActivityTest {
     @Test
     public void ownedCoursesAreListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
 
         RouterUtil.rootPresenterActivity(app, "time://bought");
         MineCourseActivity page = Robolectric.buildActivity(MineCourseActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -44,12 +37,5 @@ public class MineCourseActivityTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains("Java Concurrency in Practice Notes") && shown.contains("Android Performance Video Course")
                 && shown.contains("Algorithms Daily"));
-    }
-
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 }

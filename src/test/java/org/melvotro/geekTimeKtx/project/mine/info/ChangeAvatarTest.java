@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.project.common.UserInfo;
 import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.framework.util.RouterUtil;
@@ -55,9 +56,7 @@ public class ChangeAvatarTest {
         ShadowBuild.setDevice("Max2"); // a device the app's slider check passes at once
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
 
         RouterUtil.rootPresenterActivity(app, "time://profile");
         PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class,

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.activity.BaseDWebViewTitleActivity;
-import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.project.mine.order.MineOrderActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTimeKtx.funtion.scan.ScanActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -65,12 +64,7 @@ public class MineFragmentKtTest {
     @Config(qualifiers = "w360dp-h800dp")
     public void exchangeCentreOpensItsPage() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        boolean[] signedIn = {false};
-        new LoginModel().passwordLogin(86, "13800000001", "secret123", "").subscribe(user -> {
-            AppFunction.loginCacheMethod(app, user, "13800000001", "", null);
-            signedIn[0] = true;
-        });
-        waitFor(() -> signedIn[0]);
+        SignIn.as(app, "13800000001", "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View decor = main.getWindow().getDecorView();
         waitFor(() -> withText(decor, "我的") != null);
@@ -120,12 +114,7 @@ public class MineFragmentKtTest {
     /** Signs in 13800000001 the way the login screen does, then shows the mine tab in MainActivity. */
     static MineFragmentKt openMineTab() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        boolean[] signedIn = {false};
-        new LoginModel().passwordLogin(86, "13800000001", "secret123", "").subscribe(user -> {
-            AppFunction.loginCacheMethod(app, user, "13800000001", "", null);
-            signedIn[0] = true;
-        });
-        waitFor(() -> signedIn[0]);
+        SignIn.as(app, "13800000001", "secret123");
         // Added on its own and not made visible: the discover tab's generated layout can't be inflated yet,
         // which stops the pager at every layout.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();

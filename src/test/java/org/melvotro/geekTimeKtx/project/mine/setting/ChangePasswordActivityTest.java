@@ -10,8 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,9 +31,7 @@ public class ChangePasswordActivityTest {
     @Test
     public void passwordChangesOnlyWithTheRightOldOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000002", "hunter22", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000002", "", null);
+        SignIn.as(app, "13800000002", "hunter22");
 
         AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class, new Intent(app, AccountSafeActivity.class)).setup().get();
         waitFor(() -> safe.findViewById(R.id.clChangePassword).performClick() && shadowOf(app).peekNextStartedActivity() != null);
@@ -61,9 +59,7 @@ public class ChangePasswordActivityTest {
     @Test
     public void passwordRowOpensTheChangePageOnOneTap() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class, new Intent(app, AccountSafeActivity.class)).setup().visible().get();
         for (int i = 0; i < 10; i++) {
             Thread.sleep(20);

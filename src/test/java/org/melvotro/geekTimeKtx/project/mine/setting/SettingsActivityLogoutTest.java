@@ -6,20 +6,16 @@ import android.content.Intent;
 import com.core.app.AtyManager;
 import com.core.app.BaseFunction;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.application.AppParams;
 import org.melvotro.geekTime.project.start.LaunchActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.start.login.LoginActivity;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,9 +44,7 @@ public class SettingsActivityLogoutTest {
         launch.getSupportFragmentManager().findFragmentByTag("dialog_tag_user_protocol").requireView()
                 .findViewById(R.id.btn_dialog_right).performClick();
         idle(2);
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         assertTrue(BaseFunction.isLogin(app));
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
@@ -69,9 +63,7 @@ public class SettingsActivityLogoutTest {
             Thread.sleep(50);
             idle(1);
         }
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         idle(1);
         launch.getSupportFragmentManager().findFragmentByTag("dialog_tag_user_protocol").requireView()

@@ -48,6 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.shownText;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -160,25 +161,6 @@ public class StudyMainFragmentTest {
         return null;
     }
 
-    /** The shown view under root holding exactly text, or null. */
-    static View withText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Forgets the activities the app started so far. */
     static void drainStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -201,7 +183,7 @@ public class StudyMainFragmentTest {
     @Test
     public void tappingACourseCardOpensTheCourse() {
         StudyMainFragment study = openStudyTab();
-        View title = withText(explore(study).requireView(), "Java Concurrency in Practice Notes");
+        View title = shownText(explore(study).requireView(), "Java Concurrency in Practice Notes");
         View card = title;
         while (!(card instanceof ShadowLayout)) {
             card = (View) card.getParent();
@@ -226,15 +208,15 @@ public class StudyMainFragmentTest {
         StudyMainFragment study = openSignedInStudyTab();
         scrollList(study, 200);
         drainStarted();
-        tap(withText(explore(study).requireView(), "Android Performance Video Course"));
+        tap(shownText(explore(study).requireView(), "Android Performance Video Course"));
         settle(300);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ColumnIntroActivity.class.getName(), next.getComponent().getClassName());
         ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class, next).setup().visible().get();
-        for (int i = 0; i < 30 && withText(page.getWindow().getDecorView(), "时长 15:00") == null; i++) {
+        for (int i = 0; i < 30 && shownText(page.getWindow().getDecorView(), "时长 15:00") == null; i++) {
             settle(100);
         }
-        View row = withText(page.getWindow().getDecorView(), "01 | Measuring startup");
+        View row = shownText(page.getWindow().getDecorView(), "01 | Measuring startup");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -268,7 +250,7 @@ public class StudyMainFragmentTest {
         StudyMainFragment study = openStudyTab();
         scrollList(study, 600);
         drainStarted();
-        View block = withText(explore(study).requireView(), "Summer season · 排位赛");
+        View block = shownText(explore(study).requireView(), "Summer season · 排位赛");
         while (block.getId() != R.id.rlRoot) {
             block = (View) block.getParent();
         }
@@ -331,7 +313,7 @@ public class StudyMainFragmentTest {
         StudyMainFragment study = openStudyTab();
         scrollList(study, 600);
         drainStarted();
-        View block = withText(explore(study).requireView(), "Summer season · 排位赛");
+        View block = shownText(explore(study).requireView(), "Summer season · 排位赛");
         while (block.getId() != R.id.rlRoot) {
             block = (View) block.getParent();
         }
@@ -368,7 +350,7 @@ public class StudyMainFragmentTest {
         StudyMainFragment study = openStudyTab();
         scrollList(study, 600);
         drainStarted();
-        View block = withText(explore(study).requireView(), "学习计划");
+        View block = shownText(explore(study).requireView(), "学习计划");
         while (!block.hasOnClickListeners()) {
             block = (View) block.getParent();
         }

@@ -21,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.bean.project.mine.dailylesson.DailyLookOrderBean;
 import org.melvotro.geekTime.bean.project.mine.dailylesson.DailyLookOrderListResult;
-import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.project.mine.dailylesson.collection.DailyCollectionActivity;
 import org.melvotro.geekTime.project.mine.dailylesson.lookorder.mvp.GetLookOrderListModel;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,9 +49,7 @@ public class AddLookOrderActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post("notify_app_init", "");
         shadowOf(Looper.getMainLooper()).idle();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000001", "secret123", "").test();
-        waitFor(() -> !login.values().isEmpty());
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000001", "", null);
+        SignIn.as(app, "13800000001", "secret123");
         HashMap<String, Object> option = new HashMap<>();
         option.put("name", "dailyLessonCollection");
         option.put("collectionId", 61);

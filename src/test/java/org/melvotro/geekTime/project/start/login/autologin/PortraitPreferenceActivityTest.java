@@ -8,17 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.app.AtyManager;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
-import org.melvotro.geekTime.bean.project.common.UserInfo;
-import org.melvotro.geekTime.framework.application.AppFunction;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.project.start.login.helper.LoginJumpHelper;
-import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,9 +35,7 @@ public class PortraitPreferenceActivityTest {
     @Test
     public void choicesAreSavedAndShownAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> pw = new LoginModel().passwordLogin(86, "13800000002", "hunter22", "").test();
-        waitFor(() -> !pw.values().isEmpty());
-        AppFunction.loginCacheMethod(app, pw.values().get(0), "13800000002", "", null);
+        SignIn.as(app, "13800000002", "hunter22");
 
         PortraitPreferenceActivity page = open(app);
         PortrainFragment choices = page.findViewById(R.id.portrainFragment);
