@@ -1,8 +1,7 @@
 package org.melvotro.geekTime.fuction.live.adapter;
 
-import android.text.TextUtils;
-
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +15,12 @@ import com.bokecc.sdk.mobile.live.DWLive;
 import com.bokecc.sdk.mobile.live.pojo.Answer;
 import com.bokecc.sdk.mobile.live.pojo.Question;
 import com.bokecc.sdk.mobile.live.pojo.Viewer;
+import com.core.util.strformat.TimeFromatUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import com.core.util.strformat.TimeFromatUtil;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.fuction.live.global.QaInfo;
