@@ -3,12 +3,9 @@ package org.melvotro.geekTimeKtx.funtion.scan;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.core.app.AtyManager;
 import com.google.zxing.BarcodeFormat;
@@ -22,14 +19,13 @@ import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.SignIn;
+import org.melvotro.geekTime.StartScreen;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTimeKtx.project.mine.minefragment.MineFragmentKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -100,7 +96,7 @@ public class QrConfirmLoginActivityTest {
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = PictureReadingMedia.class)
+    @Config(shadows = StartScreen.PictureReadingMedia.class)
     public void aPictureWithALoginCodeLeadsToTheConfirmPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignIn.as(app, "13800000001", "secret123");
@@ -139,20 +135,6 @@ public class QrConfirmLoginActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(QrConfirmLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(scan.isFinishing());
-    }
-
-    /**
-     * Reads a picture as Android does (Robolectric's own MediaStore shadow hands back a blank
-     * picture whatever the uri holds).
-     */
-    @Implements(MediaStore.Images.Media.class)
-    public static class PictureReadingMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws java.io.IOException {
-            try (InputStream in = cr.openInputStream(url)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
     }
 
     /** What the web page that shows the code gets from the stand-in server. */
