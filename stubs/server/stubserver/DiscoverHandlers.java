@@ -258,7 +258,7 @@ public final class DiscoverHandlers {
         }
         long uid = request.uid();
         boolean closed = request.intParam("recommend_switch", -1) == 2
-                || (uid != 0 && "1".equals(Json.str(request.store().settings(uid), "recommend_off", "0")));
+                || (uid != 0 && Json.num(request.store().userById(uid), "recommend", 1) == 0);
         JsonObject disliked = request.store().settings(uid).getAsJsonObject("disliked");
         List<JsonObject> items = new ArrayList<>();
         int position = 0;
@@ -354,8 +354,11 @@ public final class DiscoverHandlers {
         if (uid == 0) {
             return AccountHandlers.notLoggedIn();
         }
-        request.store().saveSettings(uid, Json.obj("recommend_off", "1",
-                "recommend_off_reason", request.str("reason_tag", "")));
+        JsonObject user = request.store().userById(uid);
+        if (user != null) {
+            user.addProperty("recommend", 0);
+        }
+        request.store().saveSettings(uid, Json.obj("recommend_off_reason", request.str("reason_tag", "")));
         return Response.ok(Json.obj("result", true, "is_success", true));
     }
 

@@ -11,6 +11,7 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.widget.other.UISwitchButton;
+import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTimeKtx.project.mine.setting.SettingsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.idle;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.tap;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,5 +44,25 @@ public class PrivacySettingActivityTest {
         assertFalse(page.isFinishing());
         waitFor(page::isFinishing);
         assertTrue(page.isFinishing());
+    }
+
+    /** The discover feed refreshes after the page closes and reads the user's choice back from the server: reopened, the switch is still off. */
+    @Test
+    public void recommendationStaysOffAfterTheFeedRefreshes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignIn.as(app, "13800000002", "hunter22");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle(3);
+
+        PrivacySettingActivity page = Robolectric.buildActivity(PrivacySettingActivity.class, new Intent(app, PrivacySettingActivity.class)).setup().get();
+        UISwitchButton recommend = page.findViewById(R.id.ubRecommend);
+        assertTrue(recommend.isChecked());
+        tap(recommend);
+        page.onBackPressed();
+        waitFor(page::isFinishing);
+        idle(3);
+
+        PrivacySettingActivity reopened = Robolectric.buildActivity(PrivacySettingActivity.class, new Intent(app, PrivacySettingActivity.class)).setup().get();
+        assertFalse(((UISwitchButton) reopened.findViewById(R.id.ubRecommend)).isChecked());
     }
 }
