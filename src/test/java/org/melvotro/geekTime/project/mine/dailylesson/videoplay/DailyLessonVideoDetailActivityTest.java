@@ -8,6 +8,7 @@ import com.core.rxcore.RxManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.shownText;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.melvotro.geekTime.ViewTexts.texts;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +41,20 @@ public class DailyLessonVideoDetailActivityTest {
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Go handlers in ten minutes") && shown.contains("#Go"));
         assertTrue("related: same label, not itself", shown.contains("Context and cancellation in Go") && shown.contains("Tracing a Go service"));
+    }
+
+    /** The lesson's video gets its play authorisation and plays: its time moves on. */
+    @Test
+    public void lessonVideoPlays() {
+        new RxManager().post("notify_app_init", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterUtil.rootPresenterActivity(RuntimeEnvironment.getApplication(), "time://dailySingle?sku=500001");
+        DailyLessonVideoDetailActivity activity = Robolectric.buildActivity(DailyLessonVideoDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(100, () -> shownText(root, "继续播放") != null);
+        Finger.tap(shownText(root, "继续播放"));
+        waitFor(100, () -> activity.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
+        assertTrue(activity.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
     }
 }
