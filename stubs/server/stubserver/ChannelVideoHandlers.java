@@ -111,7 +111,8 @@ public final class ChannelVideoHandlers {
                 "product_type", Json.str(product, "type", ""), "column_title", Json.str(product, "title", ""),
                 "chapter_id", String.valueOf(Json.num(a, "chapter_id", 0)), "is_video", true,
                 "is_video_preview", preview, "article_could_preview", preview, "had_sub", owned,
-                "column_had_sub", owned, "video_free", preview, "video_has_sub", owned);
+                "column_had_sub", owned, "column_is_onboard", product.has("is_sale") && product.get("is_sale").getAsBoolean(),
+                "video_free", preview, "video_has_sub", owned);
         JsonObject video = a.getAsJsonObject("video");
         if (video != null) {
             long seconds = Json.num(video, "duration", 0);

@@ -1,5 +1,8 @@
 package org.melvotro.geekTime.project.opencourse.vdetail;
 
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -8,7 +11,9 @@ import com.core.rxcore.RxManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTime.project.opencourse.classIntro.OcIntroActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,7 +21,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.Finger.shownText;
+import static org.melvotro.geekTime.Finger.waitFor;
 import static org.melvotro.geekTime.ViewTexts.texts;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +46,36 @@ public class OcVideoDetailActivityTest {
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("01 | Where to start"));
         assertTrue("its preview video is ready to play", shown.stream().anyMatch(t -> t.contains("1.91MB")));
+    }
+
+    /** A visitor taps a 试看 lesson of the open course's catalogue: its video page stays open and the lesson plays. */
+    @Test
+    public void visitorPlaysAPreviewLessonFromTheCatalogue() {
+        Application app = RuntimeEnvironment.getApplication();
+        new RxManager().post("notify_app_init", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterUtil.rootPresenterActivity(app, "time://openCourseDetail?sku=530001&type=p29&hadSub=0");
+        View root = Robolectric.buildActivity(OcIntroActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        waitFor(100, () -> shownText(root, "目录") != null);
+        Finger.tap(shownText(root, "目录"));
+        int[] at = {-1, -1};
+        waitFor(100, () -> {
+            // Frames are drawn, as on a device, so the pager moves on to the catalogue.
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            View row = shownText(root, "01 | Where to start");
+            if (row != null) {
+                row.getLocationInWindow(at);
+            }
+            return row != null && at[0] >= 0 && at[0] < root.getWidth();
+        });
+        Finger.tap(shownText(root, "01 | Where to start"));
+        OcPlusVideoDetailActivity video = Robolectric.buildActivity(OcPlusVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = video.getWindow().getDecorView();
+        waitFor(100, () -> video.isFinishing() || shownText(page, "继续播放") != null);
+        assertFalse(video.isFinishing());
+        Finger.tap(shownText(page, "继续播放"));
+        waitFor(100, () -> video.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
+        assertTrue(video.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
     }
 }
