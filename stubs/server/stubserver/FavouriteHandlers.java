@@ -13,7 +13,7 @@ import java.util.List;
 public final class FavouriteHandlers {
     /** Favourite types as the app sends them in "type": an article, a course. */
     public static final int TYPE_ARTICLE = 1;
-    public static final int TYPE_COURSE = 2;
+    public static final int TYPE_COURSE = 4;
 
     private FavouriteHandlers() {
     }

@@ -33,6 +33,7 @@ import org.melvotro.geekTime.project.columnIntro.tab.classListTab.CatalogueTabFr
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +71,22 @@ public class ColumnIntroActivityTest {
         }
         assertEquals(Arrays.asList("chapter 300001", "article 200001", "article 200002",
                 "chapter 300002", "article 200003"), rows);
+    }
+
+    /** A reader who doesn't have the course favourites it from its page's 收藏 button. */
+    @Test
+    public void theCollectButtonFavouritesTheCourse() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
+        shadowOf(Looper.getMainLooper()).idle();
+        SignIn.as(app, "13800000002", "hunter22");
+        ColumnIntroActivity.comeIn(app, 100003L, false, false);
+        ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> shown(page.getWindow().getDecorView(), R.id.llCollectBtn) != null);
+        tap(shown(page.getWindow().getDecorView(), R.id.llCollectBtn));
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
     /**
