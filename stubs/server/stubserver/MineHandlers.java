@@ -374,7 +374,8 @@ public final class MineHandlers {
     /**
      * "My courses": the user's courses in data.json's "mine_owned" (in that order), those in the
      * trash when in_trash, else the others; type ("" for all) filters on the course's type; paged
-     * by prev (page, from 1) and size. Answers the entries, their courses and whether more follow.
+     * by prev (page, from 1) and size. Answers the entries, their courses (with the caller's
+     * progress in extra.rate, as the course page gives it) and whether more follow.
      */
     static Response myCourses(Request request) {
         long uid = request.uid();
@@ -403,7 +404,10 @@ public final class MineHandlers {
             list.add(Json.obj("pid", Json.num(course, "id", 0), "ptype", Json.str(course, "type", ""), "aid", 0,
                     "ctime", Json.num(course, "ctime", 0), "score", Json.num(course, "utime", 0), "is_expire", false,
                     "expire_time", 0, "last_learned_time", 0, "is_top", false, "is_permanent", true));
-            products.add(course);
+            JsonObject product = course.deepCopy();
+            long[] rate = MediaHandlers.courseRate(request, Json.num(course, "id", 0));
+            product.add("extra", Json.obj("rate", Json.obj("article_count", rate[0], "rate_percent", rate[1])));
+            products.add(product);
         }
         return Response.ok(Json.obj("list", list, "products", products, "articles", new com.google.gson.JsonArray(),
                 "has_expiring_product", false,
