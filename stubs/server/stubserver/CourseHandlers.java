@@ -70,7 +70,7 @@ public final class CourseHandlers {
         return id == 0 ? null : request.store().byId("courses", id);
     }
 
-    /** product_id: the course in the v3 product shape, with the caller's sub and fav state. */
+    /** product_id: the course in the v3 product shape, with the caller's sub and fav state and first-reading award. */
     static Response v3Info(Request request) {
         long id = request.longParam("product_id", 0);
         JsonObject course = course(request, id);
@@ -97,7 +97,8 @@ public final class CourseHandlers {
                 "rate", Json.obj("article_count", Json.num(course.getAsJsonObject("article"), "count", 0),
                         "learned_count", rate[0], "rate_percent", rate[1]),
                 "modules", new JsonArray(),
-                "tab", Json.obj("comment", true, "package", false)));
+                "tab", Json.obj("comment", true, "package", false),
+                "first_award", StudyHandlers.firstAward(request, uid, id)));
         return Response.ok(info);
     }
 

@@ -792,14 +792,20 @@ public final class StudyHandlers {
 
     /**
      * pid: the course's first-reading award (data.json "first_awards") for the caller: shown while
-     * it has not expired, with the articles the caller learned there and the comments written.
+     * it has not expired, with the articles the caller learned there and the articles to learn for it.
      */
     static Response awardTip(Request request) {
         long uid = request.uid();
         if (uid == 0) {
             return AccountHandlers.notLoggedIn();
         }
-        long pid = request.longParam("pid", 0);
+        JsonObject award = firstAward(request, uid, request.longParam("pid", 0));
+        return Response.ok(award != null ? award
+                : Json.obj("amount", 0, "en_id", "", "talks", 0, "reads", 0, "show", false, "expire_time", 0));
+    }
+
+    /** The course's first-reading award for the caller as awardTip and the course's intro give it; null when it has none. */
+    static JsonObject firstAward(Request request, long uid, long pid) {
         JsonObject award = null;
         for (JsonObject a : request.store().list("first_awards")) {
             if (Json.num(a, "pid", 0) == pid) {
@@ -807,18 +813,12 @@ public final class StudyHandlers {
             }
         }
         if (award == null) {
-            return Response.ok(Json.obj("amount", 0, "en_id", "", "talks", 0, "reads", 0, "show", false, "expire_time", 0));
+            return null;
         }
         long expire = Json.num(award, "expire_time", 0);
-        int talks = 0;
-        for (JsonObject c : request.store().list("comments")) {
-            if (Json.num(c, "uid", 0) == uid && Json.num(c, "product_id", Json.num(c, "pid", 0)) == pid) {
-                talks++;
-            }
-        }
-        return Response.ok(Json.obj("amount", Json.num(award, "amount", 0), "en_id", "award-" + pid + "-" + uid,
-                "talks", talks, "reads", learnedIn(request, uid, pid).size(),
-                "show", expire > System.currentTimeMillis() / 1000, "expire_time", expire));
+        return Json.obj("amount", Json.num(award, "amount", 0), "en_id", "award-" + pid + "-" + uid,
+                "talks", Json.num(award, "talks", 0), "reads", learnedIn(request, uid, pid).size(),
+                "show", expire > System.currentTimeMillis() / 1000, "expire_time", expire);
     }
 
     /** The bubble keys the user has seen (tracked), key -> last action. */
