@@ -1045,16 +1045,21 @@ public final class StudyHandlers {
                 "share_url", "https://learning.example/race/progress/" + raceId + "/" + uid));
     }
 
-    /** The caller joins the newest season: only with a study plan; result true once in it. */
+    /** The caller joins the newest season: only while it runs and with a study plan; result true once in it. */
     static Response raceUserJoin(Request request) {
         long uid = request.uid();
         if (uid == 0) {
             return AccountHandlers.notLoggedIn();
         }
+        JsonObject season = season(request, 0);
+        long now = System.currentTimeMillis() / 1000;
+        if (now < Json.num(season, "start_time", 0) || now >= Json.num(season, "end_time", 0)) {
+            return Response.fail(-1, "赛季已结束");
+        }
         if (plans(request, uid).size() == 0) {
             return Response.ok(Json.obj("result", false));
         }
-        long raceId = Json.num(season(request, 0), "race_id", 0);
+        long raceId = Json.num(season, "race_id", 0);
         JsonArray joins = raceJoins(request, uid);
         if (!joins.contains(new com.google.gson.JsonPrimitive(raceId))) {
             joins.add(raceId);
