@@ -2,6 +2,7 @@ package org.melvotro.geekTimeKtx.project.store;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTime.ViewTexts.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My favourites (MineFavActivity, the "collect" route) after favouriting an article through the app's fav model. */
@@ -29,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineFavActivityTest {
 
     @Test
-    public void favouritedArticleIsListedInTheAllTab() throws InterruptedException {
+    public void favouritedArticleIsListedAndCountedInTheAllTab() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         SignIn.as(app, "13800000001", "secret123");
         boolean[] done = {false};
@@ -39,6 +42,13 @@ public class MineFavActivityTest {
         FavContentFragment all = (FavContentFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> all.getView() != null && items(all).size() > 1);
         assertEquals("01 | Why threads", ((FavArticleEntity) items(all).get(1)).getTitle());
+        RecyclerView list = all.requireView().findViewById(R.id.rvContent);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            return texts(list).contains("共1个收藏");
+        });
+        assertTrue(texts(list), texts(list).contains("[共1个收藏，1个内容，0个课程]"));
     }
 
     private static List<?> items(FavContentFragment fragment) {
