@@ -17,12 +17,12 @@ import static org.melvotro.geekTime.ViewTexts.texts;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My courses (route bought): the signed-in user's three courses from the stand-in are listed. */
+/** My courses (route bought): the signed-in user's three courses from the stand-in are listed, each with its progress. */
 @RunWith(AppTestRunner.class)
 public class MineCourseActivityTest {
 
     @Test
-    public void ownedCoursesAreListed() throws Exception {
+    public void ownedCoursesAreListedWithTheirProgress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignIn.as(app, "13800000001", "secret123");
 
@@ -37,5 +37,6 @@ public class MineCourseActivityTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains("Java Concurrency in Practice Notes") && shown.contains("Android Performance Video Course")
                 && shown.contains("Algorithms Daily"));
+        assertTrue(shown, shown.contains("[共 3 讲 | 已学 2 讲][][66%]"));
     }
 }
