@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.MediaSessionShadows;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.SignIn;
+import org.melvotro.geekTime.ViewTexts;
 import org.melvotro.geekTime.bean.function.down.db.Progress;
 import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.fuction.down.DownBatchActivity;
@@ -131,6 +133,23 @@ public class ColumnIntroActivityTest {
         tap(shownText(downloads.getWindow().getDecorView(), "已下载"));
         waitFor(() -> shownText(downloads.getWindow().getDecorView(), "Algorithms Daily") != null);
         assertTrue(shownText(downloads.getWindow().getDecorView(), "Algorithms Daily") != null);
+    }
+
+    /** An owned course with a first-reading award (course 100001, 2 of its 3 lessons learned) shows the award row. */
+    @Test
+    public void anOwnedCoursesPageShowsItsFirstReadingAward() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AtyManager.getInstance().finishAll(); // the pages an earlier test left open (a course page below would close this one)
+        new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
+        SignIn.as(app, "13800000001", "secret123");
+        ColumnIntroActivity.comeIn(app, 100001L, true, false);
+        ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> shown(page.getWindow().getDecorView(), R.id.tvCashBackUnFinished) != null);
+        TextView row = (TextView) shown(page.getWindow().getDecorView(), R.id.tvCashBackUnFinished);
+        assertTrue(ViewTexts.texts(page.getWindow().getDecorView()), row != null
+                && row.getText().toString().startsWith("2/3 | ") && row.getText().toString().contains("学完 3 讲"));
+        assertEquals("30", ((TextView) page.findViewById(R.id.tvUnFinishedCoinCount)).getText().toString());
     }
 
     /** The last shown view with that id (the last row of a list), or null. */

@@ -14,7 +14,7 @@ public class AwardViewModelTest {
 
     /**
      * A course's first-reading award, as the course page hands it over, is refreshed from the
-     * server when the page resumes: my reads in that course and the award's amount.
+     * server when the page resumes: my reads in that course and the award's amount (in hundredths).
      */
     @Test
     public void theAwardShownOnACourseIsRefreshedOnResume() {
@@ -31,7 +31,7 @@ public class AwardViewModelTest {
             StudyMainFragmentTest.settle(100);
         }
         FirstAward award = vm.getAwardLiveData().getValue();
-        assertEquals(30, award.getAmount());
+        assertEquals(3000, award.getAmount());
         assertEquals(2, award.getReads());
         assertEquals(100001L, award.getSku());
     }
