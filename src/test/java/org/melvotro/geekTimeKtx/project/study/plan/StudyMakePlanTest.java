@@ -14,16 +14,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.fuction.input.StudyMakePlanInputActivity;
 import org.melvotro.geekTimeKtx.network.response.study.ResponseParent;
 import org.melvotro.geekTimeKtx.project.study.detail.LearnPlanActivity;
 import org.melvotro.geekTimeKtx.project.study.detail.vm.LearnPlantViewModel;
 import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
+import org.melvotro.geekTimeKtx.project.study.qualifying.QualifyingProgressActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +105,40 @@ public class StudyMakePlanTest {
         assertEquals(3, plan.getDay_nums());
         assertEquals(1, plan.getTask().size());
         assertEquals(1, plan.getTask().get(0).getList().size());
+    }
+
+    /**
+     * A stored plan (of another user than the tests above, whose race question is still to come),
+     * then 立即参与 on the race question: the newest season has ended (its page
+     * marks it 已结束), so the sign-up it opens is refused.
+     */
+    @Test
+    public void joiningAnEndedSeasonIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        SignIn.as(app, "13800000002", "hunter22");
+        StudyMakePlanActivity page = openMakePlan();
+        for (int step : new int[]{R.id.tvBtn, R.id.tvSetPlanBtn, R.id.tvStoreBtn}) {
+            tap(page.findViewById(step));
+            settle(300);
+        }
+        View join = null;
+        for (int i = 0; i < 30 && join == null; i++) {
+            settle(100);
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null) {
+                    join = f.getView().findViewById(R.id.tvBtnAdd);
+                }
+            }
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the pages started so far
+        }
+        tap(join);
+        Robolectric.buildActivity(QualifyingProgressActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible();
+        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            settle(100);
+        }
+        assertEquals("报名失败，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     /**
