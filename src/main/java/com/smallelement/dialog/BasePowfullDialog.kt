@@ -57,8 +57,12 @@ open class BasePowfullDialog() : DialogFragment() {
         return this
     }
 
+    /** Sets the text view's text; one given no text is not shown. */
     fun setTextView(viewId: Int, text: CharSequence?): BasePowfullDialog {
-        (getInsideView(viewId) as? TextView)?.text = text
+        (getInsideView(viewId) as? TextView)?.let {
+            it.text = text
+            it.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
         return this
     }
 
