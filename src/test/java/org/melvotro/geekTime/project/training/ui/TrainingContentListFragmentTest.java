@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.project.foundv3.data.response.ExploreProductB24;
@@ -95,6 +96,10 @@ public class TrainingContentListFragmentTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("登录后才能预约下期", ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString());
+        // 确定 alone: the left button, given no text, is not shown; 确定 closes the prompt.
+        assertFalse(dialog.findViewById(R.id.btn_dialog_left).isShown());
+        Finger.tap(Finger.shownText(dialog.getWindow().getDecorView(), "确定"));
+        assertFalse(dialog.isShowing());
     }
 
     private static View text(View view, String text) {
