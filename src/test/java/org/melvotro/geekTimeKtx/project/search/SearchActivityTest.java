@@ -15,6 +15,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.fuction.search.SearchHistoryBean;
 import org.melvotro.geekTime.project.columnIntro.ColumnIntroActivity;
@@ -88,7 +89,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void searchIsKeptInHistoryAndClearAllEmptiesIt() {
+    public void searchIsKeptInHistoryAndClearAllEmptiesIt() throws InterruptedException {
         search(open(""), "thread");
         // Opened again, the search page lists the word under its history heading.
         SearchActivity activity = open("");
@@ -97,9 +98,18 @@ public class SearchActivityTest {
         assertEquals("thread", ((SearchHistoryBean) items(history).get(0)).getContent());
         assertTrue(history.getHeight() > 0);
         assertTrue(history.getChildAt(0).getHeight() > 0 && history.getChildAt(0).getBottom() <= history.getHeight());
-        activity.findViewById(R.id.ivSearchHistoryAllDelete).performClick();
+        // The bin, then the dialog's 取消 keeps the history; the bin again, then 清除 empties it.
+        int kept = items(history).size();
+        Finger.tap(activity.findViewById(R.id.ivSearchHistoryAllDelete));
         waitFor(100, () -> fragment(activity, DialogFragment.class) != null);
-        fragment(activity, DialogFragment.class).requireView().findViewById(R.id.btn_dialog_right).performClick();
+        Finger.tap(Finger.shownText(fragment(activity, DialogFragment.class).requireView(), "取消"));
+        waitFor(100, () -> fragment(activity, DialogFragment.class) == null);
+        assertEquals(kept, items(history).size());
+        // the bin takes one tap a second
+        Thread.sleep(1000);
+        Finger.tap(activity.findViewById(R.id.ivSearchHistoryAllDelete));
+        waitFor(100, () -> fragment(activity, DialogFragment.class) != null);
+        Finger.tap(Finger.shownText(fragment(activity, DialogFragment.class).requireView(), "清除"));
         waitFor(100, () -> items(history).isEmpty());
         assertTrue(items(history).isEmpty());
     }
