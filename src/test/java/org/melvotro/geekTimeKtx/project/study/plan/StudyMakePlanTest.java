@@ -1,7 +1,10 @@
 package org.melvotro.geekTimeKtx.project.study.plan;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.ViewTexts;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.fuction.input.StudyMakePlanInputActivity;
 import org.melvotro.geekTimeKtx.network.response.study.ResponseParent;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -132,5 +138,39 @@ public class StudyMakePlanTest {
         StudyMakePlanActivity again = openMakePlan();
         assertEquals("调整《Java Concurrency in Practice Notes》的学习目标", text(again, R.id.tvObjectTitle));
         assertEquals("能独立写出线程安全的服务", text(again, R.id.tvObjectCustom));
+    }
+
+    /**
+     * The start of the plan (继续学习) opens the study-type dialog, whose title and buttons read:
+     * 取消 keeps the start, the wheel's 从头学习 and 确定 change it.
+     */
+    @Test
+    public void theStudyTypeDialogPicksWhereThePlanStarts() {
+        StudyMainFragmentTest.signIn();
+        StudyMakePlanActivity page = openMakePlan();
+        tap(page.findViewById(R.id.tvBtn));
+        settle(300);
+        tap(page.findViewById(R.id.tvBegin));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(ViewTexts.texts(dialog.getWindow().getDecorView()), dialog.findViewById(R.id.tvTitle).isShown()
+                && "选择学习方式".contentEquals(((TextView) dialog.findViewById(R.id.tvTitle)).getText()));
+        tap(Finger.shownText(dialog.getWindow().getDecorView(), "取消"));
+        assertEquals("继续学习", text(page, R.id.tvBegin));
+        settle(1000);
+        tap(page.findViewById(R.id.tvBegin));
+        dialog = ShadowDialog.getLatestDialog();
+        // a finger on the wheel's lowest row
+        View wheel = dialog.findViewById(R.id.wv);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + wheel.getWidth() / 2f;
+        float y = at[1] + wheel.getHeight() - 2;
+        wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(200);
+        tap(Finger.shownText(dialog.getWindow().getDecorView(), "确定"));
+        settle(300);
+        assertEquals("从头学习", text(page, R.id.tvBegin));
     }
 }
