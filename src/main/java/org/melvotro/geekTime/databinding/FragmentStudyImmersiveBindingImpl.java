@@ -181,6 +181,7 @@ public class FragmentStudyImmersiveBindingImpl extends FragmentStudyImmersiveBin
         boolean is_column;
         String title;
         String increaseTraceStr;
+        String totalTraceText;
         boolean showStartLearn;
         float positionOffset;
         // 0x1f covers bits 1 through 16. The initial -1L sets every bit, so the first pass enters
@@ -214,10 +215,13 @@ public class FragmentStudyImmersiveBindingImpl extends FragmentStudyImmersiveBin
                     productInfo = value.getProductInfo();
                     lastLearnArticleInfo = value.getLastLearnArticleInfo();
                     increaseTraceStr = value.getIncreaseTraceStr();
+                    totalTraceText = tvTrackRaceTitle.getResources().getString(R.string.study_total_track,
+                            value.getTotalTraceStr());
                 } else {
                     showLastLearn = false;
                     showStartLearn = false;
                     increaseTraceStr = null;
+                    totalTraceText = null;
                     planBtn = null;
                     planInfo = null;
                     productInfo = null;
@@ -240,6 +244,7 @@ public class FragmentStudyImmersiveBindingImpl extends FragmentStudyImmersiveBin
                 startLearnedText = tvSubTitle2.getResources().getString(R.string.start_learned, firstArticleTitle);
             } else {
                 increaseTraceStr = null;
+                totalTraceText = null;
                 lastLearnedText = null;
                 startLearnedText = null;
                 planBtn = null;
@@ -311,6 +316,7 @@ public class FragmentStudyImmersiveBindingImpl extends FragmentStudyImmersiveBin
             is_column = false;
             planInfo = null;
             increaseTraceStr = null;
+            totalTraceText = null;
             todayLearnMinText = null;
             totalLearnDayText = null;
             totalLearnMinText = null;
@@ -327,6 +333,7 @@ public class FragmentStudyImmersiveBindingImpl extends FragmentStudyImmersiveBin
             ViewBindingAdapterKt.setVisibleOrGone(tvSubTitle, showLastLearn);
             TextViewBindingAdapter.setText(tvSubTitle2, startLearnedText);
             ViewBindingAdapterKt.setVisibleOrGone(tvSubTitle2, showStartLearn);
+            TextViewBindingAdapter.setText(tvTrackRaceTitle, totalTraceText);
             TextViewBindingAdapter.setText(tvTrackRecentNum, increaseTraceStr);
         }
         // setAlpha needs API 11. Alpha is applied to the text views only, not to their containers.
