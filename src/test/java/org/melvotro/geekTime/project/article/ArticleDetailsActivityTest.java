@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.shownText;
 import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,21 @@ public class ArticleDetailsActivityTest {
         ArticleDetailsActivity activity = openAndRead(200005);
         waitFor(() -> activity.getIntro() != null);
         tap(activity.findViewById(R.id.ivDiscus));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommentStoreInputActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The page's bar asks for the input box: it reads 写留言, and a tap on it opens the comment input. */
+    @Test
+    public void commentBoxReadsAndOpensTheCommentInput() throws Exception {
+        signIn();
+        ArticleDetailsActivity activity = openAndRead(200005);
+        waitFor(() -> activity.getIntro() != null);
+        ArticleDetatilsDsApi article = (ArticleDetatilsDsApi) activity.getWebView().getJavascriptObject("article");
+        article.bar("{\"navbar\":{\"visibility\":1},\"toolbar\":{\"visibility\":1,\"display\":\"input\"}}");
+        View window = activity.getWindow().getDecorView();
+        waitFor(() -> shownText(window, "写留言") != null);
+        tap(shownText(window, "写留言"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommentStoreInputActivity.class.getName(), next.getComponent().getClassName());
     }
