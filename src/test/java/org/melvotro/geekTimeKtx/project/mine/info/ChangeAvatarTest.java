@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -100,6 +102,26 @@ public class ChangeAvatarTest {
         View shown = page.findViewById(R.id.ivAvatar);
         waitFor(() -> Color.red(middle(shown)) < 40);
         assertTrue(Integer.toHexString(middle(shown)), Color.red(middle(shown)) < 40);
+    }
+
+    /** Each row's placeholder (请选择性别, 请选择生日, ...) ends before its arrow, so the arrow covers none of it. */
+    @Test
+    public void placeholdersKeepClearOfTheirArrows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignIn.as(app, "13800000001", "secret123");
+        RouterUtil.rootPresenterActivity(app, "time://profile");
+        PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        TextView gender = page.findViewById(R.id.tvGender);
+        waitFor(() -> "请选择性别".contentEquals(gender.getText()) && gender.getLayout() != null);
+        for (int id : new int[]{R.id.tvGender, R.id.tvBirthday, R.id.tvEducation, R.id.tvEducationAttestation, R.id.tv_post, R.id.tvWorkYears}) {
+            TextView placeholder = page.findViewById(id);
+            ViewGroup row = (ViewGroup) placeholder.getParent();
+            View arrow = row.getChildAt(row.indexOfChild(placeholder) + 1);
+            float textEnd = placeholder.getLeft() + placeholder.getTotalPaddingLeft() + placeholder.getLayout().getLineRight(0);
+            assertTrue(placeholder.getText() + " ends at " + textEnd + ", its arrow starts at " + arrow.getLeft(),
+                    textEnd < arrow.getLeft());
+        }
     }
 
     /** The colour drawn at the middle of the view, as the user sees it. */
