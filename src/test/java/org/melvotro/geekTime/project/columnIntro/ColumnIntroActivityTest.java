@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,6 +134,31 @@ public class ColumnIntroActivityTest {
         tap(shownText(downloads.getWindow().getDecorView(), "已下载"));
         waitFor(() -> shownText(downloads.getWindow().getDecorView(), "Algorithms Daily") != null);
         assertTrue(shownText(downloads.getWindow().getDecorView(), "Algorithms Daily") != null);
+    }
+
+    /**
+     * The share icon of a course page opens the share panel on its own white sheet, with the
+     * platforms and a 取消 that closes it.
+     */
+    @Test
+    public void theSharePanelClosesWithItsCancel() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
+        SignIn.as(app, "13800000001", "secret123");
+        ColumnIntroActivity.comeIn(app, 100001L, true, false);
+        ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> page.intro != null && shown(page.getWindow().getDecorView(), R.id.iv_title_right_2) != null);
+        tap(shown(page.getWindow().getDecorView(), R.id.iv_title_right_2));
+        waitFor(() -> dialogView(page, R.id.ll_sharecancle) != null);
+        View panel = dialogView(page, R.id.ll_sharecancle).getRootView();
+        waitFor(() -> shownText(panel, "微信") != null);
+        assertTrue(shownText(panel, "微信") != null);
+        Drawable sheet = ((View) dialogView(page, R.id.rv_share).getParent()).getBackground();
+        assertTrue(sheet instanceof ColorDrawable && ((ColorDrawable) sheet).getColor() == Color.WHITE);
+        tap(shownText(panel, "取消"));
+        waitFor(() -> dialogView(page, R.id.ll_sharecancle) == null);
+        assertTrue(dialogView(page, R.id.ll_sharecancle) == null);
     }
 
     /** The last shown view with that id (the last row of a list), or null. */
