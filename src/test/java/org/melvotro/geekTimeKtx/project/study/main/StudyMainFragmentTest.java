@@ -224,7 +224,7 @@ public class StudyMainFragmentTest {
         assertTrue(shown, shown.contains("时长 15:00") && shown.contains("已完成"));
     }
 
-    /** The mode switch shows the courses one by one, each with my minutes and days in it. */
+    /** The mode switch shows the courses one by one, each with my minutes, days and learning track in it. */
     @Test
     public void modeSwitchShowsTheCoursesOneByOne() {
         StudyMainFragment study = openStudyTab();
@@ -243,6 +243,8 @@ public class StudyMainFragmentTest {
         assertEquals("20", ((TextView) immersive.requireView().findViewById(R.id.tvTodayMins)).getText().toString());
         assertEquals("310", ((TextView) immersive.requireView().findViewById(R.id.tvTotalMins)).getText().toString());
         assertEquals("9", ((TextView) immersive.requireView().findViewById(R.id.tvTodayDays)).getText().toString());
+        // the track card: the two lessons learned in the course
+        assertEquals("累计轨迹 2", ((TextView) immersive.requireView().findViewById(R.id.tvTrackRaceTitle)).getText().toString());
     }
 
     @Test
