@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
@@ -79,15 +80,15 @@ import static org.robolectric.Shadows.shadowOf;
  * system picker or camera does), js:NAMESPACE.METHOD=JSON (the shown web view's page calls the app's JS
  * bridge, window._dsbridge.call, with that data); -Dstart.grant=CAMERA,... grants permissions as the user did before;
  * -Dstart.gallery=FILE,... puts pictures in the phone's gallery (the media store). After
- * each step it prints the toasts shown and the texts the screen shows; at the end it writes the screen
- * as a PNG (-Dstart.png, default target/screen.png). Activities that the app starts are opened in turn
+ * each step it prints the toasts shown, the texts the screen shows and its web views (page, size); at the
+ * end it writes the screen as a PNG (-Dstart.png, default target/screen.png). Activities that the app starts are opened in turn
  * above the current one; one that finishes is destroyed and the one below it comes back, given the finished
  * one's result when it was started for one. Frames come as the
  * runner's clock moves on, and the orientation that the top Activity asks for is applied, as a device turns.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartScreen.PictureReadingMedia.class)
+@Config(shadows = {StartScreen.PictureReadingMedia.class, StartScreen.FramedWebView.class})
 public class StartScreen {
 
     private Activity current;
@@ -434,7 +435,6 @@ public class StartScreen {
         bridgeView = null;
         for (int i = roots.size() - 1; i >= 0 && bridge == null; i--) {
             List<View> found = new ArrayList<>();
-            // shown, but of no size: Robolectric's web view keeps the frame it is laid out in to itself
             collect(roots.get(i), view -> view instanceof WebView && shadowOf((WebView) view).getJavascriptInterface("_dsbridge") != null, found);
             if (!found.isEmpty()) {
                 bridgeView = (WebView) found.get(0);
@@ -606,6 +606,21 @@ public class StartScreen {
         }
     }
 
+    /**
+     * A web view takes the frame it is laid out in, as a device's does (Robolectric's hands it to its
+     * page engine, which it has not, and stays 0x0).
+     */
+    @Implements(WebView.class)
+    public static class FramedWebView extends org.robolectric.shadows.ShadowWebView {
+        @RealObject
+        private WebView web;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return web.new PrivateAccess().super_setFrame(left, top, right, bottom);
+        }
+    }
+
     /** The code the stand-in last sent by SMS to the phone (its inbox stands in for the phone). */
     private static String lastSms(String cellphone) {
         try {
@@ -669,7 +684,10 @@ public class StartScreen {
         }
     }
 
-    /** Prints the texts of the view and its children; with shownOnly, those shown inside the window. */
+    /**
+     * Prints the texts of the view and its children, and each web view's page and size; with shownOnly,
+     * those shown inside the window.
+     */
     private static void printTexts(View view, String indent, boolean shownOnly) {
         if (shownOnly && (!view.isShown() || !onScreen(view))) {
             return;
@@ -683,6 +701,9 @@ public class StartScreen {
             } else if (hint != null && hint.length() > 0) {
                 System.out.println(indent + id + "(hint) " + hint);
             }
+        }
+        if (view instanceof WebView) {
+            System.out.println(indent + "web page " + shadowOf((WebView) view).getLastLoadedUrl() + " (" + view.getWidth() + "x" + view.getHeight() + ")");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -718,6 +739,22 @@ public class StartScreen {
             }
             int[] at = new int[2];
             root.getLocationOnScreen(at);
+            // a window above the Activity's (a dialog, a sheet) dims what lies under it when it asks to and
+            // sits where its gravity puts it, as the device's window manager does (Robolectric places it at 0,0)
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                WindowManager.LayoutParams window = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(window.dimAmount * 255), 0, 0, 0));
+                }
+                if (at[0] == 0 && at[1] == 0) {
+                    android.graphics.Rect frame = new android.graphics.Rect();
+                    android.view.Gravity.apply(window.gravity, root.getWidth(), root.getHeight(), new android.graphics.Rect(0, 0, width, height),
+                            window.x, window.y, frame);
+                    at[0] = frame.left;
+                    at[1] = frame.top;
+                }
+            }
             canvas.save();
             canvas.translate(at[0], at[1]);
             root.draw(canvas);
