@@ -10,14 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.StartScreen;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.infoq.fragment.InfoQHotFeedFragment;
+import org.melvotro.geekTime.project.infoq.fragment.InfoQWritingFragment;
 import org.melvotro.geekTime.project.infoq.label.adapter.InfoQMainTopicAdapter;
 import org.melvotro.geekTime.project.infoq.result.InfoQTopicListResult;
 import org.melvotro.geekTime.project.tribe.TribeTestSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +31,11 @@ import wendu.dsbridge.DWebView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = StartScreen.FramedWebView.class)
 public class InfoQMainActivityTest {
 
     /** The InfoQ screen by its route: the hot news page and the signed-in user's channels, in their order, after "all". */
@@ -71,6 +77,22 @@ public class InfoQMainActivityTest {
         architecture.getLocationInWindow(second);
         assertEquals("one row", first[1], second[1]);
         assertTrue("side by side", second[0] >= first[0] + cloud.getWidth());
+    }
+
+    /** 写作社区 tapped: the writing community's page loads in a web view of its tab's size. */
+    @Test
+    public void theWritingTabShowsItsPageAtTheTabsSize() {
+        Application app = RuntimeEnvironment.getApplication();
+        TribeTestSupport.login(app);
+        RouterUtil.rootPresenterActivity(app, "time://infoQList");
+        InfoQMainActivity activity = Robolectric.buildActivity(InfoQMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        tap(Finger.shownText(activity.getWindow().getDecorView(), "写作社区"));
+        InfoQWritingFragment writing = (InfoQWritingFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        DWebView web = writing.requireView().findViewById(R.id.dWebView);
+        Finger.waitFor(() -> web.isShown() && web.getHeight() > 0);
+        assertEquals("https://writing.articles.example/hybrid", shadowOf(web).getLastLoadedUrl());
+        assertEquals(writing.requireView().getWidth(), web.getWidth());
+        assertEquals(writing.requireView().getHeight(), web.getHeight());
     }
 
     /** The first text view under root holding exactly text, or null. */
