@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.infoq.fragment.InfoQHotFeedFragment;
@@ -20,13 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import wendu.dsbridge.DWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.press;
+import static org.melvotro.geekTime.Finger.shownText;
+import static org.melvotro.geekTime.Finger.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -71,6 +76,41 @@ public class InfoQMainActivityTest {
         architecture.getLocationInWindow(second);
         assertEquals("one row", first[1], second[1]);
         assertTrue("side by side", second[0] >= first[0] + cloud.getWidth());
+    }
+
+    /**
+     * The editor keeps what the user chose: AI added under 编辑 is in the channel row when the
+     * screen is opened again, with the channels kept; AI removed again leaves the others. (The
+     * order is left out: the add's score and the new order go in two requests at once.)
+     */
+    @Test
+    public void theChannelEditorKeepsAnAddAndARemovalOnReopening() {
+        Application app = RuntimeEnvironment.getApplication();
+        TribeTestSupport.login(app);
+        edit(app, "AI");
+        assertEquals(Set.of("全部", "AI", "云计算", "架构"), new HashSet<>(names(openChannels(app))));
+        edit(app, "AI");
+        assertEquals(Set.of("全部", "云计算", "架构"), new HashSet<>(names(openChannels(app))));
+    }
+
+    /** Opens the InfoQ screen and taps its arrow, 编辑, the channel named name and 完成. */
+    private static void edit(Application app, String name) {
+        View hot = openChannels(app).getRootView();
+        press(hot.findViewById(R.id.ivExtend), false);
+        TribeTestSupport.waitFor(() -> shownText(hot, "编辑") != null);
+        tap(shownText(hot, "编辑"));
+        tap(shownText(hot.findViewById(R.id.rvChannel), name));
+        tap(shownText(hot, "完成"));
+        Finger.waitFor(() -> false); // the edit's requests reach the server
+    }
+
+    /** The InfoQ screen opened by its route, once its channel row is in. */
+    private static RecyclerView openChannels(Application app) {
+        RouterUtil.rootPresenterActivity(app, "time://infoQList");
+        InfoQMainActivity activity = Robolectric.buildActivity(InfoQMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        RecyclerView channels = activity.findViewById(R.id.rv);
+        TribeTestSupport.waitFor(() -> names(channels).size() > 1);
+        return channels;
     }
 
     /** The first text view under root holding exactly text, or null. */

@@ -94,5 +94,16 @@ public class InfoQTopicListResult implements Serializable {
         public void setChecked(boolean checked) {
             this.checked = checked;
         }
+
+        /** A topic is its id: the editor's copies match the server's rows by it. */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ListBean && ((ListBean) o).id == id;
+        }
+
+        @Override
+        public int hashCode() {
+            return id;
+        }
     }
 }
