@@ -401,7 +401,7 @@ public class StartScreen {
      * (Robolectric's, empty until then) with the picture's bytes, as the camera saves one; then what the
      * system's media scanner fills in (size, media type, album). Gives back its Uri.
      */
-    private static Uri toGallery(File file) throws Exception {
+    public static Uri toGallery(File file) throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         String album = android.os.Environment.DIRECTORY_DCIM + "/Camera/";
         ContentValues values = new ContentValues();

@@ -20,11 +20,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.StartScreen;
 import org.melvotro.geekTime.project.tribe.TribeTestSupport;
 import org.melvotro.geekTime.project.tribe.channel.ChannelListActivity;
 import org.melvotro.geekTime.project.tribe.publish.imagePicker.bean.Item;
@@ -110,6 +113,37 @@ public class PublishActivityTest {
         second.getLocationInWindow(at);
         assertTrue("second topic ends at " + (at[0] + second.getWidth()),
                 at[0] + second.getWidth() <= activity.getWindow().getDecorView().getWidth());
+    }
+
+    /** Two pictures of the gallery ticked in the album's grid (picture → 从相册选择) both come to the post. */
+    @Test
+    public void twoPicturesTickedInTheAlbumGridReachThePost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TribeTestSupport.login(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (String name : new String[]{"A.png", "B.png"}) {
+            File picture = new File(app.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            StartScreen.toGallery(picture);
+        }
+        PublishActivity.comeIn(app, null);
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        Finger.tap(activity.findViewById(R.id.iv_select_img));
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tribe_publish_image_take_dialog");
+        Finger.tap(sheet.requireView().findViewById(R.id.tv_select_photo));
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        PickerPhotoActivity album = Robolectric.buildActivity(PickerPhotoActivity.class, pick).setup().visible().get();
+        RecyclerView grid = album.findViewById(R.id.recyclerview);
+        Finger.waitFor(() -> grid.getChildCount() == 2);
+        Finger.tap(grid.getChildAt(0).findViewById(R.id.rl_check_btn));
+        Finger.tap(grid.getChildAt(1).findViewById(R.id.rl_check_btn));
+        Finger.tap(album.findViewById(R.id.button_apply));
+
+        shadowOf(activity).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        RecyclerView post = activity.findViewById(R.id.max_rv);
+        assertEquals(2, post.getAdapter().getItemCount());
     }
 
     private static void touch(View view) {
