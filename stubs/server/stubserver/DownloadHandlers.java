@@ -25,7 +25,8 @@ public final class DownloadHandlers {
 
     /**
      * article_id: the audio file of that article, as many bytes as audio_files.bytes says, made
-     * from the article's id and title; 404 for an article that doesn't exist or has no audio.
+     * from the article's id and title, named (Content-Disposition) after its md5 as the player
+     * looks for a downloaded one, "md5-ID.mp3"; 404 for an article that doesn't exist or has no audio.
      */
     static Response audio(Request request) {
         JsonObject article = request.store().byId("articles", request.longParam("article_id", 0));
@@ -45,7 +46,8 @@ public final class DownloadHandlers {
             body.append(seed);
         }
         body.setLength(size);
-        return Response.raw(200, "audio/wav", body.toString());
+        return Response.raw(200, "audio/wav", body.toString())
+                .header("Content-Disposition", "attachment; filename=\"md5-" + Json.num(article, "id", 0) + ".mp3\"");
     }
 
     /** value as little-endian bytes (one char each), each byte with its top bit cleared. */

@@ -65,6 +65,7 @@ public class DownLoadActivityTest {
         audio.setId("200001");
         audio.setArticle_id("200001");
         audio.setArticle_title("01 | Why threads");
+        audio.setAudio_time("12:30");
         audio.setAudio_md5("md5-200001");
         audio.setAudio_download_url("http://res.learning.example/audio/download?article_id=200001");
         audio.setAlbum_id("c1_100001");
@@ -73,6 +74,7 @@ public class DownLoadActivityTest {
         audio.setProduct_type("c1");
         audio.setBusiness_id(100001);
         audio.setSku(100001);
+        audio.setColumn_had_sub(true); // the stand-in's subscriptions: the user owns course 100001
         AlbumDbInfo album = DbConverHelper.playListBean2AlbumDb(audio);
         AudioDbInfo row = DbConverHelper.playListBean2AudioDb(audio, album.album_id);
         Progress temp = DbConverHelper.playListBean2TempProgress(audio);

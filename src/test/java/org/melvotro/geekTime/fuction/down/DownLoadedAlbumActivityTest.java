@@ -1,21 +1,29 @@
 package org.melvotro.geekTime.fuction.down;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.core.rxcore.RxManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
+import org.melvotro.geekTime.MediaSessionShadows;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.bean.function.down.db.AlbumDbInfo;
+import org.melvotro.geekTime.framework.application.RxBusKey;
+import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +32,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class DownLoadedAlbumActivityTest {
+
+    /**
+     * A downloaded lesson tapped on its album page plays from its file with no mobile-data question
+     * (Robolectric's network is mobile data; a lesson not downloaded asks, see ColumnIntroActivityTest).
+     */
+    @Test
+    public void aDownloadedLessonPlaysWithoutAskingForMobileData() {
+        Application app = RuntimeEnvironment.getApplication();
+        new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
+        Finger.waitFor(() -> MediaSessionShadows.boundService != null);
+        AlbumDbInfo album = DownLoadActivityTest.downloadArticleAudio();
+
+        DownLoadedAlbumActivity.comeIn(app, album);
+        DownLoadedAlbumActivity page = Robolectric.buildActivity(DownLoadedAlbumActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        View window = page.getWindow().getDecorView();
+        Finger.waitFor(200, () -> Finger.shownText(window, "01 | Why threads") != null);
+        Finger.tap(Finger.shownText(window, "01 | Why threads"));
+        Finger.waitFor(200, AudioPlayer::isPlaying);
+
+        assertTrue(AudioPlayer.isPlaying());
+        assertEquals(1, AudioPlayer.getCurrentAudio().getIsLocal());
+    }
 
     /** Deleting the downloaded audio from its album page removes its record and its file. */
     @Test
