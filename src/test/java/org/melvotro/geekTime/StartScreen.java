@@ -336,7 +336,10 @@ public class StartScreen {
         if (verb.equals("tap") && arg.matches("\\d+,\\d+")) {
             List<View> roots = roots();
             String[] xy = arg.split(",");
-            tapAt(roots.get(roots.size() - 1), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            View top = roots.get(roots.size() - 1);
+            // X,Y as read on the PNG, where the top window sits as placed there
+            int[] at = place(top, screen(roots));
+            tapAt(top, Float.parseFloat(xy[0]) - at[0], Float.parseFloat(xy[1]) - at[1]);
             return;
         }
         if (verb.equals("tap")) {
@@ -719,16 +722,8 @@ public class StartScreen {
         List<View> roots = roots();
         roots.sort(Comparator.comparing(root -> !(root.getLayoutParams() instanceof WindowManager.LayoutParams)
                 || ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
-        int width = 1;
-        int height = 1;
-        for (View root : roots) {
-            // a covered Activity's window keeps the size it had before the device turned
-            if (root.isShown()) {
-                width = Math.max(width, root.getWidth());
-                height = Math.max(height, root.getHeight());
-            }
-        }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        int[] screen = screen(roots);
+        Bitmap bitmap = Bitmap.createBitmap(screen[0], screen[1], Bitmap.Config.ARGB_8888);
         // a window's canvas has the display's density, as ViewRootImpl gives it (software layers scale by it)
         bitmap.setDensity(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().densityDpi);
         Canvas canvas = new Canvas(bitmap);
@@ -737,24 +732,13 @@ public class StartScreen {
             if (!root.isShown()) {
                 continue;
             }
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
-            // a window above the Activity's (a dialog, a sheet) dims what lies under it when it asks to and
-            // sits where its gravity puts it, as the device's window manager does (Robolectric places it at 0,0)
+            // a window above the Activity's (a dialog, a sheet) dims what lies under it when it asks to
             if (root.getLayoutParams() instanceof WindowManager.LayoutParams
-                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
-                WindowManager.LayoutParams window = (WindowManager.LayoutParams) root.getLayoutParams();
-                if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                    canvas.drawColor(Color.argb(Math.round(window.dimAmount * 255), 0, 0, 0));
-                }
-                if (at[0] == 0 && at[1] == 0) {
-                    android.graphics.Rect frame = new android.graphics.Rect();
-                    android.view.Gravity.apply(window.gravity, root.getWidth(), root.getHeight(), new android.graphics.Rect(0, 0, width, height),
-                            window.x, window.y, frame);
-                    at[0] = frame.left;
-                    at[1] = frame.top;
-                }
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(((WindowManager.LayoutParams) root.getLayoutParams()).dimAmount * 255), 0, 0, 0));
             }
+            int[] at = place(root, screen);
             canvas.save();
             canvas.translate(at[0], at[1]);
             root.draw(canvas);
@@ -765,5 +749,36 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to " + file.getAbsolutePath());
+    }
+
+    /** The screen's width and height: the largest shown window (a covered Activity's keeps the size it had before the device turned). */
+    private static int[] screen(List<View> roots) {
+        int[] screen = {1, 1};
+        for (View root : roots) {
+            if (root.isShown()) {
+                screen[0] = Math.max(screen[0], root.getWidth());
+                screen[1] = Math.max(screen[1], root.getHeight());
+            }
+        }
+        return screen;
+    }
+
+    /**
+     * Where a window sits on the screen: a window above the Activity's (a dialog, a sheet) where its gravity
+     * puts it, as the device's window manager does (Robolectric places it at 0,0).
+     */
+    private static int[] place(View root, int[] screen) {
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        if (at[0] == 0 && at[1] == 0 && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+            WindowManager.LayoutParams window = (WindowManager.LayoutParams) root.getLayoutParams();
+            android.graphics.Rect frame = new android.graphics.Rect();
+            android.view.Gravity.apply(window.gravity, root.getWidth(), root.getHeight(), new android.graphics.Rect(0, 0, screen[0], screen[1]),
+                    window.x, window.y, frame);
+            at[0] = frame.left;
+            at[1] = frame.top;
+        }
+        return at;
     }
 }
