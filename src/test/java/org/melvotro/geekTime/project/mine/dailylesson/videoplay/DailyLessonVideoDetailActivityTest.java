@@ -34,7 +34,8 @@ public class DailyLessonVideoDetailActivityTest {
         DailyLessonVideoDetailActivity activity = Robolectric.buildActivity(DailyLessonVideoDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && !texts(root, new ArrayList<>()).contains("Tracing a Go service"); i++) {
+        for (int i = 0; i < 100 && !(texts(root, new ArrayList<>()).contains("Tracing a Go service")
+                && texts(root, new ArrayList<>()).contains("Go handlers in ten minutes")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
