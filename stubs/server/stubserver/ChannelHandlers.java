@@ -190,14 +190,18 @@ public final class ChannelHandlers {
             return Response.fail(-1, "no such article: " + id);
         }
         JsonObject out = a.deepCopy();
-        JsonObject product = request.store().byId("channel_products", Json.num(a, "pid", 0));
-        boolean open = out.has("could_preview") && out.get("could_preview").getAsBoolean()
-                || product != null && withExtra(request, product).getAsJsonObject("extra")
-                        .getAsJsonObject("sub").get("had_done").getAsBoolean();
-        if (!open) {
+        if (!isOpen(request, a)) {
             out.remove("video");
         }
         return Response.ok(Json.obj("info", out));
+    }
+
+    /** Whether the caller may watch the lesson: it can be previewed or the caller owns its product. */
+    static boolean isOpen(Request request, JsonObject lesson) {
+        JsonObject product = request.store().byId("channel_products", Json.num(lesson, "pid", 0));
+        return lesson.has("could_preview") && lesson.get("could_preview").getAsBoolean()
+                || product != null && withExtra(request, product).getAsJsonObject("extra")
+                        .getAsJsonObject("sub").get("had_done").getAsBoolean();
     }
 
     private static int countInTopic(DataStore store, long topicId) {
