@@ -1,7 +1,11 @@
 package org.melvotro.geekTimeKtx.project.mine.info;
 
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,11 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
+import static org.melvotro.geekTime.Finger.tap;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editing the introduction on the personal information page (route profile): saved on the stand-in and shown next time. */
+/**
+ * Editing the introduction and the birthday on the personal information page (route profile): saved on the stand-in
+ * and shown next time.
+ */
 @RunWith(AppTestRunner.class)
 public class PersonalInformationActivityTest {
 
@@ -42,5 +52,37 @@ public class PersonalInformationActivityTest {
         EditText intro = again.findViewById(R.id.etIntroduction);
         waitFor(() -> intro.getText().length() > 0);
         assertEquals("Writes Android apps", intro.getText().toString());
+    }
+
+    @Test
+    public void birthdayPickedOnTheYearWheelIsSavedAndShownNextTime() throws Exception {
+        ShadowBuild.setDevice("Max2");
+        Application app = RuntimeEnvironment.getApplication();
+        SignIn.as(app, "13800000001", "secret123");
+
+        RouterUtil.rootPresenterActivity(app, "time://profile");
+        android.content.Intent open = shadowOf(app).getNextStartedActivity();
+        PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class, open).setup().get();
+        EditText nick = page.findViewById(R.id.etNickName);
+        waitFor(() -> nick.getText().length() > 0);
+        tap(page.findViewById(R.id.llBirthday)); // the picker opens on today for a user with no birthday
+        // A finger taps the year wheel a quarter of its height above its centre: the row of the year before.
+        View year = page.findViewById(R.id.year);
+        int[] at = new int[2];
+        year.getLocationInWindow(at);
+        float x = at[0] + year.getWidth() / 2f;
+        float y = at[1] + year.getHeight() / 4f;
+        long now = SystemClock.uptimeMillis();
+        year.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        year.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(page.findViewById(R.id.btnSubmit));
+        tap(page.findViewById(R.id.rl_title_tv_right));
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+
+        PersonalInformationActivity again = Robolectric.buildActivity(PersonalInformationActivity.class, open).setup().get();
+        TextView birthday = again.findViewById(R.id.tvBirthday);
+        String lastYear = (Calendar.getInstance().get(Calendar.YEAR) - 1) + "-";
+        waitFor(() -> birthday.getText().toString().startsWith("20"));
+        assertEquals(lastYear, birthday.getText().toString().substring(0, 5));
     }
 }
