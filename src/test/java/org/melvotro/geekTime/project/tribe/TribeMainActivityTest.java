@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ public class TribeMainActivityTest {
 
     /**
      * A signed-in user who agreed to the statement: follow, all and essence tabs, the followed
-     * channels behind the follow tab's arrow, and the follow tab's web flow.
+     * channels behind the follow tab's arrow, and the follow tab's web flow, not covered.
      */
     @Test
     public void tribeShowsItsTabsAndTheUsersChannels() throws Exception {
@@ -46,6 +47,7 @@ public class TribeMainActivityTest {
         FollowFragment follow = (FollowFragment) tribe.getFragmentList().get(0);
         TribeTestSupport.waitFor(() -> flowOf(follow) != null && shadowOf(flowOf(follow)).getLastLoadedUrl() != null);
         assertEquals(follow.getUrl(), shadowOf(flowOf(follow)).getLastLoadedUrl());
+        assertFalse("the cover over the flow", follow.contentCover.isShown());
     }
 
     /** The web flow in a tribe tab's refresh layout, or null. */

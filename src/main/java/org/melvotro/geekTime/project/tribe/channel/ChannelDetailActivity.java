@@ -189,6 +189,7 @@ public class ChannelDetailActivity extends AbsNetBaseActivity<ChannelDetailPrese
                         }
                     });
                     ivAttention.setVisibility(View.GONE);
+                    findViewById(R.id.tv_attention).setVisibility(View.GONE);
                     ivPublish.setVisibility(View.GONE);
                 }
             }
@@ -505,6 +506,7 @@ public class ChannelDetailActivity extends AbsNetBaseActivity<ChannelDetailPrese
         } else {
             ivAttention.setImageResource(R.mipmap.ic_tribe_follow);
         }
+        ((TextView) findViewById(R.id.tv_attention)).setText(follower ? "已关注" : "＋关注");
         //通知刷新dweb页面的推荐列表关注状态
         if (scDwebview != null) {
             // The page is sent a hand-built JSON string, for example

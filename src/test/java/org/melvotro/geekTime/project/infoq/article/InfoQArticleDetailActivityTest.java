@@ -2,16 +2,19 @@ package org.melvotro.geekTime.project.infoq.article;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.StartScreen;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.tribe.TribeTestSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -20,12 +23,14 @@ import java.time.Duration;
 import wendu.dsbridge.DWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = StartScreen.FramedWebView.class)
 public class InfoQArticleDetailActivityTest {
 
-    /** An InfoQ article by its route: its page hands over the counts, and liking then unliking it goes through the server. */
+    /** An InfoQ article by its route: its page inside the window above the bottom bar, which shows the counts the page hands over; liking then unliking it goes through the server. */
     @Test
     public void articlePageShowsItsCountsAndLikesGoThroughTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -35,6 +40,14 @@ public class InfoQArticleDetailActivityTest {
         DWebView web = activity.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(web);
         assertEquals("https://www.articles.example/article/77", shadow.getLastLoadedUrl());
+        View bar = activity.findViewById(R.id.llBottomBar);
+        int[] w = new int[2];
+        int[] b = new int[2];
+        web.getLocationInWindow(w);
+        bar.getLocationInWindow(b);
+        int window = activity.getWindow().getDecorView().getHeight();
+        assertTrue(w[1] + "+" + web.getHeight() + " over " + b[1] + "+" + bar.getHeight() + " in " + window,
+                web.getHeight() > 0 && w[1] >= 0 && w[1] + web.getHeight() <= b[1] && b[1] + bar.getHeight() == window);
 
         Object bridge = shadow.getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);

@@ -11,21 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.StartScreen;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.tribe.TribeTestSupport;
 import org.melvotro.geekTime.project.tribe.channel.adapter.ChannelLIstAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = StartScreen.FramedWebView.class)
 public class ChannelListActivityTest {
 
-    /** The channel list by category (as the tribe's pages route to it); following a channel there; its detail then shows the follow and its topics. */
+    /** The channel list by category (as the tribe's pages route to it); following a channel there; its detail then shows the follow in its header, over its posts. */
     @Test
     public void followingAChannelFromTheListShowsInItsDetail() {
         Application app = RuntimeEnvironment.getApplication();
@@ -54,5 +59,15 @@ public class ChannelListActivityTest {
         assertEquals("81 人关注", ((TextView) detail.findViewById(R.id.tv_people_number)).getText().toString());
         ImageView follow = detail.findViewById(R.id.iv_attention);
         assertEquals(R.mipmap.ic_tribe_unfollow, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        assertNotNull("the follow control's word", Finger.shownText(detail.getWindow().getDecorView(), "已关注"));
+        // the header's follow control above the channel's posts, whose web view takes the page below it
+        View posts = detail.findViewById(R.id.scDwebview);
+        int[] f = new int[2];
+        int[] p = new int[2];
+        follow.getLocationInWindow(f);
+        posts.getLocationInWindow(p);
+        int window = detail.getWindow().getDecorView().getHeight();
+        assertTrue(f[1] + "+" + follow.getHeight() + " over " + p[1] + "+" + posts.getHeight() + " in " + window,
+                follow.getHeight() > 0 && f[1] + follow.getHeight() <= p[1] && p[1] < window / 2 && p[1] + posts.getHeight() >= window);
     }
 }
