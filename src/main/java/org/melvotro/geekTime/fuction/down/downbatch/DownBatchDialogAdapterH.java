@@ -7,7 +7,7 @@ import java.util.List;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.fuction.vp.VpBaseModel;
 
-public class DownBatchDialogAdapterH extends DownBatchDialogAdapterBase {
+public class DownBatchDialogAdapterH extends DownBatchDialogAdapterV {
     public DownBatchDialogAdapterH(Context context) {
         super(context);
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.core.util.DisplayUtil;
 import com.core.util.ResUtil;
 import com.core.util.StrOperationUtil;
 import com.norsator.adapter.base.BaseAdapter;
@@ -67,7 +66,7 @@ public class DownBatchDialogH extends DownBatchDialogBase {
         int width = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.player_pop_width);
         builder.setDialogAnim(R.style.RightToLeftAnim)
                 .setGravity(Gravity.RIGHT)
-                .setDialogHeightForScreen(DisplayUtil.getScreenHeight(mContext))
+                .setDialogHeightForScreen(1)
                 .setCanceledOnTouchOutside(true)
                 .setDialogWidth(width);
     }

@@ -74,6 +74,7 @@ public class VideoDetailActivityTest {
         String source = activity.videoPlayer.getCurrentVideo().getMapUrl().values().iterator().next().getUrl();
         assertTrue(source, source.contains("\"vid\":\"vod-7f3a500001\"") && source.contains("authInfo"));
         assertEquals("the media service took the fetched play auth", 900_000L, activity.videoPlayer.getDuration());
+        assertEquals("the total time once", View.GONE, activity.videoPlayer.findViewById(R.id.total_2).getVisibility());
     }
 
     /** On mobile data the player asks first; going on plays the lesson and takes the question away. */
@@ -129,7 +130,22 @@ public class VideoDetailActivityTest {
         enterFullScreen(controller);
         assertTrue(activity.videoPlayer.isIfCurrentIsFullscreen());
         assertEquals(View.GONE, activity.rlInfo.getVisibility());
+        assertEquals("the total time after the line", View.VISIBLE, activity.videoPlayer.findViewById(R.id.total_2).getVisibility());
         assertTrue(activity.videoPlayer.isPlaying());
+    }
+
+    /** In full screen the side sheet fits the screen, reads 全选 / 查看缓存 and gives the lesson its length and size. */
+    @Test
+    public void fullScreenSheetShowsItsButtonsAndTheLessonsLengthAndSize() throws Exception {
+        VideoDownloadTest.signInAsSubscriber(RuntimeEnvironment.getApplication());
+        ActivityController<VideoDetailActivity> controller = openPlayingController();
+        enterFullScreen(controller);
+        View sheet = VideoDownloadTest.openSheet(controller.get());
+        assertEquals(controller.get().getWindow().getDecorView().getHeight(), sheet.getRootView().getHeight());
+        assertEquals("全选", ((TextView) sheet.findViewById(R.id.tv_select_all)).getText().toString());
+        assertEquals("查看缓存", ((TextView) sheet.findViewById(R.id.tv_look_cache)).getText().toString());
+        assertEquals("时长15:00", ((TextView) sheet.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("78.2MB", ((TextView) sheet.findViewById(R.id.tv_size)).getText().toString());
     }
 
     @Test

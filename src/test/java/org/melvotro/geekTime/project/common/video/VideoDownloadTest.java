@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,19 +44,11 @@ public class VideoDownloadTest {
     @Test
     public void subscriberDownloadsTheLessonAndPlaysItFromTheDownloadList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000002", "hunter22", "").test();
-        for (int i = 0; i < 60 && login.values().isEmpty(); i++) play(1);
-        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000002", "", null);
-        for (File disk : new File[]{Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) {
-            ShadowStatFs.registerStats(disk, 1 << 20, 1 << 19, 1 << 19);
-        }
+        signInAsSubscriber(app);
         VideoDetailActivity lesson = openPlaying();
-        lesson.findViewById(R.id.id_vp_download).performClick();
-        play(3);
-        View sheet = null;
-        for (Fragment f : lesson.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BasePowfullDialog) sheet = f.requireView();
-        }
+        View sheet = openSheet(lesson);
+        assertEquals("全选", ((TextView) sheet.findViewById(R.id.tv_select_all)).getText().toString());
+        assertEquals("查看缓存", ((TextView) sheet.findViewById(R.id.tv_look_cache)).getText().toString());
         sheet.findViewById(R.id.tv_select_all).performClick();
         play(1);
         sheet.findViewById(R.id.rl_look_cache).performClick();
@@ -84,5 +77,25 @@ public class VideoDownloadTest {
         assertTrue(source, new File(source).isFile());
         assertTrue(offline.videoPlayer.isPlaying());
         assertEquals("the downloaded playlist's length", 900_000L, offline.videoPlayer.getDuration());
+    }
+
+    static void signInAsSubscriber(Application app) throws Exception {
+        TestObserver<UserInfo> login = new LoginModel().passwordLogin(86, "13800000002", "hunter22", "").test();
+        for (int i = 0; i < 60 && login.values().isEmpty(); i++) play(1);
+        AppFunction.loginCacheMethod(app, login.values().get(0), "13800000002", "", null);
+        for (File disk : new File[]{Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) {
+            ShadowStatFs.registerStats(disk, 1 << 20, 1 << 19, 1 << 19);
+        }
+    }
+
+    /** Taps the player's download icon; the sheet that opens. */
+    static View openSheet(VideoDetailActivity lesson) throws Exception {
+        lesson.findViewById(R.id.id_vp_download).performClick();
+        play(3);
+        View sheet = null;
+        for (Fragment f : lesson.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BasePowfullDialog) sheet = f.requireView();
+        }
+        return sheet;
     }
 }
