@@ -53,7 +53,8 @@ public final class FavouriteHandlers {
     }
 
     /**
-     * prev, size (category_id, category_pid ignored: one category). Newest first; each entry
+     * category_pid, category_id (a sub-category of that tab, 0: the tab itself), prev, size: the
+     * favourites of the category's types (StoreHandlers' fav_categories). Newest first; each entry
      * {id, type, pid, ptype, uid, ctime, utime, score, ...}, with the items themselves in
      * "articles" and "products".
      */
@@ -63,8 +64,14 @@ public final class FavouriteHandlers {
             return AccountHandlers.notLoggedIn();
         }
         List<JsonObject> favs = request.store().favourites(uid);
+        long categoryId = request.longParam("category_id", 0);
+        JsonObject category = StoreHandlers.byId(request.store(),
+                categoryId != 0 ? categoryId : request.longParam("category_pid", 0));
         List<JsonObject> entries = new ArrayList<>();
         for (JsonObject f : favs) {
+            if (category == null || !StoreHandlers.holds(category, f)) {
+                continue;
+            }
             long id = Json.num(f, "id", 0);
             long type = Json.num(f, "type", 0);
             JsonObject item = find(request.store(), type, id);

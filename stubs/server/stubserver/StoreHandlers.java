@@ -35,18 +35,33 @@ public final class StoreHandlers {
             if (!c.has("category_id") || Json.num(c, "category_pid", 0) != pid) {
                 continue;
             }
-            JsonArray types = c.has("types") ? c.getAsJsonArray("types") : new JsonArray();
             long count = 0;
             for (JsonObject f : favs) {
-                boolean match = types.size() == 0;
-                for (JsonElement t : types) {
-                    match |= t.getAsLong() == Json.num(f, "type", 0);
-                }
-                count += match ? 1 : 0;
+                count += holds(c, f) ? 1 : 0;
             }
             list.add(Json.obj("category_id", Json.num(c, "category_id", 0), "category_pid", pid,
                     "title", Json.str(c, "title", ""), "count", count));
         }
         return Response.ok(Json.obj("list", list));
+    }
+
+    /** Whether the favourite's type is one of the category's "types" (no types: any type). */
+    static boolean holds(JsonObject category, JsonObject fav) {
+        JsonArray types = category.has("types") ? category.getAsJsonArray("types") : new JsonArray();
+        boolean match = types.size() == 0;
+        for (JsonElement t : types) {
+            match |= t.getAsLong() == Json.num(fav, "type", 0);
+        }
+        return match;
+    }
+
+    /** data.json's "fav_categories" entry with that category_id (unique over all parents), or null. */
+    static JsonObject byId(DataStore store, long categoryId) {
+        for (JsonObject c : store.list("fav_categories")) {
+            if (c.has("category_id") && Json.num(c, "category_id", 0) == categoryId) {
+                return c;
+            }
+        }
+        return null;
     }
 }

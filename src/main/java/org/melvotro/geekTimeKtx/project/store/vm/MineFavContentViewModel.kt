@@ -236,8 +236,8 @@ class MineFavContentViewModel @Inject constructor(
             for (i in items.indices) {
                 val it = items[i]
                 if (it is FavCatalogEntity && it.id != null && id == it.id) {
-                    //拿到对应id的目录
-                    catalogEntityIndex = i
+                    //拿到对应id的目录（列表中在头部之后，故 +1）
+                    catalogEntityIndex = i + 1
                     expandCatalog = it
                     break
                 }
