@@ -75,7 +75,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest, then the launcher Activity (or -Dstart.activity=CLASS with -Dstart.extras=k=v,k2=i:5,
  * values typed by i:, l:, b: or strings), then the actions of -Dstart.actions, separated by ';':
  * click:ID, tap:TEXT, tap:TEXT#N, tap:ID#N, type:ID=TEXT (TEXT @sms:PHONE types the code the stand-in last sent to
- * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), swipe:up|down, wait:MS,
+ * that phone), open:CLASS?k=v&k2=i:5 (starts an Activity from the current one), swipe:up|down|left|right, wait:MS,
  * back, pick:FILE (answers the Activity last started outside the app for a result with the file, as a
  * system picker or camera does), js:NAMESPACE.METHOD=JSON (the shown web view's page calls the app's JS
  * bridge, window._dsbridge.call, with that data); -Dstart.grant=CAMERA,... grants permissions as the user did before;
@@ -321,7 +321,7 @@ public class StartScreen {
             return;
         }
         if (verb.equals("swipe")) {
-            swipe(arg.equals("up"));
+            swipe(arg);
             return;
         }
         if (verb.equals("pick")) {
@@ -492,26 +492,13 @@ public class StartScreen {
         up.recycle();
     }
 
-    /** A finger's drag over the middle of the top window, up (the content moves up) or down. */
-    private static void swipe(boolean up) {
+    /** A finger's drag over the middle of the top window, up (the content moves up) or down, left (to the next page) or right. */
+    private static void swipe(String direction) {
         List<View> roots = roots();
         View root = roots.get(roots.size() - 1);
-        float x = root.getWidth() / 2f;
-        float from = root.getHeight() * (up ? 0.75f : 0.25f);
-        float to = root.getHeight() * (up ? 0.25f : 0.75f);
-        long downTime = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, from, 0);
-        root.dispatchTouchEvent(down);
-        down.recycle();
-        for (int step = 1; step <= 10; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            MotionEvent move = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0);
-            root.dispatchTouchEvent(move);
-            move.recycle();
-        }
-        MotionEvent lift = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0);
-        root.dispatchTouchEvent(lift);
-        lift.recycle();
+        float way = direction.equals("up") || direction.equals("left") ? -0.5f : 0.5f;
+        boolean across = direction.equals("left") || direction.equals("right");
+        Finger.drag(root, across ? root.getWidth() * way : 0, across ? 0 : root.getHeight() * way);
     }
 
     /** The n-th (from 1) shown view with the id (with onScreen, inside the window), in the top window that shows one. */

@@ -16,6 +16,7 @@ import org.melvotro.geekTime.fuction.dsbridge.api.ArticleDetatilsDsApi;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.project.article.ArticleDetailsActivity;
 import org.melvotro.geekTime.project.start.LaunchActivity;
+import org.melvotro.geekTimeKtx.project.guide.GuideRepo;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -41,6 +42,7 @@ public final class AudioServiceTestSupport {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        new GuideRepo().saveStudyGuideShow(); // the first start's guide entered before
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("dialog_tag_user_protocol");

@@ -16,6 +16,7 @@ import org.melvotro.geekTime.framework.application.AppParams;
 import org.melvotro.geekTime.project.start.LaunchActivity;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.start.login.LoginActivity;
+import org.melvotro.geekTimeKtx.project.guide.GuideRepo;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,6 +40,7 @@ public class SettingsActivityLogoutTest {
     @Test
     public void logoutButtonEndsTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        new GuideRepo().saveStudyGuideShow(); // the first start's guide entered before
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         idle(1);
         launch.getSupportFragmentManager().findFragmentByTag("dialog_tag_user_protocol").requireView()
@@ -64,6 +66,7 @@ public class SettingsActivityLogoutTest {
             idle(1);
         }
         SignIn.as(app, "13800000001", "secret123");
+        new GuideRepo().saveStudyGuideShow(); // the first start's guide entered before
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         idle(1);
         launch.getSupportFragmentManager().findFragmentByTag("dialog_tag_user_protocol").requireView()
