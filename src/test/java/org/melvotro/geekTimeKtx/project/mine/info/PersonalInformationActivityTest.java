@@ -33,15 +33,8 @@ public class PersonalInformationActivityTest {
 
     @Test
     public void introductionIsSavedAndShownNextTime() throws Exception {
-        ShadowBuild.setDevice("Max2"); // a device the app's slider check passes at once
-        Application app = RuntimeEnvironment.getApplication();
-        SignIn.as(app, "13800000001", "secret123");
-
-        RouterUtil.rootPresenterActivity(app, "time://profile");
-        android.content.Intent open = shadowOf(app).getNextStartedActivity();
-        PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class, open).setup().get();
-        EditText nick = page.findViewById(R.id.etNickName);
-        waitFor(() -> nick.getText().length() > 0);
+        android.content.Intent open = signInAndRouteToProfile();
+        PersonalInformationActivity page = openLoaded(open);
         EditText edit = page.findViewById(R.id.etIntroduction);
         edit.performClick(); // tapping the field makes it editable and enables saving
         edit.setText("Writes Android apps");
@@ -56,15 +49,8 @@ public class PersonalInformationActivityTest {
 
     @Test
     public void birthdayPickedOnTheYearWheelIsSavedAndShownNextTime() throws Exception {
-        ShadowBuild.setDevice("Max2");
-        Application app = RuntimeEnvironment.getApplication();
-        SignIn.as(app, "13800000001", "secret123");
-
-        RouterUtil.rootPresenterActivity(app, "time://profile");
-        android.content.Intent open = shadowOf(app).getNextStartedActivity();
-        PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class, open).setup().get();
-        EditText nick = page.findViewById(R.id.etNickName);
-        waitFor(() -> nick.getText().length() > 0);
+        android.content.Intent open = signInAndRouteToProfile();
+        PersonalInformationActivity page = openLoaded(open);
         tap(page.findViewById(R.id.llBirthday)); // the picker opens on today for a user with no birthday
         // A finger taps the year wheel a quarter of its height above its centre: the row of the year before.
         View year = page.findViewById(R.id.year);
@@ -84,5 +70,22 @@ public class PersonalInformationActivityTest {
         String lastYear = (Calendar.getInstance().get(Calendar.YEAR) - 1) + "-";
         waitFor(() -> birthday.getText().toString().startsWith("20"));
         assertEquals(lastYear, birthday.getText().toString().substring(0, 5));
+    }
+
+    /** Signs in on a device the app's slider check passes at once, and returns the route profile's Intent. */
+    private static android.content.Intent signInAndRouteToProfile() throws Exception {
+        ShadowBuild.setDevice("Max2");
+        Application app = RuntimeEnvironment.getApplication();
+        SignIn.as(app, "13800000001", "secret123");
+        RouterUtil.rootPresenterActivity(app, "time://profile");
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The page opened by the Intent, once the user's profile has loaded (the nickname shows). */
+    private static PersonalInformationActivity openLoaded(android.content.Intent open) throws Exception {
+        PersonalInformationActivity page = Robolectric.buildActivity(PersonalInformationActivity.class, open).setup().get();
+        EditText nick = page.findViewById(R.id.etNickName);
+        waitFor(() -> nick.getText().length() > 0);
+        return page;
     }
 }
