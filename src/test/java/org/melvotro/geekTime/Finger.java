@@ -23,10 +23,15 @@ public final class Finger {
      * runs those 50 ms between the two.
      */
     public static void press(View view, boolean hold) {
+        pressAt(view, 0.5f, hold);
+    }
+
+    /** As press, at the view's middle across and the given share of its height down (0.25: a quarter from its top). */
+    public static void pressAt(View view, float down, boolean hold) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float y = at[1] + view.getHeight() * down;
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         if (hold) {

@@ -1,15 +1,13 @@
 package org.melvotro.geekTimeKtx.project.mine.info;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
@@ -53,14 +51,7 @@ public class PersonalInformationActivityTest {
         PersonalInformationActivity page = openLoaded(open);
         tap(page.findViewById(R.id.llBirthday)); // the picker opens on today for a user with no birthday
         // A finger taps the year wheel a quarter of its height above its centre: the row of the year before.
-        View year = page.findViewById(R.id.year);
-        int[] at = new int[2];
-        year.getLocationInWindow(at);
-        float x = at[0] + year.getWidth() / 2f;
-        float y = at[1] + year.getHeight() / 4f;
-        long now = SystemClock.uptimeMillis();
-        year.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        year.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Finger.pressAt(page.findViewById(R.id.year), 0.25f, false);
         tap(page.findViewById(R.id.btnSubmit));
         tap(page.findViewById(R.id.rl_title_tv_right));
         waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
