@@ -1,11 +1,13 @@
 package org.melvotro.geekTime.project.opencourse.vdetail;
 
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.core.app.AtyManager;
 import com.core.rxcore.RxManager;
 
 import org.junit.Test;
@@ -16,12 +18,15 @@ import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.melvotro.geekTime.project.opencourse.classIntro.OcIntroActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.shownText;
 import static org.melvotro.geekTime.Finger.waitFor;
@@ -51,6 +56,29 @@ public class OcVideoDetailActivityTest {
     /** A visitor taps a 试看 lesson of the open course's catalogue: its video page stays open and the lesson plays. */
     @Test
     public void visitorPlaysAPreviewLessonFromTheCatalogue() {
+        OcPlusVideoDetailActivity video = playPreviewLessonFromTheCatalogue().get();
+        assertTrue(video.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
+    }
+
+    /** The full-screen control turns the lesson's page to landscape in place: the player fills it, the lesson's info is gone. */
+    @Test
+    public void fullScreenControlTurnsTheLessonPageInPlace() {
+        ActivityController<OcPlusVideoDetailActivity> controller = playPreviewLessonFromTheCatalogue();
+        OcPlusVideoDetailActivity video = controller.get();
+        View full = video.videoPlayer.getFullscreenButton();
+        waitFor(() -> !full.isShown());
+        Finger.pressAt(video.videoPlayer, 0.25f, false); // a tap on the picture shows the controls
+        Finger.tap(full);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(video.getResources().getConfiguration());
+        assertSame("the page is kept", video, controller.get());
+        assertTrue(video.videoPlayer.isIfCurrentIsFullscreen());
+        assertEquals(View.GONE, video.rlInfo.getVisibility());
+    }
+
+    private static ActivityController<OcPlusVideoDetailActivity> playPreviewLessonFromTheCatalogue() {
+        AtyManager.getInstance().finishAll(); // the pages an earlier test left open (the course's page below would close this one)
         Application app = RuntimeEnvironment.getApplication();
         new RxManager().post("notify_app_init", "");
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,12 +98,14 @@ public class OcVideoDetailActivityTest {
             return row != null && at[0] >= 0 && at[0] < root.getWidth();
         });
         Finger.tap(shownText(root, "01 | Where to start"));
-        OcPlusVideoDetailActivity video = Robolectric.buildActivity(OcPlusVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<OcPlusVideoDetailActivity> controller =
+                Robolectric.buildActivity(OcPlusVideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        OcPlusVideoDetailActivity video = controller.get();
         View page = video.getWindow().getDecorView();
         waitFor(100, () -> video.isFinishing() || shownText(page, "继续播放") != null);
         assertFalse(video.isFinishing());
         Finger.tap(shownText(page, "继续播放"));
         waitFor(100, () -> video.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
-        assertTrue(video.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
+        return controller;
     }
 }
