@@ -1,5 +1,6 @@
 package org.melvotro.geekTime.project.mine.dailylesson.videoplay;
 
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,11 +13,13 @@ import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.shownText;
 import static org.melvotro.geekTime.Finger.waitFor;
@@ -57,5 +60,27 @@ public class DailyLessonVideoDetailActivityTest {
         Finger.tap(shownText(root, "继续播放"));
         waitFor(100, () -> activity.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
         assertTrue(activity.videoPlayer.getCurrentPositionWhenPlaying() > 2000);
+    }
+
+    /** The player's full-screen control turns the page to landscape in place: the player alone, full screen. */
+    @Test
+    public void fullScreenControlTurnsThePageToLandscapeInPlace() {
+        new RxManager().post("notify_app_init", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterUtil.rootPresenterActivity(RuntimeEnvironment.getApplication(), "time://dailySingle?sku=500001");
+        ActivityController<DailyLessonVideoDetailActivity> controller = Robolectric.buildActivity(DailyLessonVideoDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        DailyLessonVideoDetailActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(100, () -> shownText(root, "继续播放") != null);
+        Finger.tap(shownText(root, "继续播放"));
+        Finger.tap(activity.videoPlayer.getFullscreenButton());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(activity.getResources().getConfiguration());
+        assertTrue("handled in place", controller.get() == activity);
+        assertTrue(activity.videoPlayer.isIfCurrentIsFullscreen());
+        assertEquals(View.GONE, activity.detailContainer.getVisibility());
+        assertEquals(View.GONE, activity.rlBottomContainer.getVisibility());
     }
 }
