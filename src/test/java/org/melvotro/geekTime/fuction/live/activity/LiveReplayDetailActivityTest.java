@@ -3,23 +3,28 @@ package org.melvotro.geekTime.fuction.live.activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTimeKtx.project.live.data.entity.LiveReplayDetailVideoDotsSubsectionUiState;
 import org.melvotro.geekTimeKtx.project.live.vm.LiveReplayDetailViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class LiveReplayDetailActivityTest {
 
-    @Test
-    public void replayPageListsTheTimeMarksAndPlaysTheReplayOnline() throws Exception {
+    /** Signed in on Wi-Fi, the replay page as a row of the replay list opens it. */
+    private static ActivityController<LiveReplayDetailActivity> openReplay() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -40,7 +45,12 @@ public class LiveReplayDetailActivityTest {
         LiveReplayDetailActivity.comeIn(app, 400003L, 100002L, 200004);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull(intent);
-        LiveReplayDetailActivity activity = Robolectric.buildActivity(LiveReplayDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LiveReplayDetailActivity.class, intent).setup();
+    }
+
+    @Test
+    public void replayPageListsTheTimeMarksAndPlaysTheReplayOnline() throws Exception {
+        LiveReplayDetailActivity activity = openReplay().get();
         LiveReplayDetailViewModel vm = new ViewModelProvider(activity).get(LiveReplayDetailViewModel.class);
         waitFor(100, () -> vm.getItems().size() == 4);
         assertEquals("header and three time marks", 4, vm.getItems().size());
@@ -52,5 +62,22 @@ public class LiveReplayDetailActivityTest {
         waitFor(100, () -> activity.videoPlayer.isPlaying() && activity.videoPlayer.getDuration() > 0);
         assertTrue(activity.videoPlayer.isPlaying());
         assertEquals(900_000L, activity.videoPlayer.getDuration());
+    }
+
+    /** The full-screen control turns the page to landscape; the page handles the turn itself and stays. */
+    @Test
+    public void fullScreenControlTurnsThePageToLandscapeInPlace() throws Exception {
+        ActivityController<LiveReplayDetailActivity> controller = openReplay();
+        LiveReplayDetailActivity activity = controller.get();
+        // The controls show as the replay starts playing.
+        View full = activity.videoPlayer.getFullscreenButton();
+        waitFor(100, () -> activity.videoPlayer.isPlaying() && full.isShown());
+        Finger.tap(full);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(activity.getResources().getConfiguration());
+        assertSame("handled in place", activity, controller.get());
+        assertTrue(activity.videoPlayer.isIfCurrentIsFullscreen());
+        assertEquals(View.GONE, activity.rlInfo.getVisibility());
     }
 }
