@@ -2,7 +2,9 @@ package org.melvotro.geekTime.fuction.live.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bokecc.sdk.mobile.live.DWLive;
@@ -13,6 +15,7 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,6 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.press;
 import static org.melvotro.geekTime.Finger.shownText;
+import static org.melvotro.geekTime.Finger.tap;
 import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +76,30 @@ public class GkLivePlayActivityTest {
                 asked.getText().toString());
     }
 
+    /** The full-screen button turns the room to landscape in place: the player fills the page, the tabs go. */
+    @Test
+    public void fullScreenButtonTurnsTheRoomToLandscapeInPlace() {
+        ActivityController<GkLivePlayActivity> controller = openController(400002L);
+        GkLivePlayActivity activity = controller.get();
+        waitFor(100, () -> DWLive.getInstance().getRoomInfo() != null);
+        tap(activity.findViewById(R.id.iv_live_full));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(activity.getResources().getConfiguration());
+        assertTrue("handled in place", controller.get() == activity);
+        assertEquals(View.GONE, activity.rlLiveInfosLayout.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.rl_zb_area.getLayoutParams().height);
+    }
+
     public static GkLivePlayActivity open(long liveId) {
+        return openController(liveId).get();
+    }
+
+    private static ActivityController<GkLivePlayActivity> openController(long liveId) {
         Application app = RuntimeEnvironment.getApplication();
         // As a live list row opens it.
         GkLivePlayActivity.comeIn(app, liveId);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(GkLivePlayActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GkLivePlayActivity.class, intent).setup();
     }
 }
