@@ -46,6 +46,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -294,9 +295,21 @@ public class StartScreen {
     private static void drawFrame() {
         for (View root : roots()) {
             if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                drawNow(root, new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+    }
+
+    /**
+     * Draws a window at the clock's time, as its ViewRootImpl stamps each frame, so that a view's
+     * animation (controls sliding in) stands where the time puts it, not frozen at its first frame.
+     */
+    private static void drawNow(View root, Canvas canvas) {
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        }
+        root.draw(canvas);
     }
 
     private void act(String action) throws Exception {
@@ -728,7 +741,7 @@ public class StartScreen {
             int[] at = place(root, screen);
             canvas.save();
             canvas.translate(at[0], at[1]);
-            root.draw(canvas);
+            drawNow(root, canvas);
             canvas.restore();
         }
         file.getAbsoluteFile().getParentFile().mkdirs();
