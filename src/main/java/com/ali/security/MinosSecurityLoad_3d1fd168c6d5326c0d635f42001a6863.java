@@ -8,8 +8,11 @@ public class MinosSecurityLoad_3d1fd168c6d5326c0d635f42001a6863 {
     public static void loadNativeLibrary(String libName)
     {
         if (loading.compareAndSet(false, true)) {
-            System.loadLibrary(libName);
-            loading.set(false);
+            try {
+                System.loadLibrary(libName);
+            } finally {
+                loading.set(false);
+            }
         }
     }
 }
