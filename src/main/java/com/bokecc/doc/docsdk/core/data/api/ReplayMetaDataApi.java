@@ -147,13 +147,14 @@ public class ReplayMetaDataApi {
    }
 
    /**
-    * Local-only mode: no addresses and no executor are set, and files are read from cacheDir.
+    * Local-only mode: no addresses are set, and files are read from cacheDir.
     */
    public ReplayMetaDataApi(String cacheDir) {
       this.localOnly = true;
       this.indexes = null;
       this.resources = null;
       this.cacheDir = cacheDir;
+      this.executor = TaskExecutor.getInstance();
    }
 
    // 依次尝试多个地址下载index,成功即停止
@@ -209,12 +210,14 @@ public class ReplayMetaDataApi {
          return null;
       } else {
          if (pageCountdowns != null) {
-            ConcurrentHashMap<Integer, AtomicInteger> concurrentHashMap = pageCountdowns.get(docId);
-            if(concurrentHashMap == null) {
-               concurrentHashMap = new ConcurrentHashMap<>();
-               pageCountdowns.put(docId, concurrentHashMap);
+            synchronized (pageCountdowns) {
+               ConcurrentHashMap<Integer, AtomicInteger> concurrentHashMap = pageCountdowns.get(docId);
+               if(concurrentHashMap == null) {
+                  concurrentHashMap = new ConcurrentHashMap<>();
+                  pageCountdowns.put(docId, concurrentHashMap);
+               }
+               return concurrentHashMap.get(pageNum);
             }
-            return concurrentHashMap.get(pageNum);
          }
          return null;
       }
@@ -250,7 +253,9 @@ public class ReplayMetaDataApi {
       // With the countdowns cleared, checkPageCountDown no longer finds them and isPageDrawsReady
       // returns false. Running jobs see the flag only at their next cancelled check.
       if (pageCountdowns != null) {
-         this.pageCountdowns.clear();
+         synchronized (pageCountdowns) {
+            this.pageCountdowns.clear();
+         }
       }
       if (failedDrawFiles != null) {
          this.failedDrawFiles.clear();
@@ -771,17 +776,19 @@ public class ReplayMetaDataApi {
       } else {
          DocLogger.debug(TAG, "setPageCountDown?docId=" + docId + "&pageNum=" + pageNum + "&drawShardCount=" + drawShardCount);
          if (pageCountdowns != null) {
-            ConcurrentHashMap<Integer, AtomicInteger> pageHashMap = pageCountdowns.get(docId);
-            if(pageHashMap == null) {
-               pageHashMap = new ConcurrentHashMap<>();
-               pageCountdowns.put(docId, pageHashMap);
+            synchronized (pageCountdowns) {
+               ConcurrentHashMap<Integer, AtomicInteger> pageHashMap = pageCountdowns.get(docId);
+               if(pageHashMap == null) {
+                  pageHashMap = new ConcurrentHashMap<>();
+                  pageCountdowns.put(docId, pageHashMap);
+               }
+               AtomicInteger pageNumDod = pageHashMap.get(pageNum);
+               if(pageNumDod == null) {
+                  pageNumDod = new AtomicInteger();
+               }
+               pageNumDod.addAndGet(drawShardCount);
+               pageHashMap.put(pageNum, pageNumDod);
             }
-            AtomicInteger pageNumDod = pageHashMap.get(pageNum);
-            if(pageNumDod == null) {
-               pageNumDod = new AtomicInteger();
-            }
-            pageNumDod.addAndGet(drawShardCount);
-            pageHashMap.put(pageNum, pageNumDod);
          }
       }
    }
@@ -800,7 +807,9 @@ public class ReplayMetaDataApi {
       this.drawStartTime = System.currentTimeMillis();
       this.failures = new ArrayList<>();
       if (pageCountdowns != null) {
-         this.pageCountdowns.clear();
+         synchronized (pageCountdowns) {
+            this.pageCountdowns.clear();
+         }
       }
       if (failedDrawFiles != null) {
          this.failedDrawFiles.clear();
@@ -843,8 +852,18 @@ public class ReplayMetaDataApi {
             String filePath = new File(cacheDir,
                   docId+jsonName+pageNum + "_" + (uniqueId == null ? "" : uniqueId)).getAbsolutePath();
             if (savedFilePaths.contains(filePath)) {
+               recordSavedDraw(docId, pageNum, jsonName, filePath);
+               savedShards.incrementAndGet();
+               if (pendingShards.decrementAndGet() <= 0) {
+                  DocReporter.reportDrawBatch(200, "success",
+                        (System.currentTimeMillis()-drawStartTime), totalShards, savedShards.get(), failures);
+                  totalShards = 0;
+                  failures.clear();
+                  savedShards.set(0);
+               }
                onTaskFinished("acquireReplyDrawReal");
-               return;
+               checkPageCountDown(docId, pageNum);
+               continue;
             }
             scheduleDrawSave(docId, pageNum, jsonName, filePath);
          }
@@ -1196,7 +1215,7 @@ public class ReplayMetaDataApi {
       }));
    }
 
-   private void savePageDrawFileDownloadFailed(String docId, int pageNum, String jsonName) {
+   private synchronized void savePageDrawFileDownloadFailed(String docId, int pageNum, String jsonName) {
       DocLogger.error(TAG,"savePageDrawFileDownloadFailed?docId="+docId + "&pageNum=" + pageNum + "&jsonName=" + jsonName);
       if(failedDrawFiles != null) {
          ConcurrentHashMap<Integer, ArrayList<String>> pageHashMap = failedDrawFiles.get(docId);
@@ -1214,7 +1233,7 @@ public class ReplayMetaDataApi {
       }
    }
 
-   private void removeDrawFileDownloadFailedRecord(String docId, int pageNum, String jsonName) {
+   private synchronized void removeDrawFileDownloadFailedRecord(String docId, int pageNum, String jsonName) {
       DocLogger.debug(TAG,"removeDrawFileDownloadFailedRecord?docId="+docId + "&pageNum=" + pageNum + "&jsonName=" + jsonName);
       if(TextUtils.isEmpty(docId) || TextUtils.isEmpty(jsonName)) {
 
@@ -1322,7 +1341,7 @@ public class ReplayMetaDataApi {
    }
 
    /**
-    * Jobs are dropped when no executor is set, as with the cacheDir-only constructor.
+    * Jobs are dropped when no executor is set.
     */
    private void submitTask(MetaDataJob job) {
       if (executor != null) {
