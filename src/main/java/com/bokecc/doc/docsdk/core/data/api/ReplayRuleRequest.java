@@ -55,11 +55,11 @@ public class ReplayRuleRequest extends BaseDocRequest<CCReplayMetaDataRuleAddres
 
     @Override
     public void onFailure(int responseCode, String message) {
-
+        callback.onFailure(String.valueOf(responseCode), message);
     }
 
     /**
-     * Only success is forwarded to the ResponseListener.
+     * Success and failure are forwarded to the ResponseListener.
      */
     @Override
     public void onSuccess(CCReplayMetaDataRuleAddress t) {
