@@ -561,7 +561,7 @@ public class DocDataManagerImpl implements IDataManager {
    * @param listener 播放文档更新监听器
    */
   public void showDocAnimation(long time, PlaybackListener listener) {
-    if (animations == null) {
+    if (animations == null || animations.isEmpty()) {
       animations = getAnimations();
     }
 
@@ -643,7 +643,7 @@ public class DocDataManagerImpl implements IDataManager {
         }
 
         // With no entries left, drawIndex moves past the end so later ticks skip the loop.
-        if (!drawIndexListItor.hasNext()) {
+        if (!drawIndexListItor.hasNext() && drawDatas.get(drawDatas.size() - 1).getTime() <= time) {
           drawIndex = drawDatas.size();
         }
       }
