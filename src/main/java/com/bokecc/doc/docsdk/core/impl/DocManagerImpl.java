@@ -157,8 +157,8 @@ public class DocManagerImpl implements IDocManager, DocListener, DataLoadListene
 
     private void loadDp() {
         DocLogger.info(TAG, "[loadDp]  " + "[mStatus=" + status + "]");
-        // Loads only from IDLE. A call in any other status does nothing.
-        if (status.get() != STATUS_IDLE) {
+        // Loads only from IDLE once prepare has set up the engine. Any other call does nothing.
+        if (status.get() != STATUS_IDLE || businessInfo == null || docController == null) {
             return;
         }
         timeoutCount.set(0);
@@ -703,6 +703,9 @@ public class DocManagerImpl implements IDocManager, DocListener, DataLoadListene
 
         // The view and engine are created before the scene and business checks, so they stay
         // assigned even if those checks throw.
+        if (docController != null) {
+            docController.release();
+        }
         docView = new DocView(context, mainHandler);
         docController = new DocEngine2(docView, mainHandler);
 
