@@ -201,7 +201,12 @@ public class DWLivePlayer extends DWBasePlayer implements LivePlayerListener, Li
                 // starts again through resetSpeedControl in onPrepared.
                 if (playState == State.PLAYING && !player.isPlaying()) {
                     ELog.i(TAG, "speedControlTimerTask:playState is PLAYING but player not playing:restartVideo");
-                    DWLive.getInstance().restartVideo();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            DWLive.getInstance().restartVideo();
+                        }
+                    });
                 } else if (!player.isPlaying()) {
                     ELog.e(TAG, "speedControlTimerTask:player not playing");
                     stopSpeedControlTimer();
