@@ -274,6 +274,7 @@ public final class HttpFetcher {
                         // 1,049,076.
                         raf.seek(currentSize);
                     }
+                    raf.setLength(currentSize);
                 } else {
                     ELog.e("CCLive_HttpUtil", "SDCARD IS FULL");
                     return false;
