@@ -1004,7 +1004,8 @@ public class LiveManager extends DWLive {
                             Void.TYPE).isSupported) {
                         return;
                     }
-                    getLiveListener(LiveManager.this).HDBanChatBroadcastWithData(banChatBroadcast);
+                    if (getLiveListener(LiveManager.this) != null)
+                        getLiveListener(LiveManager.this).HDBanChatBroadcastWithData(banChatBroadcast);
                 }
             });
         }
@@ -1082,7 +1083,7 @@ public class LiveManager extends DWLive {
             // The play-mode callback and setRole happen only when the local multi-voice auth
             // matches the auth flag in the pushed digest. On a mismatch the role is left
             // unchanged, but the delayed digest work below still runs.
-            if (MultiVoice == digestInfo.isAuthOpen()) {
+            if (digestInfo != null && MultiVoice == digestInfo.isAuthOpen()) {
                 getMainHandler(LiveManager.this).post(new Runnable() {
                     @Override
                     public void run() {
@@ -2263,9 +2264,10 @@ public class LiveManager extends DWLive {
                 }
                 ELog.logi("CCLiveManager", "executeInitSocketTask", new String[]{"tag_new_log"}, "2-1/getHistoryInfoData/onSuccess?response");
                 LogFileCleaner.onHistoryInfoResult(true);
-                // The heartbeat starts only after history info loads; a failed history request
-                // leaves it stopped, with only the log-cleaner result recorded.
+                // The heartbeat and socket start only after history info loads; a failed history
+                // request leaves them stopped, with only the log-cleaner result recorded.
                 LiveManager.startHeart(LiveManager.this);
+                initSocket2();
             }
         });
         requestChatTop(new RequestCallback<ArrayList<CCChatTopBean>>() {
@@ -2725,7 +2727,7 @@ public class LiveManager extends DWLive {
             }
             CommonManager.getInstance().setViewMode(digestInfo.getViewMode());
             boolean auth = false;
-            if (multiVoiceBean != null && multiVoiceBean.getAuth() == 1) {
+            if (multiplevoiceBean != null && multiplevoiceBean.getAuth() == 1) {
                 auth = true;
             }
             // The viewer's auth (true only when multiVoiceBean auth is 1) must equal the digest's
@@ -2805,7 +2807,7 @@ public class LiveManager extends DWLive {
                         return;
                     }
                     // 设置流媒体播放
-                    if (LiveManager.getStreamManager(LiveManager.this) instanceof ClassStreamLib) {
+                    if (infoBean != null && LiveManager.getStreamManager(LiveManager.this) instanceof ClassStreamLib) {
                         LiveManager.getStreamManager(LiveManager.this).configMultiVoice(1 == infoBean.getFlag().intValue(), 0, infoBean.getType().intValue() == 1);
                         LiveManager.getStreamManager(LiveManager.this).setInterlocutors(infoBean.getInterlocutors());
                         LiveManager.getStreamManager(LiveManager.this).setResolution(infoBean.getResolution().intValue(), (LiveManager.getContext(LiveManager.this).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT));
@@ -2903,7 +2905,7 @@ public class LiveManager extends DWLive {
                 "1-1//?scRole=" + scRole + "&isMultiVoice=" + isMultiVoice + "&viewMode=" + viewMode);
 
         // 在处理角色设置之前，需要对比返回内容与直播间信息是否吻合
-        if ((multiVoiceBean != null && multiVoiceBean.getAuth() == 1) == isMultiVoice) {
+        if ((multiplevoiceBean != null && multiplevoiceBean.getAuth() == 1) == isMultiVoice) {
             // The mode change goes to the listener on the main thread. It is posted even when
             // streamLib is null, and in that case nothing else happens.
             mainHandler.post(new Runnable() {
@@ -3886,7 +3888,7 @@ public class LiveManager extends DWLive {
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
         }
-        MultiplevoiceBean multiplevoiceBean = this.multiVoiceBean;
+        MultiplevoiceBean multiplevoiceBean = this.multiplevoiceBean;
         // Only an auth value of exactly 1 enables multi-media calls. A missing bean counts as
         // disabled.
         if (multiplevoiceBean == null || multiplevoiceBean.getAuth() != 1) {
@@ -5287,7 +5289,7 @@ public class LiveManager extends DWLive {
     public static PageInfo getCurrentPage(LiveManager m) { return m.currentPage; }
     public static Viewer getCurrentViewer(LiveManager m) { return m.viewer; }
     public static DWLive.PlayStatus getCurrentPlayStatus(LiveManager m) { return m.playStatus; }
-    public static long getHeartbeatTime(LiveManager m) { return m.connectStartTime; }
+    public static long getHeartbeatTime(LiveManager m) { return m.connectStartTime2; }
     public static String getPrimaryHost(LiveManager m) { return m.primaryHost; }
     public static String getBackupHost(LiveManager m) { return m.backupHost; }
     public static String getCurrentHost(LiveManager m) { return m.currentHost != null ? m.currentHost : m.primaryHost; }
@@ -5303,7 +5305,7 @@ public class LiveManager extends DWLive {
     public static int nextMessageCount(LiveManager m) { return m.connectCount++; }
     public static Object setPendingRequest(LiveManager m, Object request) { m.pendingRequest = request; return request; }
     public static String setAnimationJson(LiveManager m, String json) { m.animationName = json; return json; }
-    public static String setAnnouncement(LiveManager m, String text) { m.announcement = text; return text; }
+    public static String setAnnouncement(LiveManager m, String text) { m.accessToken = text; return text; }
     public static boolean setBanState(LiveManager m, boolean ban) { m.banState = ban; return ban; }
     public static void resetLiveState(LiveManager m) { m.currentPage = null; m.animationName = null; m.pendingDrawData = null; }
     public static boolean isInteractionEnabled(LiveManager m) { return m.enabled; }
