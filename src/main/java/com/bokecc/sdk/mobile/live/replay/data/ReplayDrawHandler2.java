@@ -124,7 +124,9 @@ public class ReplayDrawHandler2 extends ReplayDrawBase implements ReplayDrawInte
 
     @Override
     public void release() {
-        params.clear();
+        if (params != null) {
+            params.clear();
+        }
         if (executor != null) {
             executor.shutdown();
             executor = null;
@@ -173,11 +175,12 @@ public class ReplayDrawHandler2 extends ReplayDrawBase implements ReplayDrawInte
                 }
             } else {
                 String temp = "onRequestSuccess result = " + response;
-                handleRequestFailure(response, start, end);
+                handleRequestFailure(start + "_" + end, start, end);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             ELog.e(ReplayDrawHandler.class, "parseDrawingInfo has JSONException");
+            handleRequestFailure(start + "_" + end, start, end);
         }
     }
 
@@ -202,7 +205,7 @@ public class ReplayDrawHandler2 extends ReplayDrawBase implements ReplayDrawInte
                 String response = null;
                 response = DWHttpRequest.retrieve(queryString, 3000);
                 if (response == null) {
-                    handleRequestFailure(queryString, start, end);
+                    handleRequestFailure(start + "_" + end, start, end);
                 } else {
                     parseDrawResponse(response, start, end);
                 }
