@@ -110,11 +110,13 @@ public class DrawManager2 {
         timeBean.setStartTime(startTime);
         timeBean.setFileName(fileName);
         timeBean.setWrite(true);
-        timeBean.setId(catchBean.getIndexs().size() - 1);
+        timeBean.setId(catchBean.getIndexs().size());
         catchBean.getIndexs().add(timeBean);
     }
 
     public void release() {
+        stopHistoryLoad();
+        stopSnapShotLoad();
         instance = null;
         if (catchBean != null)
             catchBean.clear();
@@ -352,6 +354,9 @@ public class DrawManager2 {
             // A result that arrives after cancellation is dropped, so a stale page's snapshot is
             // not drawn.
             if (cancelled) return;
+            if (catchBean.getSnapShortDrawData() == null) {
+                catchBean.setSnapShortDrawData(new ArrayList<ReplayDrawData>());
+            }
             catchBean.getSnapShortDrawData().clear();
             catchBean.getSnapShortDrawData().addAll(snapshot);
             drawDataFor(DrawManager2.this, docWebView, position, catchBean.getSnapShortDrawData(), null);
