@@ -824,10 +824,11 @@ public class DWReplayManager extends DWLiveReplay {
                 docEngine.release();
                 docEngine = null;
             }
-            // The doc listener is told about the teardown but is not cleared, so it stays attached
-            // to the singleton.
+            // The doc listener is told about the teardown and then cleared, so it does not stay
+            // attached to the singleton.
             if (docListener != null) {
                 docListener.onClientDestroy();
+                docListener = null;
             }
             if (replayListener != null) {
                 replayListener = null;
@@ -984,6 +985,9 @@ public class DWReplayManager extends DWLiveReplay {
             // non-playing player skips the sync entirely.
             currentTime = player.getCurrentPosition() / 1000;
         } else {
+            if (player == null) {
+                return;
+            }
             currentTime = player.getCurrentPosition() / 1000;
         }
 
