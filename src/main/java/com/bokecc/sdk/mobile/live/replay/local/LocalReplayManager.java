@@ -361,7 +361,7 @@ public class LocalReplayManager extends DWLiveLocalReplay {
         if (result.isSupported) {
             return (CCBasePlayer.CCPlayerStatus) result.result;
         }
-        return this.playBackEngine.getPlayerStatus();
+        return this.playBackEngine != null ? this.playBackEngine.getPlayerStatus() : CCBasePlayer.CCPlayerStatus.IDLE;
     }
 
     public float getSpeed() {
@@ -518,7 +518,8 @@ public class LocalReplayManager extends DWLiveLocalReplay {
         }
         // Syncs only when the template has a document, the engine is playing, and there is
         // something to render into.
-        if (this.hasDocument() && this.playBackEngine != null && this.playBackEngine.isPlaying() && (this.docView != null || this.docListener != null)) {
+        LocalPlayBackEngine engine = this.playBackEngine;
+        if (this.hasDocument() && engine != null && engine.isPlaying() && (this.docView != null || this.docListener != null)) {
             this.syncDocumentProgress();
             return;
         }
@@ -532,10 +533,11 @@ public class LocalReplayManager extends DWLiveLocalReplay {
         // Precedence groups this as (replayData and docEngine both set) or docListener set. A
         // DocView-only setup syncs only after onNeedLoadDp has created both replayData and
         // docEngine.
-        if ((this.replayData != null && this.docEngine != null || this.docListener != null) && this.playBackEngine != null && this.playBackEngine.isPlaying()) {
+        LocalPlayBackEngine engine = this.playBackEngine;
+        if ((this.replayData != null && this.docEngine != null || this.docListener != null) && engine != null && engine.isPlaying()) {
             // Position is in milliseconds and is truncated to whole seconds, so 65432 becomes 65.
             // Ticks within the same second fetch the same second again.
-            long l = this.playBackEngine.getCurrentPosition() / 1000L;
+            long l = engine.getCurrentPosition() / 1000L;
             // A drop in the whole second means the user seeked backward, for example from 120 to
             // 30. The drawn state is then cleared so fetchAt can rebuild it from that point.
             // Forward jumps are not cleared.
