@@ -124,7 +124,9 @@ public class LivePlayer {
 
                             public void run() {
                                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1680, new Class[0], Void.TYPE).isSupported) {
-                                    LivePlayer.this.rtmpCallBack.onPlayStateChange(status);
+                                    if (LivePlayer.this.rtmpCallBack != null) {
+                                        LivePlayer.this.rtmpCallBack.onPlayStateChange(status);
+                                    }
                                 }
                             }
                         });
@@ -892,7 +894,9 @@ public class LivePlayer {
                 listener.setPlayer(this.player);
             }
 
-            this.player.setVideoType(this.videoType);
+            if (this.player != null) {
+                this.player.setVideoType(this.videoType);
+            }
             LogFileCleaner.onPlayerCreated();
             return this.player;
         } else {
