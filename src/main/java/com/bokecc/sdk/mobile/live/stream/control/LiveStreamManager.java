@@ -354,6 +354,7 @@ public class LiveStreamManager extends StreamManager {
             // The speak state is cleared and the player resumed even when the message cannot be
             // parsed.
             speaking = false;
+            rtcConnected = false;
             CommonManager.getInstance().setRtcState(0);
             cancelRequestTimer();
             if (livePlayer != null) {
@@ -480,6 +481,9 @@ public class LiveStreamManager extends StreamManager {
         // two players alive.
         if (livePlayer != null) {
             livePlayer.release();
+            mediaPlayer = null;
+            playStats = null;
+            playController = null;
         }
         livePlayer = new LivePlayer();
         livePlayer.setRoomInfo(publisherId, channelId);
@@ -567,6 +571,10 @@ public class LiveStreamManager extends StreamManager {
         }
 
         cancelRequestTimer();
+        if (requestTimer != null) {
+            requestTimer.cancel();
+            requestTimer = null;
+        }
 
         // After destroy, appContext is null, so later rtc view callbacks create no views.
         appContext = null;
@@ -793,7 +801,7 @@ public class LiveStreamManager extends StreamManager {
         // Only one kind of change is reported, checked in this order: play mode first, then
         // quality, then line.
         if (livePlayer.getPlayMode() != oldPlayMode) {
-            if (oldPlayMode == DWBasePlayer.PlayMode.VIDEO) {
+            if (livePlayer.getPlayMode() == DWBasePlayer.PlayMode.VIDEO) {
                 streamListener.onQualityList(livePlayer.getPlayUrlInfo().getQualityList(),
                         livePlayer.getPlayUrlInfo().getQualityInfo(livePlayer.getPlayUrlInfo().getQualityList(), livePlayer.getQuality()));
                 streamListener.onLineList(livePlayer.getPlayUrlInfo().getVideoLineList(livePlayer.getQuality()), livePlayer.getPlaySourceIndex());
@@ -805,7 +813,11 @@ public class LiveStreamManager extends StreamManager {
                     livePlayer.getPlayUrlInfo().getQualityInfo(livePlayer.getPlayUrlInfo().getQualityList(), livePlayer.getQuality()));
             streamListener.onLineList(livePlayer.getPlayUrlInfo().getVideoLineList(livePlayer.getQuality()), livePlayer.getPlaySourceIndex());
         } else if (oldSourceIndex != livePlayer.getPlaySourceIndex()) {
-            streamListener.onLineList(livePlayer.getPlayUrlInfo().getAudioLineList(), livePlayer.getPlaySourceIndex());
+            if (livePlayer.getPlayMode() == DWBasePlayer.PlayMode.VIDEO) {
+                streamListener.onLineList(livePlayer.getPlayUrlInfo().getVideoLineList(livePlayer.getQuality()), livePlayer.getPlaySourceIndex());
+            } else {
+                streamListener.onLineList(livePlayer.getPlayUrlInfo().getAudioLineList(), livePlayer.getPlaySourceIndex());
+            }
         }
     }
 
