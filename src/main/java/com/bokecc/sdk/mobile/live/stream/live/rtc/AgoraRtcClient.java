@@ -142,9 +142,13 @@ public class AgoraRtcClient extends BaseRtcClient {
                 @Override
                 public void run() {
                     // 渲染远端画面
-                    liveManager.muteRemoteAudioStream(stream, true);
-                    liveManager.muteRemoteVideoStream(stream, true);
-                    renderView = liveManager.setupRemoteVideo2(context, stream, 2, false);
+                    AgoraLiveManager manager = liveManager;
+                    if (manager == null) {
+                        return;
+                    }
+                    manager.muteRemoteAudioStream(stream, true);
+                    manager.muteRemoteVideoStream(stream, true);
+                    renderView = manager.setupRemoteVideo2(context, stream, 2, false);
                     if (eventListener != null) {
                         eventListener.onViewAttached(previewView);
                     }
