@@ -274,6 +274,7 @@ public class LiveRtcClient extends BaseRtcClient {
 
     @Override
     public void onSpeakStop(String peerId) {
+        cancelTimerTask();
         if (liveManager != null) {
             liveManager.destroy();
         }
@@ -300,6 +301,11 @@ public class LiveRtcClient extends BaseRtcClient {
 
     @Override
     public void releaseLiveManager() {
+        cancelTimerTask();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (liveManager != null) {
             liveManager.destroy();
         }
