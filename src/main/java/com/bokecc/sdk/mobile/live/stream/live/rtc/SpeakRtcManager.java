@@ -78,7 +78,10 @@ public class SpeakRtcManager implements RtcEventListener2 {
         ELog.e(tag, "rtcclient onUpdateAllowSpeakStatus 记录并初始化rtcclient实体类  "+ isAllowSpeak + "  " + engineType);
         ELog.i(tag, "onUpdateAllowSpeakStatus isAllowSpeak:" + isAllowSpeak + ",engineType:" + engineType);
         // Every call builds a new client for the chosen engine and replaces the current one in
-        // rtcClient.
+        // rtcClient, releasing the current one first.
+        if (rtcClient != null) {
+            rtcClient.release();
+        }
         if (engineType == ENGINE_TYPE_PEER) {
             rtcClient = new LiveRtcClient(context, localRender, remoteRender, this);
             rtcClient.setRtcEventListener(this);
