@@ -164,10 +164,12 @@ public class ReportLogUtils {
                 // Empty default: if the host cannot be resolved, the report is still sent, with
                 // nodeip as "".
                 InetAddress[] addresses = new InetAddress[0];
-                try {
-                    addresses = InetAddress.getAllByName(host);
-                } catch (UnknownHostException e) {
-                    e.printStackTrace();
+                if (!TextUtils.isEmpty(host)) {
+                    try {
+                        addresses = InetAddress.getAllByName(host);
+                    } catch (UnknownHostException e) {
+                        e.printStackTrace();
+                    }
                 }
                 StringBuffer buffer = new StringBuffer();
 
