@@ -160,8 +160,8 @@ public class CCBaseRequest<T> extends BaseRequest {
             if (successRequest != null && successRequest.equals("FAIL")) {
                 JSONObject dataJson = json.optJSONObject("error");
                 if (dataJson != null) {
-                    // optInt yields 0 when "code" is missing, which equals SUCCESS_OPERATION.
-                    responseCode = dataJson.optInt(keyCode);
+                    // A missing "code" yields -1, so the request is still reported as failed.
+                    responseCode = dataJson.optInt(keyCode, -1);
                     responseMessage = dataJson.optString(keyMessage);
                 } else {
                     responseMessage = json.optString("error_msg");
