@@ -25,7 +25,7 @@ public class UpMaiRequest extends CCBaseRequest implements RequestListener {
         Map<String,Object> parameters = new HashMap<>();
         parameters.put("userid",userId);
         parameters.put("roomid",roomId);
-        parameters.put("time",(float) System.currentTimeMillis());
+        parameters.put("time",System.currentTimeMillis());
         onGet(NetConfig.BASE_URL+"/api/user/speak/prespeak",parameters,this);
     }
 
