@@ -18,6 +18,7 @@ public class AcquisitionDB {
     private boolean                          isGetVoiceRun;
     private Object                           mLock;
     private AudioRecord                      mAudioRecord;
+    private Thread                           mVoiceThread;
     private AcquisitionDB.OnGetVoiceVolumeListener mOnGetVoiceVolumeListener;
     /**
      * Static, so every instance shares it, and each constructor run overwrites it. It stays at the
@@ -93,12 +94,18 @@ public class AcquisitionDB {
                 try {
                     this.mAudioRecord.startRecording();
                 } catch (Exception e) {
-                    // recording start failures are ignored
+                    // the recorder is dropped if recording cannot start
+                    this.mAudioRecord.release();
+                    this.mAudioRecord = null;
+                    return;
                 }
             }
 
             this.isGetVoiceRun = true;
-            (new Thread(new Runnable() {
+            if (this.mVoiceThread != null && this.mVoiceThread.isAlive()) {
+                return;
+            }
+            this.mVoiceThread = new Thread(new Runnable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -111,21 +118,24 @@ public class AcquisitionDB {
                         // The outer loop lives until destroyAudioRecord. The inner loop reads only
                         // while readings are enabled and a recorder exists.
                         while (AcquisitionDB.this.isVoiceRun) {
-                            while (AcquisitionDB.this.isGetVoiceRun && AcquisitionDB.this.mAudioRecord != null) {
-                                int r = AcquisitionDB.this.mAudioRecord.read(buffer, 0, AcquisitionDB.BUFFER_SIZE);
+                            while (AcquisitionDB.this.isGetVoiceRun) {
+                                AudioRecord record = AcquisitionDB.this.mAudioRecord;
+                                if (record == null) {
+                                    break;
+                                }
+                                int r = record.read(buffer, 0, AcquisitionDB.BUFFER_SIZE);
                                 long v = 0L;
 
                                 // Each square fits in an int, since 32768 squared is
-                                // 1,073,741,824. The sum covers the whole buffer, not just the r
-                                // samples read.
-                                for (int i = 0; i < buffer.length; ++i) {
+                                // 1,073,741,824. The sum covers only the r samples read.
+                                for (int i = 0; i < r; ++i) {
                                     v += (long)(buffer[i] * buffer[i]);
                                 }
 
                                 // Mean-square power in dB. If every sample is 1000, v/r is
                                 // 1,000,000, giving 60 dB. Silence (v = 0) gives -Infinity, and a
-                                // negative r gives NaN.
-                                double db = r != 0 ? Math.log10((double)v / (double)r) * 10.0D : 0.0D;
+                                // non-positive r gives 0.
+                                double db = r > 0 ? Math.log10((double)v / (double)r) * 10.0D : 0.0D;
 
                                 if (AcquisitionDB.this.mOnGetVoiceVolumeListener != null) {
                                     AcquisitionDB.this.mOnGetVoiceVolumeListener.OnGetVoiceVolume(db);
@@ -145,7 +155,8 @@ public class AcquisitionDB {
 
                     }
                 }
-            })).start();
+            });
+            this.mVoiceThread.start();
         }
     }
 }
