@@ -53,9 +53,9 @@ public class CCBroadcastReceiver extends BroadcastReceiver {
                         Tools.log("AudioBroadcastReceiver", "蓝牙连接====");
                     } else if (this.audioManager.isWiredHeadsetOn()) {
                         this.audioManager.setSpeakerphoneOn(false);
-                        // The microphone is muted here, while the HEADSET_PLUG branch below
-                        // unmutes it.
-                        this.audioManager.setMicrophoneMute(true);
+                        // The microphone is unmuted here, as in the HEADSET_PLUG branch
+                        // below.
+                        this.audioManager.setMicrophoneMute(false);
                         Tools.log("AudioBroadcastReceiver", "有线耳机连接====");
                     } else {
                         this.audioManager.setSpeakerphoneOn(true);
