@@ -1,6 +1,7 @@
 package com.bokecc.sskt.base.common.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.Camera.PreviewCallback;
 import android.view.SurfaceHolder;
@@ -51,7 +52,8 @@ public class CameraTest implements PermissionTest {
     }
 
     /**
-     * Both the try and catch paths return true, so only the patch proxy can yield false. An
+     * The catch path returns false when the device has a camera, so a failed open or setup is
+     * reported as a missing permission. An
      * exception thrown during cleanup in finally propagates instead.
      */
     public boolean test() throws Throwable {
@@ -75,8 +77,8 @@ public class CameraTest implements PermissionTest {
                 camera.startPreview();
                 return true;
             } catch (Throwable e) {
-                mContext.getPackageManager();
-                return true;
+                PackageManager packageManager = mContext.getPackageManager();
+                return !packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA);
             } finally {
                 // Runs before the return completes and always releases the camera it opened.
                 if (camera != null) {
