@@ -12,7 +12,9 @@ import com.bokecc.sskt.base.im.request.AckCallback;
 import com.bokecc.sskt.base.im.request.ImManager;
 import com.bokecc.sskt.base.im.request.ServerListLoader;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -282,8 +284,19 @@ public abstract class BaseIMManager {
 		if (result.isSupported) {
 			return (String) result.result;
 		}
-		return url + "/?userId=" + userId + "&token=" + token + "&userName=" + userName
+		return url + "/?userId=" + userId + "&token=" + token + "&userName=" + encodeParam(userName)
 				+ "&clientVersion=0.1.4&clientType=" + ClientType.ANDROID.value();
+	}
+
+	private static String encodeParam(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	private void bindSocketEvents() {
@@ -344,8 +357,8 @@ public abstract class BaseIMManager {
 		});
 
 		// Fires after the socket's own attempts are used up. Past the limit, it alternates between
-		// index 0 and 1 and reconnects with a new socket. With only one URL, get(1) throws and the
-		// error is only logged. The fourth switch (limit 5 minus 1) is followed at once by
+		// index 0 and 1 and reconnects with a new socket. With only one URL it stays on index 0.
+		// The fourth switch (limit 5 minus 1) is followed at once by
 		// release() and onDisconnect().
 		this.socket.on("reconnect_failed", new Emitter.Listener() {
 			public void call(Object... args) {
@@ -354,7 +367,7 @@ public abstract class BaseIMManager {
 						if (reconnectCount >= reconnectionAttempts || connectErrorCount >= reconnectionAttempts) {
 							reconnectCount = 0;
 							reconnectFailCount++;
-							if (serverIndex == 0) {
+							if (serverIndex == 0 && serverUrls.size() > 1) {
 								serverIndex = 1;
 							} else if (serverIndex == 1) {
 								// 在主备服务器之间轮流切换
