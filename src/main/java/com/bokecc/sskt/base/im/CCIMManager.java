@@ -47,6 +47,7 @@ public class CCIMManager extends BaseIMManager {
     private CCLitterBoardEventListener litterBoardListener;
     private CCPracticeListener practiceListener;
     private CCSocketListener socketListener;
+    private Emitter.Listener responseEmitterListener;
 
 
     public CCIMManager() {
@@ -353,11 +354,11 @@ public class CCIMManager extends BaseIMManager {
      */
     public void addResponseListener(final CCIMResponseListener listener) {
         // The socket handler is attached only once the connection reports ready. Each call creates
-        // and attaches a new handler for the shared event name.
+        // a new handler for the shared event name and replaces the one attached before.
         addOnReadyListener(new OnReadyListener() {
             @Override
             public void onSuccess() {
-                CCIMManager.this.socket.on(CCIMManager.this.eventName, new Emitter.Listener() {
+                Emitter.Listener handler = new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                         if (listener != null) {
@@ -371,7 +372,12 @@ public class CCIMManager extends BaseIMManager {
                             }
                         }
                     }
-                });
+                };
+                if (responseEmitterListener != null) {
+                    CCIMManager.this.socket.off(CCIMManager.this.eventName, responseEmitterListener);
+                }
+                responseEmitterListener = handler;
+                CCIMManager.this.socket.on(CCIMManager.this.eventName, handler);
             }
         });
     }
