@@ -30,6 +30,7 @@ public class MqttManager {
     private MqttClient client;
     private final String TAG = MqttManager.class.getSimpleName();
     private PlayUrlApi syncListener;
+    private String roomId;
     private final String typeKey = "type";
     private final String pageChangeType = "notice_page_change";
     private final String classMessageSeqType = "notice_class_message_seq";
@@ -150,7 +151,14 @@ public class MqttManager {
 
         @Override
         public void connectComplete(boolean b, String s) {
-
+            if (b) {
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        subscribe(roomId);
+                    }
+                }).start();
+            }
         }
     };
 
@@ -175,10 +183,16 @@ public class MqttManager {
         // Stored before the connect thread starts, so messages arriving after subscribe see this
         // listener.
         this.syncListener = syncListener;
+        this.roomId = roomId;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
+                    try {
+                        disconnect();
+                    } catch (MqttException e) {
+                        Tools.handleException(e);
+                    }
                     String tmpDir = System.getProperty("java.io.tmpdir");
                     MqttDefaultFilePersistence mqttDefaultFilePersistence = new MqttDefaultFilePersistence(tmpDir);
 
@@ -235,11 +249,17 @@ public class MqttManager {
     }
 
     /**
-     * Skipped when not connected, so releasing an unconnected manager only clears the instance.
+     * Disconnects only when connected, then closes the client.
      */
     private void disconnect() throws MqttException {
-        if (client != null && client.isConnected()) {
-            client.disconnect();
+        if (client != null) {
+            try {
+                if (client.isConnected()) {
+                    client.disconnect();
+                }
+            } finally {
+                client.close();
+            }
         }
     }
 
