@@ -142,7 +142,19 @@ public class MqttClientManager{
 				    connectOptions.setKeepAliveInterval(30);
 					connectOptions.setUserName(username);
 					connectOptions.setPassword(password.toCharArray());
-					// A new client replaces the field on every call.
+					// A new client replaces the field on every call; the previous one is shut down first.
+					if (mqttClient != null) {
+						try {
+							mqttClient.disconnect();
+						} catch (MqttException e) {
+							e.printStackTrace();
+						}
+						try {
+							mqttClient.close();
+						} catch (MqttException e) {
+							e.printStackTrace();
+						}
+					}
 					mqttClient = new MqttClient(serverURI, clientId, dataStore);
 					mqttClient.setCallback(callbackListener);
 					mqttClient.connect(connectOptions);
