@@ -517,8 +517,8 @@ public class AgoraLiveManager extends BaseLiveManager {
     @Override
     public boolean setCameraType(boolean backCamera) {
         if (rtcEngine != null) {
-            // Returns true only when the call returns 1.
-            return (1 == (rtcEngine.getRtcEngine().K1(new CameraCapturerConfiguration(CameraCapturerConfiguration.CAPTURER_OUTPUT_PREFERENCE.CAPTURER_OUTPUT_PREFERENCE_AUTO, backCamera ? CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_FRONT : CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_REAR))));
+            // Returns true only when the call returns 0.
+            return (0 == (rtcEngine.getRtcEngine().K1(new CameraCapturerConfiguration(CameraCapturerConfiguration.CAPTURER_OUTPUT_PREFERENCE.CAPTURER_OUTPUT_PREFERENCE_AUTO, backCamera ? CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_REAR : CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_FRONT))));
         }
         return false;
     }
