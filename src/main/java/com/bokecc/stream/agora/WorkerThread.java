@@ -52,7 +52,7 @@ public class WorkerThread extends Thread {
 
     private WorkerHandler handler;
 
-    private boolean ready;
+    private volatile boolean ready;
 
     /**
      * The Bundle keys here must match the keys read in WorkerHandler.handleMessage. uid goes
