@@ -283,7 +283,11 @@ public abstract class CCBasePlayer  {
 
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
             // Returning true lets the TextureView release the SurfaceTexture itself. mSurface
-            // keeps its old reference.
+            // is released and cleared along with it.
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
             return true;
         }
 
