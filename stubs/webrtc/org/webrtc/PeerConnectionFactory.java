@@ -35,4 +35,7 @@ public class PeerConnectionFactory {
     public VideoTrack createVideoTrack(String id, VideoSource source) {
         return new VideoTrack();
     }
+
+    public void dispose() {
+    }
 }

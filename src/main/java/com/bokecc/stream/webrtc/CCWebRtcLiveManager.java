@@ -13,8 +13,9 @@ import com.bokecc.stream.bean.CCStream;
 
 import java.util.LinkedList;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;
@@ -53,7 +54,8 @@ public class CCWebRtcLiveManager extends BaseLiveManager implements PeerConnecti
     protected SurfaceViewRenderer remoteRender; //**远程渲染器
     private VideoRenderer localVideoRenderer;
     private PeerConnectionFactory factory;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    // Tasks handed in after destroy (a repeated destroy, late peer messages) are dropped.
+    private final ScheduledExecutorService executor = new ScheduledThreadPoolExecutor(1, new ThreadPoolExecutor.DiscardPolicy());
     private Context context;
     private final LinkedList<PeerConnection.IceServer> iceServers = new LinkedList<>();
     private final MediaConstraints optionalConstraints = new MediaConstraints();
@@ -95,8 +97,11 @@ public class CCWebRtcLiveManager extends BaseLiveManager implements PeerConnecti
 
     @Override
     public SurfaceView setupRemoteVideo(Context context, CCStream stream, int remoteCastIp) {
-        // Each call replaces the previous remote renderer. onAddStream draws into whichever one
-        // was set last, and releaseResources releases only that one.
+        // Each call releases and replaces the previous remote renderer. onAddStream draws into
+        // whichever one was set last, and releaseResources releases only that one.
+        if (this.remoteRender != null) {
+            this.remoteRender.release();
+        }
         this.remoteRender = new SurfaceViewRenderer(context);
         remoteRender.init(eglBase.getEglBaseContext(), null);
         return remoteRender;
@@ -104,6 +109,9 @@ public class CCWebRtcLiveManager extends BaseLiveManager implements PeerConnecti
 
     @Override
     public SurfaceView setupRemoteVideo(Context context, CCStream stream, int remoteCastIp, boolean zOrderMediaOverlay) {
+        if (this.remoteRender != null) {
+            this.remoteRender.release();
+        }
         this.remoteRender = new SurfaceViewRenderer(context);
         remoteRender.init(eglBase.getEglBaseContext(), null);
         return remoteRender;
@@ -139,8 +147,8 @@ public class CCWebRtcLiveManager extends BaseLiveManager implements PeerConnecti
         if (!PeerConnectionFactory.initializeAndroidGlobals(context, true, true, true)) {
             if (this.liveManagerListener != null) {
                 this.liveManagerListener.onInitFailure(-1);
-                return;
             }
+            return;
         }
         // The factory must exist before the local stream, the tracks and the sources are created
         // from it.
@@ -246,6 +254,7 @@ public class CCWebRtcLiveManager extends BaseLiveManager implements PeerConnecti
     public void destroy() {
         // Queued instead of run directly, so teardown happens after any peer task already queued.
         executor.execute(new DestroyTask(this));
+        executor.shutdown();
     }
 
     @Override
@@ -420,6 +429,10 @@ public class CCWebRtcLiveManager extends BaseLiveManager implements PeerConnecti
             this.localVideoSource = null;
         }
         Tools.log(TAG, "Closing peerConnection connection factory.");
+        if (this.factory != null) {
+            this.factory.dispose();
+            this.factory = null;
+        }
     }
 
     /**
