@@ -80,9 +80,9 @@ public class BramelorAnaly {
         // ids is configured.
         String env = (String) SPUtil.get(application, "env", "prod");
         if (env.equals("test")) {
-            currentAppId = PROD_APP_ID;
-        } else {
             currentAppId = TEST_APP_ID;
+        } else {
+            currentAppId = PROD_APP_ID;
         }
 
         final InitConfig config = new InitConfig(currentAppId, downloadChannel);
@@ -189,7 +189,7 @@ public class BramelorAnaly {
     public static boolean isWifiConnected(Context context) {
         ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return wifi.isConnected();
+        return wifi != null && wifi.isConnected();
     }
 
     public static void onNetworkChanged(int status){
@@ -201,8 +201,8 @@ public class BramelorAnaly {
      * user info nor reset the analytics state.
      */
     public static void updateAppId(boolean isToTest){
-        // "20000744" is used for the test environment, "20000743" otherwise
-        final String appId = isToTest ? PROD_APP_ID : TEST_APP_ID;
+        // "20000743" is used for the test environment, "20000744" otherwise
+        final String appId = isToTest ? TEST_APP_ID : PROD_APP_ID;
         if (!currentAppId.equals(appId)) {
             currentAppId = appId;
             refreshUserInfo();
@@ -269,8 +269,8 @@ public class BramelorAnaly {
                 AppLog.onResume(activity);
             }
         });
-         // trackEvent drops this event when AtyManager has no current activity.
-         trackEvent(activity, "$AppStart", new HashMap<>());
+         // The activation info is sent as built, under the given event id.
+         DataFinderAnalysis.onEvent(eventId, params);
     }
 
     /**
