@@ -77,8 +77,7 @@ public class ShareAnalyBean {
         //sharePlatform: 分享所用的渠道
         String sharePlatform = shareData.getSharePlatform();
 
-        // sharePlatform must not be null, because switching on a null String throws
-        // NullPointerException.
+        // A null sharePlatform maps to an empty label.
         params.put("share_platform", mapPlatformName(sharePlatform));
 
         //pageTitle: 分享发生所在页面的页面标题
@@ -178,7 +177,7 @@ public class ShareAnalyBean {
      */
     public final String mapPlatformName(String platform) {
         String label = "";
-        switch (platform){
+        switch (platform == null ? "" : platform){
             case "QQ":
                 label = "QQ";
                 break;
