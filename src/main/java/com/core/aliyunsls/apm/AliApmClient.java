@@ -1,5 +1,7 @@
 package com.core.aliyunsls.apm;
 
+import android.util.Log;
+
 import com.aliyun.sls.android.producer.LogProducerCallback;
 import com.core.aliyunsls.common.BaseLogClient;
 
@@ -35,9 +37,9 @@ public class AliApmClient extends BaseLogClient {
 
     @Override
     public LogProducerCallback specifiedCallback() {
-        return (resultCode, reqId, errorMessage, logBytes, compressedBytes) -> String.format(
+        return (resultCode, reqId, errorMessage, logBytes, compressedBytes) -> Log.d(TAG, String.format(
                 "resultCode: %d, reqId: %s, errorMessage: %s, logBytes: %d, compressedBytes: %d",
-                resultCode, reqId, errorMessage, logBytes, compressedBytes);
+                resultCode, reqId, errorMessage, logBytes, compressedBytes));
     }
 
     @Override
