@@ -112,7 +112,10 @@ public class AliClient {
             public void onFailure(PostLogRequest request, LogException e) {
                 // The map holds requests weakly. Once a request is no longer referenced elsewhere,
                 // its entry can vanish and no callback runs.
-                CompletedCallback callback = mCompletedCallbacks.get(request);
+                CompletedCallback callback;
+                synchronized (mCompletedCallbacks) {
+                    callback = mCompletedCallbacks.get(request);
+                }
                 try {
                     if (callback != null) {
                         callback.onFailure(request, e);
@@ -124,7 +127,10 @@ public class AliClient {
 
             @Override
             public void onSuccess(PostLogRequest request, PostLogResult result) {
-                CompletedCallback callback = mCompletedCallbacks.get(request);
+                CompletedCallback callback;
+                synchronized (mCompletedCallbacks) {
+                    callback = mCompletedCallbacks.get(request);
+                }
                 try {
                     if (callback != null) {
                         callback.onSuccess(request, result);
@@ -166,7 +172,9 @@ public class AliClient {
         }
         // Registered before posting, so callbackImp finds it even if the post completes at once. A
         // null callback means nothing is notified.
-        mCompletedCallbacks.put(request, callback);
+        synchronized (mCompletedCallbacks) {
+            mCompletedCallbacks.put(request, callback);
+        }
         return requestOperation.postLog(request, callbackImp);
     }
 
