@@ -56,7 +56,7 @@ public class AliLogRecord {
      * True while a chain of page uploads is in flight. Every path that ends a chain resets it so
      * that a later tick can start again.
      */
-    private boolean isUpRecords = false;
+    private volatile boolean isUpRecords = false;
     private static final String TAG = "AliLogRecord";
 
     private static volatile AliLogRecord mInstance;
@@ -85,6 +85,9 @@ public class AliLogRecord {
     // 每两分钟查询数据库 是否触发上传日志策略
     private void startUpLoadInterval() {
 
+        if (intervalDispsable != null) {
+            intervalDispsable.dispose();
+        }
         intervalDispsable = Observable.interval(UP_PER_TIME, UP_PER_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Long>() {
@@ -110,8 +113,17 @@ public class AliLogRecord {
                             uploadFlag = true;
                         }
                         if (uploadFlag) {
-                            groupAndUpRecord();
+                            try {
+                                groupAndUpRecord();
+                            } catch (Exception e) {
+                                PrintLog.d(TAG, "interval upload error " + e);
+                            }
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        PrintLog.d(TAG, "interval error " + throwable);
                     }
                 });
     }
@@ -295,7 +307,7 @@ public class AliLogRecord {
     }
 
     /**
-     * Each call starts a new interval and overwrites the stored subscription.
+     * Each call disposes the stored subscription and starts a new interval.
      */
     public void setupTimer() {
         startUpLoadInterval();
