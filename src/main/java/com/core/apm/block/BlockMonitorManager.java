@@ -73,7 +73,6 @@ public class BlockMonitorManager {
     }
 
     public void stop() {
-        if (!ApmSwitcher.isMonitorBlock()) return;
         if (!mIsRunning) return;
         // The printer is detached before shutDown so no later message reaches a core that has been
         // shut down.
