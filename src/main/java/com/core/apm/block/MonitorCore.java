@@ -28,6 +28,7 @@ class MonitorCore implements Printer {
     private boolean mPrintingStarted;
     private long mStartTime;
     private long mStartThreadTime;
+    private boolean mSampling;
 
     private final Runnable mSampleRunnable = new Runnable() {
         @Override
@@ -41,8 +42,11 @@ class MonitorCore implements Printer {
                     mSamples.remove(0);
                 }
                 mSamples.add(builder.toString());
+                if (mSampling) {
+                    mSampleHandler.removeCallbacks(this);
+                    mSampleHandler.postDelayed(this, SAMPLE_INTERVAL_MS);
+                }
             }
-            mSampleHandler.postDelayed(this, SAMPLE_INTERVAL_MS);
         }
     };
 
@@ -60,15 +64,19 @@ class MonitorCore implements Printer {
             mPrintingStarted = true;
             synchronized (mSamples) {
                 mSamples.clear();
+                mSampling = true;
+                // The first sample is taken once a message already runs as long as the threshold
+                // allows before it counts as a block.
+                mSampleHandler.postDelayed(mSampleRunnable, BLOCK_THRESHOLD_MS * 4 / 5);
             }
-            // The first sample is taken once a message already runs as long as the threshold
-            // allows before it counts as a block.
-            mSampleHandler.postDelayed(mSampleRunnable, BLOCK_THRESHOLD_MS * 4 / 5);
         } else {
             final long endTime = System.currentTimeMillis();
             final long endThreadTime = SystemClock.currentThreadTimeMillis();
             mPrintingStarted = false;
-            mSampleHandler.removeCallbacks(mSampleRunnable);
+            synchronized (mSamples) {
+                mSampling = false;
+                mSampleHandler.removeCallbacks(mSampleRunnable);
+            }
             if (endTime - mStartTime > BLOCK_THRESHOLD_MS) {
                 BlockInfo blockInfo = new BlockInfo();
                 blockInfo.timeStart = mStartTime;
