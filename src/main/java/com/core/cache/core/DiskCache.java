@@ -47,6 +47,10 @@ public class DiskCache {
             return null;
         }
         synchronized (this) {
+            String cached = memory.get(name);
+            if (cached != null) {
+                return cached;
+            }
             InputStream in = null;
             try {
                 in = new FileInputStream(file);
@@ -80,8 +84,8 @@ public class DiskCache {
             return true;
         }
         String name = fileName(key);
-        memory.put(name, value);
         synchronized (this) {
+            memory.put(name, value);
             FileOutputStream out = null;
             try {
                 if (!dir.isDirectory() && !dir.mkdirs()) {
@@ -112,15 +116,15 @@ public class DiskCache {
             return;
         }
         String name = fileName(key);
-        memory.remove(name);
         synchronized (this) {
+            memory.remove(name);
             new File(dir, name).delete();
         }
     }
 
     public void clear() {
-        memory.clear();
         synchronized (this) {
+            memory.clear();
             File[] files = dir.listFiles();
             if (files != null) {
                 for (File file : files) {
