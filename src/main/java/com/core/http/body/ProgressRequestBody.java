@@ -44,6 +44,7 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         final long total = contentLength();
+        final long[] sent = new long[1];
         BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
             private long written;
             private long lastReport;
@@ -52,6 +53,7 @@ public class ProgressRequestBody extends RequestBody {
             public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 written += byteCount;
+                sent[0] = written;
                 long now = SystemClock.elapsedRealtime();
                 boolean done = total > 0 && written >= total;
                 if (done || now - lastReport >= REFRESH_MS) {
@@ -62,6 +64,9 @@ public class ProgressRequestBody extends RequestBody {
         });
         delegate.writeTo(counting);
         counting.flush();
+        if (total <= 0) {
+            report(sent[0], total, true);
+        }
     }
 
     private void report(final long written, final long total, final boolean done) {
