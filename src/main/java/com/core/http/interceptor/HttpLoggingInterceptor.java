@@ -89,7 +89,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
         try {
             String url = URLDecoder.decode(request.url().url().toString(), UTF8.name());
-            URI uri = URI.create(url);
+            URI uri = request.url().uri();
             path = uri.getPath();
             sb.append("--> request " + "\n" + request.method() + ' ' + url + ' ' + protocol + "\n");
             final Headers headers = request.headers();
@@ -126,8 +126,10 @@ public class HttpLoggingInterceptor implements Interceptor {
                 sb.append(name + ": " + headerValueForLog(name, headers.value(i)) + "\n");
             }
             BufferedSource source = responseBody.source();
-            // Buffer the entire body.
-            source.request(Long.MAX_VALUE);
+            // Buffer the entire body, only for plain text.
+            if (isPlaintext(responseBody.contentType())) {
+                source.request(Long.MAX_VALUE);
+            }
             Buffer buffer = source.getBuffer();
 
             Charset charset = UTF8;
@@ -138,7 +140,7 @@ public class HttpLoggingInterceptor implements Interceptor {
             // An unknown length (-1) still counts as a body and is read.
             if (responseBody.contentLength() != 0) {
                 // Reads from a clone so the shared buffer is not consumed by logging.
-                String resp = buffer.clone().readString(charset);
+                String resp = isPlaintext(contentType) ? buffer.clone().readString(charset) : "";
                 sb.append("--> responseBody \n" + resp);
                 boolean plaintext = isPlaintext(responseBody.contentType());
                 if (plaintext) {
@@ -194,8 +196,12 @@ public class HttpLoggingInterceptor implements Interceptor {
             copy.body().writeTo(buffer);
             Charset charset = UTF8;
             MediaType contentType = copy.body().contentType();
-            // URL-decodes the body for readability, e.g. "a%20b+c" becomes "a b c".
-            return "-->RequestBody  " + "\n" + URLDecoder.decode(buffer.readString(contentType != null ? contentType.charset(charset) : charset), charset.name()) + "\n";
+            // URL-decodes form bodies for readability, e.g. "a%20b+c" becomes "a b c".
+            String body = buffer.readString(contentType != null ? contentType.charset(charset) : charset);
+            if (contentType != null && contentType.subtype() != null && contentType.subtype().toLowerCase().contains("x-www-form-urlencoded")) {
+                body = URLDecoder.decode(body, charset.name());
+            }
+            return "-->RequestBody  " + "\n" + body + "\n";
         } catch (Exception e) {
             e("requestBodyToString", path, e.getMessage());
             return "-->RequestBody  " + "\n exception:" + e.getMessage();
