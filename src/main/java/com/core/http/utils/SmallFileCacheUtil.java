@@ -159,6 +159,7 @@ public class SmallFileCacheUtil {
                             }
                         }
                     }
+                    return getFileContent(url, passTime);
                 }
             }
         }
@@ -325,6 +326,9 @@ public class SmallFileCacheUtil {
                 showLog("loadFile","加载并写入本地成功 file="+contentFile.getAbsolutePath());
             }else{
                 showLog("loadFile","加载请求失败:"+(response!=null?response.toString():"response is null"));
+                if(response!=null){
+                    response.close();
+                }
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -333,6 +337,7 @@ public class SmallFileCacheUtil {
             // 关流
             IOUtils.closeQuietly(is);
             IOUtils.closeQuietly(fos);
+            calls.remove(call);
         }
         // Returns empty on an unsuccessful response or if the request throws. If writing the file
         // fails after the body was read, the downloaded bytes are still returned and, with
