@@ -57,6 +57,8 @@ public class SmallFileDownUtil {
                     }else if(downSmallFileCallBack!=null){
                         downSmallFileCallBack.downFail(new IllegalArgumentException("创建文件失败"));
                     }
+                }else if(downSmallFileCallBack!=null){
+                    downSmallFileCallBack.downFail(new IllegalArgumentException("创建文件夹失败"));
                 }
             }
 
