@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ public class RxBus {
     /**
      * The tag entry is dropped once its last name is gone, so post() skips that tag afterwards.
      */
-    public void unRegister(@NonNull Object tag, String name) {
+    public synchronized void unRegister(@NonNull Object tag, String name) {
         Map<String, Subject> subjectMap = subjectMapper.get(tag);
         if (subjectMap != null) {
             subjectMap.remove(name);
@@ -33,7 +34,7 @@ public class RxBus {
         }
     }
 
-    public void unRegister(@NonNull Object tag) {
+    public synchronized void unRegister(@NonNull Object tag) {
         Map<String, Subject> subjectMap = subjectMapper.get(tag);
         if (subjectMap != null) {
             subjectMap.clear();
@@ -67,7 +68,10 @@ public class RxBus {
         }
         Map<String, Subject> subjectMap = subjectMapper.get(tag);
         if (!CollectionUtil.isEmpty(subjectMap)) {
-            Collection<Subject> subjects = subjectMap.values();
+            Collection<Subject> subjects;
+            synchronized (this) {
+                subjects = new ArrayList<>(subjectMap.values());
+            }
             for (Subject subject : subjects) {
                 subject.onNext(content);
             }
@@ -78,7 +82,7 @@ public class RxBus {
      * Registering a name again under the same tag replaces the earlier subject. The returned
      * PublishSubject only passes on posts made after it is subscribed to.
      */
-    public <T> Observable<T> register(@NonNull Object tag, String name) {
+    public synchronized <T> Observable<T> register(@NonNull Object tag, String name) {
         Map<String, Subject> subjectMap = subjectMapper.get(tag);
         if (subjectMap == null) {
             subjectMap = new HashMap<>();
