@@ -78,7 +78,16 @@ public class RxManager {
         subscriptions.put(subName, mObservable);
         mCompositeSubscription.add(mObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action, new Consumer<Throwable>() {
+                .subscribe(new Consumer<T>() {
+                    @Override
+                    public void accept(T t) {
+                        try {
+                            action.accept(t);
+                        } catch (Throwable e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // Errors that reach this consumer are only printed and are not rethrown.
