@@ -160,10 +160,9 @@ public class NetWorkStatusHandler {
     }
     
     public int getCurrentState(){
-        // Refreshing here means a change first seen by this call produces no callback, because the
-        // next poll finds no difference.
-        mCurrentState = NetWorkUtil.getCurrentNetType(mContext);
-        return mCurrentState;
+        // Reads the live type without touching mCurrentState, so the next poll still reports the
+        // change.
+        return NetWorkUtil.getCurrentNetType(mContext);
     }
 
     /**
