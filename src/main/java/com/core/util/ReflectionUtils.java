@@ -101,6 +101,9 @@ public class ReflectionUtils{
 	public static void setFieldValue(Object object, String fieldName,
 			Object value) {
 		Field field = getDeclaredField(object, fieldName);
+		if (field == null) {
+			return;
+		}
 		field.setAccessible(true);
 		try {
 			field.set(object, value);
@@ -115,6 +118,9 @@ public class ReflectionUtils{
 	 */
 	public static Object getFieldValue(Object object, String fieldName) {
 		Field field = getDeclaredField(object, fieldName);
+		if (field == null) {
+			return null;
+		}
 		field.setAccessible(true);
 		Object result = null;
 		try {
