@@ -107,8 +107,8 @@ public class SDCardUtils {
 			sizeMethod.setAccessible(true);
 			Method countMethod = statFs.getClass().getMethod(countMethodName);
 			countMethod.setAccessible(true);
-			Long size = ((Long) sizeMethod.invoke(statFs)).longValue();
-			long count = ((Long) countMethod.invoke(statFs)).longValue();
+			Long size = ((Number) sizeMethod.invoke(statFs)).longValue();
+			long count = ((Number) countMethod.invoke(statFs)).longValue();
 			// Worked number: 4096-byte blocks × 1,000,000 blocks = 4,096,000,000 bytes, which
 			// needs a long.
 			return size * count;
