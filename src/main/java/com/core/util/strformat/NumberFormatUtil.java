@@ -128,11 +128,11 @@ public class NumberFormatUtil {
      */
     public static String toKInfo(int kVale) {
         String reValue = String.valueOf(kVale);
-        if (kVale >= 1000 && kVale < 100000) {
-            // The result is rounded to one decimal, so 99999 gives "100k", while 100000 and above
-            // give the fixed "99.9k+".
+        if (kVale >= 1000 && kVale < 99950) {
+            // The result is rounded to one decimal; values from 99950 up, which would round to
+            // "100k", give the fixed "99.9k+".
             reValue = NumberFormatUtil.NF1Point((double) kVale / 1000) + "k";
-        } else if (kVale >= 100000) {
+        } else if (kVale >= 99950) {
             reValue = "99.9k+";
         }
         return reValue;
