@@ -262,6 +262,8 @@ public class CCBarLeyManager {
                 // current list.
                 ArrayList<CCUser> lastUserList = roomContext.getOnLineUsers();
 
+                roomContext.setOnLineUsers(users);
+
                 // 根据最新的服务器数据，重新通知列表同步
                 removeStaleUserStreams(lastUserList);
 
@@ -746,9 +748,11 @@ public class CCBarLeyManager {
     public final void scheduleSyncRequest(final long eventTimestamp) {
         // Each call creates its own Timer, and with it a background thread that runs this one task
         // after 3000 ms.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // A push handled during the 3000 ms wait makes the fetch unnecessary. With an
                 // event at 5000 and lastSyncTime already 5200, no request is sent.
                 if (lastSyncTime >= eventTimestamp) {
@@ -975,8 +979,8 @@ public class CCBarLeyManager {
                         // null callback, cancelHandUpListener is not notified either.
                         if (callback != null) {
                             try {
-                                // checkResponse throws on a failed body. The exception is only
-                                // printed, so the caller gets neither onSuccess nor onFailure.
+                                // checkResponse throws on a failed body. The exception is printed
+                                // and reported to the caller through onFailure.
                                 BarLeyJsonHelper.checkResponse(response.string());
                                 if (cancelHandUpListener != null) {
                                     cancelHandUpListener.OnCancelHandUp(atlasClient.getInteractBean().getUserId(), atlasClient.getInteractBean().getUserName());
@@ -985,6 +989,7 @@ public class CCBarLeyManager {
                                 CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log", "[" + formatTime(System.currentTimeMillis()) + "]: cancelHandUp: " + ParseUtil.getJsonObj(response.string()).getString("result"));
                             } catch (JSONException | ApiException e) {
                                 e.printStackTrace();
+                                callback.onFailure(e.getMessage());
                             }
                         }
                     }
@@ -1005,13 +1010,13 @@ public class CCBarLeyManager {
             public void onResponse(EasyCall call, EasyResponse response) {
                 if (callback != null) {
                     try {
-                        // A failed body throws before onSuccess, and the caller gets no callback
-                        // at all.
+                        // A failed body throws before onSuccess, and the caller gets onFailure.
                         BarLeyJsonHelper.checkResponse(response.string());
                         callback.onSuccess(null);
                         CollectCrashToFile.getInstance().writeTxtToFile("CCApi.log", "[" + formatTime(System.currentTimeMillis()) + "]: cancleLianMai: " + ParseUtil.getJsonObj(response.string()).getString("result"));
                     } catch (JSONException | ApiException e) {
                         e.printStackTrace();
+                        callback.onFailure(e.getMessage());
                     }
                 }
             }
