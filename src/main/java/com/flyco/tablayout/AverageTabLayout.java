@@ -36,7 +36,7 @@ public class AverageTabLayout extends HorizontalScrollView implements ViewPager.
     public static final int STYLE_BLOCK = 2;
 
     /**
-     * Added to the page offset only when computing the source tab's font size in updateTabStyles.
+     * A small page-offset gap; not applied to the font sizes in updateTabStyles.
      */
     private static final float INDICATOR_RIGHT_GAP_SPACE = 0.01f;
     public RelativeLayout outerLayout;
@@ -133,6 +133,9 @@ public class AverageTabLayout extends HorizontalScrollView implements ViewPager.
 
         //get styled attributes
         initAttributes(context,attrs);
+        if (attrs == null) {
+            return;
+        }
 
         //get layout width and height
         String widthValue = attrs.getAttributeValue(
@@ -509,8 +512,6 @@ public class AverageTabLayout extends HorizontalScrollView implements ViewPager.
                         // shown at click time.
                         if (viewPager.getCurrentItem() == position) {
                             tabSelectListener.onTabReselect(position);
-                        } else {
-                            tabSelectListener.onTabSelect(position);
                         }
                     }
                     viewPager.setCurrentItem(position,true);
@@ -695,12 +696,12 @@ public class AverageTabLayout extends HorizontalScrollView implements ViewPager.
         float realFromSize = textSize;
         if (textSize!=textSelectSize){
             if (textSize<=textSelectSize){
-                // Truncated to int. Example: sizes 14 → 18 at offset 0.5 give 18 − 4·0.51 = 15.96,
-                // so 15. The result is clamped to [14, 18].
-                realFromSize = (int) (textSelectSize- GRADIENT_RATIO *(positionOffset+INDICATOR_RIGHT_GAP_SPACE));
+                // Example: sizes 14 → 18 at offset 0.5 give 18 − 4·0.5 = 16.
+                // The result is clamped to [14, 18].
+                realFromSize = textSelectSize- GRADIENT_RATIO *positionOffset;
             }
             else {
-                realFromSize = (int) (textSelectSize+ GRADIENT_RATIO *(positionOffset+INDICATOR_RIGHT_GAP_SPACE));
+                realFromSize = textSelectSize+ GRADIENT_RATIO *positionOffset;
             }
         }
 
