@@ -166,8 +166,6 @@ public class AverageTabLayout2 extends HorizontalScrollView {
                         // equals position.
                         if (viewPager.getCurrentItem() == position) {
                             tabSelectListener.onTabReselect(position);
-                        } else {
-                            tabSelectListener.onTabSelect(position);
                         }
                     }
                     viewPager.setCurrentItem(position, true);
@@ -231,7 +229,8 @@ public class AverageTabLayout2 extends HorizontalScrollView {
         }
 
         //都是根据CurrentPosition计算的left、right
-        indicatorLeft = currentTab.getLeft() + dlx + (left - indicatorWidth) / 2 + dlp;
+        float width = indicatorWidth < 0 ? left : indicatorWidth;
+        indicatorLeft = currentTab.getLeft() + dlx + (left - width) / 2 + dlp;
 
         //如果不是最后一个(系统从左往右给的布局):计算绘制的位置
         if (tabLayout.getChildAt(currentPosition + 1) != null) {
@@ -259,15 +258,15 @@ public class AverageTabLayout2 extends HorizontalScrollView {
 
             // Same centering for the next tab, so the indicator can slide between the two. With
             // positionOffset 0.5, current 150 and next 350, the indicator ends up at 250.
-            float nextTabLeftAll = nextTab.getLeft() + dlx + (nextTabLeft - indicatorWidth) / 2 + dlp;
+            float nextTabLeftAll = nextTab.getLeft() + dlx + (nextTabLeft - (indicatorWidth < 0 ? nextTabLeft : indicatorWidth)) / 2 + dlp;
 
             //平滑过渡(像平移)
             indicatorLeft += positionOffset * Math.abs(nextTabLeftAll - indicatorLeft);
         }
 
-        // Left is cast to int before adding the width, so right - left equals indicatorWidth after
-        // truncation.
-        indicatorRight = (int) ((int) indicatorLeft + indicatorWidth);
+        // Left is cast to int before adding the width, so right - left equals the indicator width
+        // after truncation.
+        indicatorRight = (int) ((int) indicatorLeft + width);
         indicatorRect.left = (int) indicatorLeft;
         indicatorRect.right = indicatorRight;
     }
