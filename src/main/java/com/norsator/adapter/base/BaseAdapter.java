@@ -76,7 +76,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     /** Position in getDatas() of the row shown by holder, -1 for none. */
     protected int dataPosition(BaseViewHolder holder) {
-        return holder.getLayoutPosition();
+        return holder.getLayoutPosition() - outOffset();
     }
 
     @Override
@@ -125,9 +125,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     /** Replaces the rows with a copy of items and redraws. */
     public void replaceAllItem(List<T> items) {
+        List<T> copy = items != null ? new ArrayList<T>(items) : null;
         datas.clear();
-        if (items != null) {
-            datas.addAll(items);
+        if (copy != null) {
+            datas.addAll(copy);
         }
         notifyDataSetChangedOut();
     }
