@@ -165,7 +165,7 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
             mPressedView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (mPressedView != null) {
                 if (mPressedView.getBackground() != null) {
-                    mPressedView.getBackground().setHotspot(e.getRawX(), e.getY() - mPressedView.getY());
+                    mPressedView.getBackground().setHotspot(e.getX() - mPressedView.getX(), e.getY() - mPressedView.getY());
                 }
             }
             super.onDown(e);
