@@ -165,13 +165,13 @@ public abstract class StickyHeaderClickListener implements RecyclerView.OnItemTo
         public boolean onDown(MotionEvent e) {
             touchDown = true;
             // A touch on a sticky header does not press an item view
-            if (headersDecoration.findHeaderPositionUnder((int) e.getX(), (int) e.getY()) == -1) {
+            if (headersDecoration == null || headersDecoration.findHeaderPositionUnder((int) e.getX(), (int) e.getY()) == -1) {
                 pressedView = recyclerView.findChildViewUnder(e.getX(), e.getY());
             } else {
                 pressedView = null;
             }
             if (pressedView != null && pressedView.getBackground() != null) {
-                pressedView.getBackground().setHotspot(e.getRawX(), e.getY() - pressedView.getY());
+                pressedView.getBackground().setHotspot(e.getX() - pressedView.getX(), e.getY() - pressedView.getY());
             }
             return super.onDown(e);
         }
