@@ -45,7 +45,7 @@ fun String?.stripPunctuation(): String {
     }
 
     // Drops ASCII and full-width punctuation, e.g. "user.id!" becomes "userid"; underscores stay.
-    val pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;,\\[\\].<>/?！￥…（）—【】‘；：”“’。，、？《》]")
+    val pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;,\\[\\].<>/?\\-\"\\\\！￥…（）—【】‘；：”“’。，、？《》]")
     val matcher = pattern.matcher(this)
     val result = matcher.replaceAll("")
     return result.trim()
