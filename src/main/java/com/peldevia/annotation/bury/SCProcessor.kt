@@ -106,6 +106,7 @@ private fun writeEventClass(bury: SCBury, filer: Filer?, elements: Elements?, el
         // this event out of the impl class.
         creatingClassPath = "$packageName.processors.${className}"
     } catch (e: Exception) {
+        e.printStackTrace()
     } finally {
         try {
             writer?.close()
