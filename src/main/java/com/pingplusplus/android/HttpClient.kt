@@ -97,7 +97,7 @@ class HttpClient(context: Context?) {
 
             // The \A delimiter makes Scanner return the whole stream as a single token.
             val scanner = Scanner(`is`, "UTF-8").useDelimiter("\\A")
-            val result = scanner.next()
+            val result = if (scanner.hasNext()) scanner.next() else ""
             `is`.close()
             return result
         }
@@ -154,10 +154,10 @@ class HttpClient(context: Context?) {
             con.useCaches = false
 
             //set headers//
-            for ((key, value) in headers!!) {
+            for ((key, value) in headers.orEmpty()) {
                 con.setRequestProperty(key, value)
             }
-            for ((key, value) in headers) {
+            for ((key, value) in headers.orEmpty()) {
                 con.setRequestProperty(key, value)
             }
 
@@ -190,13 +190,13 @@ class HttpClient(context: Context?) {
 
                 val responseCode = con.responseCode
                 // Non-2xx codes read the error stream, so an error body is still returned.
-                val stream: InputStream = if (responseCode >= 200 && responseCode < 300) {
+                val stream: InputStream? = if (responseCode >= 200 && responseCode < 300) {
                     con.inputStream
                 } else {
                     con.errorStream
                 }
                 // read body
-                val body = readStream(stream)
+                val body = if (stream == null) "" else readStream(stream)
                 val header = con.headerFields
                 val requestCallback = request.callback
                 return HttpResponse(responseCode, body, header, requestCallback)
