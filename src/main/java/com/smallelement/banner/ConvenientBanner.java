@@ -109,6 +109,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     /** Shows datas in place of the current items. */
     public void notifyDataSetChanged(List<T> datas) {
+        if (datas == this.datas) {
+            notifyDataSetChanged();
+            return;
+        }
         this.datas.clear();
         if (datas != null) {
             this.datas.addAll(datas);
