@@ -280,17 +280,19 @@ public class DropDownMenuExtend extends LinearLayout {
         return index >= 0 && index < popupViews.size() ? popupViews.get(index) : null;
     }
 
-    /** Shows text on the tab at index and marks it as chosen (index 0 back to normal). */
-    public void setTabText(String text, int index) {
-        if (index < 0 || index >= tabBeans.size()) {
+    /** Shows text on the open tab and marks it as chosen (state 0 back to normal). */
+    public void setTabText(String text, int state) {
+        int index = current_tab_position / 2;
+        if (current_tab_position < 0 || index >= tabBeans.size()) {
             return;
         }
         tabBeans.get(index).setTabText(text);
+        tabBeans.get(index).setState(state == 0 ? TabBean.STATE_NORMAL : TabBean.STATE_SELECTED);
         refreshTab(index);
     }
 
-    public void updateTabText(String text, int index) {
-        setTabText(text, index);
+    public void updateTabText(String text, int state) {
+        setTabText(text, state);
     }
 
     public void setOnPopListener(onPopListener onPopListener) {
