@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public class LayoutViewHolder {
 
     public LayoutViewHolder(Context context, int layoutId) {
         this.mContext = context;
-        this.mConvertView = LayoutInflater.from(context).inflate(layoutId, null, false);
+        this.mConvertView = LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
     }
 
     public View getConvertView() {
