@@ -97,8 +97,9 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IMediaP
         releaseMediaPlayer();
         currentVideoWidth = 0;
         currentVideoHeight = 0;
+        IPlayerManager manager = null;
         try {
-            IPlayerManager manager = createPlayerManager();
+            manager = createPlayerManager();
             if (manager instanceof AliVodPlayerManager) {
                 ((AliVodPlayerManager) manager).setOnSubtitleDisplayListener(this);
             }
@@ -116,6 +117,10 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IMediaP
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            if (playerManager == null && manager != null) {
+                playerManager = manager;
+                releaseMediaPlayer();
+            }
             onError(null, IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
