@@ -704,6 +704,8 @@ public class AliVodInnerPlayer extends AbstractMediaPlayer {
     @Override
     public void reset() {
         log("reset()", "重置播放器", false);
+        sourcePrepared = false;
+        subtitleSelected = false;
         try {
             mInternalPlayer.reset();
         } catch (Exception ex) {
@@ -813,7 +815,7 @@ public class AliVodInnerPlayer extends AbstractMediaPlayer {
     public void setVolume(float v, float v1) {
         log("setVolume()", "设置音量 v=" + v + ",v1=" + v1, false);
         try {
-            mInternalPlayer.setVolume((int) v);
+            mInternalPlayer.setVolume(v);
         } catch (Exception ex) {
 
         }
