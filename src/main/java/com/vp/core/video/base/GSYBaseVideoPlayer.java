@@ -1286,6 +1286,15 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
                 }
                 startDismissControlViewTimer();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                dismissProgressDialog();
+                dismissVolumeDialog();
+                dismissBrightnessDialog();
+                if (mChangePosition) {
+                    startProgressTimer();
+                }
+                startDismissControlViewTimer();
+                break;
             default:
                 break;
         }
