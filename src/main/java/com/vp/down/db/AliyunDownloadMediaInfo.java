@@ -199,7 +199,7 @@ public class AliyunDownloadMediaInfo {
             return false;
         }
         AliyunDownloadMediaInfo that = (AliyunDownloadMediaInfo) o;
-        return vid.equals(that.vid);
+        return !TextUtils.isEmpty(that.quality) && vid.equals(that.vid);
     }
 
     @Override
