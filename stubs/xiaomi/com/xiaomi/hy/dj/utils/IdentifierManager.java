@@ -20,4 +20,8 @@ public final class IdentifierManager {
     public static String getVAID(Context context) {
         return null;
     }
+
+    public static String getAAID(Context context) {
+        return null;
+    }
 }
