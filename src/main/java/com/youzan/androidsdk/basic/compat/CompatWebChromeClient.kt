@@ -45,7 +45,7 @@ class CompatWebChromeClient(
     private fun hideCustomView() {
         customView?.let {
             val contentView = getContentView(it)
-            (contentView as ViewGroup).removeView(fullscreenHolder)
+            (contentView as? ViewGroup)?.removeView(fullscreenHolder)
             customView = null
             customViewCallback?.onCustomViewHidden()
             config?.videoCallback?.onVideoCallback(false)
