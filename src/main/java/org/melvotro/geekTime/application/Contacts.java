@@ -13,7 +13,7 @@ public class Contacts {
     //重复订阅的code
     public static int EXCLUSIVE_CODE = 452;
     //有赞免密登陆
-    public static String YOUZAN_LOGIN_URL = "http://account.service.example/account/youzan/login";
+    public static String YOUZAN_LOGIN_URL = "https://account.service.example/account/youzan/login";
     //有赞免密登陆初始化token
-    public static String YOUZAN_INIT_TOKEN_URL = "http://account.service.example/account/youzan/token";
+    public static String YOUZAN_INIT_TOKEN_URL = "https://account.service.example/account/youzan/token";
 }
