@@ -204,16 +204,19 @@ public class MyApplication extends Application {
                 if ("mall".equals(jump)) {
                     Intent intent = new Intent(MyApplication.getContext(), YouzanActivity.class);
                     intent.putExtra("url", data);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // This startActivity is MyApplication's own method, called through the outer
                     // instance.
                     startActivity(intent);
                 } else if ("views/live.js".equals(jump)) {
                     Intent intent = new Intent(MyApplication.getContext(), GkLivePlayActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(MyApplication.getContext(), UMengJumpActivity.class);
                     intent.putExtra("data", data);
                     intent.putExtra("jump", jump);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
 
