@@ -204,8 +204,7 @@ public class AudioBaseActivity extends AppCompatActivity implements ServiceConne
                         "play_new_auio_positionkey", 0);
                 long dur = intent.getLongExtra(
                         "play_new_auio_durkey", 0);
-                long seek = intent.getLongExtra(
-                        "play_new_auio_positionkey", 0);
+                long seek = AudioPlayer.position();
                 if (audio != null) {
                     listener.playNewInfo(audio, position, dur, seek);
                 }
