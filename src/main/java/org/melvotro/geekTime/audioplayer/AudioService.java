@@ -215,6 +215,7 @@ public class AudioService extends Service {
     private long mNotificationPostTime = 0;
     private Notification mNotification;
     private ReloadStateRunnable reloadStateRunnable;
+    private boolean mQueueSetByClient = false;
 
     private SaveStateRunnable saveStateRunnable;
 
@@ -473,6 +474,9 @@ public class AudioService extends Service {
     // 播放前检查本地文件和网络状态，hasCheckBefore为true时跳过检查
     public synchronized void play(boolean isNext, boolean hasCheckBefore) {
         mLogWriteHelper.e(TAG, "play(boolean isNext)");
+        if (mCurrentInfo == null) {
+            return;
+        }
 
         // hasCheckBefore skips the local-file and network checks and plays directly.
         if (hasCheckBefore) {
@@ -530,6 +534,9 @@ public class AudioService extends Service {
                 mPlayer.setCurrentOldSeek(0);
             }
             mPlayer.setDataSource(mCurrentInfo.getAudio_url());
+            if (!mPlayer.isInitialized()) {
+                return;
+            }
 
         }
         int status = mAudioManager.requestAudioFocus(mFocusChangeListener,
@@ -972,8 +979,9 @@ public class AudioService extends Service {
     }
 
 
-    public void playWithList(int checkPosition, ArrayList<PlayListBean> list, boolean checkPause,boolean hasCheckBefore) {
+    public synchronized void playWithList(int checkPosition, ArrayList<PlayListBean> list, boolean checkPause,boolean hasCheckBefore) {
         mLogWriteHelper.i(TAG, "playWithList  pos=" + checkPosition + "   list=" + list.toString());
+        mQueueSetByClient = true;
 
         // The list is swapped only when size or any element's toString differs. listHasChange
         // treats any exception as a change.
@@ -1502,7 +1510,7 @@ public class AudioService extends Service {
                     }
                     case SERVER_DIED: {//播放器出错并重建后的处理
                         mLogWriteHelper.i(TAG, "播放器内部异步操作信号 信号为SERVER_DIED:播放器出错，重新创建后的2秒会收到该消息");
-                        if (service.isPlaying()) {
+                        if (msg.arg1 == 1) {
                             PlayListBean checkAudio = (PlayListBean) msg.obj;
                             service.sendErrorMessage(checkAudio.getAuthor_name());
                             service.removeTrack(checkAudio.getAudio_md5());
@@ -1535,6 +1543,7 @@ public class AudioService extends Service {
                             }
                         }else {
                             service.pause();
+                            service.notifyChange(AUDIO_STATE_CHANGED_PAUSE);
                             service.sendLastOrFirst(LAST);
                         }
 
@@ -1873,6 +1882,10 @@ public class AudioService extends Service {
         public void release() {
             mLogWriteHelper.i(TAG, "MultiPlayer  release()");
             mCurrentMediaPlayer.release();
+            if (mNextMediaPlayer != null) {
+                mNextMediaPlayer.release();
+                mNextMediaPlayer = null;
+            }
             mIsInitialized = false;
             mIsTrackPrepared = false;
             mService.get().setIsSupposedToBePlaying(false);
@@ -2021,6 +2034,7 @@ public class AudioService extends Service {
                                final int extra) {
             mLogWriteHelper.i(TAG, "OnErrorListener 被回调 " + " what:" + what + " extra: " + extra);
             Log.w(TAG, "Music Server Error what: " + what + " extra: " + extra);
+            final boolean wasPlaying = mService.get().isPlaying();
             mService.get().setIsSupposedToBePlaying(false);
             switch (what) {
                 case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
@@ -2033,7 +2047,7 @@ public class AudioService extends Service {
                     mCurrentMediaPlayer = new MediaPlayer();
                     mCurrentMediaPlayer.setWakeMode(service,
                             WifiManager.WIFI_MODE_FULL);
-                    Message message = mHandler.obtainMessage(SERVER_DIED, checkedAudio);
+                    Message message = mHandler.obtainMessage(SERVER_DIED, wasPlaying ? 1 : 0, 0, checkedAudio);
                     mHandler.sendMessageDelayed(message, 2000);
                     break;
                 default:
@@ -2506,14 +2520,15 @@ public class AudioService extends Service {
         public void run() {
             String threadName = Thread.currentThread().getName();
             mLogWriteHelper.i(TAG, "加载本地存储的状态开始，运行线程-" + threadName);
-            if (mPreferences.contains(LAST_POSITION_IN_LIST)) {
+            synchronized (AudioService.this) {
+            if (!mQueueSetByClient && mPreferences.contains(LAST_POSITION_IN_LIST)) {
                 mPlayPos = mPreferences.getInt(LAST_POSITION_IN_LIST, 0);
             }
             if (mPreferences.contains(REPEAT_MODE)) {
                 mCurrentPlayMode = mPreferences.getInt(REPEAT_MODE, PLAY_MODE_LIST_CYCLE);
             }
             if (isAll) {
-                if (mPreferences.contains(LAST_PALY_LIST)) {
+                if (!mQueueSetByClient && mPreferences.contains(LAST_PALY_LIST)) {
                     String listString = mPreferences.getString(LAST_PALY_LIST, null);
                     if (!TextUtils.isEmpty(listString)) {
                         try {
@@ -2531,7 +2546,7 @@ public class AudioService extends Service {
                 if (mCurrentPlayList == null) {
                     mCurrentPlayList = new ArrayList<PlayListBean>();
                 }
-                if (mPreferences.contains(LAST_PALY_INFO)) {
+                if (!mQueueSetByClient && mPreferences.contains(LAST_PALY_INFO)) {
                     String infoString = mPreferences.getString(LAST_PALY_INFO, "");
                     if (!TextUtils.isEmpty(infoString)) {
                         try {
@@ -2551,6 +2566,7 @@ public class AudioService extends Service {
                 if (mOldTrackPlayList != null && mOldTrackPlayList.size() > 0) {
                     mNewTrackPlayList.putAll(mOldTrackPlayList);
                 }
+            }
             }
 
             mLogWriteHelper.i(TAG, "加载本地存储的状态完成 \n" +
@@ -2840,10 +2856,10 @@ public class AudioService extends Service {
         PendingIntent pendingActivityIntent = PendingIntent.getActivity(this,0,toActivity, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The cover cache holds one bitmap, keyed by cover URL. A miss downloads on the player
-        // handler thread until two failures in a row, then shows the placeholder.
+        // handler thread until two failures in a row for that cover, then shows the placeholder.
         Bitmap bitmap = mNotificationBitmap.get(mCurrentInfo.getColumn_cover());
         if (bitmap == null) {
-            if (nbNetErrorNums < 2) {
+            if (nbNetErrorNums < 2 || !TextUtils.equals(nbNetErrorCover, mCurrentInfo.getColumn_cover())) {
                 mPlayerHandler.post(mNotifiyIconRunable);
             }else {
                 remoteViews.setImageViewResource(R.id.image, R.drawable.placeholder_disk_210);
@@ -2906,12 +2922,17 @@ public class AudioService extends Service {
             // Success resets the failure count, so a later cover gets its two attempts again.
             nbNetErrorNums = 0;
         }else {
+            if (!TextUtils.equals(nbNetErrorCover, mCurrentInfo.getColumn_cover())) {
+                nbNetErrorCover = mCurrentInfo.getColumn_cover();
+                nbNetErrorNums = 0;
+            }
             nbNetErrorNums++;
         }
         updateNotification();
         }
     };
     private int nbNetErrorNums = 0;
+    private String nbNetErrorCover;
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void createNotificationChannel() {
