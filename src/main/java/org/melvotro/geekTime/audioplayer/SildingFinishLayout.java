@@ -57,7 +57,7 @@ public class SildingFinishLayout extends RelativeLayout implements View.OnTouchL
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = (int) event.getRawX();
                 isSilding = false;
-                break;
+                return !(v.isClickable() || v.isLongClickable());
             case MotionEvent.ACTION_MOVE:
                 int moveX = (int) event.getRawX();
                 if (!isSilding && moveX - downX > touchSlop) {
