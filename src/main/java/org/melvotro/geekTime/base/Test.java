@@ -2,18 +2,18 @@ package org.melvotro.geekTime.base;
 
 public class Test {
 
-    private static Test instance;
+    private static volatile Test instance;
 
     private Test() {
 
     }
 
-    public Test geInstance() {
+    public static Test geInstance() {
 
         // Checked again inside the lock, so a second thread that waited there does not create
         // another instance.
         if (instance == null) {
-            synchronized (this) {
+            synchronized (Test.class) {
                 if (instance == null) {
                     instance = new Test();
                 }
