@@ -30,7 +30,7 @@ public class AudioLogBean extends LogBaseBean {
 	public static void recordLog(String s) {
 		if (AppConfig.isOpenRecordLog()) {
 			LogBaseBean logBean = new AudioLogBean(s);
-			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:sss"));
+			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:SSS"));
 			LogRecordManager.getInstance().offerRecord(logBean);
 		}
 	}
