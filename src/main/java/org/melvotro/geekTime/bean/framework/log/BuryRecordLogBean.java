@@ -36,7 +36,7 @@ public class BuryRecordLogBean extends LogBaseBean {
 		// When logging is off, no bean, timestamp or queue work happens.
 		if (AppConfig.isOpenRecordLog()) {
 			LogBaseBean logBean = new BuryRecordLogBean(s);
-			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:sss"));
+			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:SSS"));
 			LogRecordManager.getInstance().offerRecord(logBean);
 		}
 	}
