@@ -32,7 +32,7 @@ public class SocketLogBean extends LogBaseBean {
 	public static void logRecord(String s) {
 		if (AppConfig.isOpenRecordLog()) {
 			LogBaseBean logBean = new SocketLogBean(s);
-			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:sss"));
+			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:SSS"));
 			LogRecordManager.getInstance().offerRecord(logBean);
 		}
 	}
