@@ -34,7 +34,7 @@ public class StudyRecordLogBean extends LogBaseBean {
 	public static void recordLog(String s) {
 		if (AppConfig.isOpenRecordLog()) {
 			LogBaseBean logBean = new StudyRecordLogBean(s);
-			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:sss"));
+			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:SSS"));
 			LogRecordManager.getInstance().offerRecord(logBean);
 		}
 	}
