@@ -31,7 +31,7 @@ public class VideoLogBean extends LogBaseBean {
 	public static void logRecord(String s) {
 		if (AppConfig.isOpenRecordLog()) {
 			LogBaseBean logBean = new VideoLogBean(s);
-			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:sss"));
+			logBean.setCreateTime(TimeFromatUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss:SSS"));
 			LogRecordManager.getInstance().offerRecord(logBean);
 		}
 	}
