@@ -22,7 +22,7 @@ public class ColumnSubResult implements Serializable{
 	 * had_done is a boolean here, while AlbumDbInfo stores it as an int (1 or 0), so copying needs
 	 * a conversion.
 	 */
-	public static class ColumnSub {
+	public static class ColumnSub implements Serializable {
 
 		private long etime;
 		private boolean had_done;
