@@ -186,12 +186,16 @@ public class UserInfo implements Serializable {
                 && Objects.equals(cellphone, that.cellphone) && Objects.equals(country, that.country)
                 && Objects.equals(type, that.type) && Objects.equals(gender, that.gender)
                 && Objects.equals(birthday, that.birthday) && Objects.equals(description, that.description)
-                && Objects.equals(graduation, that.graduation);
+                && Objects.equals(graduation, that.graduation) && info_maintenance == that.info_maintenance
+                && avatar_wait_days == that.avatar_wait_days && nickname_wait_days == that.nickname_wait_days
+                && description_wait_days == that.description_wait_days && shot_message == that.shot_message
+                && Objects.equals(postal_address, that.postal_address);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(uid, nickname, avatar, cellphone, country, type, passworded, gender, birthday,
-                description, graduation, is_student, student_expire_time, cert);
+                description, graduation, is_student, student_expire_time, cert, info_maintenance,
+                avatar_wait_days, nickname_wait_days, description_wait_days, postal_address, shot_message);
     }
 }
