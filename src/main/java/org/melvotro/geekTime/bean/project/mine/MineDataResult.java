@@ -277,7 +277,7 @@ public class MineDataResult implements Serializable{
         }
     }
 
-    public static class Enterprise {
+    public static class Enterprise implements Serializable{
         private String avatar;
         private String name;
 
