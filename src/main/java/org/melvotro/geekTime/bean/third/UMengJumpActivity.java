@@ -77,6 +77,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
         }
         LogUtil.print("是否已经获得分享的读写本地文件的权限："+ isPermission);
             if (s.equals("big")) {
+                isSmall = false;
                 if(this.isPermission){
                     showBigShareMenu();
                 }else {
@@ -101,7 +102,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
                 }else {
                     if (Build.VERSION.SDK_INT >= 23) {
                         int REQUEST_CODE_CONTACT = 123;
-                        int b = ContextCompat.checkSelfPermission(this, Manifest.permission_group.STORAGE);
+                        int b = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         //验证是否许可权限
                         if (b != PackageManager.PERMISSION_GRANTED) {//读写本地文件
                             // 申请权限
@@ -265,7 +266,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
         if (requestCode == 123) {
             try {
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     isPermission = true;
                     SPUtil.put(MyApplication.getContext(),"isPermission",true);
                     if(isSmall == true){
