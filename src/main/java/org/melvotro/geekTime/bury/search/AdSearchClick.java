@@ -29,7 +29,7 @@ public class AdSearchClick extends AbsEvent {
     public static final String PARAM_JUMP_URL = "jump_url";
     public static final String PARAM_KEYWORDS_GROUP = "keywords_group";
     public static final String PARAM_SEARCH_PAGE_TITLE = "search_page_title";
-    public static final String PARAM_QUERY_INPUT_TYPE = "query_input_type ";
+    public static final String PARAM_QUERY_INPUT_TYPE = "query_input_type";
 
 
     public static final String VALUE_DIALOG = "弹窗";
