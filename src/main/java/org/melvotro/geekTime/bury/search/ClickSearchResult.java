@@ -27,7 +27,7 @@ public class ClickSearchResult extends AbsEvent {
     public static final String PARAM_SEARCH_RESULT_TITLE = "search_result_name1";
     public static final String PARAM_SEARCH_RESULT_TYPE = "result_type";
     public static final String PARAM_RESULT_RANGE = "result_range";
-    public static final String PARAM_QUERY_INPUT_TYPE = "query_input_type ";
+    public static final String PARAM_QUERY_INPUT_TYPE = "query_input_type";
 
     @Override
     public String eventName() {
