@@ -238,9 +238,9 @@ public class LayoutLectureListHeaderBindingImpl extends LayoutLectureListHeaderB
 
 
                     android.content.res.Resources mboundView4Resources = mboundView4.getResources();
-                    // The count is passed boxed. With no view model or no value, the argument is
-                    // null.
-                    mboundView4AndroidStringLectureCourseResultCountViewModelCountLivedataAndroidXDatabindingViewDataBindingSafeUnboxViewModelCountLivedataGetValue = mboundView4Resources.getString(R.string.lecture_course_result_count, viewModelCountLivedataGetValue);
+                    // The count is passed unboxed. With no view model or no value, the argument is
+                    // zero.
+                    mboundView4AndroidStringLectureCourseResultCountViewModelCountLivedataAndroidXDatabindingViewDataBindingSafeUnboxViewModelCountLivedataGetValue = mboundView4Resources.getString(R.string.lecture_course_result_count, androidx.databinding.ViewDataBinding.safeUnbox(viewModelCountLivedataGetValue));
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
