@@ -237,7 +237,7 @@ public abstract class AbsRvBaseFragment<P extends BasePresenter, M extends BaseM
                     // 追加后刷新原先的最后一项
                     int oldSize = mAdapter.getItemCount() - 1;
                     mAdapter.addItems(beanList);
-                    if (oldSize > 0) {
+                    if (oldSize >= 0) {
                         mAdapter.notifyOnItemChangedOut(oldSize);
                     }
                 }
