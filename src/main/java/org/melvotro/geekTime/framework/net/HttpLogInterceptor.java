@@ -89,7 +89,7 @@ public class HttpLogInterceptor implements Interceptor {
             String url = URLDecoder.decode(request.url().uri().toString(), UTF8.name());
             String method = request.method();
             // The path is returned and used as the suffix of the log tag.
-            path = URI.create(url).getPath();
+            path = request.url().uri().getPath();
             String protoStr = protocol.toString();
             msgBuilder.append("  ").append("url: ").append(url).append("\n");
             msgBuilder.append("  ").append("method: ").append(method).append("\n");
@@ -280,14 +280,18 @@ public class HttpLogInterceptor implements Interceptor {
     private String requestBodyToString(Request request) {
         try {
             // The body is serialized once more into a separate buffer just for logging.
-            // URL-decoding makes form bodies readable, and a stray '%' makes this return the error
-            // text instead.
+            // Form bodies are URL-decoded for readability, and a stray '%' in one makes this return
+            // the error text instead.
             Request copy = request.newBuilder().build();
             Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
             Charset charset = UTF8;
             MediaType contentType = copy.body().contentType();
-            return URLDecoder.decode(buffer.readString(contentType != null ? contentType.charset(charset) : charset), charset.name());
+            String body = buffer.readString(contentType != null ? contentType.charset(charset) : charset);
+            if (contentType != null && "x-www-form-urlencoded".equalsIgnoreCase(contentType.subtype())) {
+                return URLDecoder.decode(body, charset.name());
+            }
+            return body;
         } catch (Exception e) {
             return "requestBodyToString error " + e.getMessage() + "\n";
         }
