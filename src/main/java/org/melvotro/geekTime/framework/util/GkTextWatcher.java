@@ -32,9 +32,9 @@ public class GkTextWatcher implements TextWatcher {
      * unit and weighs 2 + 2 = 4.
      */
     public static final Pattern emojiPattern = Pattern.compile(
-            "[\\uD800-\\uDBFF|\\uDC00-\\uDFFF]");
+            "[\\uD800-\\uDBFF\\uDC00-\\uDFFF]");
     /** 匹配汉字及中文标点以外的字符 */
-    public static final Pattern CHNFilterPattern = Pattern.compile("[^\\u4E00-\\u9FA5|\\u3002|\\uFF1F|\\uFF01|\\uFF0C|\\u3001|\\uFF1B|\\uFF1A|\\u201C|\\u201D|\\u2018|\\u2019|\\uFF08|\\uFF09|\\u300A|\\u300B|\\u3008|\\u3009|\\u3010|\\u3011|\\u300E|\\u300F|\\u300C|\\u300D|\\uFE43|\\uFE44|\\u3014|\\u3015|\\u2014|\\uFF5E|\\uFE4F|\\uFFE5|\\s]");
+    public static final Pattern CHNFilterPattern = Pattern.compile("[^\\u4E00-\\u9FA5\\u3002\\uFF1F\\uFF01\\uFF0C\\u3001\\uFF1B\\uFF1A\\u201C\\u201D\\u2018\\u2019\\uFF08\\uFF09\\u300A\\u300B\\u3008\\u3009\\u3010\\u3011\\u300E\\u300F\\u300C\\u300D\\uFE43\\uFE44\\u3014\\u3015\\u2014\\uFF5E\\uFE4F\\uFFE5\\s]");
 
     /**
      * @param targetTextView 目标输入控件，在文字变化的时候改变view里的文字显示最新数字长度
