@@ -55,10 +55,10 @@ public class LogWriteHelper {
 
             if (handlerThread == null) {
                 handlerThread = new HandlerThread("LogWriteHelper");
+                handlerThread.start();
             }
-            handlerThread.start();
 
-            if (logWriteHandler == null) {
+            if (logWriteHandler == null || logWriteHandler.getLooper() != handlerThread.getLooper()) {
                 // Bound to the background thread's looper, so all file writes run one at a time,
                 // in the order they were posted.
                 logWriteHandler = new Handler(handlerThread.getLooper());
@@ -202,10 +202,13 @@ public class LogWriteHelper {
                 // and the writer closes.
                 logWriteHandler.removeCallbacksAndMessages(null);
             }
-            if (isJellyBeanMR2()) {
-                handlerThread.quitSafely();
-            } else {
-                handlerThread.quit();
+            if (handlerThread != null) {
+                if (isJellyBeanMR2()) {
+                    handlerThread.quitSafely();
+                } else {
+                    handlerThread.quit();
+                }
+                handlerThread = null;
             }
             if (bw != null) {
                 try {
