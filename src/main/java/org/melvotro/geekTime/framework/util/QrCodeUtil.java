@@ -112,8 +112,8 @@ public class QrCodeUtil {
             int width = matrix.getWidth();
             int height = matrix.getHeight();
             //二维码中心点
-            int halfW = width / 2;
-            int halfH = height / 2;
+            int halfW = size / 2;
+            int halfH = size / 2;
 
             Matrix info = new Matrix();
             // Each axis is scaled independently to 2 × half-width, so a non-square logo is
@@ -131,7 +131,7 @@ public class QrCodeUtil {
                             && y > halfH - IMAGE_HALFWIDTH && y < halfH + IMAGE_HALFWIDTH) {
                         //该位置用于存放图片信息
                         //记录图片每个像素信息
-                        pixels[y * width + x] = logoBitmap.getPixel(
+                        pixels[y * size + x] = logoBitmap.getPixel(
                                 x - halfW + IMAGE_HALFWIDTH, y - halfH + IMAGE_HALFWIDTH);
                     } else {
                         if (matrix.get(x, y)) {
