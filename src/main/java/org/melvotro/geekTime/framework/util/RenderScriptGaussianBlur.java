@@ -21,7 +21,7 @@ public class RenderScriptGaussianBlur {
     }
 
     public Bitmap blur(float radius, Bitmap bitmapOriginal) {
-        Bitmap bitmapCopy = Bitmap.createBitmap(bitmapOriginal);
+        Bitmap bitmapCopy = bitmapOriginal.copy(bitmapOriginal.getConfig(), true);
         final Allocation input = Allocation.createFromBitmap(rs, bitmapCopy);
         final Type t = input.getType();
         final Allocation output = Allocation.createTyped(rs, t);
