@@ -236,7 +236,12 @@ public class RouterUtil {
                         MakeStudyPlanForCourseActivity.comeIn(context, 0);
                         return;
                     }
-                    MakeStudyPlanForCourseActivity.comeIn(context, Integer.parseInt(sku));
+                    int planTab = 0;
+                    try {
+                        planTab = Integer.parseInt(sku);
+                    }catch (Exception e){
+                    }
+                    MakeStudyPlanForCourseActivity.comeIn(context, planTab);
                     break;
                 case "studyPlan":
                     if (map.containsKey("sku")){
@@ -246,8 +251,12 @@ public class RouterUtil {
                             entranceSource = "未知";
                         }
                         if (!StrOperationUtil.isEmpty(planSku)) {
-                            StudyMakePlanActivity.Companion.comeIn(
-                                    context,Long.parseLong(planSku), entranceSource,false);
+                            try {
+                                StudyMakePlanActivity.Companion.comeIn(
+                                        context,Long.parseLong(planSku), entranceSource,false);
+                            }catch (NumberFormatException e){
+                                CatchHook.catchHook(e);
+                            }
                         }
                     }
 
@@ -583,7 +592,9 @@ public class RouterUtil {
                         String sku_str_sql = (String) map.get("sku");
                         sku_str = Long.parseLong(Objects.requireNonNull(sku_str_sql));
                         String idStr = (String) map.get("type");
-                        oType = idStr;
+                        if(!StrOperationUtil.isEmpty(idStr)){
+                            oType = idStr;
+                        }
                         String hadSubStrA = (String) map.get("hadSub");
                         o_id = Integer.parseInt(Objects.requireNonNull(hadSubStrA));
                     }catch (Exception e){
@@ -604,7 +615,7 @@ public class RouterUtil {
                         qcplus_lid = Long.parseLong(mlid !=null?mlid:"-1");
                     }catch (Exception e){
                     }
-                    if(qcplus_lid==0){
+                    if(qcplus_lid<=0){
                         return;
                     }
                     QConVideoDetailActivity.comeIn(context, qcplus_lid, qcon_from_poster);
@@ -675,7 +686,7 @@ public class RouterUtil {
                     }catch (Exception e){
                         qconpTopicId = 0;
                     }
-                    if(qconpTopicId==0){
+                    if(qconpTopicId<=0){
                         return;
                     }
                     QconIntroActivity.comeIn(context,qconpTopicId, 0);
@@ -736,7 +747,11 @@ public class RouterUtil {
                         } else {
                             boolean hasProgramType = map.containsKey("miniProgramType");
                             if (hasProgramType) {
-                                miniProgramType = Integer.parseInt((String) map.get("miniProgramType"));
+                                try {
+                                    miniProgramType = Integer.parseInt((String) map.get("miniProgramType"));
+                                }catch (Exception e){
+                                    miniProgramType = 0;
+                                }
                             }
                         }
                     }
@@ -781,6 +796,9 @@ public class RouterUtil {
                     break;
                 case "nicknameInit":
                     String nickName = (String) map.get("nickname");
+                    if (nickName == null) {
+                        return;
+                    }
                     Objects.requireNonNull(nickName);
                     NickNameEditActivity.comeIn(context,0,nickName);
                     break;
@@ -1233,6 +1251,14 @@ public class RouterUtil {
         }catch (Exception e){
             e.printStackTrace();
             return jsonMap;
+        }finally {
+            if (buf != null) {
+                try {
+                    buf.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return jsonMap;
