@@ -72,11 +72,15 @@ public class PackageManagerProxy implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        if ("getApplicationInfo".equals(method.getName())) {
-            return invokeGetApplicationInfo(method, args);
-        }
+        try {
+            if ("getApplicationInfo".equals(method.getName())) {
+                return invokeGetApplicationInfo(method, args);
+            }
 
-        // Exceptions thrown by the real manager arrive wrapped in InvocationTargetException.
-        return method.invoke(mPackageManager, args);
+            // Exceptions thrown by the real manager arrive wrapped in InvocationTargetException.
+            return method.invoke(mPackageManager, args);
+        } catch (InvocationTargetException e) {
+            throw e.getTargetException();
+        }
     }
 }
