@@ -79,7 +79,7 @@ public class RichTextTool {
         }
         if (content.endsWith(".jpg\">") ||
                 content.endsWith(".jpeg\">") ||
-                content.endsWith(".JGP\">") ||
+                content.endsWith(".JPG\">") ||
                 content.endsWith(".JPEG\">") ||
                 content.endsWith(".png\">") ||
                 content.endsWith(".PNG\">") ||
@@ -274,13 +274,13 @@ public class RichTextTool {
                         public Bitmap execute()
                                 throws Throwable {
                             URL url = new URL(imgUrl);
-                            InputStream in = url.openStream();//get inputStream of image
-                            Bitmap oldBmp = BitmapFactory.decodeStream(in);
+                            Bitmap oldBmp;
+                            try (InputStream in = url.openStream()) {//get inputStream of image
+                                oldBmp = BitmapFactory.decodeStream(in);
+                            }
                             if (oldBmp == null) return null;
                             //2 得到产品需要的bitmap
-                            Bitmap newBitmap = fixBitmap(oldBmp);
-                            //根据文字高度做调整
-                            return getTextHeightImg(newBitmap, textView);
+                            return fixBitmap(oldBmp);
                         }
 
                     }).subscribeOn(Schedulers.io())
@@ -288,7 +288,8 @@ public class RichTextTool {
                         // A bitmap that fails to decode yields null and leaves the drawable empty.
                         if (resultBitmap == null) return;
                         //加载图片
-                        richTextRefresh(res, resultBitmap, textView, mDrawable);
+                        //根据文字高度做调整
+                        richTextRefresh(res, getTextHeightImg(resultBitmap, textView), textView, mDrawable);
                     });
                 }
                 return mDrawable;
