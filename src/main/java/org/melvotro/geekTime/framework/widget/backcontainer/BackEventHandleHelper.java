@@ -119,8 +119,8 @@ public class BackEventHandleHelper {
         }
 
         final View docView = containerView;
-        // Only MOVE and UP change state; DOWN and any other action that passes the edge check is
-        // still consumed by the return below.
+        // Only MOVE, UP and CANCEL change state; DOWN and any other action that passes the edge
+        // check is still consumed by the return below.
         switch (event.getAction()){
             case MotionEvent.ACTION_MOVE:
                 // Horizontal drag is mapped to a proportional vertical shift: 1080x1920 screen,
@@ -137,8 +137,9 @@ public class BackEventHandleHelper {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                if(per > ON_BACK_PER){
+                if(event.getAction() == MotionEvent.ACTION_UP && per > ON_BACK_PER){
                     //触发返回
                     if(AppFunction.getContext(containerView.getContext()) instanceof Activity){
                         ((Activity)AppFunction.getContext(containerView.getContext())).onBackPressed();
