@@ -48,7 +48,9 @@ public class DialogFactory {
      */
     public static BasePowfullDialog createDefalutMessageDialog(Context context, FragmentManager fragmentManager, String message){
         BasePowfullDialog dialog = createDefalutMessageDialog(context, fragmentManager, null, message, null, "确定", null, null, 0, 0);
-        dialog.setViewClickCancel(R.id.btn_dialog_right);
+        if (dialog != null) {
+            dialog.setViewClickCancel(R.id.btn_dialog_right);
+        }
         return  dialog;
     }
 
