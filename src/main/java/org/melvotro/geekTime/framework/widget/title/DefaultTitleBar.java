@@ -303,7 +303,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
                     // This is the same condition as the type-0 branch below, where the bar's root
                     // view is handed to the status bar helper as the padding-changed view. The
                     // status bar height is counted only in that case.
-                    if (mParams.supportImmersion && mParams.immersionColorId == 0) {
+                    if (mParams.supportImmersion && mParams.immersionColorId == 0 && mParams.mContext instanceof Activity) {
                         titleContentMeasuredHeight = titleContentMeasuredHeight + StatusBarCompatUtil.getStatusBarHeight(mParams.mContext);
                     }
 
@@ -329,6 +329,7 @@ public class DefaultTitleBar extends AbsTitleBar<DefaultTitleBar.DefaultBuilder.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = 0;
         view.setLayoutParams(layoutParams);
+        height = 0;
     }
 
     public static class DefaultBuilder extends AbsTitleBar.Builder {
