@@ -31,6 +31,9 @@ public class StrokeTextView extends TextView {
     /** 画笔对象 */
     TextPaint m_TextPaint;
 
+    /** 绘制过程中设置颜色时不重新请求绘制 */
+    private boolean mSettingDrawColor;
+
     public StrokeTextView(Context context) {
         this(context, null);
     }
@@ -73,7 +76,9 @@ public class StrokeTextView extends TextView {
             textColor.set(this, color);
             textColor.setAccessible(false);
         } catch (NoSuchFieldException e) {
+            mSettingDrawColor = true;
             this.setTextColor(color);
+            mSettingDrawColor = false;
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -123,6 +128,13 @@ public class StrokeTextView extends TextView {
 
         //绘制内容
         super.onDraw(canvas);
+    }
+
+    @Override
+    public void invalidate() {
+        if (!mSettingDrawColor) {
+            super.invalidate();
+        }
     }
 
     public void setContentColor(int color){
