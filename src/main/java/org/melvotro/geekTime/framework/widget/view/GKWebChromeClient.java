@@ -127,6 +127,13 @@ public class GKWebChromeClient extends WebChromeClient {
                 .setGravity(Gravity.BOTTOM)
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(true)
+                .setDialogOnCancelListener(dialog -> {
+                    if (mFilePathCallback != null) {
+                        mFilePathCallback.onReceiveValue(null);
+                    } else if (mFilePathCallbacks != null) {
+                        mFilePathCallbacks.onReceiveValue(null);
+                    }
+                })
                 .setDialogWidthForScreen(1d)
                 .builder()
                 .setViewOnClickListener(R.id.tv_take_photo, new View.OnClickListener() {
