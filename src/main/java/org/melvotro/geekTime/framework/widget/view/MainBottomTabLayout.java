@@ -209,13 +209,19 @@ public class MainBottomTabLayout extends FrameLayout {
 	}
 
 	/**
-	 * setViewPager must have been called first, because every tab change also moves the pager.
+	 * Every tab change also moves the pager set by setViewPager and switches the fragments given
+	 * to setTabData, when present.
 	 */
 	private void setCurrentTab(int currentTab) {
 		mLastTab = mCurrentTab;
 		mCurrentTab = currentTab;
 		updateTabSelection(currentTab);
-		viewPager.setCurrentItem(currentTab);
+		if (mFragmentChangeManager != null) {
+			mFragmentChangeManager.setFragments(currentTab);
+		}
+		if (viewPager != null) {
+			viewPager.setCurrentItem(currentTab);
+		}
 	}
 
 	/**
