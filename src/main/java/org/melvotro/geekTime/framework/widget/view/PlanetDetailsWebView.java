@@ -87,31 +87,31 @@ public class PlanetDetailsWebView extends DWebView {
                     @Override
                     public boolean childShouldOverrideUrlLoading(WebView view, String url) {
                         if (url.matches("^https?://time\\.geekbang\\.org\\/course\\/intro\\/.+")) {
-                            String courseId = url.substring("https://time.melvotro.org/course/intro/".length());
+                            String courseId = url.substring(url.indexOf("/course/intro/") + "/course/intro/".length());
                             if(!TextUtils.isEmpty(courseId)){
                                 ColumnIntroActivity.comeIn(context,courseId,"",false,false);
                             }
                             return true;
                         } else if (url.matches("^https?://time\\.geekbang\\.org\\/course\\/detail\\/.+")) {
-                            String courseId = url.substring("https://time.melvotro.org/course/detail/".length());
+                            String courseId = url.substring(url.indexOf("/course/detail/") + "/course/detail/".length());
                             if(!TextUtils.isEmpty(courseId)){
                                 ColumnIntroActivity.comeIn(context,courseId,"",false,false);
                             }
                             return true;
                         } else if (url.matches("^https?://time\\.geekbang\\.org\\/column\\/intro\\/.+")) {
-                            String courseId = url.substring("https://time.melvotro.org/column/intro/".length());
+                            String courseId = url.substring(url.indexOf("/column/intro/") + "/column/intro/".length());
                             if(!TextUtils.isEmpty(courseId)){
                                 ColumnIntroActivity.comeIn(context,courseId,"",false,false);
                             }
                             return true;
                         } else if (url.matches("^https?://time\\.geekbang\\.org\\/column\\/detail\\/.+")) {
-                            String courseId = url.substring("https://time.melvotro.org/column/detail/".length());
+                            String courseId = url.substring(url.indexOf("/column/detail/") + "/column/detail/".length());
                             if(!TextUtils.isEmpty(courseId)){
                                 ColumnIntroActivity.comeIn(context,courseId,"",false,false);
                             }
                             return true;
                         }else if(url.matches("^https?://time\\.geekbang\\.org\\/(column\\/)*article\\/.+")){
-                            String articleId = url.substring("https://time.melvotro.org/column/article/".length());
+                            String articleId = url.substring(url.indexOf("/article/") + "/article/".length());
                             // A non-numeric id is logged through CatchHook and the article screen
                             // still opens, with id 0.
                             int id = 0;
