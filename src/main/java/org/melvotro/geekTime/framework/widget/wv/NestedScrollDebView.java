@@ -149,6 +149,9 @@ public class NestedScrollDebView extends DWebView implements NestedScrollingChil
                 mChange = false;
                 downx = ev.getX();
                 downy = ev.getY();
+                if (downEvent != null) {
+                    downEvent.recycle();
+                }
                 downEvent = MotionEvent.obtain(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -169,7 +172,7 @@ public class NestedScrollDebView extends DWebView implements NestedScrollingChil
                 int newScrollY = Math.max(0, oldY + deltaY);
                 int dyConsumed = newScrollY - oldY;
                 int dyUnconsumed = deltaY - dyConsumed;
-                if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, mScrollOffset)) {
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, mScrollOffset)) {
                     mLastMotionY -= mScrollOffset[1];
                     ev2.offsetLocation(0, mScrollOffset[1]);
                     mNestedYOffset += mScrollOffset[1];
@@ -181,7 +184,9 @@ public class NestedScrollDebView extends DWebView implements NestedScrollingChil
                         mChange = true;
                         // Synthetic cancel so the WebView stops tracking the drag that the parent
                         // is handling.
-                        super.onTouchEvent(MotionEvent.obtain(0,0,MotionEvent.ACTION_CANCEL,0,0,0));
+                        MotionEvent cancel = MotionEvent.obtain(0,0,MotionEvent.ACTION_CANCEL,0,0,0);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
                     }
 
                 } else {
@@ -194,7 +199,6 @@ public class NestedScrollDebView extends DWebView implements NestedScrollingChil
                     }else {
                         result = super.onTouchEvent(ev2);
                     }
-                    ev2.recycle();
                     break;
                 }
 
@@ -210,6 +214,7 @@ public class NestedScrollDebView extends DWebView implements NestedScrollingChil
                 result = super.onTouchEvent(ev);
                 break;
         }
+        ev2.recycle();
         return result;
     }
 
