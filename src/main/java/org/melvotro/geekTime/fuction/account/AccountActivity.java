@@ -176,6 +176,7 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
                 @Override
                 public void onLoadingDialogCanceled() {
                     mPresenter.onDestroy();
+                    resetCharge();
                 }
             });
             mPresenter.getChargeInfo(priceId, false, channel, "");
@@ -774,7 +775,7 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
                     customPrice.addTextChangedListener(this);
                     return;
                 }
-                int price = Integer.parseInt(editable);
+                int price = editable.length() > 9 ? Integer.MAX_VALUE : Integer.parseInt(editable);
                 // Values above 200 are clamped to "200". Selection 3 is the length of "200", which
                 // keeps the cursor at the end. Example: typing "2005" turns into "200" and shows
                 // the limit toast.
@@ -1125,6 +1126,8 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
             String ident = chargeInfoBean.getIdent();
             if (!StrOperationUtil.isEmpty(ident)) {
                 Pingpp.createPayment(this, ident);
+            } else {
+                resetCharge();
             }
             // 把订单号返回赋给全局
             order_no = chargeInfoBean.getOrder_no();
