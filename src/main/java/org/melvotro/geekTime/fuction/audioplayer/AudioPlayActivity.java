@@ -1026,7 +1026,9 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
                                         }
                                         break;
                                 }
-                                tv_change_timing.setText(newText);
+                                if (type != 1) {
+                                    tv_change_timing.setText(newText);
+                                }
                                 AudioPlayer.changeCountDownLogic(countDownBean);
                                 UmengUtils.execEvent(mContext, "audio_player_timing_btn_click", newText);
                                 countDownDialog.miss();
@@ -1357,7 +1359,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
                                         String articleId, String shareCode, final boolean isForSale) {
         String url;
         params.remove("link");
-        String shareCodeInfo = shareForSaleBean.getSharesale().getCode();
+        String shareCodeInfo = shareForSaleBean.getSharesale() != null ? shareForSaleBean.getSharesale().getCode() : null;
         String articleTribeLink;
         // With a share code, link uses the code's /share address and the tribe link uses the plain
         // article. Without one, link is the plain article and the tribe link stays empty.
@@ -1626,7 +1628,10 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
 
             tryGetServiceInfoSuccess();
 
-            audioBottomWithHidden(AudioPlayer.getCurrentAudio().isAI);
+            PlayListBean currentAudio = AudioPlayer.getCurrentAudio();
+            if (currentAudio != null) {
+                audioBottomWithHidden(currentAudio.isAI);
+            }
 
         });
     }
@@ -1838,7 +1843,7 @@ public class AudioPlayActivity extends AbsNetBaseActivity<AudioPlayPresenter, Au
 
     @Override
     public void loadingStatus(boolean isLoading) {
-        super.loadingStatus(this.isLoading);
+        super.loadingStatus(isLoading);
         this.isLoading = isLoading;
         if (isLoading) {
             pb_loading.setVisibility(View.VISIBLE);
