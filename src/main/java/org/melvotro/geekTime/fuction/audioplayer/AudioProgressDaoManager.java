@@ -81,16 +81,34 @@ public class AudioProgressDaoManager {
 					for (StudyReportTimeFrameEntity entity : entities) {
 						// Start time, end time and study seconds come from the time-frame entity,
 						// replacing the track's own values.
-						audioProgressInfo.createTime = entity.getSt();
+						AudioProgressInfo reportInfo = copyTrack(audioProgressInfo);
+						reportInfo.createTime = entity.getSt();
 
-						audioProgressInfo.currentUpdateTime = entity.getEt();
-						audioProgressInfo.studySecond = entity.getLearnTime();
-						audioProgressInfoList.add(audioProgressInfo);
+						reportInfo.currentUpdateTime = entity.getEt();
+						reportInfo.studySecond = entity.getLearnTime();
+						audioProgressInfoList.add(reportInfo);
 					}
 				}
 			}
 		}
 		return audioProgressInfoList;
+	}
+
+	private static AudioProgressInfo copyTrack(AudioProgressInfo source) {
+		AudioProgressInfo copy = new AudioProgressInfo();
+		copy.setUid(source.getUid());
+		copy.setProgress(source.getProgress());
+		copy.setHasFinish(source.getHasFinish());
+		copy.setAudio_md5(source.getAudio_md5());
+		copy.setAid(source.getAid());
+		copy.setMaxSecond(source.getMaxSecond());
+		copy.setStudySecond(source.getStudySecond());
+		copy.setOperation(source.getOperation());
+		copy.setSku(source.getSku());
+		copy.setSourceTime(source.getSourceTime());
+		copy.setCurrentUpdateTime(source.getCurrentUpdateTime());
+		copy.setProduct_type(source.getProduct_type());
+		return copy;
 	}
 
 	/**
