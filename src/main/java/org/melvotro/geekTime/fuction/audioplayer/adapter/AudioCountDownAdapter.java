@@ -36,6 +36,7 @@ public class AudioCountDownAdapter extends BaseAdapter<CountDownBean> {
     public void bindViewHolder(BaseViewHolder viewHolder, CountDownBean data, int position) {
         int type = data.getType();
         int num = data.getValue();
+        viewHolder.setVisible(R.id.v_line, true);
         // Type 0 is the turn-off entry and hides its divider. Type 1 shows the value in minutes.
         // Type 2 counts audios, and a value of 1 reads as finishing the current one. Any other
         // type sets no text.
