@@ -134,7 +134,7 @@ public class CommentActivity extends AbsNetBaseActivity<CommentPresenter, Commen
 
                 }
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
