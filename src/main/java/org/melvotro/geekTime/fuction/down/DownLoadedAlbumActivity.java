@@ -448,6 +448,9 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                             // The holder keeps the album of the last item that resolved. The
                             // consumer below treats a null album as "nothing playable".
                             playAudioDataHolder.albumDbInfo = albumDbInfo;
+                            if (contentBean == downLoadedAlbumContentBean) {
+                                playAudioDataHolder.playIndex = playListBeans.size();
+                            }
                             playListBeans.add(DbConverHelper.audioDbInfo2PlayListBean(audioDbInfo, albumDbInfo));
                         }
                     }
@@ -470,7 +473,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                 try {
                     // orderDes true maps to "earliest", matching the ascending sort that refreshRv
                     // uses for the same flag.
-                    AudioPlayer.playByFile(i, playAudioDataHolder.playListBeans, false, DownLoadedAlbumActivity.this.orderDes ? "earliest" : "newest", 1);
+                    AudioPlayer.playByFile(playAudioDataHolder.playIndex, playAudioDataHolder.playListBeans, false, DownLoadedAlbumActivity.this.orderDes ? "earliest" : "newest", 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                     CatchHook.catchHook(e);
@@ -1178,8 +1181,8 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                     if (contentBean.isDeleteStatus()) {
                         DownLoadedAlbumActivity.this.itemDoDelete(baseAdapter, i, downLoadedAlbumContentItem, contentBean);
                     } else if (contentBean.getType() == 0 && contentBean.getParaent() != null && !CollectionUtil.isEmpty(contentBean.getParaent().getContents())) {
-                        // The adapter position minus one is passed on as the play index for
-                        // AudioPlayer.
+                        // The play index for AudioPlayer is worked out from the tapped item's
+                        // place in its group's play list.
                         DownLoadedAlbumActivity.this.tryPlayAudio(contentBean, i - 1);
                     } else if (contentBean.getType() == 1 && contentBean.getParaent() != null && !CollectionUtil.isEmpty(contentBean.getParaent().getContents())) {
                         DownLoadedAlbumActivity.this.goPlayVideo(contentBean);
@@ -1236,6 +1239,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
     public static class PlayAudioDataHolder {
         public AlbumDbInfo albumDbInfo;
         public List<PlayListBean> playListBeans;
+        public int playIndex;
 
         private PlayAudioDataHolder() {
         }
