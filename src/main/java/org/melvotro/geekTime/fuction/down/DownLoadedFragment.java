@@ -136,14 +136,19 @@ public class DownLoadedFragment extends AbsNetBaseFragment<AlbumTypeHasDownPrese
         vp_down.setAdapter(mFragmentAdapter);
 
         if(!CollectionUtil.isEmpty(albumHasDownTypeList)){
+            int tabIndex = 0;
             for (int i = 0; i < albumHasDownTypeList.size(); i++) {
                 AlbumTypeDbInfo dbInfo = albumHasDownTypeList.get(i);
-                // Selects the tab for the type the activity was opened with. The +1 skips the
-                // "all" tab, so a match at list index 2 selects tab 3. Resetting targetType keeps
+                if(dbInfo == null){
+                    continue;
+                }
+                tabIndex++;
+                // Selects the tab for the type the activity was opened with. tabIndex counts only
+                // non-null types and starts after the "all" tab. Resetting targetType keeps
                 // later refreshes from moving the user's current tab.
                 if(targetType == dbInfo.albumTypeId){
-                    tab.setCurrentTab(i + 1);
-                    vp_down.setCurrentItem(i + 1);
+                    tab.setCurrentTab(tabIndex);
+                    vp_down.setCurrentItem(tabIndex);
                     targetType = 0;
                 }
             }
