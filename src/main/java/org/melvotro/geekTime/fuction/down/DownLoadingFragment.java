@@ -394,7 +394,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
     }
 
     private void startOrPauseDownLoadAll() {
-        // Stops repeated taps while a start-all or pause-all is still taking effect.
+        // Stops repeated taps while a pause-all is still taking effect.
         // refreshTvDownAll clears the flag once isStartAll changes.
         if (isStarting) {
             return;
@@ -442,6 +442,8 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
             }
         } else {
             // Only the start path goes through commonCheck; pausing needs no check.
+            // The start path does not hold the guard, since the check may be declined.
+            isStarting = false;
             DownLoadCheckUtil.commonCheck(getActivity(), getChildFragmentManager(), new DownLoadCheckUtil.CheckBusessListener() {
                 @Override
                 public boolean pass() {
@@ -649,8 +651,8 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
             isStartAll = false;
         }
 
-        // isStarting is released only when the running state actually flips. A start-all or
-        // pause-all tap therefore blocks further taps until the managers report the change.
+        // isStarting is released only when the running state actually flips. A pause-all tap
+        // therefore blocks further taps until the managers report the change.
         if (isStartAll != lastStartState) {
             isStarting = false;
         }
@@ -675,20 +677,20 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                     @Override
                     public void onClick(View v) {
                         Tracker.onClick(v);
+                        List<DownLoadingItemBean> deleteList = new ArrayList<>();
+                        if (!CollectionUtil.isEmpty(datas)) {
+                            for (DownLoadingTypeBean typeBean : datas) {
+                                if (typeBean == null) {
+                                    continue;
+                                }
+                                if (!CollectionUtil.isEmpty(typeBean.getContents())) {
+                                    deleteList.addAll(typeBean.getContents());
+                                }
+                            }
+                        }
                         Observable.create(new GkSubscribe<Boolean>() {
                             @Override
                             public Boolean execute() throws Throwable {
-                                List<DownLoadingItemBean> deleteList = new ArrayList<>();
-                                if (!CollectionUtil.isEmpty(datas)) {
-                                    for (DownLoadingTypeBean typeBean : datas) {
-                                        if (typeBean == null) {
-                                            continue;
-                                        }
-                                        if (!CollectionUtil.isEmpty(typeBean.getContents())) {
-                                            deleteList.addAll(typeBean.getContents());
-                                        }
-                                    }
-                                }
                                 deleteOneContentForDbs(deleteList);
                                 return true;
                             }
