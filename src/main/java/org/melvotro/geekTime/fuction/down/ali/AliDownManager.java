@@ -76,10 +76,15 @@ public class AliDownManager {
             if (BaseFunction.isLogin(context)) {
                 downloadManager = AliyunDownloadManager.getInstance(context.getApplicationContext());
                 InputStream inputStream = context.getAssets().open("encrypt/encryptedAppAndorid.dat");
-                byte[] bytes = new byte[inputStream.available()];
+                byte[] bytes;
                 try {
-                    inputStream.read(bytes);
-                } catch (IOException e) {
+                    bytes = new byte[inputStream.available()];
+                    try {
+                        inputStream.read(bytes);
+                    } catch (IOException e) {
+                    }
+                } finally {
+                    inputStream.close();
                 }
                 PrivateService.initService(context.getApplicationContext(), bytes);
                 File file = new File(AppFunction.getGkVideoDownLoadPath(context.getApplicationContext()));//新建视频下载文件夹
