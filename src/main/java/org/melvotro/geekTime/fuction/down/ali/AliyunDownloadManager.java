@@ -640,6 +640,9 @@ public class AliyunDownloadManager {
             AliMediaDownloader downloader = downloadInfos.get(info);
             if (downloader != null) {
                 info.setSavePath(downloader.getFilePath());
+                downloader.stop();
+                downloader.release();
+                downloadInfos.remove(info);
             }
             ThreadUtils.runOnSubThread(() -> {
                 mDatabaseManager.save(info);
@@ -753,15 +756,15 @@ public class AliyunDownloadManager {
                         clearTryInfo(info);
                     }
                 }
-                info.setStatus(6);
-                // 告诉用户错误
-                ThreadUtils.runOnUiThread(() -> {
-                    for (Iterator it = outListenerList.iterator(); it.hasNext(); ) {
-                        AliyunDownloadInfoListener listener = (AliyunDownloadInfoListener) it.next();
-                        listener.onError(info, errorCode, errorMsg, requestID);
-                    }
-                });
             }
+            info.setStatus(6);
+            // 告诉用户错误
+            ThreadUtils.runOnUiThread(() -> {
+                for (Iterator it = outListenerList.iterator(); it.hasNext(); ) {
+                    AliyunDownloadInfoListener listener = (AliyunDownloadInfoListener) it.next();
+                    listener.onError(info, errorCode, errorMsg, requestID);
+                }
+            });
         }
 
         @Override
