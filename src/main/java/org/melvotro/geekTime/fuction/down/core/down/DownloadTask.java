@@ -39,6 +39,7 @@ public class DownloadTask implements Runnable {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile Future<?> future;
     private volatile Call call;
+    private volatile int generation;
 
     public DownloadTask(Progress progress) {
         this.progress = progress;
@@ -95,6 +96,7 @@ public class DownloadTask implements Runnable {
         if (progress.status != Progress.WAITING) {
             postWaiting(progress);
         }
+        generation++;
         future = OkDownload.getInstance().getExecutor().submit(this);
     }
 
@@ -167,6 +169,7 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
+        final int gen = generation;
         String url = progress.url;
         if (TextUtils.isEmpty(url)) {
             postOnError(progress, new IllegalStateException("url is empty"));
@@ -231,7 +234,7 @@ public class DownloadTask implements Runnable {
                 long lastRefresh = System.currentTimeMillis();
                 long lastSize = progress.currentSize;
                 int len;
-                while (progress.status == Progress.LOADING && (len = in.read(buffer)) != -1) {
+                while (progress.status == Progress.LOADING && gen == generation && (len = in.read(buffer)) != -1) {
                     out.write(buffer, 0, len);
                     progress.currentSize += len;
                     long now = System.currentTimeMillis();
@@ -248,6 +251,7 @@ public class DownloadTask implements Runnable {
                 closeQuietly(in);
                 closeQuietly(out);
             }
+            if (gen != generation) return;
             if (progress.status == Progress.PAUSE) {
                 updateFraction();
                 postPause(progress);
@@ -261,6 +265,7 @@ public class DownloadTask implements Runnable {
             }
             finish();
         } catch (Exception e) {
+            if (gen != generation) return;
             if (progress.status == Progress.PAUSE) {
                 updateFraction();
                 postPause(progress);
@@ -268,7 +273,7 @@ public class DownloadTask implements Runnable {
                 postOnError(progress, e);
             }
         } finally {
-            call = null;
+            if (gen == generation) call = null;
             if (response != null) response.close();
         }
     }
@@ -356,15 +361,19 @@ public class DownloadTask implements Runnable {
     }
 
     private void postOnRemove(final Progress progress, final int deleteType) {
-        post(new Dispatch() {
-            @Override
-            public void to(DownloadListener l) {
-                l.onRemove(progress, deleteType);
-            }
-        });
+        final List<DownloadListener> copy;
         synchronized (listeners) {
+            copy = new ArrayList<>(listeners.values());
             listeners.clear();
         }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (DownloadListener l : copy) {
+                    l.onRemove(progress, deleteType);
+                }
+            }
+        });
     }
 
     private interface Dispatch {
