@@ -243,9 +243,9 @@ public class AlbumDaoManager {
     public List<AlbumDbInfo> getDownLoadedCountHas() {
         try {
             QueryBuilder<AlbumDbInfo> qb = albumDbInfoDao.queryBuilder();
-            // ge(0) also matches a count of zero, so albums with nothing downloaded are still
+            // gt(0) skips a count of zero, so albums with nothing downloaded are not
             // returned.
-            qb.where(AlbumDbInfoDao.Properties.Album_downloaded_count.ge(0), AlbumDbInfoDao.Properties.Uid.eq(BaseFunction.getUserId(BaseApplication.getContext())));
+            qb.where(AlbumDbInfoDao.Properties.Album_downloaded_count.gt(0), AlbumDbInfoDao.Properties.Uid.eq(BaseFunction.getUserId(BaseApplication.getContext())));
             List<AlbumDbInfo> list = qb.orderAsc(AlbumDbInfoDao.Properties.Date).list();
             if (!CollectionUtil.isEmpty(list)) {
                 return list;
