@@ -52,8 +52,7 @@ public class DownBatchDialogAdapterV extends DownBatchDialogAdapterBase {
 
 
         TextView tv_size = holder.getView(R.id.tv_size);
-        // If size conversion throws, the stack trace is printed and tv_size keeps whatever text it
-        // already had.
+        // If size conversion throws, the stack trace is printed and tv_size is cleared.
         try {
             String size = SizeConverter.MBTrimDIV.convert(itemData.getSize());
             String oldSize = tv_size.getText().toString();
@@ -62,6 +61,7 @@ public class DownBatchDialogAdapterV extends DownBatchDialogAdapterBase {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            tv_size.setText("");
         }
 
     }
