@@ -234,20 +234,22 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 @Override
                 public void onSuccess() {
                     List<AliyunDownloadMediaInfo> infoList = new ArrayList<>();
-                    Iterator<Map.Entry<String, VpBaseModel>> iterator = mSelects.entrySet().iterator();
-                    while (iterator.hasNext()) {
-                        Map.Entry<String, VpBaseModel> entry = iterator.next();
-                        VpBaseModel itemBean = entry.getValue();
-                        // Only items with status 0 and load flag 1 are queued. Selected items that
-                        // cannot be downloaded are skipped here and then dropped by
-                        // handSelect(false) below.
-                        if (isCandownAndSelect(itemBean)) {
-                            // The database record is written before the download info is created
-                            // and queued.
-                            startNewDownSaveDb(itemBean);
-                            AliyunDownloadMediaInfo aliyunDownloadMediaInfo = VideoDownLoadHelper.createNewDownLoadInfo(itemBean);
-                            itemBean.setDownloadMediaInfo(aliyunDownloadMediaInfo);
-                            infoList.add(aliyunDownloadMediaInfo);
+                    synchronized (mSelects) {
+                        Iterator<Map.Entry<String, VpBaseModel>> iterator = mSelects.entrySet().iterator();
+                        while (iterator.hasNext()) {
+                            Map.Entry<String, VpBaseModel> entry = iterator.next();
+                            VpBaseModel itemBean = entry.getValue();
+                            // Only items with status 0 and load flag 1 are queued. Selected items that
+                            // cannot be downloaded are skipped here and then dropped by
+                            // handSelect(false) below.
+                            if (isCandownAndSelect(itemBean)) {
+                                // The database record is written before the download info is created
+                                // and queued.
+                                startNewDownSaveDb(itemBean);
+                                AliyunDownloadMediaInfo aliyunDownloadMediaInfo = VideoDownLoadHelper.createNewDownLoadInfo(itemBean);
+                                itemBean.setDownloadMediaInfo(aliyunDownloadMediaInfo);
+                                infoList.add(aliyunDownloadMediaInfo);
+                            }
                         }
                     }
                     if (!CollectionUtil.isEmpty(infoList))
@@ -370,12 +372,14 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
         if (!CollectionUtil.isEmpty(mDatas)) {
             // Entering the mode refills mSelects with every item, even ones that cannot be
             // downloaded. refreshSelectCount and confirmCache skip those later.
-            if (isSelectedAll) {
-                mSelects.clear();
-            }
-            for (VpBaseModel itemBean : mDatas) {
-                itemBean.setSelected(isSelectedAll);
-                if (isSelectedAll) mSelects.put(itemBean.getKey(), itemBean);
+            synchronized (mSelects) {
+                if (isSelectedAll) {
+                    mSelects.clear();
+                }
+                for (VpBaseModel itemBean : mDatas) {
+                    itemBean.setSelected(isSelectedAll);
+                    if (isSelectedAll) mSelects.put(itemBean.getKey(), itemBean);
+                }
             }
             mAdapter.notifyDataSetChangedOut();
         }
@@ -386,7 +390,9 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
             // isSelectedAll is already true at this point, so this call hides the badge.
             refreshCacheCount();
         } else {
-            mSelects.clear();
+            synchronized (mSelects) {
+                mSelects.clear();
+            }
             tv_select_all.setText(ResUtil.getResString(mContext, R.string.down_all_select));
             tv_look_cache.setText(ResUtil.getResString(mContext, R.string.down_load_more_look_cache));
             changeLookCacheBg(false);
@@ -444,12 +450,14 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
                 // ignore taps. The button text then follows whether every item is still ticked.
                 if (isSelectedAll) {
                     if (isCandownAndSelect(itemBean)) {
-                        if (isSelected) {
-                            itemBean.setSelected(false);
-                            mSelects.remove(itemBean.getKey());
-                        } else {
-                            itemBean.setSelected(true);
-                            mSelects.put(itemBean.getKey(), itemBean);
+                        synchronized (mSelects) {
+                            if (isSelected) {
+                                itemBean.setSelected(false);
+                                mSelects.remove(itemBean.getKey());
+                            } else {
+                                itemBean.setSelected(true);
+                                mSelects.put(itemBean.getKey(), itemBean);
+                            }
                         }
                         refreshSelectCount();
                         adapter.notifyOnItemChangedOut(pos);
@@ -632,12 +640,14 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
     private void refreshSelectCount() {
         int size = 0;
         long totalSize = 0;
-        if (!CollectionUtil.isEmpty(mSelects)) {
-            for (Map.Entry<String, VpBaseModel> entry : mSelects.entrySet()) {
-                VpBaseModel itemBean = entry.getValue();
-                if (itemBean != null && isCandownAndSelect(itemBean)) {
-                    size++;
-                    totalSize += itemBean.getSize();
+        synchronized (mSelects) {
+            if (!CollectionUtil.isEmpty(mSelects)) {
+                for (Map.Entry<String, VpBaseModel> entry : mSelects.entrySet()) {
+                    VpBaseModel itemBean = entry.getValue();
+                    if (itemBean != null && isCandownAndSelect(itemBean)) {
+                        size++;
+                        totalSize += itemBean.getSize();
+                    }
                 }
             }
         }
@@ -996,12 +1006,14 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
     private <T extends VpBaseModel> void restoreSelectedList(List<T> list) {
         for (T bean : list) {
             if (isSelectedAll) {
-                if (mSelects.get(bean.getKey()) != null) {
-                    bean.setSelected(mSelects.get(bean.getKey()).isSelected());
-                } else {
-                    bean.setSelected(true);
+                synchronized (mSelects) {
+                    if (mSelects.get(bean.getKey()) != null) {
+                        bean.setSelected(mSelects.get(bean.getKey()).isSelected());
+                    } else {
+                        bean.setSelected(true);
+                    }
+                    mSelects.put(bean.getKey(), bean);
                 }
-                mSelects.put(bean.getKey(), bean);
             }
             // Items whose status is 2 or 3 count toward the badge, the same way as listener events
             // do.
@@ -1151,6 +1163,11 @@ public abstract class DownBatchDialogBase extends IPwDialogLifeIml implements Di
         if (listener != null) AliDownManager.getInstance().unRegisterDownInfoListener(listener);
         if (rxManager != null) {
             rxManager.clear();
+        }
+        isRequesting = false;
+        isSelectedAll = false;
+        synchronized (mSelects) {
+            mSelects.clear();
         }
         if (!CollectionUtil.isEmpty(mDatas)) {
             for (VpBaseModel model : mDatas) {
