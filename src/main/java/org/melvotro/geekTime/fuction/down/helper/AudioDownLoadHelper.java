@@ -182,6 +182,10 @@ public class AudioDownLoadHelper {
 							task.register(downloadListener);
 						}
 					} else {
+						if (audioDbInfo == null) {
+							PrintLog.e("数据关键字段为空");
+							continue;
+						}
 						GetRequest<File> request = DownUpManager.get(tempProgress.url);
 						task = OkDownload.request(tempProgress.tag, request, Long.parseLong(audioDbInfo.articleId));
 						// Affiliation is set before save() so the stored row includes it.
