@@ -111,6 +111,7 @@ public class DbRestoreHelper {
                         if (!CollectionUtil.isEmpty(cids)) {
                             JSONArray paramsArray = new JSONArray();
                             for (String str : aids) {
+                                if (cids.get(str) == null) continue;
                                 int paramCid = cids.get(str);
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("type", "c1");
