@@ -1430,7 +1430,7 @@ public class VideoDownLoadHelper {
         newInfo.setCould_preview(old.isCould_preview());
         newInfo.setIs_required(old.isIs_required());
         newInfo.setType(old.getType());
-        newInfo.setIs_required(old.isIs_video());
+        newInfo.setIs_video(old.isIs_video());
         newInfo.setExtra(old.getExtra());
         newInfo.setAttachments(old.getAttachments());
         newInfo.setVideo_preview(old.getVideo_preview());
