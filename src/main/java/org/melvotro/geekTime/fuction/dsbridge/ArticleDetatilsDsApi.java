@@ -145,6 +145,10 @@ public class ArticleDetatilsDsApi {
                     }
                     return;
                 }
+                uiHandler.post(() -> {
+                if (!BaseFunction.isValidActivity(articleDetatilsActivity)) {
+                    return;
+                }
                 // Both results must already have been delivered through setArticleData and
                 // setColumnData. Until then, play requests are ignored.
                 ArticleDetailResult articleDetailResult = articleDetatilsActivity.getArticleDetailResult();
@@ -185,6 +189,7 @@ public class ArticleDetatilsDsApi {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+                });
             } catch (JSONException e) {
                 e.printStackTrace();
             }
