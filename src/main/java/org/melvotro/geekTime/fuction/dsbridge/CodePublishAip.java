@@ -132,11 +132,15 @@ public class CodePublishAip {
                 Bitmap bitmap = Base64Utils.base64ToBitmap(imgSrc);
                 ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imgPath));
-                boolean result2 = bitmap.compress(Bitmap.CompressFormat.JPEG,
-                        90,
-                        bos);
-                bos.flush();
-                bos.close();
+                boolean result2;
+                try {
+                    result2 = bitmap.compress(Bitmap.CompressFormat.JPEG,
+                            90,
+                            bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
                 bitmap.recycle();
                 if(result2) {
                     CodeImageDbInfo dbInfo = new CodeImageDbInfo();
