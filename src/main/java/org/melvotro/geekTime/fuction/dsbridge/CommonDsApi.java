@@ -282,10 +282,10 @@ public class CommonDsApi implements IDWebViewApi {
 
         if (mContext instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) mContext;
-            DialogFactory.createDefalutMessageDialog(activity,
+            uiHandler.post(() -> DialogFactory.createDefalutMessageDialog(activity,
                     activity.getSupportFragmentManager(),
                     msg)
-                    .showDialog();
+                    .showDialog());
         }
     }
 
@@ -1239,7 +1239,12 @@ public class CommonDsApi implements IDWebViewApi {
 
     private void setBoxBottomOffset(Object offset) {
         if (offset != null && mContext instanceof AbsBaseActivity) {
-            int offsetInt = (int) offset;
+            int offsetInt;
+            try {
+                offsetInt = offset instanceof Number ? ((Number) offset).intValue() : (int) Double.parseDouble(offset.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             AbsBaseActivity baseActivity = (AbsBaseActivity) mContext;
             baseActivity.changeBoxBottomOffset(offsetInt);
         }
