@@ -66,7 +66,7 @@ public interface DsConstant {
      */
     String ACCOUNT_DESTROY_FAIL = "https://account.learnsite.example/destroy/fail?type=";
 
-    String URL_RICH_CONTENT = " https://time.learnsite.example/richcontent";
+    String URL_RICH_CONTENT = "https://time.learnsite.example/richcontent";
 
     //机械题 多选点评页面
     String MULITY_COMMENTS_URL = "https://time.learnsite.example/comment/nice-module/";
