@@ -506,6 +506,7 @@ public class TribeDsApi implements IDWebViewApi {
             List<ImageCodeItemBean> imgList = imageCodeBean.getList();
             ArrayList serverItems = new ArrayList<>();
             int index = imageCodeBean.getIndex();
+            int previewIndex = index;
             // The index must point inside imgList, from 0 to size - 1. An empty list or an
             // out-of-range index opens nothing.
             if (!CollectionUtil.isEmpty(imgList) && index >= 0 && index <= imgList.size() - 1) {
@@ -530,11 +531,13 @@ public class TribeDsApi implements IDWebViewApi {
                         item.setImage_width(imageCodeItemBean.getExtra().getImage_info().getImage_width());
                         imageInfoList.add(item);
                         serverItems.add(imageCodeItemBean.getExtra().getImage_info());
+                    } else if (i < index) {
+                        previewIndex--;
                     }
                 }
                 // Opens the preview only when at least one entry was type 2 or 3.
                 if (!CollectionUtil.isEmpty(imageInfoList)) {
-                    ImagePreviewActivity.tribeNetComeIn(mContext, imageInfoList, index, 65281);
+                    ImagePreviewActivity.tribeNetComeIn(mContext, imageInfoList, Math.min(previewIndex, imageInfoList.size() - 1), 65281);
                 }
 
             }
