@@ -190,10 +190,11 @@ public class CodePublishApi {
                 String imagePath = NewImgPathUtils.getPhotoPath(mContext);
                 Bitmap b = Base64Utils.base64ToBitmap(imageBase64);
                 ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imagePath));
-                boolean isSaveComplete = b.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-                bos.flush();
-                bos.close();
+                boolean isSaveComplete;
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imagePath))) {
+                    isSaveComplete = b.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                    bos.flush();
+                }
                 b.recycle();
                 if (isSaveComplete) {
                     CodeImageDbInfo codeImageDbInfo = new CodeImageDbInfo();
