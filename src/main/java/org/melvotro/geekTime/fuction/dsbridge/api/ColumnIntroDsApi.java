@@ -96,7 +96,7 @@ public class ColumnIntroDsApi {
             String data = obj.toString();
             try {
                 //页面上课程目录按钮点击事件
-                columnIntroDsListener.courseCatalogue("obj");
+                columnIntroDsListener.courseCatalogue(data);
             } catch (Exception e) {
             }
         });
