@@ -62,7 +62,7 @@ public class CommentDsApi implements IFunctionDsApi{
     @JavascriptInterface
     public void notifyApp(Object obj) {
         String data = obj.toString();
-        if (TextUtils.isEmpty(data)) {
+        if (!TextUtils.isEmpty(data)) {
             try {
                 JSONObject json = new JSONObject(data);
                 String type = json.optString("type");
