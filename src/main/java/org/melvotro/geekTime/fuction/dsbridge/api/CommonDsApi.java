@@ -270,6 +270,8 @@ public class CommonDsApi implements IDWebViewApi {
 						});
 						bindThirdHelper.bind(platform);
 					} catch (Exception e) {
+						CatchHook.catchHook(e);
+						handler.complete("{\"result\":false}");
 					}
 				}
 			});
@@ -456,7 +458,7 @@ public class CommonDsApi implements IDWebViewApi {
 		if (msg != null) {
 			try {
 				JSONObject object = new JSONObject(msg.toString());
-				medalId = object.optInt("medalId");
+				medalId = object.optInt("medalId", medalId);
 			} catch (Exception e) {
 			}
 		}
@@ -945,6 +947,9 @@ public class CommonDsApi implements IDWebViewApi {
 	public void proxy(final Object msg, CompletionHandler<String> handler) {
 		//	{ proxy : string }
 		if (msg == null) return;
+		if (webProxyHelper == null) {
+			webProxyHelper = new CommonWebProxyHelper();
+		}
 		webProxyHelper.proxy(msg, handler);
 	}
 
@@ -997,8 +1002,8 @@ public class CommonDsApi implements IDWebViewApi {
 					Object value = paramsJSONObject.opt(key);
 					paramsMap.put(key, value);
 				}
-				uiHandler.post(() -> BramelorAnaly.trackEvent(mContext, event, paramsMap));
 			}
+			uiHandler.post(() -> BramelorAnaly.trackEvent(mContext, event, paramsMap));
 		} catch (Exception e) {
 		}
 	}
@@ -1043,7 +1048,12 @@ public class CommonDsApi implements IDWebViewApi {
 	public void setAudioControlWindowTop(Object msg) {
 		uiHandler.post(() -> {
 			if (msg != null && mContext instanceof AbsBaseActivity) {
-				int top = (int) msg;
+				int top;
+				try {
+					top = (int) Double.parseDouble(msg.toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 				((AbsBaseActivity) mContext).changeBoxBottomOffset(top);
 			}
 		});
@@ -1241,7 +1251,7 @@ public class CommonDsApi implements IDWebViewApi {
 		String des = msg.toString();
 		if (mContext instanceof FragmentActivity) {
 			FragmentActivity activity = (FragmentActivity) mContext;
-			DialogFactory.createDefalutMessageDialog(activity, activity.getSupportFragmentManager(), des).showDialog();
+			uiHandler.post(() -> DialogFactory.createDefalutMessageDialog(activity, activity.getSupportFragmentManager(), des).showDialog());
 		}
 	}
 
