@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface;
 import com.core.rxcore.RxBus;
 import com.core.util.StrOperationUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import org.melvotro.geekTime.project.article.BarStatusBean;
 import org.melvotro.geekTime.project.infoq.article.InfoQArticleDetailActivity;
@@ -72,7 +73,13 @@ public class InfoQArticleDsApi {
             public void run() {
                 String message = msg.toString();
                 if (StrOperationUtil.isEmpty(message)) return;
-                BarStatusBean barStatusBean = new Gson().fromJson(message, BarStatusBean.class);
+                BarStatusBean barStatusBean;
+                try {
+                    barStatusBean = new Gson().fromJson(message, BarStatusBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 // A finishing activity is skipped so the bar is not refreshed on a page that is
                 // closing.
                 if (barStatusBean == null || infoQArticleDetailActivity == null || infoQArticleDetailActivity.isFinishing())
@@ -86,12 +93,19 @@ public class InfoQArticleDsApi {
     //infoQ 文章
     @JavascriptInterface
     public void getArticleInfoQData(final Object msg) {
+        if (msg == null) return;
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
                 String message = msg.toString();
                 if (StrOperationUtil.isEmpty(message)) return;
-                InfoQArticleDataBean infoQArticleDataBean = new Gson().fromJson(message, InfoQArticleDataBean.class);
+                InfoQArticleDataBean infoQArticleDataBean;
+                try {
+                    infoQArticleDataBean = new Gson().fromJson(message, InfoQArticleDataBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (infoQArticleDataBean == null || infoQArticleDetailActivity == null)
                     return;
                 infoQArticleDetailActivity.refreshBottomBtn(infoQArticleDataBean);
@@ -101,6 +115,7 @@ public class InfoQArticleDsApi {
 
     @JavascriptInterface
     public void title(final Object title) {
+        if (title == null) return;
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -111,7 +126,8 @@ public class InfoQArticleDsApi {
                         // optString returns an empty string when "title" is missing, so the title
                         // is then cleared rather than left unchanged.
                         String titlestr = obj.optString("title");
-                        infoQArticleDetailActivity.setTitle(titlestr);
+                        if (infoQArticleDetailActivity != null)
+                            infoQArticleDetailActivity.setTitle(titlestr);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
