@@ -294,7 +294,11 @@ public class TribeDsApi implements IDWebViewApi {
     @JavascriptInterface
     public void showInviteButton(Object msg) {
         if (apiCallBack != null && msg != null) {
-            uiHandler.post(() -> apiCallBack.showInviteButton(msg));
+            uiHandler.post(() -> {
+                if (apiCallBack != null) {
+                    apiCallBack.showInviteButton(msg);
+                }
+            });
         }
     }
 
@@ -356,7 +360,11 @@ public class TribeDsApi implements IDWebViewApi {
     @JavascriptInterface
     public void showPublishButton(Object msg) {
         if (apiCallBack != null && msg != null) {
-            uiHandler.post(() -> apiCallBack.showPublishButton(msg));
+            uiHandler.post(() -> {
+                if (apiCallBack != null) {
+                    apiCallBack.showPublishButton(msg);
+                }
+            });
         }
     }
 
