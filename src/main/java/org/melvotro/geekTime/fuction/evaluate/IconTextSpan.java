@@ -43,9 +43,11 @@ public class IconTextSpan extends ReplacementSpan {
     private int mTextColorResId;
 
     public IconTextSpan(Context context, int bgColorResId, String text) {
-        // With null or empty text nothing is set up: context and paints stay null and mBgWidth
-        // stays 0. Every setter reads mContext.
+        // With null or empty text mBgWidth stays 0, but context, defaults and paints are still set
+        // up, because draw uses the paints and every setter reads mContext.
         if (TextUtils.isEmpty(text)) {
+            initDefaultValue(context, bgColorResId, "");
+            initPaint();
             return;
         }
         // Defaults must come first, because the width uses mTextSize and mPaddingLr and the paints
