@@ -709,6 +709,12 @@ public class LiveFloatView extends AbsFloatView implements LiveDetailContact.V {
             if (newView != null) {
                 addTargetView(newView, floatBean);
                 refreshTargetView(newView, pathBean);
+            } else {
+                // A blank view stands in for the destroyed player, so later polls neither destroy
+                // it again nor hand it out as living; polling goes on.
+                leftContainer.removeAllViews();
+                view = new View(getContext());
+                startRequestInfoTask();
             }
         }
     }
