@@ -125,7 +125,8 @@ public class VideoFloatView extends AbsFloatView {
             ArticleInfo articleInfo = (ArticleInfo) vpBaseModel;
             updateUiByArticleInfo(articleInfo);
         }
-        View view = pageViews.get(position);
+        int pageIndex = pageIndexOf(vpBaseModel);
+        View view = pageIndex >= 0 ? pageViews.get(pageIndex) : null;
         if (view != null) {
             TextView tv_sub_title = view.findViewById(R.id.tv_sub_title);
             updateSubtitle(floatBean, vpBaseModel, tv_sub_title);
@@ -192,6 +193,18 @@ public class VideoFloatView extends AbsFloatView {
         }
 
 
+    }
+
+    private int pageIndexOf(VpBaseModel vpBaseModel) {
+        if (vpBaseModel == null) {
+            return -1;
+        }
+        for (int i = 0; i < pagerDatas.size(); i++) {
+            if (pagerDatas.get(i).getAid() == vpBaseModel.getAid()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -737,10 +750,10 @@ public class VideoFloatView extends AbsFloatView {
             pagerDatas.add(vpBaseModel);
         }
         viewPagerAdapter.notifyDataSetChanged();
-        int posInPlayList = videoPlayer.getPosInPlayList();
+        int pageIndex = pageIndexOf(videoPlayer.getCurrentVideo());
         int viewPagerCurrenIndex = bbvp.getCurrentItem();
-        if (posInPlayList >= 0 && viewPagerCurrenIndex >= 0 && viewPagerCurrenIndex != posInPlayList) {
-            bbvp.setCurrentItem(posInPlayList);
+        if (pageIndex >= 0 && viewPagerCurrenIndex >= 0 && viewPagerCurrenIndex != pageIndex) {
+            bbvp.setCurrentItem(pageIndex);
         }
         // Registered only after the pager has been synced to the player, so that initial
         // setCurrentItem is not handled as a user page change.
@@ -841,7 +854,7 @@ public class VideoFloatView extends AbsFloatView {
             // Pager pages skip locked items, so a page index may not equal a play-list index; the
             // selected page's aid is matched against the play list to find the real index, falling
             // back to the page index.
-            for (int j = 0; j < pagerDatas.size(); j++) {
+            for (int j = 0; j < playList.size(); j++) {
                 VpBaseModel obj = (VpBaseModel) playList.get(j);
                 if (dataModel.getAid() == obj.getAid()) {
                     newPosition = j;
@@ -854,9 +867,9 @@ public class VideoFloatView extends AbsFloatView {
             return;
         }
         VpBaseModel vpBaseModel = (VpBaseModel) playList.get(newPosition);
-        // The page index is passed on, since changeVideoInfo uses it to find the page view whose
-        // sub title it updates.
-        changeVideoInfo(vpBaseModel, position);
+        // The play-list index is passed on, since changeVideoInfo moves the player to it and finds
+        // the page view by the item itself.
+        changeVideoInfo(vpBaseModel, newPosition);
 
     }
 
@@ -936,11 +949,13 @@ public class VideoFloatView extends AbsFloatView {
         int duration = 0;
         // Articles without a video take no duration from the player, so their sub title falls back
         // to the item's own time text.
+        VpBaseModel currentVideo = videoPlayer.getCurrentVideo();
+        boolean isCurrent = currentVideo != null && currentVideo.getAid() == vpBaseModel.getAid();
         if (vpBaseModel instanceof ArticleInfo) {
-            if (((ArticleInfo) vpBaseModel).hasVideo()) {
+            if (isCurrent && ((ArticleInfo) vpBaseModel).hasVideo()) {
                 duration = videoPlayer.getDuration();
             }
-        } else {
+        } else if (isCurrent) {
             duration = videoPlayer.getDuration();
         }
         // A zero duration falls back to the item's time text, unless that text is empty or only
