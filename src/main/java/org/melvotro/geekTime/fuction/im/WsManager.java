@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -269,7 +270,8 @@ public class WsManager {
      * nothing. The map is reached from the socket's reading thread, the executor thread and the
      * main thread.
      */
-    private Map<String, CallbackWrapper> callbacks = new HashMap<>();
+    private Map<String, CallbackWrapper> callbacks = new ConcurrentHashMap<>();
+    private final Object retryToken = new Object();
 
     /***********************心跳*************************************/
     private int heartbeatFailCount = 0;
@@ -304,6 +306,9 @@ public class WsManager {
                     // its retries end with TRY_FINISH.
                     if (heartbeatFailCount >= 3) {
                         heartbeatFailCount = 0;
+                        if (ws != null) {
+                            ws.disconnect();
+                        }
                         reconnect();
                     }
                 }
@@ -916,10 +921,11 @@ public class WsManager {
     }
 
     /**
-     * Removes the pending retries of every request still waiting in callbacks from the main
-     * handler.
+     * Removes every pending retry from the main handler, including those of requests that have
+     * already left callbacks.
      */
     private void cancelRetryTask() {
+        mHandler.removeCallbacksAndMessages(retryToken);
         if (!CollectionUtil.isEmpty(callbacks)) {
             for (Map.Entry<String, CallbackWrapper> entry : callbacks.entrySet()) {
                 RetryTask retryTask = entry.getValue().getRequest().getRetryTask();
@@ -951,18 +957,21 @@ public class WsManager {
     @SuppressLint("DefaultLocale")
     private void timeoutHandle(AbsRequest request, ICallback callback) {
         // When logged out, offline or without a usable socket, the timeout ends here and the
-        // caller's callback is not invoked.
+        // caller's callback gets onFail.
         if (!BaseFunction.isLogin(BaseApplication.getContext())) {
+            postTimeoutFail(request, callback, "未登录");
             return;
         }
         // Going offline rewinds the request's count, so the interval computed for it starts again
         // from 1 s.
         if (isNetUnConnect()) {
             request.setReqCount(1);
+            postTimeoutFail(request, callback, "网络不可用");
             return;
         }
 
         if (ws == null || !ws.isOpen()) {
+            postTimeoutFail(request, callback, "链接没有打开");
             return;
         }
         long interval = maxInterval;
@@ -974,7 +983,7 @@ public class WsManager {
         }
         if (request.getReqCount() <= maxReconnectCount) {
             if (request.getRetryTask() != null) {
-                mHandler.postDelayed(request.getRetryTask(), interval);
+                mHandler.postAtTime(request.getRetryTask(), retryToken, SystemClock.uptimeMillis() + interval);
             }
         } else {
             showLog("timeoutHandle", "超时次数超过" + maxReconnectCount, true);
@@ -982,6 +991,12 @@ public class WsManager {
             if (callback != null) {
                 mHandler.obtainMessage(TRY_FINISH, new CallbackDataWrapper(callback, "超时次数超过" + maxReconnectCount, request)).sendToTarget();
             }
+        }
+    }
+
+    private void postTimeoutFail(AbsRequest request, ICallback callback, String errMsg) {
+        if (callback != null) {
+            mHandler.obtainMessage(ERROR_HANDLE, new CallbackDataWrapper(callback, errMsg, request)).sendToTarget();
         }
     }
 
@@ -1080,9 +1095,16 @@ public class WsManager {
         if (ws == null) {
             connect();
         } else {
-            // Heartbeats and request timeouts are stopped before the next attempt is queued.
+            // Heartbeats and request timeouts are stopped, and waiting requests are failed, before
+            // the next attempt is queued.
             cancelHeartbeat(false);
             cancelTimeOutEqueue();
+            for (String key : callbacks.keySet()) {
+                CallbackWrapper wrapper = callbacks.remove(key);
+                if (wrapper != null) {
+                    wrapper.getTempCallback().onError("链接断开", wrapper.getRequest());
+                }
+            }
             long interval = maxInterval;
             // Worked schedule: counts 1 to 6 wait 1, 2, 4, 8, 16 and 32 seconds. Counts 7 to 10
             // wait maxInterval, 64 seconds.
