@@ -139,11 +139,10 @@ public abstract class AbsInputActivity<P extends BasePresenter, M extends BaseMo
             isExpanded = true;
         } else {
 
-            // Collapse target uses the same clamp as adjustEditContainerHeight, but counts one
-            // more line than the text has.
+            // Collapse target uses the same clamp as adjustEditContainerHeight.
             int lH = editText.getLineHeight();
             int ePTB = editText.getPaddingTop() + editText.getPaddingBottom();
-            int lCount = editText.getLineCount() + 1;
+            int lCount = editText.getLineCount();
             int eH = lCount * lH + ePTB;
             int eLineMaxH = getMaxLines() * lH + ePTB;
             int eMaxH = Math.max(eLineMaxH, initEditHeight);
