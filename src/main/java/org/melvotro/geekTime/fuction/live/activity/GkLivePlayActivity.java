@@ -180,6 +180,7 @@ public class GkLivePlayActivity extends Hilt_GkLivePlayActivity<LiveDetailPresen
     private MoreRecommendFragment moreRecommendFragment;
     /** Every chat message of this room so far, replayed into the chat tab when its view is made. */
     private final List<ChatEntity> chatLogs = new ArrayList<>();
+    private boolean hasHistoryChat;
 
     private SampleDWLiveListener dwLiveListener;
     private SampleLivePlayerListener livePlayerListener;
@@ -913,6 +914,9 @@ public class GkLivePlayActivity extends Hilt_GkLivePlayActivity<LiveDetailPresen
         }
         if (livePlayerView != null && !playerMovedToFloat) {
             unRegPlayerListener();
+            if (FloatManager.getInstance().getFloatLeftView() == livePlayerView) {
+                FloatManager.getInstance().clearFloat();
+            }
             livePlayerView.destroyLive();
             livePlayerView.releaseAudioFocus();
         }
@@ -1008,7 +1012,8 @@ public class GkLivePlayActivity extends Hilt_GkLivePlayActivity<LiveDetailPresen
             onUi(new Consumer<GkLivePlayActivity>() {
                 @Override
                 public void accept(GkLivePlayActivity activity) {
-                    if (messageList != null) {
+                    if (messageList != null && !activity.hasHistoryChat) {
+                        activity.hasHistoryChat = true;
                         for (ChatMessage msg : messageList) {
                             activity.onChatMessage(msg, true);
                         }
