@@ -597,6 +597,9 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
         if (columnIntroP != null) {
             columnIntroP.onDestroy();
         }
+        if (articleV1P != null) {
+            articleV1P.onDestroy();
+        }
         getWindow().clearFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
@@ -1052,6 +1055,9 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
                 OcIntroActivity.comeIn(mContext, sku, product_type, dataResult.had_sub, false);
             } else {
                 ColumnIntroActivity.comeIn(mContext, sku, dataResult.had_sub, false);
+            }
+            if (initPlayerIsFromFloatWindow && videoPlayer != null) {
+                videoPlayer.release();
             }
             finish();
         } else {
