@@ -100,6 +100,8 @@ public class AllLivesAdapter extends BaseGroupAdapter<LiveListResult.ListBean> {
             } else {
                 ivDot.setImageResource(R.mipmap.ic_live_yuan_bottom);
                 vLineLong.setVisibility(View.GONE);
+                lp.topMargin = 0;
+                pl2.topMargin = 0;
             }
             
         } else if (localGroupSize >= 3) {
@@ -109,6 +111,8 @@ public class AllLivesAdapter extends BaseGroupAdapter<LiveListResult.ListBean> {
                 lp.topMargin = 15;
                 pl2.topMargin = 15;
             } else {
+                lp.topMargin = 0;
+                pl2.topMargin = 0;
                 if (localGroupPostion > 0 && localGroupPostion < localGroupSize - 1) {
                     ivDot.setImageResource(R.mipmap.ic_live_yuan_middle);
                     vLineLong.setVisibility(View.VISIBLE);
