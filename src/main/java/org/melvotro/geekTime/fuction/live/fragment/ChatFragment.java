@@ -250,8 +250,8 @@ public class ChatFragment extends BaseZbFragment {
         // logged-in user id. Only type 3 messages from oneself are skipped.
         if (chatEntity != null && chatEntity.getLiveMsgBean() != null
                 && chatEntity.getLiveMsgBean().getType() == 3 &&
-                StrOperationUtil.equals(chatEntity.getUserId().substring(0, chatEntity.getUserId()
-                        .indexOf("+")), BaseFunction.getUserId(mContext))) {
+                StrOperationUtil.equals(chatEntity.getUserId().split("\\+", -1)[0],
+                        BaseFunction.getUserId(mContext))) {
             //自己发出的type为3的消息不展示
             return;
         }
@@ -303,9 +303,8 @@ public class ChatFragment extends BaseZbFragment {
         this.hasSubmitForm = hasSubmitForm;
         // The toggle's enabled state mirrors assistant-only mode. The not-living branch below then
         // forces both to false.
-        ivAssistant.setEnabled(isAssistantEnable);
-
         if (hasCreateView) {
+            ivAssistant.setEnabled(isAssistantEnable);
             if (isLiving) {
                 rvChat.setVisibility(View.VISIBLE);
                 tv_not_living.setOnClickListener(null);
