@@ -127,7 +127,7 @@ public class IntroFragment extends Hilt_IntroFragment {
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-            if (!TextUtils.isEmpty(message) && "js:codeTagScrolling".startsWith(message)) {
+            if (!TextUtils.isEmpty(message) && message.startsWith("js:codeTagScrolling")) {
                 // Stops the parent from intercepting the current touch stream, so the WebView
                 // keeps receiving it.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
