@@ -108,7 +108,7 @@ public class QaFragment extends BaseZbFragment {
 
     public void changeUiByIsLiving(boolean isLiving) {
         // isLiving is stored even before the view exists, but the UI is not updated then.
-        // extraInit later forces the not-living state.
+        // extraInit later applies the stored state.
         this.isLiving = isLiving;
         if(hasCreateView) {
             if (isLiving) {
@@ -137,8 +137,8 @@ public class QaFragment extends BaseZbFragment {
     @Override
     public void extraInit() {
         super.extraInit();
-        // Starts in the not-living state until the host reports otherwise.
-        changeUiByIsLiving(false);
+        // Applies the state last reported by the host; not-living if none was reported yet.
+        changeUiByIsLiving(isLiving);
     }
 
     @Override
