@@ -127,11 +127,11 @@ public class ChatEntity {
     for (int i = 0; i < input.length(); i++) {
       char c = input.charAt(i);
       if (isSkip) {
-        // 前一个字符是“，当前字符原样保留
+        // 前一个字符是\，当前字符原样保留
         currentSegment.append(c);
         isSkip = false;
-      } else if (c == '“') {
-        // 遇到“，下一个字符原样保留
+      } else if (c == '\\') {
+        // 遇到\，下一个字符原样保留
         currentSegment.append(c);
         isSkip = true;
       } else if (c == '“') {
