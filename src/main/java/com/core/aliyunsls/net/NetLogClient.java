@@ -1,5 +1,7 @@
 package com.core.aliyunsls.net;
 
+import android.util.Log;
+
 import com.aliyun.sls.android.producer.LogProducerCallback;
 import com.core.aliyunsls.common.BaseLogClient;
 
@@ -38,8 +40,8 @@ public class NetLogClient extends BaseLogClient {
     @Override
     public LogProducerCallback specifiedCallback() {
         return (resultCode, reqId, errorMessage, logBytes, compressedBytes) ->
-                String.format("resultCode: %d, reqId: %s, errorMessage: %s, logBytes: %d, compressedBytes: %d",
-                        resultCode, reqId, errorMessage, logBytes, compressedBytes);
+                Log.d(TAG, String.format("resultCode: %d, reqId: %s, errorMessage: %s, logBytes: %d, compressedBytes: %d",
+                        resultCode, reqId, errorMessage, logBytes, compressedBytes));
     }
 
 }
