@@ -315,7 +315,11 @@ public class TraceRecord {
                         if (!NetWorkUtil.isNetworkConnected(BaseApplication.getContext())) {
                             return;
                         }
-                        groupAndUpRecord();
+                        try {
+                            groupAndUpRecord();
+                        } catch (Exception e) {
+                            showLog("interval upload error " + e);
+                        }
                     }
                 });
 
