@@ -146,7 +146,11 @@ public class ProgressRecord {
                             showLog("startInterval", "网络未连接，则不执行上报操作", false);
                             return;
                         }
-                        groupAndUpRecord();
+                        try {
+                            groupAndUpRecord();
+                        } catch (Exception e) {
+                            showLog("startInterval", "interval upload error " + e, false);
+                        }
                     }
                 });
     }
