@@ -196,9 +196,11 @@ public class HttpLogInterceptor implements Interceptor {
             //response body
             msgBuilder.append("response body  \n");
             BufferedSource source = responseBody.source();
-            // Buffers the whole body without consuming it, so the caller can still read it in
-            // full. A large download is held entirely in memory here.
-            source.request(Long.MAX_VALUE);
+            // Buffers the whole body of a plain-text reply without consuming it, so the caller can
+            // still read it in full. Other bodies (downloads, streams) are not buffered.
+            if (isPlaintext(responseBody.contentType())) {
+                source.request(Long.MAX_VALUE);
+            }
             Charset charset = UTF8;
             MediaType contentType = responseBody.contentType();
             if (contentType != null) {
