@@ -212,8 +212,6 @@ private fun writeImplClasses(filer: Filer?, logMap: HashMap<String, LinkedHashSe
                 builder.append("import $importPackage;\n\n")
             }
 
-            builder.append("import $key;\n\n")
-
             builder.append("public class $implClassName {\n")
 
             for (item in value) { // 假设有 BaseActivity 内容：activity_create、activity_destroy
