@@ -71,7 +71,7 @@ object SearchItemEventDispatcher {
         // The query_input_type field is added only when the value is non-null and has a
         // non-whitespace character. Null, empty or blank input leaves the field out of the event.
         if (!queryInputType.isNullOrBlank())
-                event.put("query_input_type ", queryInputType)
+                event.put("query_input_type", queryInputType)
         // This call is reached only after every field, including the optional query_input_type,
         // has been put on the event.
         event.report()
