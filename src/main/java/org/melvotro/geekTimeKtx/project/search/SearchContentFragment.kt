@@ -282,7 +282,7 @@ class SearchContentFragment :
                             else -> "微信"
                         }
                     )
-                    .put("query_input_type ", searchMainViewModel.queryInputType)
+                    .put("query_input_type", searchMainViewModel.queryInputType)
                     .report()
             }
 
