@@ -124,7 +124,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
 
             }else {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (ContextCompat.checkSelfPermission(this,Manifest.permission_group.STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         //申请权限
                         ActivityCompat.requestPermissions(this, mPermissionList, 123);
                     }else {
@@ -278,7 +278,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
 
         if (requestCode == 123) {
             try{
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     isPermission=true;
                     SPUtil.put(MyApplication.getContext(),"isPermission",true);
                     if(isSmall){
