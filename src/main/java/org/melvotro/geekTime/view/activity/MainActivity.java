@@ -222,7 +222,7 @@ public class MainActivity extends AudioBaseActivity implements IWXRenderListener
     public void checkPermersion() {
         //判断sdk版本
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission_group.STORAGE)
+            if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(MainActivity.this, mPermissionList, 123);
             } else {
@@ -238,13 +238,13 @@ public class MainActivity extends AudioBaseActivity implements IWXRenderListener
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 123) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 qqLogin();
             } else {
                 Toast.makeText(this, "读写文件权限被拒绝,请到设置中去开启相关权限。", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 isalowDownload = true;
             } else {
                 isalowDownload = false;
