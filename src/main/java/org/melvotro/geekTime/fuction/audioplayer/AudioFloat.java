@@ -242,7 +242,7 @@ public class AudioFloat extends SampleAudioServiceListener {
     //音频准备前后加载中动画
     @Override
     public void loadingStatus(boolean isLoading) {
-        super.loadingStatus(this.isLoading);
+        super.loadingStatus(isLoading);
         this.isLoading = isLoading;
         // While loading, the spinner replaces the play button. doChangePlayStatus() ignores taps
         // until loading ends.
