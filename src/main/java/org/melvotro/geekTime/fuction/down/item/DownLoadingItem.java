@@ -32,8 +32,7 @@ public class DownLoadingItem extends TreeItem<DownLoadingItemBean> {
             helper.setChecked(R.id.cb_delete, data.isChecked());
         helper.addOnClickListener(R.id.rl_content);
         TextView teSize = helper.getView(R.id.tv_size);
-        // If size conversion fails, the error is reported and the size text from the previous bind
-        // stays.
+        // If size conversion fails, the error is reported and the size text is cleared.
         try {
             String convert = SizeConverter.MBTrimDIV.convert(data.getSize());
             String currentText = teSize.getText().toString();
@@ -47,6 +46,7 @@ public class DownLoadingItem extends TreeItem<DownLoadingItemBean> {
         } catch (Exception e) {
             e.printStackTrace();
             CatchHook.catchHook(e);
+            teSize.setText("");
         }
         TextView tvTitle = helper.getView(R.id.tv_title);
         String title = data.getTitle();
