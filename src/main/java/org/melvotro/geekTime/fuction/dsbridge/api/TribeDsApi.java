@@ -258,6 +258,7 @@ public class TribeDsApi implements IDWebViewApi {
         List<ImageCodeItemBean> validImages = imageData.getList();
         List<Object> imageInfoList = new ArrayList<>();
         int index = imageData.getIndex();
+        int previewIndex = index;
         if (CollectionUtil.isEmpty(validImages) || (index < 0) || (index > validImages.size() - 1)) {
             return;
         }
@@ -280,10 +281,12 @@ public class TribeDsApi implements IDWebViewApi {
                 item.setImage_width(imageCodeItem.getExtra().getImage_info().getImage_width());
                 items.add(item);
                 imageInfoList.add(imageCodeItem.getExtra().getImage_info());
+            } else if (i < index) {
+                previewIndex--;
             }
         }
         if (!CollectionUtil.isEmpty(items)) {
-            ImagePreviewActivity.tribeNetComeIn(mContext, items, index, 65281);
+            ImagePreviewActivity.tribeNetComeIn(mContext, items, Math.min(previewIndex, items.size() - 1), 65281);
         }
     }
 
