@@ -467,11 +467,8 @@ public class CommonDsApi implements IDWebViewApi {
                 return;
             }
             String var4 = var2.optString("params");
-            if (StrOperationUtil.isEmpty(var4)) {
-                return;
-            }
             final Map paramMap = new HashMap();
-            JSONObject dataJson = new JSONObject(var4);
+            JSONObject dataJson = new JSONObject(StrOperationUtil.isEmpty(var4) ? "{}" : var4);
 
             Iterator<String> iterator = dataJson.keys();
             while (iterator.hasNext()) {
@@ -818,6 +815,8 @@ public class CommonDsApi implements IDWebViewApi {
                         }).bind(platform);
 
                     } catch (Exception e) {
+                        CatchHook.catchHook(e);
+                        handler.complete("{\"result\":false}");
                     }
                 }
             });
@@ -936,7 +935,7 @@ public class CommonDsApi implements IDWebViewApi {
         if (value != null) {
             try {
                 JSONObject jsonObject = new JSONObject(value.toString());
-                id = jsonObject.optInt("medalId");
+                id = jsonObject.optInt("medalId", 1);
             } catch (Exception e) {
                 id = 1;
             }
@@ -1016,6 +1015,9 @@ public class CommonDsApi implements IDWebViewApi {
     public void proxy(final Object data, final CompletionHandler<String> callback){
         if (data==null){
             return;
+        }
+        if (webProxyHelper==null){
+            webProxyHelper=new CommonWebProxyHelper();
         }
         webProxyHelper.proxy(data,callback);
     }
