@@ -155,7 +155,7 @@ public class IntroFragment extends BaseZbFragment {
                 JsPromptResult result) {
             // Handling the prompt here and returning true shows no dialog, and confirm completes
             // the page's prompt call.
-            if (!TextUtils.isEmpty(message) && "js:codeTagScrolling".startsWith(message)) {
+            if (!TextUtils.isEmpty(message) && message.startsWith("js:codeTagScrolling")) {
                 view.getParent()
                         .requestDisallowInterceptTouchEvent(true);
                 result.confirm("js调用了Android的方法成功啦");
