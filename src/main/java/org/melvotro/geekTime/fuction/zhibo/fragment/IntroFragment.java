@@ -132,7 +132,7 @@ public class IntroFragment extends BaseZbFragment {
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             // The prompt is confirmed and true is returned, so no dialog is shown. The parent is
             // told not to intercept the current touch gesture.
-            if (!TextUtils.isEmpty(message) && "js:codeTagScrolling".startsWith(message)) {
+            if (!TextUtils.isEmpty(message) && message.startsWith("js:codeTagScrolling")) {
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 result.confirm("js调用了Android的方法成功啦");
                 return true;
