@@ -152,9 +152,8 @@ public class DailyCollectionInfoFragment extends AbsNetBaseFragment {
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
 
-            // This matches when message is a non-empty prefix of "js:codeTagScrolling", for
-            // example "js:code".
-            if (!TextUtils.isEmpty(message) && "js:codeTagScrolling".startsWith(message)) {
+            // This matches when message starts with "js:codeTagScrolling".
+            if (!TextUtils.isEmpty(message) && message.startsWith("js:codeTagScrolling")) {
                 // Stops parent views from taking the touch, so a scrolling code block keeps the
                 // gesture.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
