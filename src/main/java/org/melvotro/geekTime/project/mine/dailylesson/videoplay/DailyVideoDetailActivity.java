@@ -1482,7 +1482,7 @@ public class DailyVideoDetailActivity
             /**
              * 拦截 js:codeTagScrolling 提示,让父布局不拦截触摸事件,其余交给默认处理
              */
-            if (!TextUtils.isEmpty(message) && ("js:codeTagScrolling").startsWith(message)) {
+            if (!TextUtils.isEmpty(message) && message.startsWith("js:codeTagScrolling")) {
                 // Stops the parent from intercepting touches for the current gesture, so the
                 // touched element in the page receives the scroll.
                 view.getParent().requestDisallowInterceptTouchEvent(true);// 核心代码是这句话,调用这个方法
