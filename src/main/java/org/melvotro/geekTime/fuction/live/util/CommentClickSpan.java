@@ -137,13 +137,12 @@ public class CommentClickSpan extends ClickableSpan {
                         TextView tvFifth = view.findViewById(R.id.tvFifth);
                         String icon = mChatEntity.getUserAvatar();
                         String userName = mChatEntity.getUserName();
-                        // Precondition: the chat user id holds a "+", and the part before the
-                        // first one is the numeric user id, e.g. "1024+x" gives "1024". Without a
-                        // "+", indexOf returns -1 and substring(0, -1) throws.
-                        String stringUserId = mChatEntity.getUserId().substring(0, mChatEntity.getUserId().indexOf("+"));
+                        // The part of the chat user id before the first "+" is the numeric user
+                        // id, e.g. "1024+x" gives "1024"; an id without "+" is taken whole.
+                        String stringUserId = mChatEntity.getUserId().split("\\+", -1)[0];
                         // Throws NumberFormatException if that prefix is not digits or exceeds the
                         // int range.
-                        int intUserId = Integer.parseInt(mChatEntity.getUserId().substring(0, mChatEntity.getUserId().indexOf("+")));
+                        int intUserId = Integer.parseInt(stringUserId);
                         // Race 1 to 5 maps to a rank badge placeholder. Any other value gives "",
                         // so the badge line shows nothing.
                         String tagHolder = LiveCommentSpanUtils.getUserTagPlaceHolder(mRace);
