@@ -58,6 +58,25 @@ public class ChatFragmentTest {
         assertEquals(5, count(page));
         waitFor(100, () -> count(page) > 5);
         assertEquals(5, count(page));
+
+        // A guest's id ("9003") carries no "+": the notice that the guest came in is listed too.
+        postAsOtherViewer("{\"msg\":\"\",\"version\":1,\"type\":3,\"ua\":\"android\"}");
+        postAsOtherViewer("{\"msg\":\"Hello everyone\",\"version\":1,\"type\":0,\"ua\":\"android\"}");
+        waitFor(100, () -> shows(page, "Hello everyone"));
+        assertEquals("the guest's enter notice and message", 7, count(page));
+    }
+
+    private static boolean shows(ChatFragment page, String msg) {
+        if (page == null || page.rvChat == null || !(page.rvChat.getAdapter() instanceof me.drakeet.multitype.MultiTypeAdapter)) {
+            return false;
+        }
+        for (Object item : ((me.drakeet.multitype.MultiTypeAdapter) page.rvChat.getAdapter()).getItems()) {
+            if (item instanceof LiveStudentEntity && ((LiveStudentEntity) item).getChatEntity().getLiveMsgBean() != null
+                    && msg.equals(((LiveStudentEntity) item).getChatEntity().getLiveMsgBean().getMsg())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int count(ChatFragment page) {
