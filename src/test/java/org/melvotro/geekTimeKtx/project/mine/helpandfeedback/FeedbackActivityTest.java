@@ -3,6 +3,7 @@ package org.melvotro.geekTimeKtx.project.mine.helpandfeedback;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +13,7 @@ import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -54,6 +56,18 @@ public class FeedbackActivityTest {
         assertEquals(page.getString(R.string.feedback_suc), ShadowToast.getTextOfLatestToast());
         String stored = storedFeedback(1001);
         assertTrue(stored, stored.contains("The player stops on rotation.") && stored.contains("learner@example.com"));
+    }
+
+    /** A typed pipe is plain text: "a|b" shows 3 of 1000 in the counter under the field. */
+    @Test
+    public void aTypedPipeCountsAsOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        SignIn.as(app, "13800000001", "secret123");
+        ActivityController<FeedbackActivity> screen = Robolectric.buildActivity(FeedbackActivity.class, new Intent(app, FeedbackActivity.class)).setup();
+        ((EditText) screen.get().findViewById(R.id.etContent)).setText("a|b");
+        String shown = ((TextView) screen.get().findViewById(R.id.tvPublishLength)).getText().toString();
+        screen.pause().stop().destroy(); // the page leaves the activity list, so a later route opens it again
+        assertEquals("3/1000", shown);
     }
 
     /** The stand-in's record of the feedback a user sent. */
