@@ -174,13 +174,7 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	}
 
 	private void initPlayer() {
-		DWLive.getInstance().setPublishStreamListener(new LiveRtmpPlayerCallBack() {
-
-			@Override
-			public void onError(CCBasePlayer.CCPlayerError ccPlayerError, DWLiveException e) {
-
-			}
-		});
+		DWLive.getInstance().setPublishStreamListener(new InnerLivePlayerEvent(this));
 	}
 
 
