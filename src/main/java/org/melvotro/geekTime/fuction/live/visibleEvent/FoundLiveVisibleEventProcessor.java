@@ -79,6 +79,10 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
     private String mPathLastKey = "";
     //当前直播的id
     private int currentLiveId;
+    //当前轮询的直播id
+    private int mInfoLiveId;
+    //播放器所在的条目
+    private RecyclerView.ViewHolder mLiveHolder;
     /**
      * Moves IDLE to START on full visibility, START to PLAYING in onPrepared, and back to IDLE
      * only in destroyLive.
@@ -134,8 +138,8 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
         //获取相关条件
         boolean dataCondition = liveData == null || liveData.getStatus() != 2 || holder == null;
         // Teardown happens only for the item this processor is previewing, matched by
-        // currentLiveId and a non-idle status. startInfoTask also overwrites currentLiveId for any
-        // visible live item, so it holds the id of the last item that started polling.
+        // currentLiveId and a non-idle status. Polling uses its own id, so currentLiveId holds
+        // the id of the item being previewed.
         boolean blockCondition = FloatManager.getInstance().isLiving() || currentLiveId == 0
                 || currentLiveId != (liveData!=null?liveData.getLiveId():0)
                 || status == STATUS_IDLE;
@@ -146,7 +150,9 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
             return;
         }
         //停止轮训直播配置信息任务
-        cancelInfoTask();
+        if (liveData.getLiveId() == mInfoLiveId) {
+            cancelInfoTask();
+        }
         //不满足销毁条件
         if (blockCondition){
             return;
@@ -170,6 +176,7 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
 
     private void addLivePlayer(ExploreProductB4 liveData, RecyclerView.ViewHolder holder) {
         livePlayerView = new LivePlayerView(holder.itemView.getContext());
+        mLiveHolder = holder;
         FloatUtil.unBindView(livePlayerView);
         //找到容器UI
         ViewGroup flLivePlayer = holder.itemView.findViewById(R.id.fl_live_player);
@@ -254,18 +261,18 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
 
     //销毁直播
     private void destroyLive() {
-        // mHolder is reassigned on every visibility callback, so the shade restored below belongs
-        // to the last holder reported, not necessarily the one the player was added to.
-        if (mHolder == null){
+        // The shade restored below belongs to the holder the player was added to.
+        if (mLiveHolder == null){
             return;
         }
 
         //停止直播
         status = STATUS_IDLE;
         LiveVisibleProcessorManager.getInstance().setHasLiving(false);
+        mPathLastKey = "";
         PrintLog.i(TAG,"销毁直播, 管理器状态为:"+status);
         //重新显示封面遮罩
-        ViewGroup flLivePlayerShade = mHolder.itemView.findViewById(R.id.fl_live_player_shade);
+        ViewGroup flLivePlayerShade = mLiveHolder.itemView.findViewById(R.id.fl_live_player_shade);
         flLivePlayerShade.setVisibility(View.VISIBLE);
         if (livePlayerView != null) {
             livePlayerView.stopLive();
@@ -460,8 +467,10 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
                 loginLivingOrReplay(zbPathBean, "游客", ZbConfig.noNeedNoLoginToken(), true);
             } else {
                 //未登录情况下不支持直播间预览
-
+                destroyLive();
             }
+        } else {
+            destroyLive();
         }
     }
 
@@ -508,7 +517,7 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
         if (liveData.getLiveId() == 0) {
             return;
         }
-        currentLiveId = liveData.getLiveId();
+        mInfoLiveId = liveData.getLiveId();
         if (mInfoTimer != null) {
             mInfoTimer.cancel();
         }
@@ -649,7 +658,7 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
 
 
     /**
-     * Runs on the Timer thread and reads currentLiveId on each run, so it polls whichever id was
+     * Runs on the Timer thread and reads mInfoLiveId on each run, so it polls whichever id was
      * set last.
      */
     public class InfoTimerTask extends TimerTask {
@@ -659,8 +668,8 @@ public class FoundLiveVisibleEventProcessor implements IVisibleEventProcessor<Ex
 
         @Override
         public void run() {
-            PrintLog.i(TAG, "执行轮训任务请求全量直播数据 currentLiveId="+currentLiveId);
-            requestData(currentLiveId);
+            PrintLog.i(TAG, "执行轮训任务请求全量直播数据 currentLiveId="+mInfoLiveId);
+            requestData(mInfoLiveId);
         }
     }
 }
