@@ -482,6 +482,7 @@ public class NoteCheckActivity extends Hilt_NoteCheckActivity<NoteCheckPresenter
         RxBus.getInstance().post("updateNoteInfoFromNoteMask", synBean);
 
         noteList.remove(pointer);
+        deleteMyNote(noteInfo.getId());
         if (noteList.size() > 0) {
             showData(noteList);
             // The adapter is rebuilt after removal, so the page is set again. It moves to the note
