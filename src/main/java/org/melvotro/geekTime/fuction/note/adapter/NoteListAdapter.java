@@ -82,10 +82,10 @@ public class NoteListAdapter extends BaseAdapter<NoteInfo> {
         } catch (Exception e) {
         }
 
-        int header_index = 0;
+        int header_index = -1;
         int isHadData = 0;
         // The loop stops at the first useful row, so a header index is recorded only when the
-        // header comes before that row; otherwise it stays 0.
+        // header comes before that row; otherwise it stays -1.
         for (int i = 0; i < datas.size(); i++) {
             NoteInfo data = datas.get(i);
             if (data != null && data.getArticle_id() == article_id) {
@@ -175,9 +175,9 @@ public class NoteListAdapter extends BaseAdapter<NoteInfo> {
         if (!isRefreshing) {
             isRefreshing = true;
             if (wrapper != null) {
-                wrapper.notifyItemRangeChanged(0, datas.size() - 1);
+                wrapper.notifyItemRangeChanged(0, datas.size());
             } else {
-                notifyItemRangeChanged(0, datas.size() - 1);
+                notifyItemRangeChanged(0, datas.size());
             }
             uiHandler.postDelayed(new Runnable() {
                 @Override
@@ -374,7 +374,8 @@ public class NoteListAdapter extends BaseAdapter<NoteInfo> {
                 holder.setVisible(R.id.divider_line, false);
             } else {
                 NoteInfo nextItem = getData(position + 1);
-                if (nextItem.getArticle().getId() != itemData.getArticle().getId()) {
+                if (nextItem == null || nextItem.getArticle() == null
+                        || nextItem.getArticle().getId() != itemData.getArticle().getId()) {
                     holder.setVisible(R.id.divider_view, true);
                     holder.setVisible(R.id.divider_line, false);
                 } else {
