@@ -127,7 +127,7 @@ public class NoteListFragment extends AbsRvBaseFragment<NoteListPresenter, NoteL
                     return;
                 }
                 if (mAdapter instanceof NoteListAdapter && o instanceof NoteDetailSynBean) {
-                    isRefreshOnResume = NoteListRxBusRefresh.noteListRefreshByRxBus(
+                    isRefreshOnResume |= NoteListRxBusRefresh.noteListRefreshByRxBus(
                             (NoteListAdapter) mAdapter, (NoteDetailSynBean) o);
                 }
             }
@@ -139,7 +139,7 @@ public class NoteListFragment extends AbsRvBaseFragment<NoteListPresenter, NoteL
                     return;
                 }
                 if (mAdapter instanceof NoteListAdapter && o instanceof NoteBubbleSynBean) {
-                    isRefreshOnResume = NoteListRxBusRefresh.noteListRefreshByRxBus(
+                    isRefreshOnResume |= NoteListRxBusRefresh.noteListRefreshByRxBus(
                             (NoteListAdapter) mAdapter, (NoteBubbleSynBean) o);
                 }
             }
@@ -387,7 +387,7 @@ public class NoteListFragment extends AbsRvBaseFragment<NoteListPresenter, NoteL
     }
 
     public void refreshFakeHead() {
-        if (!(mAdapter instanceof NoteListAdapter) && sortTypeCache == 1) {
+        if (!(mAdapter instanceof NoteListAdapter) || sortTypeCache == 1) {
             return;
         }
         // The header shows the item at the top of the visible list.
