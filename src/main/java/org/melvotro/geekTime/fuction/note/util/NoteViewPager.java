@@ -193,6 +193,7 @@ public class NoteViewPager extends ViewPager {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 // Release always springs the padding back, which may trigger the listener.
                 recover();
