@@ -149,7 +149,7 @@ public class ProgressRecord {
                         try {
                             groupAndUpRecord();
                         } catch (Exception e) {
-                            showLog("startInterval", "interval upload error " + e, false);
+                            showLog("startInterval", "分组上报出现异常:" + e.toString(), true);
                         }
                     }
                 });
@@ -162,8 +162,7 @@ public class ProgressRecord {
         if (intervalDispsable != null) {
             intervalDispsable.dispose();
         }
-        // Clearing the flag lets the next openProgressReport report on its first tick.
-        isUpRecords = false;
+        // The flag is left to a chain still in flight, which clears it when it ends.
     }
 
     private ProgressRecordEntity createPRByAudioPI(AudioProgressInfo info) {
@@ -237,8 +236,7 @@ public class ProgressRecord {
     private void groupAndUpRecord() throws InterruptedException {
         showLog("startInterval", "开始进行分组上报", false);
         // While a chain of groups is still being sent, whole ticks are skipped. The flag is
-        // cleared only on error, on an empty group, when the last group succeeds, or by
-        // cancelInterval.
+        // cleared only on error, on an empty group, or when the last group succeeds.
         if (isUpRecords) {
             showLog("startInterval", "之前还有没上报完的，本次不进行上报", false);
             return;
