@@ -227,8 +227,8 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
                                 } else {
                                     fragment.doSearch(currentSearchWord,true);
                                 }
-                                UmengUtils.execEvent(mContext, "sc_history_click");
                             }
+                            UmengUtils.execEvent(mContext, "sc_history_click");
                             // Delete runs before put for the same content.
                             // deleteSearchHistorySuccess removes the adapter row at this position.
                             mPresenter.deleteSearchHistory(position,item.getContent());
@@ -276,6 +276,7 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
             if (!StrOperationUtil.isEmpty(s)){
                 ivDeleteCha.setVisibility(View.VISIBLE);
             } else {
+                currentSearchWord = null;
                 ivDeleteCha.setVisibility(View.GONE);
                 llResultType.setVisibility(View.INVISIBLE);
                 llSearchHistory.setVisibility(View.VISIBLE);
