@@ -504,7 +504,7 @@ public class SearchFragment extends AbsRvBaseFragment<SearchPresenter,SearchMode
                 collectionItemBean.setTitle(article.getTitle());
                 collectionItemBean.setProductTitle(article.getProduct_title());
                 collectionItemBean.setAuthor(article.getProduct_author());
-                collectionItemBean.setAuthorIntro(article.getProduct_author());
+                collectionItemBean.setAuthorIntro(article.getAuthor_introduction());
                 collectionItemBean.setCtime(article.getCtime());
                 collectionItemBean.setId(article.getId());
                 collectionItemBean.setHasSub(product.isSubscribe());
