@@ -59,8 +59,8 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
         try {
             dbmediaPlayer = new DWMediaPlayer();
             dbmediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // Slot 1 is cast straight to Boolean. Any other type throws, the catch below swallows
-            // it, and nothing is prepared.
+            // Slot 1 is cast straight to Boolean. Any other type throws, the catch below reports
+            // it as an error, and nothing is prepared.
             if (dataSourceObjects.length > 1) {
                 dbmediaPlayer.setLooping((Boolean) dataSourceObjects[1]);
             }
@@ -93,9 +93,9 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
             // Playback does not start here; it starts in onPrepared.
             dbmediaPlayer.prepareAsync();
         } catch (Exception e) {
-            // Any failure above is only printed. No error is posted, so neither a prepared nor an
-            // error event follows.
+            // Any failure above is printed and posted as an error event.
             e.printStackTrace();
+            onError(dbmediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_UNKNOWN);
         }
     }
 
@@ -221,7 +221,7 @@ public class DbMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
                         }, 500);
                     }
                 } catch (Exception e2) {
-                    e.printStackTrace();
+                    e2.printStackTrace();
                 }
             }
             // Any other rejected speed, such as 1.75, is only printed, and the previous speed
