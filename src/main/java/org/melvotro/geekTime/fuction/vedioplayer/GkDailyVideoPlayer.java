@@ -1188,8 +1188,8 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
     }
 
     /**
-     * With continuous play on, goNext is tried first. goNext returns false on every path, so
-     * super.onAutoCompletion still runs afterwards.
+     * With continuous play on, goNext is tried first. When it switches to the next item it returns
+     * true and super.onAutoCompletion is skipped.
      */
     @Override
     public void onAutoCompletion() {
@@ -1260,6 +1260,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
             if (nextPos > 0 && nextPos <= mVideoInfos.size() - 1) {
                 if (videoPopListener != null) {
                     videoPopListener.changeVideoInfo(mVideoInfos.get(nextPos), nextPos);
+                    return true;
                 }
             } else {
                 ToastShow.showLong(MyApplication.getContext(),"当前已是最后一个");
