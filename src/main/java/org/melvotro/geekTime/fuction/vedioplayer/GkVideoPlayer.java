@@ -372,6 +372,7 @@ public class GkVideoPlayer extends JZVideoPlayer implements NetWorkStatusHandler
     @Override
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
+        tv_error_tip.setTag(null);
 
         refreshUiOnStateChange();
 
