@@ -51,7 +51,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // A non-Boolean slot 1 throws and is swallowed below, so nothing is prepared.
+            // A non-Boolean slot 1 throws and is reported below as an error, so nothing is prepared.
             if (dataSourceObjects.length > 1) {
                 mediaPlayer.setLooping((Boolean) dataSourceObjects[1]);
             }
@@ -73,8 +73,9 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
             }
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            // Failures are only printed. No error is posted, so no prepared event follows.
+            // Failures are printed and posted as an error, since no prepared event follows.
             e.printStackTrace();
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
@@ -192,7 +193,7 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnBuf
                         }, 500);
                     }
                 } catch (Exception e2) {
-                    e.printStackTrace();
+                    e2.printStackTrace();
                 }
             }
             // Other rejected speeds are only printed, and the previous speed stays.
