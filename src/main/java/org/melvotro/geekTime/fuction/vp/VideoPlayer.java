@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.os.Build;
@@ -275,7 +276,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
                 }
                 if (mVideoAllCallBack != null) {
                     Debuger.printfLog("onStartPrepared");
-                    mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
+                    mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, VideoPlayer.this);
                 }
 
                 getGSYVideoManager().setListener(VideoPlayer.this);
@@ -392,6 +393,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
             return;
         }
         isAction = true;
+        final ColorStateList oldColors = (type == 0 ? tv_fast_back : tv_fast_next).getTextColors();
         //这个时候文字变白
         if (type == 0) {
             tv_fast_back.setTextColor(ResUtil.getResColor(mContext, R.color.color_FFFFFF));
@@ -415,9 +417,9 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (type == 0) {
-                    tv_fast_back.setTextColor(ResUtil.getResColor(mContext, R.color.color_FFFFFF));
+                    tv_fast_back.setTextColor(oldColors);
                 }else{
-                    tv_fast_next.setTextColor(ResUtil.getResColor(mContext, R.color.color_FFFFFF));
+                    tv_fast_next.setTextColor(oldColors);
                 }
                 isAction = false;
             }
@@ -582,11 +584,17 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
             String aid = String.valueOf(video.getAid());
             int watch_video_source = 1;
             // All three times go from milliseconds to whole seconds by integer division. A
-            // progress of 125500 is sent as "125". getVideo_sku() must parse as a long, or this
-            // call throws before the report is sent.
+            // progress of 125500 is sent as "125". getVideo_sku() must parse as a long, or no
+            // report is sent.
+            long sku;
+            try {
+                sku = Long.parseLong(video.getVideo_sku());
+            } catch (NumberFormatException e) {
+                return;
+            }
             StudyProgressMetaData studyData = new StudyProgressMetaData(
                     video.getVideo_product_type(),
-                    Long.parseLong(video.getVideo_sku()),
+                    sku,
                     3,
                     String.valueOf(video.getAid()),
                     new StudyProgressUserData(
@@ -2204,6 +2212,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
             RelativeLayout.LayoutParams layPlay = new RelativeLayout.LayoutParams(dimPlay, dimPlay);
             layPlay.addRule(RelativeLayout.CENTER_IN_PARENT);
             play.setLayoutParams(layPlay);
+            mThumbImageViewLayout.addView(play);
         }
     }
 
