@@ -49,10 +49,11 @@ public class AliPlayerUtil {
                     JSONObject jsonObject = new JSONObject(allResult.all);
                     String play_auth = jsonObject.optJSONObject("data").optString("play_auth");
                     String requestId = jsonObject.optJSONObject("extra").optString("request-id");
-                    // An empty play_auth calls neither success nor fail, so the caller gets no
-                    // callback in that case.
+                    // An empty play_auth is reported to the caller through fail.
                     if (!StrOperationUtil.isEmpty(play_auth) && callBack != null) {
                         callBack.success(play_auth, requestId);
+                    } else if (callBack != null) {
+                        callBack.fail(new ApiException("解析原始数据异常", -1));
                     }
                 } catch (Exception e) {
                     if (callBack != null) {
