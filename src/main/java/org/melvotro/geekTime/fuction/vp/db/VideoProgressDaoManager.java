@@ -274,10 +274,22 @@ public class VideoProgressDaoManager {
             List<StudyReportTimeFrameEntity> entities = StudyReportTimeManager.getEntitiesByAidAndUid(info.aid, info.uid, 1);
             if (!CollectionUtil.isEmpty(entities)) {
                 for (StudyReportTimeFrameEntity entity : entities) {
-                    info.createTime = entity.getSt();
-                    info.currentUpdateTime = entity.getEt();
-                    info.studySecond = entity.getLearnTime();
-                    needReport.add(info);
+                    VideoProgressInfo item = new VideoProgressInfo();
+                    item.uid = info.uid;
+                    item.aid = info.aid;
+                    item.video_id = info.video_id;
+                    item.operation = info.operation;
+                    item.hasFinish = info.hasFinish;
+                    item.progress = info.progress;
+                    item.maxSecond = info.maxSecond;
+                    item.sourceTime = info.sourceTime;
+                    item.sku = info.sku;
+                    item.product_type = info.product_type;
+                    item.article_features = info.article_features;
+                    item.createTime = entity.getSt();
+                    item.currentUpdateTime = entity.getEt();
+                    item.studySecond = entity.getLearnTime();
+                    needReport.add(item);
                 }
             }
         }
