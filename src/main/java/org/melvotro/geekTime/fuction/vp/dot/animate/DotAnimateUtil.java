@@ -65,7 +65,7 @@ public class DotAnimateUtil {
                     dotViewFactory.getDotLeftBtnWrapper().setEnabled(true);
 
                     if (dotViewFactory.getDotViewListener() != null) {
-                        dotViewFactory.getDotViewListener().extendChanged(false);
+                        dotViewFactory.getDotViewListener().extendChanged(true);
                     }
                 }
             } else {
