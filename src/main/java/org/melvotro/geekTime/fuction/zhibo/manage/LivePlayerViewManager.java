@@ -180,9 +180,14 @@ public class LivePlayerViewManager {
       }
     }else {
       // Hide animations keep no fill-after, since the bars end GONE.
-      rl_live_top.startAnimation(getTranslateAnimation(0f, 0f, 0f, rl_live_top.getHeight()*-1, false));
+      if (isAnim) {
+        rl_live_top.startAnimation(getTranslateAnimation(0f, 0f, 0f, rl_live_top.getHeight()*-1, false));
+        rl_live_bottom.startAnimation(getTranslateAnimation(0f, 0f, 0f, rl_live_bottom.getHeight(), false));
+      } else {
+        rl_live_top.clearAnimation();
+        rl_live_bottom.clearAnimation();
+      }
       rl_live_top.setVisibility(View.GONE);
-      rl_live_bottom.startAnimation(getTranslateAnimation(0f, 0f, 0f, rl_live_bottom.getHeight(), false));
       rl_live_bottom.setVisibility(View.GONE);
       }
     }
