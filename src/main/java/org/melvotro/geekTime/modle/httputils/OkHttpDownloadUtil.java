@@ -142,12 +142,17 @@ public class OkHttpDownloadUtil {
                         // "rwd" writes each chunk's content through to storage, so the file length
                         // matches the bytes counted for a later resume.
                         raf = new RandomAccessFile(file, "rwd");
+                        // A 200 reply carries the whole body, so writing restarts from zero.
+                        long startBytes = response.code() == 206 ? downloadBytes : 0L;
+                        if (startBytes == 0L) {
+                            raf.setLength(0L);
+                        }
                         //断点下载
-                        raf.seek(downloadBytes);
+                        raf.seek(startBytes);
                         byte[] buffer = new byte[1024 * 8];
                         int len;
                         //已下载的字节数，从断点处开始计算
-                        long currentBytesReal = downloadBytes;
+                        long currentBytesReal = startBytes;
                         //记住上次记录的时间
                         long lastSaveProgressTime = System.currentTimeMillis();
                         while ((len = bis.read(buffer)) != -1) {
