@@ -118,8 +118,8 @@ public class OkHttpUtil {
     }
 
     /**
-     * Posts {source, like_obj_id, like_obj} as JSON. Transport failures, an empty body and parse
-     * errors produce no callback at all.
+     * Posts {source, like_obj_id, like_obj} as JSON. An empty body produces no callback at all;
+     * transport failures and parse errors go to callBackFailure.
      */
     public static void storeLike(final Context context, String url, final Iview<String> callback, String likeObj, final String like_obj_id, String source) {
         MediaType JSON = MediaType.parse("application/json");
@@ -144,6 +144,7 @@ public class OkHttpUtil {
         storeLikeClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                callback.callBackFailure("fail");
             }
 
             @Override
@@ -160,6 +161,7 @@ public class OkHttpUtil {
                             DialogUtil.showExclusiveDialog(context, null);
                         }
                     });
+                    response.close();
                     return;
                 }
 
@@ -174,8 +176,8 @@ public class OkHttpUtil {
                     int code = likeStoreBean.getCode();
                     // "success" requires code 0 and the server echoing the same like_obj_id. -1
                     // with error -2000 means "needLogin", other -1 means "error", and any other
-                    // code goes to callBackFailure. A null data or error object throws and only
-                    // gets printed.
+                    // code goes to callBackFailure. A null data or error object throws and also
+                    // ends in callBackFailure.
                     if (code == 0 && like_obj_id.equals(likeStoreBean.getData().getLike_obj_id())) {
                         callback.callBackResponse("success");
                     } else if (code == -1 && likeStoreBean.getError().getCode() == -2000) {
@@ -189,6 +191,7 @@ public class OkHttpUtil {
                 }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.callBackFailure("fail");
                 }
 
 
@@ -247,6 +250,7 @@ public class OkHttpUtil {
         destroyLikeClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                callback.callBackFailure("fail");
             }
 
             @Override
@@ -260,6 +264,7 @@ public class OkHttpUtil {
                             DialogUtil.showExclusiveDialog(context, null);
                         }
                     });
+                    response.close();
                     return;
                 }
                 try {
@@ -278,6 +283,7 @@ public class OkHttpUtil {
                 }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.callBackFailure("fail");
                 }
 
             }
@@ -307,9 +313,8 @@ public class OkHttpUtil {
             callback.callBackResponse(body.string());
             Headers headers = response.headers();
             LogUtil.print(headers.size() + "ticket");
-            // Set-Ticket is read only when there are more than six headers. With six or fewer, the
-            // stored ticket stays unchanged even if that header is present.
-            if (headers.size() > 6) {
+            // Set-Ticket is read whenever the response carries it, however many headers there are.
+            if (headers.get("Set-Ticket") != null) {
                 String set_ticket = headers.get("Set-Ticket");
                 LogUtil.print("youzan新的Ticket");
                 if(set_ticket!=null){
@@ -381,7 +386,7 @@ public class OkHttpUtil {
      * Blocking post of a fixed body through tokenClient. The response is only logged.
      */
     public static void initToken( String url) {
-        MediaType JSON = MediaType.parse("{\"platform\":\"2\",\"appid\":1}");
+        MediaType JSON = MediaType.parse("application/json");
         String jsonString="{\"platform\":\"2\",\"appid\":1}";
         RequestBody body = RequestBody.create(JSON, jsonString);
         Request request = new Request.Builder().url(url).post(body).build();
@@ -392,6 +397,7 @@ public class OkHttpUtil {
                 Log.e("initToken:--同步 ", response.message());
 
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
