@@ -31,8 +31,8 @@ public class PermissionHelper {
             , @NonNull int[] grantResults){
         // Returns false for other request codes so the caller can pass the result on.
         if (requestCode == mPermissionInterface.getPermissionsRequestCode()){
-            boolean isAllGranted = true;
-            // An empty grantResults leaves isAllGranted true, which is reported as success.
+            boolean isAllGranted = grantResults.length > 0;
+            // An empty grantResults leaves isAllGranted false, which is reported as failure.
             for (int grantResult : grantResults){
                 if (grantResult == PackageManager.PERMISSION_DENIED){
                     isAllGranted = false;
