@@ -34,8 +34,11 @@ public class DownLoadImageUtil {
 
             String fileFullPath = filePath+"/"+filename;
             FileOutputStream fos = new FileOutputStream(fileFullPath);
-            fos.write(bytes);
-            fos.close();
+            try {
+                fos.write(bytes);
+            } finally {
+                fos.close();
+            }
             Toast.makeText(context, "图片已成功保存到"+filePath, Toast.LENGTH_SHORT).show();
 
         }else{
