@@ -400,6 +400,9 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                 CatchHook.catchHook(e);
             }
         }
+        if (mArticleDetailResult == null) {
+            return;
+        }
         HashMap<String, String> params = new HashMap<>();
         params.put("article_id", mArticleDetailResult.getId() + "");
         params.put("article_title", mArticleDetailResult.getArticle_title());
@@ -869,9 +872,9 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
     private String getShareCover() {
         // The article cover comes first; an empty cover is replaced by the column cover.
         String shareCover = mArticleDetailResult != null ? mArticleDetailResult.getArticle_cover() : "";
-        shareCover = shareCover.length() == 0 ? mArticleDetailResult.getColumn_cover() : shareCover;
+        shareCover = TextUtils.isEmpty(shareCover) ? mArticleDetailResult.getColumn_cover() : shareCover;
         shareCover = mColumnIntroResult != null && mColumnIntroResult.getAuthorAvatar() != null
-                && shareCover.length() == 0 ? mArticleDetailResult.getArticle_cover() : shareCover;
+                && TextUtils.isEmpty(shareCover) ? mColumnIntroResult.getAuthorAvatar() : shareCover;
         return shareCover;
     }
 
@@ -947,7 +950,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
             // in flight, so repeated taps do not stack requests.
             if (mColumnIntroResult == null) {
                 isShowCatalogueAtRequestEnd = true;
-                if (!isColumnRequesting) {
+                if (!isColumnRequesting && mArticleDetailResult != null) {
                     requestNewColumnIntro(mArticleDetailResult.sku, true);
                 }
             } else {
@@ -1061,7 +1064,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                 //埋点
                 ArticleMindBtnClick.getInstance(mContext)
                         .put("article_id", articleId)
-                        .put("article_title", mColumnIntroResult.getArticle())
+                        .put("article_title", mColumnIntroResult == null ? "" : mColumnIntroResult.getArticle())
                         .report();
             }
         });
