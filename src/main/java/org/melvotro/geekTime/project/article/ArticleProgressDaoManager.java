@@ -301,14 +301,35 @@ public class ArticleProgressDaoManager {
             }
             List<StudyReportTimeFrameEntity> entities = StudyReportTimeManager.getEntitiesByAidAndUid(info.aid, info.uid, 2);
             if (!CollectionUtil.isEmpty(entities)) {
+                boolean first = true;
                 for (StudyReportTimeFrameEntity entity : entities) {
-                    info.createTime = entity.getSt();
-                    info.currentUpdateTime = entity.getEt();
-                    info.studySecond = entity.getLearnTime();
-                    needReport.add(info);
+                    ArticleProgressInfo item = first ? info : copyOf(info);
+                    first = false;
+                    item.createTime = entity.getSt();
+                    item.currentUpdateTime = entity.getEt();
+                    item.studySecond = entity.getLearnTime();
+                    needReport.add(item);
                 }
             }
         }
         return needReport;
+    }
+
+    private static ArticleProgressInfo copyOf(ArticleProgressInfo src) {
+        ArticleProgressInfo copy = new ArticleProgressInfo();
+        copy.uid = src.uid;
+        copy.aid = src.aid;
+        copy.operation = src.operation;
+        copy.progress = src.progress;
+        copy.maxSecond = src.maxSecond;
+        copy.studySecond = src.studySecond;
+        copy.sourceTime = src.sourceTime;
+        copy.currentUpdateTime = src.currentUpdateTime;
+        copy.sku = src.sku;
+        copy.product_type = src.product_type;
+        copy.hasFinish = src.hasFinish;
+        copy.createTime = src.createTime;
+        copy.article_features = src.article_features;
+        return copy;
     }
 }
