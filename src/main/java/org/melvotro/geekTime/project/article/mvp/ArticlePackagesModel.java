@@ -13,13 +13,13 @@ public class ArticlePackagesModel implements ArticlePackagesContract.M {
 
 	@Override
 	public Observable<ArticlePackagesResult> getArticlePackages(JSONArray aids) {
-		// All article ids go as one JSONArray "aids" parameter in a single POST. syncRequest(true)
+		// All article ids go as one JSONArray "aids" parameter in a single POST. syncRequest(false)
 		// is set before execute.
 		PostRequest params = EasyHttp.post(ArticlePackagesContract.ArticlePackages)
 			.baseUrl("https://time.melvotro.org/")
 			.setParamConvert(new GkParamConvert())
 			.params("aids", aids)
-			.syncRequest(true);
+			.syncRequest(false);
 		return params.execute(ArticlePackagesResult.class);
 	}
 
