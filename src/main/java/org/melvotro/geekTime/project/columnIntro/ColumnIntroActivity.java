@@ -233,7 +233,7 @@ public class ColumnIntroActivity extends
         // 首单直降
         if (TextUtils.equals(requestFromKey, "un_sub_fragment_buy")) {
             //首单优惠，直接支付
-            if (bean != null && bean.getExtra().getFirst_promo() != null
+            if (bean != null && bean.getExtra() != null && bean.getExtra().getFirst_promo() != null
                     && bean.getExtra().getFirst_promo().isCould_join()) {
                 // Reached only for un_sub_fragment_buy with a joinable first promo.
                 // bean.getExtra() must be non-null here.
@@ -277,8 +277,8 @@ public class ColumnIntroActivity extends
     /**
      * Error data or a column not really on board shows the sold-out fragment. Otherwise
      * sub.had_done picks subscribed or unsubscribed. An attached fragment of that kind is reused;
-     * otherwise a new one is added with animation. The status bar is light for sold-out and
-     * unsubscribed, and dark for subscribed. Needs intro to be non-null.
+     * otherwise a new one replaces the content, with animation. The status bar is light for
+     * sold-out and unsubscribed, and dark for subscribed. Needs intro to be non-null.
      */
     @Override
     public void refreshByColumnInfo() {
@@ -290,7 +290,7 @@ public class ColumnIntroActivity extends
                 slodOutFragment = new SlodOutFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction.add(R.id.fl_content, slodOutFragment).commit();
+                transaction.replace(R.id.fl_content, slodOutFragment).commit();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", slodOutFragment);
             }
         } else if (!intro.getExtra().getSub().isHad_done()) {
@@ -301,7 +301,7 @@ public class ColumnIntroActivity extends
                 unSubFragment = new UnSubFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction.add(R.id.fl_content, unSubFragment).commit();
+                transaction.replace(R.id.fl_content, unSubFragment).commit();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", unSubFragment);
             }
         } else if (intro.getExtra().getSub().isHad_done()) {
@@ -312,7 +312,7 @@ public class ColumnIntroActivity extends
                 hasSubFragment = new HasSubFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.fragment_in_anim, R.anim.slide_out_anim);
-                transaction.add(R.id.fl_content, hasSubFragment).commit();
+                transaction.replace(R.id.fl_content, hasSubFragment).commit();
                 pubRequestUtil.synEndRequest(true, "serv/v3/column/info", hasSubFragment);
             }
 
@@ -345,6 +345,17 @@ public class ColumnIntroActivity extends
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
+        FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+        if (hasSubFragment != null && hasSubFragment.isAdded()) {
+            removeTransaction.remove(hasSubFragment);
+        }
+        if (unSubFragment != null && unSubFragment.isAdded()) {
+            removeTransaction.remove(unSubFragment);
+        }
+        if (slodOutFragment != null && slodOutFragment.isAdded()) {
+            removeTransaction.remove(slodOutFragment);
+        }
+        removeTransaction.commit();
         ColumnStatusBarUtils.setStatusBarBgColor(this, ResUtil.getResColor(this, R.color.color_00FFFFFF));
         // Until valid column info exists, the caller's hasSubOutside hint picks the fragment.
         // After that, sub.had_done decides. These adds use no animation.
