@@ -344,8 +344,8 @@ public class HasSubFragment extends Hilt_HasSubFragment<BasePresenter, BaseModel
             @Override
             public void accept(Object object) throws Exception {
                 ColumnStudyPlant study_plan = mCIA.intro.getExtra().getStudy_plan();
-                // An id of 0 starts plan creation. Any other id opens the existing plan.
-                if (study_plan == null || study_plan.getId() == 0) {
+                // An id of 0 or below starts plan creation. Any other id opens the existing plan.
+                if (study_plan == null || study_plan.getId() <= 0) {
                     PlantDetailClick.buildPlan(mCIA, mCIA.intro.getId(), mCIA.intro.getTitle(), "目录页", "制定计划", false);
                 } else {
                     LearnPlanActivity.comeIn(mCIA, study_plan.getId());
@@ -400,10 +400,10 @@ public class HasSubFragment extends Hilt_HasSubFragment<BasePresenter, BaseModel
         if (fragmentManager == null) {
             fragmentManager = getChildFragmentManager();
         }
-        // Each call adds a fresh HasSubClassList into fl_sub_content and makes it the target of
-        // later request callbacks.
+        // Each call puts a fresh HasSubClassList into fl_sub_content, in place of any earlier one,
+        // and makes it the target of later request callbacks.
         catalogueTabFragment = new HasSubClassList();
-        fragmentManager.beginTransaction().add(R.id.fl_sub_content, catalogueTabFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.fl_sub_content, catalogueTabFragment).commit();
     }
 
     @Override
