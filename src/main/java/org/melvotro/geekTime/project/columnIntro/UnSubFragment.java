@@ -402,7 +402,7 @@ public class UnSubFragment extends Hilt_UnSubFragment<BasePresenter, BaseModel, 
                 textView.setText(intro.isIs_video() ? "试看" : "试读");
                 tab.showBubble(1, textView, bubbleWidth);
             }
-            if (intro.getExtra().getTab().isHasPackage() && tab != null) {
+            if (!intro.isDataError() && intro.getExtra().getTab().isHasPackage() && tab != null) {
                 TextView textView = (TextView) View.inflate(mCIA, R.layout.layout_colum_tab_bubble, null);
                 int bubbleWidth = ResUtil.getResDimensionPixelOffset(mCIA, R.dimen.dp_6);
                 textView.setText("省");
