@@ -311,7 +311,7 @@ public abstract class BaseIntroActivity<P extends ColumnIntroPresenter, M extend
 
     @Override
     public void playSeekStatus(PlayListBean currentBean, long action, long position) {
-        super.playSeekStatus(currentBean, action, action);
+        super.playSeekStatus(currentBean, action, position);
     }
 
     @Override
