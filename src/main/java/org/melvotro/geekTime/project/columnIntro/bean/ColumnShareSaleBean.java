@@ -74,8 +74,8 @@ public class ColumnShareSaleBean implements Serializable {
     }
 
     /**
-     * This class is Serializable, but PosterDataBean is not. Serializing with a non-null
-     * poster_data throws NotSerializableException, while a null one serializes fine.
+     * This class is Serializable, and so are PosterDataBean and its nested beans. A null or
+     * non-null poster_data serializes fine.
      */
     public static class SharesaleBean implements Serializable {
 
@@ -130,7 +130,7 @@ public class ColumnShareSaleBean implements Serializable {
          * This class groups the layout for avatar, background, name and QR block. Any of the four
          * may be null when unset.
          */
-        public static class PosterDataBean {
+        public static class PosterDataBean implements Serializable {
 
             private AvatarBean avatar;
             private BgBean bg;
@@ -173,7 +173,7 @@ public class ColumnShareSaleBean implements Serializable {
              * All positions are plain ints that default to 0 when unset. This code does not
              * enforce units or any bound.
              */
-            public static class QrBean {
+            public static class QrBean implements Serializable {
 
                 private int left;
                 private int padding;
@@ -216,7 +216,7 @@ public class ColumnShareSaleBean implements Serializable {
             /**
              * The colors are kept as raw strings, and nothing here parses or checks them.
              */
-            public static class NameBean {
+            public static class NameBean implements Serializable {
 
                 private String color;
                 private String color2;
@@ -286,7 +286,7 @@ public class ColumnShareSaleBean implements Serializable {
             /**
              * The w and h values are not tied to either image here. Both default to 0.
              */
-            public static class BgBean {
+            public static class BgBean implements Serializable {
 
                 private int h;
                 private String img;
@@ -326,7 +326,7 @@ public class ColumnShareSaleBean implements Serializable {
                 }
             }
 
-            public static class AvatarBean {
+            public static class AvatarBean implements Serializable {
 
                 private int left;
                 private int size;
