@@ -126,9 +126,10 @@ public class RecommendArtsDecorate extends BaseItemDecorate<List<ArticleInfo>> {
             recolumnArticleEntities.add(recolumnArticleEntities.size(), recolumnArticleEntities.get(1));
         }
 
-        // Built once per decorate; later binds reuse the runnable that holds the first bind's
-        // pager and list.
-        if(autoScrollRunnable == null){
+        // Rebuilt on every bind so it holds the current pager and list.
+        if(autoScrollRunnable != null){
+            vp2.removeCallbacks(autoScrollRunnable);
+        }
             autoScrollRunnable =() -> {
                 if(recolumnArticleEntities.size() > 1 && vp2 != null && vp2.isAttachedToWindow()){
                     // On the trailing copy, go back to position 0 instead of past the end.
@@ -139,9 +140,12 @@ public class RecommendArtsDecorate extends BaseItemDecorate<List<ArticleInfo>> {
                     }
                 }
             };
-        }
 
-        vp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        Object oldCallback = vp2.getTag(R.id.vp2);
+        if(oldCallback instanceof ViewPager2.OnPageChangeCallback){
+            vp2.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+        }
+        ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -208,7 +212,9 @@ public class RecommendArtsDecorate extends BaseItemDecorate<List<ArticleInfo>> {
                     imageView.setBackground(indicatorSelectedDrawable);
                 }
             }
-        });
+        };
+        vp2.registerOnPageChangeCallback(pageChangeCallback);
+        vp2.setTag(R.id.vp2, pageChangeCallback);
         return recolumnArticleEntities;
     }
 
