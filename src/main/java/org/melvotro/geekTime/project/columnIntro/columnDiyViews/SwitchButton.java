@@ -160,6 +160,7 @@ public class SwitchButton extends View {
             checkBgResId = typedArray.getResourceId(0, R.drawable.shape_switch_btn_bg_lock);
             uncheckBgResId = typedArray.getResourceId(1, R.drawable.shape_switch_btn_bg_open);
             btnMargin = typedArray.getDimensionPixelOffset(4, 3);
+            typedArray.recycle();
         }
     }
 
