@@ -113,7 +113,7 @@ public class CustomPopupWindow extends AbsNetBaseActivity {
         tv_popup_content.setPadding(paddingLR,paddingTB,paddingLR,paddingTB);
         //只要包含<font [\S|\s]+>或常见html标签，就用html的解析方式
         Pattern regex = Pattern.compile("<font [\\S|\\s]+>");
-        Pattern regexTag = Pattern.compile("[<br>|<div>|<p>|<span>|<a>]");
+        Pattern regexTag = Pattern.compile("<(br|div|p|span|a)\\b");
         // Image tags take priority, then font or other tag matches use HTML parsing, and anything
         // else is shown as plain text. Line spacing is reset before rich text.
         if (content!=null){
