@@ -152,7 +152,7 @@ public class ClassTitleListModeWidget extends AppCompatTextView
                             viewPaddingStartX, clearStartX, myPaint);
                 } else
                 {
-                    myDrawText(canvas, 0, endEllipsize(myPaint, currentLineText, contentWidth),
+                    myDrawText(canvas, 0, endEllipsize(myPaint, text.substring(startCursor), contentWidth),
                             viewPaddingStartX, clearStartX, myPaint);
                 }
             } else
