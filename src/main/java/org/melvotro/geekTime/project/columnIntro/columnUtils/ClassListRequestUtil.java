@@ -346,7 +346,7 @@ public class ClassListRequestUtil {
     }
 
     //后台线程中计算要请求的章节并发起请求
-    private void loadClassesInBackground(final boolean isInitRequest,BaseIntroActivity mActivity, boolean reloadChapters, List<ColumChapter> chapters, boolean isLearningOnly,boolean needRefresh) {
+    private synchronized void loadClassesInBackground(final boolean isInitRequest,BaseIntroActivity mActivity, boolean reloadChapters, List<ColumChapter> chapters, boolean isLearningOnly,boolean needRefresh) {
         // All background loads lock the application context, so only one runs at a time across
         // every instance of this class. The chapter range fields and requestChapters are changed
         // here off the UI thread.
@@ -730,7 +730,7 @@ public class ClassListRequestUtil {
      * @param classIntroListResult
      * @param activity
      */
-    private void onChapterListSuccess(ClassIntroListResult classIntroListResult, BaseIntroActivity activity) {
+    private synchronized void onChapterListSuccess(ClassIntroListResult classIntroListResult, BaseIntroActivity activity) {
         fragment.requestListSuccess(classIntroListResult);
         chapterPositionUpdate();
         // Position 0 is never scrolled to. The scroll waits for the list animation so the new
@@ -1048,7 +1048,7 @@ public class ClassListRequestUtil {
      *
      * @param classIntroListResult
      */
-    public void ShowClassesList(ClassIntroListResult classIntroListResult) {
+    public synchronized void ShowClassesList(ClassIntroListResult classIntroListResult) {
         if (fragment == null || !fragment.isAdded()) return;
         final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
@@ -1097,7 +1097,7 @@ public class ClassListRequestUtil {
             return;
         }
         List<ColumChapter> chapters = mActivity.pubRequestUtil.columnChapterList;
-        if(CollectionUtil.isEmpty(chapters) || fragment.getListRequest().getCurrentMaxChapterPosition() >= chapters.size()-1){
+        if(CollectionUtil.isEmpty(chapters) || (isFlashback.equals("earliest") ? fragment.getListRequest().getCurrentMaxChapterPosition() >= chapters.size()-1 : fragment.getListRequest().getCurrentMinChapterPosition() <= 0)){
             return;
         }
         // In newest-first order, requestBuyChapterLocationNew converts the last index to ascending
@@ -1123,7 +1123,7 @@ public class ClassListRequestUtil {
             return;
         }
         List<ColumChapter> chapters = mActivity.pubRequestUtil.columnChapterList;
-        if(CollectionUtil.isEmpty(chapters) ||  fragment.getListRequest().getCurrentMinChapterPosition() <= 0){
+        if(CollectionUtil.isEmpty(chapters) || (isFlashback.equals("earliest") ? fragment.getListRequest().getCurrentMinChapterPosition() <= 0 : fragment.getListRequest().getCurrentMaxChapterPosition() >= chapters.size()-1)){
             return;
         }
         // Likewise, in newest-first order position 0 converts to the last chapter.
@@ -1139,7 +1139,7 @@ public class ClassListRequestUtil {
      * 正序时定位到指定章节 补齐当前已加载范围与目标章节之间的章节后请求
      *
      */
-    public void requestBuyChapterLocationEarly(int chapterPosition,boolean needAfterQuickLocation,boolean isLearningOnly) {
+    public synchronized void requestBuyChapterLocationEarly(int chapterPosition,boolean needAfterQuickLocation,boolean isLearningOnly) {
         if (fragment == null || !fragment.isAdded()) return;
         final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
@@ -1200,7 +1200,7 @@ public class ClassListRequestUtil {
      * 倒序时定位到指定章节 补齐当前已加载范围与目标章节之间的章节后请求
      *
      */
-    public void requestBuyChapterLocationNew(int chapterPosition, boolean needAfterQuickLocation,boolean isLearningOnly) {
+    public synchronized void requestBuyChapterLocationNew(int chapterPosition, boolean needAfterQuickLocation,boolean isLearningOnly) {
         if (fragment == null || !fragment.isAdded()) return;
         final BaseIntroActivity mActivity = (BaseIntroActivity) fragment.getParentFragmentAc();
         if (mActivity == null || mActivity.isFinishing()) {
