@@ -464,11 +464,12 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
         ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
         try {
             File imageFile = new File(path);
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            // The image is saved as JPEG at quality 100, and the file at path is overwritten.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                // The image is saved as JPEG at quality 100, and the file at path is overwritten.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
             helper.missLoadingDialog();
             // In the image share dialog, only shareAfter does anything. It reports the share with
             // the image share type.
