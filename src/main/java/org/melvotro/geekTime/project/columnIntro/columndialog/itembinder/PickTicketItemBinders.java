@@ -60,6 +60,10 @@ public class PickTicketItemBinders extends ItemViewBinder<CanPickTicketEntity, P
      */
     private       int                   itemWidth      = 0;
     /**
+     * Content width of the list that holds the items, used when itemWidth is negative.
+     */
+    private       int                   parentWidth    = 0;
+    /**
      * Top margin of the bottom panel while open. The closed margin subtracts the panel's measured
      * height from this value.
      */
@@ -177,6 +181,7 @@ public class PickTicketItemBinders extends ItemViewBinder<CanPickTicketEntity, P
         ItemPickTicketBinding itemPickTicketBinding = DataBindingUtil.inflate(inflater, R.layout.item_pick_ticket, parent, false);
         final FrameLayout flTop = itemPickTicketBinding.frTop;
         itemWidth = flTop.getLayoutParams().width;
+        parentWidth = Math.max(0, parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight());
         return new VH(itemPickTicketBinding.getRoot());
     }
 
@@ -201,9 +206,9 @@ public class PickTicketItemBinders extends ItemViewBinder<CanPickTicketEntity, P
         if (itemWidth >= 0) {
             widthRes = View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY);
         } else if (itemWidth == FrameLayout.LayoutParams.MATCH_PARENT) {
-            widthRes = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
+            widthRes = View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY);
         } else {
-            widthRes = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST);
+            widthRes = View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.AT_MOST);
         }
         bottomView.measure(widthRes, heightRes);
         return bottomView.getMeasuredHeight();
