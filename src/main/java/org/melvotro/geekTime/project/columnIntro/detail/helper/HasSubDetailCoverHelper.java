@@ -90,6 +90,7 @@ public class HasSubDetailCoverHelper extends ColumnUnSubBaseCoverHelper<ColumnHa
      * animation. quickRate is kept within 0..1 by the clamp in the offset listener.
      */
     public float quickRate, tempPer;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
 
     @SuppressLint("SetTextI18n")
     public void fillCoverByIntro(ColumnIntroResult intro) {
@@ -214,7 +215,10 @@ public class HasSubDetailCoverHelper extends ColumnUnSubBaseCoverHelper<ColumnHa
         }
         mAc.tv_class_count.setText(String.valueOf(intro.getArticle().getCount()));
         mAc.tv_attention_num.setText(String.valueOf(intro.getExtra().getSub().getCount()));
-        mAc.app_bar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        if (offsetListener != null) {
+            mAc.app_bar.removeOnOffsetChangedListener(offsetListener);
+        }
+        offsetListener = (appBarLayout, verticalOffset) -> {
             float appBarMaxOffset = appBarLayout.getTotalScrollRange();
             // rate is 1 when the bar is fully expanded and 0 when fully collapsed. If the scroll
             // range is 0, dividing by it gives NaN (offset 0) or -Infinity (offset non-zero). NaN
@@ -235,7 +239,8 @@ public class HasSubDetailCoverHelper extends ColumnUnSubBaseCoverHelper<ColumnHa
                 if (quickRate > 1.0f) quickRate = 1.0f;
             }
             mAc.titleBarAnim();
-        });
+        };
+        mAc.app_bar.addOnOffsetChangedListener(offsetListener);
 
     }
 
