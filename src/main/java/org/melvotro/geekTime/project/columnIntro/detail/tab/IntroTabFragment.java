@@ -190,7 +190,7 @@ public class IntroTabFragment extends ColumnBaseFragment {
                          * 播放器没有播放
                          * 播放音频
                          * */
-                        if (isplayingMd5.equals(md5) && AudioPlayer.isPlaying()) {
+                        if (md5.equals(isplayingMd5) && AudioPlayer.isPlaying()) {
                             AudioPlayer.pause();
                         } else {
                             if (md5 != null) {
@@ -207,6 +207,7 @@ public class IntroTabFragment extends ColumnBaseFragment {
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }, null, dwv);
