@@ -127,7 +127,7 @@ public class LeaveTabFragment extends ColumnBaseFragment {
                          * 播放器没有播放
                          * 播放音频
                          * */
-                        if (isplayingMd5.equals(md5) && AudioPlayer.isPlaying()) {
+                        if (md5.equals(isplayingMd5) && AudioPlayer.isPlaying()) {
                             // This branch differs from the intro tab, which also sends the page
                             // audioPlay or audioPause.
                             AudioPlayer.pause();
@@ -138,6 +138,7 @@ public class LeaveTabFragment extends ColumnBaseFragment {
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }, null, dwv);
