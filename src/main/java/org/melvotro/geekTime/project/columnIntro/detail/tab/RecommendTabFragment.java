@@ -84,6 +84,8 @@ public class RecommendTabFragment extends ColumnBaseFragment<ColumnIntroRecommen
                 IBlockBuryInfo iBlockBuryInfo = (IBlockBuryInfo) datas.get(i);
                 titles.add(iBlockBuryInfo.getBlockTitle());
                 map.put(iBlockBuryInfo.getBlockTitle(), 0L);
+            } else {
+                titles.add(null);
             }
         }
     }
@@ -211,12 +213,14 @@ public class RecommendTabFragment extends ColumnBaseFragment<ColumnIntroRecommen
         // Hiding and pausing both close exposures. The second call in a row finds the timers
         // already at 0 and reports nothing.
         recordRecommendItemLeave();
+        logPageShowTime();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         recordRecommendItemLeave();
+        logPageShowTime();
     }
 
     @Override
