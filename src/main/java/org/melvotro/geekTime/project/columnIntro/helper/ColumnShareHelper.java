@@ -260,11 +260,12 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
         ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
         try {
             File file = new File(path);
-            FileOutputStream fileOut = new FileOutputStream(file);
-            // Quality 100, the highest JPEG quality.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
-            fileOut.flush();
-            fileOut.close();
+            try (FileOutputStream fileOut = new FileOutputStream(file)) {
+                // Quality 100, the highest JPEG quality.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
+                fileOut.flush();
+                fileOut.close();
+            }
             // The loading dialog is closed before the share dialog for the saved image opens.
             netBaseHelperUtil.missLoadingDialog();
             UmShareHelper.showReportDialogLocal(context, "", "", file, intro, true, new UmShareHelper.ShareInterceptor() {
