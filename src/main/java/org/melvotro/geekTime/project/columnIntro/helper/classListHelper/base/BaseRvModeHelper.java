@@ -60,12 +60,12 @@ public class BaseRvModeHelper<T extends FragmentActivity> {
         if (!isFlashback.equals("newest")) {
             if(fragment != null && fragment.getView() != null){
                 BaseClassListRequestUtil listRequest = fragment.getListRequest();
-                if(listRequest == null) return true;
+                if(listRequest == null) return false;
                 ClassListBaseAdapter adapter = fragment.getAdapter();
-                if(adapter == null) return true;
+                if(adapter == null) return false;
                 ColumnIntroResult intro=fragment.getIntro();
                 if (intro==null || intro.isDataError()){
-                    return true;
+                    return false;
                 }
                 if (!listRequest.isRequestByChapter()) {
                     // The cache gets the order that was in use before the switch, because it is
@@ -96,12 +96,12 @@ public class BaseRvModeHelper<T extends FragmentActivity> {
         if (!isFlashback.equals("earliest")) {
             if(fragment != null && fragment.getView() != null){
                 BaseClassListRequestUtil listRequest = fragment.getListRequest();
-                if(listRequest == null) return true;
+                if(listRequest == null) return false;
                 ClassListBaseAdapter adapter = fragment.getAdapter();
-                if(adapter == null) return true;
+                if(adapter == null) return false;
                 ColumnIntroResult intro=fragment.getIntro();
                 if (intro==null || intro.isDataError()){
-                    return true;
+                    return false;
                 }
                 if (!listRequest.isRequestByChapter()) {
                     listRequest.isFlashbackCache = isFlashback;
