@@ -185,13 +185,13 @@ public class GroupBuyClassDialog extends DialogFragment implements ColumnBuyHelp
         Bundle arguments = getArguments();
         if (arguments != null) {
             intro = (ColumnIntroResult) arguments.getSerializable(INTRO);
-            // Elements that are not GiftTicketBean are dropped, which moves later tickets to lower
-            // indices and so to the other button.
+            // Non-null elements that are not GiftTicketBean are dropped, which moves later tickets to
+            // lower indices and so to the other button; null entries keep their slot.
             AbstractCollection list = (LinkedList) arguments.getSerializable(TICKETS);
             bestTickets = new LinkedList<>();
             if(list != null){
                 for (Object o : list) {
-                    if (o instanceof GiftTicketBean) {
+                    if (o == null || o instanceof GiftTicketBean) {
                         bestTickets.add((GiftTicketBean) o);
                     }
                 }
