@@ -139,7 +139,7 @@ public abstract class BaseRequestUtil {
     /************************* 我的优惠券 *************************/
     public boolean isGettingTicket = true;
 
-    protected boolean isAcRequesting = false;
+    protected volatile boolean isAcRequesting = false;
 
     @SuppressLint("CheckResult")
     public void requestMyTickets(AbsNetBaseActivity<?, ?> mAc, ColumnIntroResult intro) {
@@ -227,7 +227,9 @@ public abstract class BaseRequestUtil {
                                 bestGiftList.add(salePlan.getCoupon());
                             }
                             canGetGiftList.clear();
-                            canGetGiftList.addAll(result.getExtra());
+                            if (result.getExtra() != null) {
+                                canGetGiftList.addAll(result.getExtra());
+                            }
                             // Lists are built off the main thread; views are touched only after
                             // posting back to it, marking first and then refreshing.
                             uiHandler.post(() -> {
