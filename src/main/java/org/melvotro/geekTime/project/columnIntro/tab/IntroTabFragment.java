@@ -112,7 +112,7 @@ public class IntroTabFragment extends AbsNetBaseFragment implements BaseRequestU
 						audioPlay(md5,false);
 					}else {
 						String curMd5 = AudioPlayer.getCurrentAudio().getAudio_md5();
-						if (curMd5.equals(md5)&&AudioPlayer.isPlaying()) {
+						if (md5.equals(curMd5)&&AudioPlayer.isPlaying()) {
 							AudioPlayer.pause();
 						}else {
 							if (md5 != null ) {
@@ -120,7 +120,7 @@ public class IntroTabFragment extends AbsNetBaseFragment implements BaseRequestU
 							}
 							// The page shows the track that is actually playing: curMd5 if the
 							// player is still playing, else the requested md5 as paused. JSON
-							// errors drop the request silently.
+							// errors drop the request and are printed.
 							if (AudioPlayer.isPlaying()){
 								audioPlay(curMd5,true);
 							}else {
@@ -129,7 +129,9 @@ public class IntroTabFragment extends AbsNetBaseFragment implements BaseRequestU
 
 						}
 					}
-				} catch (Exception ignored) {}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		},null,dwv);
 
@@ -183,7 +185,7 @@ public class IntroTabFragment extends AbsNetBaseFragment implements BaseRequestU
 			// 1000000007 s gives 200000001.
 			long fontMd5 = (System.currentTimeMillis() / 1000) / 5;
 			String url = "http://static.example/static/time/hybrid/columnIntro-test.html?v=" + fontMd5;
-			Tracker.loadUrl(dwv, url + fontMd5);
+			Tracker.loadUrl(dwv, url);
 		}
 	}
 
@@ -262,8 +264,11 @@ public class IntroTabFragment extends AbsNetBaseFragment implements BaseRequestU
 	}
 
 	public void clickLearning() {
-		// Requires a BaseIntroActivity parent whose intro is already set.
+		// Requires a BaseIntroActivity parent. Nothing is reported until its intro is set.
 		ColumnIntroResult detailInfo = getParentFragmentAc().intro;
+		if (detailInfo == null) {
+			return;
+		}
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("learning_method", "极客时间学习" );
 		params.put("article_id", "" );
