@@ -147,7 +147,7 @@ public class LeaveTabFragment extends AbsNetBaseFragment implements BaseRequestU
         if (introActivity == null || introActivity.isFinishing()) return;
         // The id is read again on every completion, so a reload after retry uses the activity's
         // current intro.
-        cid = introActivity.intro.getId();
+        cid = introActivity.intro != null ? introActivity.intro.getId() : cid;
         if (!isRequestSuc) {
             dwv.setVisibility(View.GONE);
             rlNoNet.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class LeaveTabFragment extends AbsNetBaseFragment implements BaseRequestU
                             audioPlayWithMd5(md5, aid);
                         }
                     } else {
-                        if (AudioPlayer.getCurrentAudio().getAudio_md5().equals(md5)) {
+                        if (md5.equals(AudioPlayer.getCurrentAudio().getAudio_md5())) {
                             if (AudioPlayer.isPlaying()) {
                                 AudioPlayer.pause();
                             } else {
@@ -220,7 +220,7 @@ public class LeaveTabFragment extends AbsNetBaseFragment implements BaseRequestU
                     }
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
 
@@ -247,12 +247,12 @@ public class LeaveTabFragment extends AbsNetBaseFragment implements BaseRequestU
         // The first load only happens while the host is alive and has an intro. Otherwise the web
         // view stays empty until endRequest succeeds.
         BaseIntroActivity introActivity = getParentFragmentAc();
-        if (introActivity == null || introActivity.isFinishing()) return;
-        ColumnIntroResult intro = introActivity.intro;
-        if (intro == null) return;
-        cid = intro.getId();
-        String comment = "https://time.melvotro.org/column/comment/" + cid;
-        Tracker.loadUrl(dwv, comment);
+        ColumnIntroResult intro = introActivity == null || introActivity.isFinishing() ? null : introActivity.intro;
+        if (intro != null) {
+            cid = intro.getId();
+            String comment = "https://time.melvotro.org/column/comment/" + cid;
+            Tracker.loadUrl(dwv, comment);
+        }
 
         // The progress bar is visible from page start to page finish. The null checks cover
         // callbacks that arrive after the views are unbound.
