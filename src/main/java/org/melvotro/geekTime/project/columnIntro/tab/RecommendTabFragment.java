@@ -146,7 +146,8 @@ public class RecommendTabFragment extends AbsNetBaseFragment<ColumnIntroRecommen
 
     /**
      * Registers this fragment as attach/detach listener on every item and sets every block timer
-     * back to 0. Only IBlockBuryInfo items add a title.
+     * back to 0. Only IBlockBuryInfo items add a title; other items add null so titles stays
+     * aligned with mDatas positions.
      */
     private void processRecommendInfos(List<BaseLayoutItem> mDatas) {
         titles.clear();
@@ -157,6 +158,8 @@ public class RecommendTabFragment extends AbsNetBaseFragment<ColumnIntroRecommen
                 IBlockBuryInfo it = (IBlockBuryInfo) mDatas.get(i);
                 titles.add(it.getBlockTitle());
                 map.put(it.getBlockTitle(), 0L);
+            } else {
+                titles.add(null);
             }
         }
     }
