@@ -119,8 +119,8 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
             classList.isChapterLastRequiredClass = false;
           }
         }
-        // With one header view this flags index size - 1, for example index 4 of a 5-row chapter.
-        if (j + getHeaderViewCount() == chapter.size()) {
+        // This flags index size - 1, for example index 4 of a 5-row chapter.
+        if (j == chapter.size() - 1) {
           classList.isChapterLastClass = true;
         } else {
           classList.isChapterLastClass = false;
@@ -168,7 +168,9 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
     if (datas != null) {
       // Earlier pages land ahead of the learning row, so its position moves down by the number of
       // new rows. For example, 5 plus 10 prepended rows gives 15.
-      currentLearningPosition += datas.size();
+      if (currentLearningPosition >= 0) {
+        currentLearningPosition += datas.size();
+      }
       List<ClassIntroBean> origindatas = getDatas();
       // Earlier pages go after the top decorate rows. If that count reaches the list size, they go
       // at the head instead.
@@ -325,7 +327,9 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
     refreshChaptersPosition();
     refreshAllItems();
     // 切换了正序倒序后重新赋值position 传了了此参数给回到学习
-    currentLearningPosition = getDatas().size() + getHeaderViewCount() - currentLearningPosition;
+    if (currentLearningPosition >= 0) {
+      currentLearningPosition = getDatas().size() + 2 * getHeaderViewCount() - 1 - currentLearningPosition;
+    }
     if (fragment.backLearningHelper != null) {
       fragment.backLearningHelper.refreshLastLearnTvIsShow();
     }
@@ -384,9 +388,9 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
    */
   public void itemRefresh(int pos) {
     List<ClassIntroBean> allList = getDatas();
-    // Only positions 1 to size inclusive are refreshed. Callers pass the data index plus the
-    // header count, and position 0 is never refreshed.
-    if (pos <= 0 || pos > allList.size()) {
+    // Only positions of data rows, from the header count to size plus header count exclusive, are
+    // refreshed. Callers pass the data index plus the header count.
+    if (pos < getHeaderViewCount() || pos >= allList.size() + getHeaderViewCount()) {
       return;
     }
     if (wrapper != null) {
