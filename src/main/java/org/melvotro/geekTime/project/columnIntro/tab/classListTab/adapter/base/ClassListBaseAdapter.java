@@ -10,10 +10,12 @@ import com.core.util.StrOperationUtil;
 import com.norsator.adapter.base.BaseGroupAdapter;
 import com.norsator.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -138,12 +140,12 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
                 continue;
             }
 
-            int newIndex = list.size() - 1 - i;
+            int newIndex = resultList.size() + itemPositionMap.size();
 
             // 判断是否为新章节
             if (!currentChapter.equals(item.chapter_id)) {
                 currentChapter = item.chapter_id;
-                _sub_index_chapter = newIndex;
+                _sub_index_chapter = resultList.size();
             }
 
             if (item instanceof BaseChapterTitleDecorate) {
@@ -154,7 +156,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
                 resultList.add(item);
             }
         }
-        for (Map.Entry<Integer,BaseItemDecorate> entry : itemPositionMap.entrySet()) {
+        for (Map.Entry<Integer,BaseItemDecorate> entry : new TreeMap<>(itemPositionMap).entrySet()) {
             resultList.add(entry.getKey(), entry.getValue());
         }
 
@@ -294,7 +296,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
         List<ClassIntroBean> datas = getDatas();
         // The learning row moves down by the number of inserted rows. This is only applied when
         // the list already had rows, and it is checked before the insert.
-        currentLearningPosition = CollectionUtil.isEmpty(getDatas()) ? currentLearningPosition : currentLearningPosition + items.size();
+        currentLearningPosition = CollectionUtil.isEmpty(getDatas()) || currentLearningPosition < 0 ? currentLearningPosition : currentLearningPosition + items.size();
         int num = 0 + fragment.getListRequest().getTopSideDecorateCount();
         // Inserted after the top decorate rows. If there are no rows beyond them, the rows go to
         // index 0 instead.
@@ -425,7 +427,7 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
     public void itemRefresh(int id) {
         List<ClassIntroBean> datas = getDatas();
         // Takes an adapter position, not an item id. Out-of-range values, such as -1, are ignored.
-        if (id < 0 || id >= datas.size() + getFooterViewCount()) return;
+        if (id < 0 || id >= datas.size() + getHeaderViewCount() + getFooterViewCount()) return;
 
         if (wrapper != null) {
             wrapper.notifyItemChanged(id);
@@ -485,29 +487,35 @@ public abstract class ClassListBaseAdapter extends BaseGroupAdapter<ClassIntroBe
         if (intro == null ||!intro.getExtra().getSub().isHad_done()) return;
         if (pubRequestUtil==null)return;
 
+        List<ClassIntroBean> snapshot = new ArrayList<>(getDatas());
         executor.execute(() -> {
             // The reversed list is built off the main thread. The chapter map and last class are
             // updated from it before setDatas swaps it in on the UI thread.
-            List<ClassIntroBean> reversedData = classListReverseHelper(getDatas());
+            List<ClassIntroBean> reversedData = classListReverseHelper(snapshot);
             fragment.getListRequest().refCPLastClassByList(reversedData);
             refreshChaptersPosition(reversedData);
 
-            // Mirrors the learning position against the new order. With 20 rows, 1 header and
-            // position 5, it becomes 20 + 1 - 5 = 16. An empty list keeps the old value.
-            currentLearningPosition = CollectionUtil.isEmpty(reversedData)
-                    ? currentLearningPosition : reversedData.size() + getHeaderViewCount() - currentLearningPosition;
-
             pubRequestUtil.uiHandler.post(() -> {
+                // The list changed meanwhile: start again from the current list.
+                if (!snapshot.equals(getDatas())) {
+                    imageIsFlashbackChange(notifyMiss);
+                    return;
+                }
+
+                // Mirrors the learning position against the new order. With 20 rows, 1 header and
+                // position 5, it becomes 20 + 2 - 1 - 5 = 16. An empty list or -1 keeps the old value.
+                currentLearningPosition = CollectionUtil.isEmpty(reversedData) || currentLearningPosition < 0
+                        ? currentLearningPosition : reversedData.size() + 2 * getHeaderViewCount() - 1 - currentLearningPosition;
+
                 setDatas(reversedData);
                 refreshAllItems();
 
                 if (fragment.backLearningHelper != null) {
                     fragment.backLearningHelper.refreshLastLearnTvIsShow();
                 }
+                // notifyMiss runs after setDatas and the refresh.
+                notifyMiss.run();
             });
-            // Posted after the list-swap runnable on the same handler, so notifyMiss runs after
-            // setDatas and the refresh.
-            pubRequestUtil.uiHandler.post(notifyMiss);
         });
     }
 
