@@ -13,8 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.core.app.BaseApplication;
 import com.core.util.DisplayUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.bean.article.ArticleInfo;
@@ -25,6 +28,8 @@ import org.melvotro.geekTime.project.columnIntro.tab.classListTab.entity.Recolum
  * page in llPoint.
  */
 public class RecommendDataParse {
+
+    private static final Map<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>> pageChangeCallbacks = new WeakHashMap<>();
 
     /**
      * 列表数组组装成设计图需求的数组
@@ -67,9 +72,9 @@ public class RecommendDataParse {
         selectedDrawable.setCornerRadius(DisplayUtil.dip2px(BaseApplication.getContext(), 2));
         //for循环拆分列表
         int count = articleInfoList.size();
-        // This is the page count, which is count / 2 rounded up. For example, 5 articles give (5 -
-        // 1) / 2 + 1 = 3 pages, and 4 articles give 2 pages.
-        int pageCount = (count - 1)/2 + 1;
+        // This is the page count, which is count / 2 rounded up. For example, 5 articles give (5 +
+        // 1) / 2 = 3 pages, and 4 articles give 2 pages.
+        int pageCount = (count + 1)/2;
         int counts;
         for (int i = 0; i < pageCount; i++) {
             // Only the last page of an odd-length list holds a single article. Its articleInfo2
@@ -111,7 +116,12 @@ public class RecommendDataParse {
             layoutParams.height = selectedSize.second;
             pointImgList.get(0).setBackground(selectedDrawable);
         }
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        WeakReference<ViewPager2.OnPageChangeCallback> oldCallbackRef = pageChangeCallbacks.get(viewPager);
+        ViewPager2.OnPageChangeCallback oldCallback = oldCallbackRef != null ? oldCallbackRef.get() : null;
+        if (oldCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(oldCallback);
+        }
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -145,7 +155,9 @@ public class RecommendDataParse {
                     }
                 }
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageCallback);
+        pageChangeCallbacks.put(viewPager, new WeakReference<>(pageCallback));
         return recolumnArticleEntities;
     }
 }
