@@ -73,7 +73,7 @@ public class ColumnPackageProductItem extends BaseLayoutItem<ColumnPackageInfo.P
         // This zero-price text is fixed and is not read from the product.
         TextView tvPrice0 = holder.getView(R.id.tvPrice0);
         tvPrice0.setText("\u00a50");
-        final TextPaint tp2 = tvPriceMarket.getPaint();
+        final TextPaint tp2 = tvPrice0.getPaint();
         tp2.setAntiAlias(true);
         tp2.setFlags(Paint.STRIKE_THRU_TEXT_FLAG |Paint.ANTI_ALIAS_FLAG);
     }
