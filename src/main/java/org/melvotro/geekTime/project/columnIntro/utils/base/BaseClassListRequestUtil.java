@@ -1220,7 +1220,8 @@ public abstract class BaseClassListRequestUtil {
                     if (CollectionUtil.isEmpty(list)) {
                         return;
                     }
-                    for (int i = integer; i < list.size(); i++) {
+                    int headerCount = fragment.getAdapter().getHeaderViewCount();
+                    for (int i = Math.max(0, integer - headerCount); i < list.size(); i++) {
                         ClassIntroBean bean = list.get(i);
                         if (bean == null) {
                             continue;
@@ -1229,8 +1230,8 @@ public abstract class BaseClassListRequestUtil {
                             int firstVisibleItemPosition = fragment.getLayoutManager().findFirstCompletelyVisibleItemPosition();
                             int lastVisibleItemPosition = fragment.getLayoutManager().findLastCompletelyVisibleItemPosition();
                             //不在屏幕可见范围内时滚动过去
-                            if (i < firstVisibleItemPosition || i > lastVisibleItemPosition) {
-                                int index = i;
+                            if (i + headerCount < firstVisibleItemPosition || i + headerCount > lastVisibleItemPosition) {
+                                int index = i + headerCount;
                                 uiHandler.post(() -> {
                                     scroll2ExtraFun(index);
                                     fragment.getLayoutManager().scrollToPositionWithOffset(index, scrollToOffset);
@@ -1533,6 +1534,13 @@ public abstract class BaseClassListRequestUtil {
             return;
         }
         if (CollectionUtil.isEmpty(result.articles)) {
+            uiHandler.post(() -> {
+                isRequesting = false;
+                RvTouchRefreshHelper rvTouchRefreshHelper = fragment.rvTouchRefreshHelper;
+                if (rvTouchRefreshHelper != null) {
+                    rvTouchRefreshHelper.requestFinishAnimator(fragment);
+                }
+            });
             return;
         }
         ClassListBaseAdapter adapter = fragment.getAdapter();
