@@ -79,7 +79,10 @@ public abstract class AbsAudioListAdapter extends BaseAdapter<PlayListBean> {
 
         // Registered on every bind, whether or not the item has a download task.
         ListAudioServiceListener listAudioServiceListener = new ListAudioServiceListener(tag, itemData, holder);
-        serviceListenerHashMap.put(tag,listAudioServiceListener);
+        IAudioServiceListener oldListener = serviceListenerHashMap.put(tag,listAudioServiceListener);
+        if (oldListener != null) {
+            AudioForground.getInstance().unRegListener(oldListener);
+        }
         AudioForground.getInstance().regListener(listAudioServiceListener);
         // Draws the current download and playing state now, without waiting for a callback.
         refreshUi(itemData, holder);
