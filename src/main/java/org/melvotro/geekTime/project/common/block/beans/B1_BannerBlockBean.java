@@ -87,6 +87,12 @@ public class B1_BannerBlockBean extends AbsBlockBean<B1_BannerBlockBean.BannerBl
         }
 
         @Override
+        public int hashCode() {
+            return Objects.hash(id, score, banner_redirect_type, extra, banner_cover,
+                    banner_redirect_param, banner_title, banner_utm_term, banner_sub_title);
+        }
+
+        @Override
         public String getAdTitle() {
             return banner_title;
         }
@@ -274,6 +280,11 @@ public class B1_BannerBlockBean extends AbsBlockBean<B1_BannerBlockBean.BannerBl
                 if (had_sub != extraBean.had_sub) return false;
                 if (!Objects.equals(column_sku, extraBean.column_sku)) return false;
                 return Objects.equals(product_type, extraBean.product_type);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(column_sku, column_type, product_type, column_id, had_sub);
             }
 
             public int getColumn_id() {
