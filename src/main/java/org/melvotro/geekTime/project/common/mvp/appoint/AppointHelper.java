@@ -216,7 +216,7 @@ public class AppointHelper implements AppointContact.V {
     public BasePowfullDialog getLoadingDialog() {
         if (ctxReference != null && ctxReference.get() != null) {
             if (ctxReference.get() instanceof AbsNetBaseActivity) {
-                ((AbsNetBaseActivity) ctxReference.get()).getLoadingDialog();
+                return ((AbsNetBaseActivity) ctxReference.get()).getLoadingDialog();
             }
         }
         return null;
@@ -270,15 +270,21 @@ public class AppointHelper implements AppointContact.V {
      * from the bus.
      */
     public void onDestroy() {
-        this.ctxReference.clear();
-        this.reference.clear();
+        if (this.ctxReference != null) {
+            this.ctxReference.clear();
+        }
+        if (this.reference != null) {
+            this.reference.clear();
+        }
         BasePresenter presenter = this.appointP;
         if (presenter != null) {
             presenter.onDestroy();
         }
         this.appointP = null;
         this.appointM = null;
-        rxManager.clear();
+        if (rxManager != null) {
+            rxManager.clear();
+        }
     }
 
     public void setExtraData(Object extraData) {
