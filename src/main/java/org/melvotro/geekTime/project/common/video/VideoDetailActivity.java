@@ -322,7 +322,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
                         vArticleDetailResult.setArticle_cover_hidden(oArticleErrData.isArticle_cover_hidden());
                         vArticleDetailResult.setColumn_could_sub(oArticleErrData.isColumn_could_sub());
                         vArticleDetailResult.setArticle_sharetitle(oArticleErrData.getArticle_sharetitle());
-                        vArticleDetailResult.setTitle(vArticleDetailResult.getArticle_title());
+                        vArticleDetailResult.article_title = oArticleErrData.getArticle_title();
                         vArticleDetailResult.setHad_sub(vArticleDetailResult.isColumn_had_sub());
                         refreshArticleDetail(vArticleDetailResult);
                     }
@@ -1803,6 +1803,12 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
         if (columnIntroP != null) {
             columnIntroP.onDestroy();
         }
+        if (articleV1P != null) {
+            articleV1P.onDestroy();
+        }
+        if (syncProgressP != null) {
+            syncProgressP.onDestroy();
+        }
         //清除屏幕常亮
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
@@ -2083,7 +2089,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
     }
 
     public void videoAiFeatureClickOpen(boolean isOpen) {
-        if (mCurrentArticleDetail.getSubtitles().size() > 0 && ((VideoSubtitleBean) mCurrentArticleDetail.getSubtitles().get(0)).getType() == 2) {
+        if (mCurrentArticleDetail != null && mCurrentArticleDetail.getSubtitles().size() > 0 && ((VideoSubtitleBean) mCurrentArticleDetail.getSubtitles().get(0)).getType() == 2) {
             videoAiFeatureClick((isOpen ? "打开" : "关闭") + "AI字幕显示");
         }else{
             videoAiFeatureClick((isOpen ? "打开" : "关闭") + "字幕显示");
