@@ -358,15 +358,18 @@ open class VideoTabFragment : Fragment() {
     /**
      * Places the indicator centred under the tab at this child position, offset by the list's own
      * x. Example: list x 0, tab x 120, tab width 80, indicator width 20 gives 0 + 120 + (80 - 20)
-     * / 2 = 150. The index is a child position of the RecyclerView, so that child must already be
-     * laid out or get throws.
+     * / 2 = 150. The index is a dataList position; if that tab is not laid out the indicator stays
+     * where it is.
      */
     fun updateLine(index: Int) {
         val start = recyclerView.x
-        val end = recyclerView.get(index).x
-        val width = recyclerView.get(index).width
-        val width1 = instruction.width
-        instruction.x = start + end + (width - width1) / 2
+        val child = recyclerView.layoutManager?.findViewByPosition(index)
+        if (child != null) {
+            val end = child.x
+            val width = child.width
+            val width1 = instruction.width
+            instruction.x = start + end + (width - width1) / 2
+        }
         currentIndexCall?.invoke(index)
     }
 
