@@ -30,6 +30,7 @@ class VideoWordsFragment : Fragment() {
     var scrollIndex = 0
     var timer: Timer? = null
     var isScrollTo = true
+    private var isDragged = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_video_ai, container, false)
     }
@@ -68,14 +69,18 @@ class VideoWordsFragment : Fragment() {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        // When scrolling stops, a countdown starts, after which the list jumps
+                        // When a user scroll stops, a countdown starts, after which the list jumps
                         // back to the current line.
                         isScrollTo = true
-                        addTimer()
+                        if (isDragged) {
+                            isDragged = false
+                            addTimer()
+                        }
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         //拖拽
                         isScrollTo = false
+                        isDragged = true
                         // Dragging stops the countdown, and auto-scroll waits until the list is
                         // idle again.
                         cancleTimer()
@@ -96,19 +101,30 @@ class VideoWordsFragment : Fragment() {
         recycler = rec
     }
 
+    override fun onDestroyView() {
+        cancleTimer()
+        super.onDestroyView()
+    }
+
     fun addTimer() {
         // Cancelling first ensures that at most one countdown runs.
         cancleTimer()
         timer = Timer()
+        val owner = timer
         // The first tick fires immediately, so sec reaches 10 about 9 seconds later.
         timer?.schedule(object : TimerTask() {
             var sec = 0
             override fun run() {
                 sec++
                 if (sec >= 10) {
-                    recycler?.layoutManager?.smoothScrollToPosition(recycler, null, scrollIndex)
-                    // Clearing timer lets scrollToIndex auto-scroll again.
-                    cancleTimer()
+                    cancel()
+                    recycler?.post {
+                        if (timer === owner) {
+                            recycler?.layoutManager?.smoothScrollToPosition(recycler, null, scrollIndex)
+                            // Clearing timer lets scrollToIndex auto-scroll again.
+                            cancleTimer()
+                        }
+                    }
                 }
             }
         }, 0, 1000)
