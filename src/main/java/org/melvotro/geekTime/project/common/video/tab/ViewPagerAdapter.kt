@@ -22,4 +22,8 @@ class ViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
     override fun createFragment(position: Int): Fragment = list[position]
 
     override fun getItemCount(): Int = list.size
+
+    override fun getItemId(position: Int): Long = list[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = list.any { it.hashCode().toLong() == itemId }
 }
