@@ -60,13 +60,15 @@ public class LeaveMessageAdapter extends BaseAdapter<LeaveMessageItemBean> {
         tv_praise.setCompoundDrawables(drawable, null, null, null);
         holder.setText(R.id.tv_content, itemData.getComment_content());
         holder.setText(R.id.tv_date, TimeFromatUtil.formatData(TimeFromatUtil.dateFormatYMD, itemData.getComment_ctime()));
-        // A null or empty reply list leaves the nested list untouched. Otherwise a new layout
+        // A null or empty reply list clears the nested list. Otherwise a new layout
         // manager and adapter are created on every bind.
         if(!CollectionUtil.isEmpty(itemData.getReplies())) {
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_leave_replay);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             ReplayMessageAdapter replayMessageAdapter = new ReplayMessageAdapter(mContext, itemData.getReplies());
             recyclerView.setAdapter(replayMessageAdapter);
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_leave_replay)).setAdapter(null);
         }
         // Registers the iv_turn and praise views for the adapter's child click handling.
         holder.addOnClickListener(R.id.iv_turn);
