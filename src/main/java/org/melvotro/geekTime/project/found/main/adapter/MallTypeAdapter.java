@@ -51,6 +51,8 @@ public class MallTypeAdapter extends BaseAdapter<B6_MallBlockBean.MallBlockBean>
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivMall.getLayoutParams();
         layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_START);
+        layoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
+        layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END);
         // Position mod 3 picks the column: 0 aligns to the start edge, 1 is centered, 2 aligns to
         // the end edge.
         int column = position % 3;
@@ -61,6 +63,7 @@ public class MallTypeAdapter extends BaseAdapter<B6_MallBlockBean.MallBlockBean>
         } else if (column == 2) {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         }
+        ivMall.setLayoutParams(layoutParams);
         holder.setText(R.id.tv_mall_title, itemData.getTitle());
         holder.setText(R.id.tv_mall_sub_title, itemData.getSubtitle());
         holder.setText(R.id.tv_mall_price, "¥" + NumberFormatUtil.pec2yuan(itemData.getPrice()));
