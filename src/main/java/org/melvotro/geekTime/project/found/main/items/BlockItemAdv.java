@@ -57,7 +57,7 @@ public class BlockItemAdv extends BaseLayoutItem<B19_AdvBlockBean> {
 			}
 			// Keeps the server aspect ratio. With the 1032x240 defaults, 990 * 240 / 1032 = 230
 			// after truncation.
-			final int imgH = imgW * height / width;
+			final int imgH = width == 0 ? imgW * 240 / 1032 : imgW * height / width;
 
 			FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_adv.getLayoutParams();
 			layoutParams.width = imgW;
