@@ -90,13 +90,16 @@ public class BlockItemDailyLesson extends BaseLayoutItem<B17_DailyLessonBlockBea
                     }
                 }
             });
-            // The adapter is created once per item and then reused. Later binds only swap its
-            // data.
+            // The adapter is created once per item and then reused. Later binds swap its data and
+            // attach it to the current list view if needed.
             if (adapter == null) {
                 adapter = new DailyTypeAdapter(context, list);
                 rv_content.setAdapter(adapter);
             } else {
                 adapter.replaceAllItem(list);
+                if (rv_content.getAdapter() != adapter) {
+                    rv_content.setAdapter(adapter);
+                }
             }
             // Kept so refreshDailyVipUi can be called again after binding.
             rl_daily = holder.getView(R.id.rl_daily);
