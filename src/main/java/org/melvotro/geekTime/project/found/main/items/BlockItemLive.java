@@ -117,7 +117,7 @@ public class BlockItemLive extends BaseLayoutItem<B5_LiveBlockBean> {
                 @Override
                 public void accept(Object o) throws Exception {
 
-                    if (liveOnClickListener != null) {
+                    if (liveOnClickListener != null && !CollectionUtil.isEmpty(datas)) {
                         // Reports the bean being shown at the moment of the click, not the one
                         // bound first.
                         liveOnClickListener.onLiveClick(getCurrentBean(),currentPosition);
@@ -146,6 +146,10 @@ public class BlockItemLive extends BaseLayoutItem<B5_LiveBlockBean> {
             // subscription from an earlier bind, so only one subscription drives the rotation. It
             // runs after the views are rebuilt and before a new subscription is made.
             onDestroy();//重置释放
+            tv_live_title.setAlpha(1.0f);
+            tv_live_description.setAlpha(1.0f);
+            tvTime.setAlpha(1.0f);
+            tv_action.setAlpha(1.0f);
             //计时器开始执行
             createAndOpenInterval();
         }
