@@ -103,12 +103,15 @@ public class BlockItemMackTall extends BaseLayoutItem<B15_NewsBlockBean> {
                         mackTallOnClickListener.onMackTallItemClick(itemData, playListBean, position);
                 }
             });
-            // The adapter is created once per item and later binds only swap its data. playOrStart
-            // works through this same adapter.
+            // The adapter is created once per item and later binds swap its data and attach it to
+            // the list when the list holds another adapter. playOrStart works through this same adapter.
             if (adapter == null) {
                 rv_content.setAdapter(adapter = new NewsTypeAdapter(context, list));
             } else {
                 adapter.replaceAllItem(list);
+                if (rv_content.getAdapter() != adapter) {
+                    rv_content.setAdapter(adapter);
+                }
             }
         }
     }
