@@ -90,12 +90,15 @@ public class BlockItemNews extends BaseLayoutItem<B15_NewsBlockBean> {
                         newsOnClickListener.onNewsItemClick(itemData, playListBean, position);
                 }
             });
-            // The adapter is created once per item and later binds only replace its items.
-            // playOrStart reads rows from this same adapter.
+            // The adapter is created once per item; later binds replace its items and attach it
+            // to the bound view. playOrStart reads rows from this same adapter.
             if (adapter == null) {
                 rv_content.setAdapter(adapter = new NewsTypeAdapter(context, list));
             } else {
                 adapter.replaceAllItem(list);
+                if (rv_content.getAdapter() != adapter) {
+                    rv_content.setAdapter(adapter);
+                }
             }
         }
     }
