@@ -24,7 +24,7 @@ import org.melvotro.geekTime.project.qcon.main.item.QconItemClickListener;
 
 /**
  * Shows a B29_QconBlockBean as a two-column grid. The adapter is created on the first bind, and
- * later binds only replace its data.
+ * later binds replace its data and attach it to the grid when it is not attached yet.
  */
 public class BlockItemQcon extends BaseLayoutItem<B29_QconBlockBean> {
 
@@ -67,6 +67,9 @@ public class BlockItemQcon extends BaseLayoutItem<B29_QconBlockBean> {
             rv_content.setAdapter(adapter);
         } else {
             adapter.replaceAllItem(itemData.getList());
+            if (rv_content.getAdapter() != adapter) {
+                rv_content.setAdapter(adapter);
+            }
         }
         // This is added after the clear above, so it is the only item touch listener on the grid.
         rv_content.addOnItemTouchListener(new QconItemClickListener(adapter));
