@@ -96,6 +96,9 @@ public class BlockItemRecommend extends BaseLayoutItem<B16_RecommendBlockBean> {
                 rv_content.setAdapter(adapter);
             } else {
                 adapter.replaceAllItem(results);
+                if (rv_content.getAdapter() != adapter) {
+                    rv_content.setAdapter(adapter);
+                }
             }
 
             RelativeLayout rl_refresh = (RelativeLayout) holder.getView(R.id.rl_refresh);
@@ -120,13 +123,12 @@ public class BlockItemRecommend extends BaseLayoutItem<B16_RecommendBlockBean> {
                 RxViewUtil.addOnClick(rl_refresh, new Consumer() {
                     @Override
                     public void accept(Object object) throws Exception {
-                        if (recommendOnClickListener != null) {
-                            // Both page indices advance on every click, even when the refresh
-                            // below is skipped. Course ids are added only when both pages are
-                            // non-empty.
+                        if (recommendOnClickListener != null && !isRefresh) {
+                            // Both page indices advance on every click while no refresh is
+                            // running. Course ids are added whenever their page is non-empty.
                             List<String> results = getNextMore(more);
                             List<String> courseResults = getCourseNextMore(courseMore);
-                            if (!CollectionUtil.isEmpty(results) && !CollectionUtil.isEmpty(courseResults)) {
+                            if (!CollectionUtil.isEmpty(courseResults)) {
                                 results.addAll(courseResults);
                             }
                             if (!CollectionUtil.isEmpty(results) && !isRefresh) {
