@@ -257,7 +257,7 @@ public class AppUpdateHelper {
                             }
                         });
                     } else {
-                        tvLeftBtn.setVisibility(View.GONE);
+                        tvRightBtn.setVisibility(View.GONE);
                     }
                     // The divider and close icon show only when both buttons are visible. This
                     // overrides the close visibility set from isForce above.
