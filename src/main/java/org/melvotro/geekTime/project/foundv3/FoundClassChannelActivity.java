@@ -420,7 +420,7 @@ public class FoundClassChannelActivity extends Hilt_FoundClassChannelActivity<Cl
             // arriving, the notified range is 21 to 40.
             int insertPosition = foundItems.size();
             foundItems.addAll(items);
-            adapter.notifyItemRangeChanged(insertPosition, items.size());
+            adapter.notifyItemRangeInserted(insertPosition, items.size());
         }
 
         isRefresh = false;
