@@ -35,6 +35,8 @@ public class FoundFirstGif extends RelativeLayout {
     List<Object> list = new ArrayList<>();
     protected RxManager mRxManager = new RxManager();
     private boolean isClick = false;
+    private Consumer<Object> loginSuccessConsumer;
+    private boolean loginSubscribed = false;
 
     public FoundFirstGif(Context context) {
         super(context);
@@ -66,7 +68,8 @@ public class FoundFirstGif extends RelativeLayout {
             setVisibility(GONE);
         });
 
-        mRxManager.on("login_success", new Consumer<Object>() {
+        loginSubscribed = true;
+        mRxManager.on("login_success", loginSuccessConsumer = new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -75,6 +78,7 @@ public class FoundFirstGif extends RelativeLayout {
                 // MainActivity opens even when no user info is found; the welcome toast shows only
                 // for type "register".
                 if (getVisibility() == VISIBLE && isClick) {
+                    isClick = false;
                     UserInfo userInfo = AppFunction.getUserInfo(getContext());
                     if (userInfo != null) {
 
@@ -92,5 +96,24 @@ public class FoundFirstGif extends RelativeLayout {
             }
         });
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!loginSubscribed && loginSuccessConsumer != null) {
+            loginSubscribed = true;
+            mRxManager.on("login_success", loginSuccessConsumer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (loginSubscribed) {
+            mRxManager.clear();
+            mRxManager = new RxManager();
+            loginSubscribed = false;
+        }
     }
 }
