@@ -781,7 +781,7 @@ public class FoundMainFragment extends Hilt_FoundMainFragment<FoundMainPresenter
                     return suggestColor;
                 }
                 if (adapter.getItem(currentPosition + 1) instanceof FoundWebFragment
-                        || adapter.getItem(currentPosition) instanceof FoundPunchFragment) {
+                        || adapter.getItem(currentPosition + 1) instanceof FoundPunchFragment) {
                     return suggestColor;
                 }
                 if (isSign) {
@@ -938,8 +938,9 @@ public class FoundMainFragment extends Hilt_FoundMainFragment<FoundMainPresenter
     }
 
     public void trackAppPageloading() {
-        // Page index 1 is treated as the recommend tab here.
-        if (vp.getCurrentItem() == 1) {
+        // Tracks only while the current page is the recommend tab.
+        int current = vp.getCurrentItem();
+        if (current < adapter.getCount() && adapter.getItem(current) instanceof FoundRecommendFragment) {
             foundRecommendFragment.trackAppPageloading();
         }
     }
