@@ -56,7 +56,7 @@ public class FoundTabChangeHelper {
 
         // Validate both colors before applying them
         try {
-            int textColor = Color.parseColor("#" + tabEntity.getExploreProductB1().getTextColor());
+            int textColor = getColorWithPref(COLOR_TEXT_SELECTED_COLOR_PREF, tabEntity.getExploreProductB1().getTextColor());
             int bgColor = Color.parseColor("#" + tabEntity.getExploreProductB1().getColor());
         } catch (Exception e) {
             normalTab(tab, tabEntity, rl_title, navigator);
