@@ -28,17 +28,17 @@ class FoundRecentlyPublish1DataCovertImpl : IFoundItemDataConverter {
         if (list.isEmpty()) {
             return arrayListOf()
         }
-        val json = JSON.toJSON(exploreBlockItem.more) as JSONObject
+        val json = JSON.toJSON(exploreBlockItem.more) as? JSONObject
         return listOf(
             FoundRecentlyPublish1Entity(
                 title = exploreBlockItem.blockTitle ?: "",
                 rightText = kotlin.runCatching {
                     // "more" is parsed once for rightText and once more for the More object. A
                     // failed parse gives "" here but null for more.
-                    Gson().fromJson(json.toJSONString(), FoundRecentlyPublish1Entity.More::class.java).button_desc
+                    Gson().fromJson(json!!.toJSONString(), FoundRecentlyPublish1Entity.More::class.java).button_desc
                 }.getOrNull() ?: "",
                 more = kotlin.runCatching {
-                    Gson().fromJson(json.toJSONString(), FoundRecentlyPublish1Entity.More::class.java)
+                    Gson().fromJson(json!!.toJSONString(), FoundRecentlyPublish1Entity.More::class.java)
                 }.getOrNull(),
                 list = list
             )
