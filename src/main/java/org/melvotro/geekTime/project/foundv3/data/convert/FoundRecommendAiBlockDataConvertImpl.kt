@@ -25,11 +25,11 @@ class FoundRecommendAiBlockDataConvertImpl : IFoundItemDataConverter {
         val content = kotlin.runCatching {
             (exploreBlockItem.blockList as List<ExploreProductB1>).getOrNull(0)
         }.getOrNull()
-        val more = JSON.toJSON(exploreBlockItem.more) as JSONObject
+        val more = JSON.toJSON(exploreBlockItem.more) as? JSONObject
         return listOf(
             FoundRecommendAiBlockEntity(
                 content,
-                kotlin.runCatching { Gson().fromJson(more.toJSONString(), FoundRecommendAiBlockMoreEntity::class.java) }
+                kotlin.runCatching { Gson().fromJson(more?.toJSONString(), FoundRecommendAiBlockMoreEntity::class.java) }
                     .getOrNull()
             )
         )
