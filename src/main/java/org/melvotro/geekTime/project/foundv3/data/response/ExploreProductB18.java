@@ -86,7 +86,7 @@ public class ExploreProductB18 implements Serializable {
      * Stays null when the response has no "author" object, so callers must check getAuthor()
      * before reading name or avatar.
      */
-    public static class Author {
+    public static class Author implements Serializable {
         @SerializedName(value = "intro")
         private String intro;
         @SerializedName(value = "avatar")
@@ -119,7 +119,7 @@ public class ExploreProductB18 implements Serializable {
         }
 
     }
-    public static class Cover {
+    public static class Cover implements Serializable {
         /**
          * "default" is a Java keyword and cannot be a field name, so the annotation maps that key
          * onto defaultCover.
