@@ -30,7 +30,7 @@ public class ExploreProductB19 implements Serializable {
     /**
      * Has no annotations, so the field names id and type are the JSON keys.
      */
-    public static class DislikeBean {
+    public static class DislikeBean implements Serializable {
         private int id;
         private int type;
 
@@ -55,7 +55,7 @@ public class ExploreProductB19 implements Serializable {
      * Fields use snake_case names like more_msg so they double as JSON keys without annotations.
      * Renaming one stops it being parsed.
      */
-    public static class BuryBean {
+    public static class BuryBean implements Serializable {
         private String more_msg;
         private int position;
         private int strategy;
@@ -94,7 +94,7 @@ public class ExploreProductB19 implements Serializable {
         }
     }
 
-    public static class FavBean {
+    public static class FavBean implements Serializable {
         @SerializedName(value = "can")
         private boolean canFav;
         @SerializedName(value = "fid")
