@@ -120,6 +120,9 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
         if (loadMore) {
             hint = this.hint;
         }
+        final int pageNum = recommendListPage;
+        final PageBean[] page = new PageBean[1];
+        final boolean[] more = {hasMore};
         mRxManage.add(mModel.requestRecommendData(10,hint,isLogin)
                 .map(s -> {
                     JSONObject jsonObject = new JSONObject(s);
@@ -130,22 +133,22 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
                         if (!loadMore){
                             blockItem.setFirstPage(true);
                         }
-                        // Post-increment, so page numbers run 0, 1, 2… per response until
-                        // refreshData resets them.
-                        blockItem.setPageNum(recommendListPage++);
+                        // Page numbers run 0, 1, 2… per response until refreshData resets
+                        // them; onResultSuccess moves the count on.
+                        blockItem.setPageNum(pageNum);
                         PageBean pageBean = blockItem.getPage();
                         if (pageBean != null) {
-                            // The fields are set here, in the mapping step, so onResultSuccess
-                            // reads the hasMore of this response.
-                            FoundRecommendPresenter.this.hint = pageBean.getHint();
-                            hasMore = pageBean.isMore();
+                            // The page is kept here and the fields are set in onResultSuccess,
+                            // which reads the hasMore of this response.
+                            page[0] = pageBean;
+                            more[0] = pageBean.isMore();
                         }
                     }
                     List<Object> list = new ArrayList<>(FoundDataConverter.convertExploreItemToFoundItems(blockItem));
                     // On the last page a footer is appended. It gets 10dp top and 30dp bottom
                     // margins only after a tips entity. An empty list makes get(-1) throw, which
                     // leaves objectItem null and the footer with default margins.
-                    if (!hasMore) {
+                    if (!more[0]) {
                         Object objectItem = null;
                         try{
                             objectItem = list.get(list.size()-1);
@@ -167,6 +170,11 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
                 .subscribeWith(new AppProgressSubScriber<List<Object>>(mContext, mView,"serv/v3/explore/list", null) {
                     @Override
                     public void onResultSuccess(List<Object> objects) {
+                        recommendListPage = pageNum + 1;
+                        if (page[0] != null) {
+                            FoundRecommendPresenter.this.hint = page[0].getHint();
+                            hasMore = more[0];
+                        }
                         // First page mirrors the main-data merge. If main items are already
                         // stored, append and display; otherwise store and wait for the main
                         // response. Load-more bypasses temps and hands only the new page to the
