@@ -114,10 +114,31 @@ public class RankingParentLayout extends LinearLayout implements NestedScrolling
     @Override
     public boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed) {
         // The fling is bounded to 0..maxScrollY, whatever the child has already consumed.
+        // A downward fling does not expand the header while the list can still scroll up.
+        RecyclerView childRecyclerView = findChildRecyclerView(target);
+        if(velocityY < 0 && childRecyclerView != null && childRecyclerView.canScrollVertically(-1)){
+            return super.onNestedFling(target, velocityX, velocityY, consumed);
+        }
         mScroller.fling(0 ,getScrollY(),0 ,(int)velocityY ,
                 0,0,0,maxScrollY);
         ViewCompat.postInvalidateOnAnimation(this);
         return super.onNestedFling(target, velocityX, velocityY, consumed);
+    }
+
+    private RecyclerView findChildRecyclerView(View target) {
+        RecyclerView childRecyclerView = null;
+        if(target instanceof SmartRefreshLayout){
+            SmartRefreshLayout target1 = (SmartRefreshLayout) target;
+            for(int i=0;i<target1.getChildCount();i++){
+                View childAt = target1.getChildAt(i);
+                if(childAt instanceof RecyclerView){
+                    childRecyclerView=(RecyclerView)childAt;
+                }
+            }
+        }else if(target instanceof RecyclerView){
+            childRecyclerView=(RecyclerView)target;
+        }
+        return childRecyclerView;
     }
 
     @Override
