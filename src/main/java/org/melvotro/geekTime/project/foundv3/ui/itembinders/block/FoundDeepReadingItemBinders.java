@@ -40,6 +40,8 @@ public class FoundDeepReadingItemBinders extends ItemViewBinder<FoundDeepReading
     public void onBindViewHolder(@NonNull VH holder, @NonNull FoundDeepReadingEntity data) {
         if (!TextUtils.isEmpty(data.getExploreProductB10().getArticleTitle())) {
             holder.tvTitle.setText(data.getExploreProductB10().getArticleTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
         // The subtitle joins the author, translator and planner credits that are present. A
         // two-space gap goes only between parts, so author plus planner gives "A  P" with no
