@@ -33,6 +33,7 @@ class FoundHandpickListItemBinder(val fragment: Fragment) :
      * binds.
      */
     private val exploreProductB5s: MutableList<ExploreProductB5> = mutableListOf()
+    private var lastBoundHolder: VH? = null
     private var isInitTabSelected = true
     override fun onBindViewHolder(
         holder: VH,
@@ -41,9 +42,10 @@ class FoundHandpickListItemBinder(val fragment: Fragment) :
         val exploreProductB5s = item.exploreProductB5s
         // A null or empty list leaves the holder as previously bound.
         if (exploreProductB5s.isNullOrEmpty()) return
-        // When the incoming list matches the cached one per compareLists, the pager, listeners and
-        // tabs are not rebuilt.
-        if (compareLists(this.exploreProductB5s, exploreProductB5s)) return
+        // When the same holder is rebound with a list matching the cached one per compareLists,
+        // the pager, listeners and tabs are not rebuilt.
+        if (lastBoundHolder === holder && compareLists(this.exploreProductB5s, exploreProductB5s)) return
+        lastBoundHolder = holder
         this.exploreProductB5s.clear()
         this.exploreProductB5s.addAll(exploreProductB5s)
         // Re-armed on every rebuild. The first onTabSelect after setup is swallowed, so only later
