@@ -65,7 +65,7 @@ public class FoundLiveContentItemPreBinders  extends BaseItemViewBinder<FoundLiv
         //开播时间 背景 控制：rl_live_pre_time
         ViewGroup rl_live_pre_time = holder.getView(R.id.ll_pre_time);
         // The layout background must be a GradientDrawable, or this cast throws.
-        GradientDrawable background = (GradientDrawable)rl_live_pre_time.getBackground();
+        GradientDrawable background = (GradientDrawable)rl_live_pre_time.getBackground().mutate();
         background.setColor(color); //此处的color 是 0xff 加颜色值的
         // 26 of 255 is about 10% opacity, so the time pill is a faint tint of the same color as
         // the text.
@@ -74,9 +74,9 @@ public class FoundLiveContentItemPreBinders  extends BaseItemViewBinder<FoundLiv
         //开播时间  控制：iv_live_pre_time
         ImageView iv_live_pre_time = holder.getView(R.id.iv_pre_time_clock);
         Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.ic_clock_000000_64);
-        Drawable wrapped = DrawableCompat.wrap(drawable);
+        Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(wrapped, color);
-        iv_live_pre_time.setImageDrawable(drawable);
+        iv_live_pre_time.setImageDrawable(wrapped);
         //背景封面
         ImageView iv_pre_cover = holder.getView(R.id.iv_pre_cover);
         ImageLoadUtil.getInstance().loadImage(iv_pre_cover
