@@ -138,6 +138,7 @@ public class FoundLiveOneItemPreBinders extends BaseItemViewBinder<FoundLiveOneP
                 };
             }
         } else if (liveData.isBack()) {
+            ivStatus.setImageDrawable(null);
             btnView = LayoutInflater.from(context).inflate(R.layout.layout_btn_found_live_replay, null);
             consumer = new Consumer() {
                 @Override
