@@ -83,8 +83,9 @@ public class FoundMacTalkItemBinders extends ItemViewBinder<FoundMacTalkEntity, 
         } else {
             holder.ivPlay.setImageResource(R.mipmap.ic_play_c7d0db);
         }
-        // With no items the title is not set, so a reused holder keeps its earlier text.
+        // With no items the title is cleared, so a reused holder shows none of its earlier text.
         if (CollectionUtil.isEmpty(item.getItems())) {
+            holder.tvTitle.setText("");
             return;
         }
         // The same elements are cast to PlayListBean when playing, so they must satisfy both
