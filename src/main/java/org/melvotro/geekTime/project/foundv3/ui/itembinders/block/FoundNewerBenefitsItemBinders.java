@@ -139,12 +139,13 @@ public class FoundNewerBenefitsItemBinders extends BaseItemViewBinder<FoundNewer
             tvNewerBenefits.setVisibility(!newerGift ? View.GONE : View.VISIBLE);
             llWatchAllClass.setVisibility(!newerGift ? View.VISIBLE : View.GONE);
         }
-        // The animator is created once per binder and reused. Detaching destroys its animation,
-        // and the next visible bind starts it again.
+        // The animator is created for the bound view on each visible bind. Detaching destroys its
+        // animation, and the next visible bind starts it again.
         if (tvNewerBenefits.getVisibility() == View.VISIBLE) {
-            if (candyAnimateUtil == null) {
-                candyAnimateUtil = new CandyAnimateUtil(tvNewerBenefits);
+            if (candyAnimateUtil != null) {
+                candyAnimateUtil.destroy();
             }
+            candyAnimateUtil = new CandyAnimateUtil(tvNewerBenefits);
             candyAnimateUtil.startAnimation();
         }
         List<ExploreProductB3> exploreProductList = data.getItems();
@@ -170,9 +171,12 @@ public class FoundNewerBenefitsItemBinders extends BaseItemViewBinder<FoundNewer
                 convenientBanner.startTurning(3000);
             }
         }
-        // Detaching cancels this timer. CountDownTimer.start() counts down again from the duration
-        // given at construction, not from where cancel() stopped it.
+        // Detaching cancels this timer. A new timer is made that counts down to the same end time.
         if (countDownTimer != null) {
+            ExpireCountDownTimer previous = countDownTimer;
+            previous.cancel();
+            countDownTimer = new ExpireCountDownTimer(previous.endTime - System.currentTimeMillis(), 1000,
+                    previous.adapter, previous.holder, previous.item);
             countDownTimer.start();
         }
     }
@@ -185,9 +189,11 @@ public class FoundNewerBenefitsItemBinders extends BaseItemViewBinder<FoundNewer
         private MultiTypeAdapter adapter;
         private BaseViewHolder holder;
         private FoundNewerBenefitsEntity item;
+        private final long endTime;
 
         public ExpireCountDownTimer(long millisInFuture, long countDownInterval, MultiTypeAdapter adapter, BaseViewHolder holder, FoundNewerBenefitsEntity item) {
             super(millisInFuture, countDownInterval);
+            this.endTime = System.currentTimeMillis() + millisInFuture;
             this.adapter = adapter;
             this.holder = holder;
             this.item = item;
@@ -320,9 +326,9 @@ public class FoundNewerBenefitsItemBinders extends BaseItemViewBinder<FoundNewer
             boolean vipGift = freeCard.isShowTip() == null ? false : freeCard.isShowTip();
             TextView tvLessonTitle = (TextView) holder.getView(R.id.tvLessonTitle);
             // expireTime is in seconds; null counts as 0, which is already in the past. The
-            // countdown runs when the tip flag is set or the expiry is still in the future.
+            // countdown runs only while the expiry is still in the future.
             // Otherwise the plain product title is shown.
-            if (vipGift || expireTime * 1000 > System.currentTimeMillis()) {
+            if (expireTime * 1000 > System.currentTimeMillis()) {
                 long vipSecond = expireTime * 1000 - System.currentTimeMillis();
                 int day = (int) (vipSecond / (1000 * 60 * 60 * 24));
                 int hour = (int) (vipSecond % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
