@@ -61,7 +61,7 @@ class FoundRecentlyPublish1ItemBinder :
                     positionName="精选（课程页）",
                     )
             }
-        }
+        } ?: tvMenu.setOnClickListener(null)
 
         rv.setItems(item.list)
     }
