@@ -172,6 +172,20 @@ class FoundRecommendAiBlockBinders(
         holder.unRegAudioListener()
     }
 
+    /**
+     * Callbacks reach the holder through the reference and do nothing once it is cleared.
+     */
+    class VhSampleAudioServiceListener(val reference: WeakReference<VH>) :
+        SampleAudioServiceListener() {
+        override fun playStart() {
+            reference.get()?.tryRefreshAudioState(true)
+        }
+
+        override fun playPause() {
+            reference.get()?.tryRefreshAudioState(false)
+        }
+    }
+
     inner class VH(val binding: ItemFoundRecommendAiBlockBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private var articleInfo: ArticleInfo? = null
@@ -179,20 +193,6 @@ class FoundRecommendAiBlockBinders(
         fun bindArticleInfo(info: ArticleInfo) {
             this.articleInfo = info
             tryRefreshAudioState(AudioPlayer.isPlaying())
-        }
-
-        /**
-         * Callbacks reach the holder through the reference and do nothing once it is cleared.
-         */
-        inner class VhSampleAudioServiceListener(val reference: WeakReference<VH>) :
-            SampleAudioServiceListener() {
-            override fun playStart() {
-                reference.get()?.tryRefreshAudioState(true)
-            }
-
-            override fun playPause() {
-                reference.get()?.tryRefreshAudioState(false)
-            }
         }
 
         /**
