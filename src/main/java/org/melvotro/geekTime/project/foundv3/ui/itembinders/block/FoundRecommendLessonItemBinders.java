@@ -228,6 +228,8 @@ public class FoundRecommendLessonItemBinders extends ItemViewBinder<FoundRecomme
                 holder.tvSalePrice.setText(holder.itemView.getContext().getString(R.string.pay_for_free));
             }else if(exploreProductB8.getSaleType() == 7){
                 holder.tvSalePrice.setText(holder.itemView.getContext().getString(R.string.pay_one_get_one));
+            }else {
+                holder.tvSalePrice.setText("");
             }
         }
         holder.tvLabel.setText(holder.itemView.getContext().getString(R.string.found_recommend_open_class_label));
@@ -249,6 +251,7 @@ public class FoundRecommendLessonItemBinders extends ItemViewBinder<FoundRecomme
         holder.tvGroup.setVisibility(View.GONE);
         holder.tvNewer.setVisibility(View.GONE);
         holder.tvLearnCount.setVisibility(View.GONE);
+        holder.tvSub.setVisibility(View.GONE);
         holder.tvTitle.setText(exploreProductB13.getTitle());
         holder.tvSubTitle.setText(exploreProductB13.getSummary());
         holder.tvAuthor.setText(exploreProductB13.getSubTitle());
