@@ -91,7 +91,6 @@ public class FoundRecommendTribeOptionsItemBinders extends ItemViewBinder<FoundR
         RxViewUtil.addOnClick(holder.tvBtn, o -> {
             onRecommendItemListener.onRecommendItemClicked(item);
             FoundEventDispatchHelper.dispatchFoundBlockItemClicked(holder.itemView.getContext(), item.getExploreProductB20());
-            onRecommendItemListener.onRecommendItemClicked(item);
         });
         // The close icon sends the item to the negative-feedback listener.
         RxViewUtil.addOnClick(holder.ivClose, o -> {
