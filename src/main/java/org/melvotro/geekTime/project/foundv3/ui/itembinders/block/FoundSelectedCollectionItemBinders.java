@@ -58,7 +58,7 @@ public class FoundSelectedCollectionItemBinders
                     // branch.
                     if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = DisplayUtil.dip2px(context, 16);
-                    } else if (parent.getChildAdapterPosition(view) == items.size() - 1) {
+                    } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                         outRect.left = DisplayUtil.dip2px(context, 14);
                         outRect.right = DisplayUtil.dip2px(context, 16);
                     } else {
