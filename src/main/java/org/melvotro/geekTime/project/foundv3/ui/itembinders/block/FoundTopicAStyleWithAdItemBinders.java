@@ -64,6 +64,8 @@ public class FoundTopicAStyleWithAdItemBinders
     public void onBindViewHolder(@NonNull VH holder, @NonNull FoundTopicEntity item) {
         if (!TextUtils.isEmpty(item.getExploreProductB11().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB11().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
         // Only the first banner is shown. The banner list must be non-empty and its first element
         // must be an ExploreTopicBanner, or this line throws.
@@ -99,7 +101,7 @@ public class FoundTopicAStyleWithAdItemBinders
                     if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 16);
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 12);
-                    } else if (parent.getChildAdapterPosition(view) == item.getExploreProductB11().getProducts().size() - 1) {
+                    } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 15);
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 3);
                     } else {
