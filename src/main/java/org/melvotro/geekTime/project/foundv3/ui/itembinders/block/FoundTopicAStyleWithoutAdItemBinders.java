@@ -59,6 +59,8 @@ public class FoundTopicAStyleWithoutAdItemBinders
     public void onBindViewHolder(@NonNull VH holder, @NonNull FoundTopicEntity item) {
         if (!TextUtils.isEmpty(item.getExploreProductB11().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB11().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // The layout manager and the decoration are attached once per holder and kept across
@@ -77,7 +79,7 @@ public class FoundTopicAStyleWithoutAdItemBinders
                     if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 16);
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 12);
-                    } else if (parent.getChildAdapterPosition(view) == item.getExploreProductB11().getProducts().size() - 1) {
+                    } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 15);
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 3);
                     } else {
