@@ -81,9 +81,11 @@ public class FoundTopicBStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull FoundTopicEntity item) {
-        // An empty title leaves the TextView as it is.
+        // An empty title clears the TextView.
         if (!TextUtils.isEmpty(item.getExploreProductB11().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB11().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // 为itemView设置Adapter
