@@ -76,6 +76,8 @@ public class FoundTopicCStyleWithAdItemBinders extends ItemViewBinder<FoundTopic
     public void onBindViewHolder(@androidx.annotation.NonNull VH holder, @androidx.annotation.NonNull FoundTopicEntity item) {
         if (!TextUtils.isEmpty(item.getExploreProductB11().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB11().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
         ExploreProductB11 exploreProductB11 = item.getExploreProductB11();
         // Only the first banner is used, so getBanners() must hold at least one entry.
@@ -173,6 +175,7 @@ public class FoundTopicCStyleWithAdItemBinders extends ItemViewBinder<FoundTopic
         }
         // The indicators list is captured per bind. onPageSelected only restyles positions that
         // exist in that list.
+        holder.viewPager.clearOnPageChangeListeners();
         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
