@@ -68,6 +68,8 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
 
         if (!TextUtils.isEmpty(item.getExploreProductB11().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB11().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         ExploreProductB11 recommendVipBean = item.getExploreProductB11();
@@ -87,9 +89,9 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
         // are added.
         holder.llIndicator.removeAllViews();
         // 页数，每页3条
-        int pageSize = (articles.size() - 1) / 3 + 1;
+        int pageSize = (articles.size() + 2) / 3;
         // Pages are built eagerly here: one vertical LinearLayout per page, plus one indicator dot
-        // per page. For example, 7 articles give (6 / 3) + 1 = 3 pages.
+        // per page. For example, 7 articles give (7 + 2) / 3 = 3 pages.
         for (int i = 0; i < pageSize; i++) {
             LinearLayout linearLayout = new LinearLayout(holder.viewPager.getContext());
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -169,6 +171,7 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
 
         // Resizes and recolours every dot when the page changes, so only the current page's dot is
         // wide.
+        holder.viewPager.clearOnPageChangeListeners();
         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
