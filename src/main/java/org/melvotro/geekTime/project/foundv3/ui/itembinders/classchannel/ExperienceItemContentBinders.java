@@ -92,7 +92,8 @@ public class ExperienceItemContentBinders extends
 		holder.tvOriginalPrice.setText(
 				holder.tvOriginalPrice.getContext().getString(R.string.money_dot_rmb_with_price,
 						NumberFormatUtil.price2PointMaxNf2(item.getPriceMarket())));
-		holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		holder.tvOriginalPrice.getPaint().setFlags(
+				holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
 
