@@ -43,15 +43,16 @@ public class UniversityBlockBinders extends ItemViewBinder<UniversityEntity, Uni
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull UniversityEntity item) {
-        // The layout manager is created once per holder. Its span lookup keeps the list size from
-        // the bind that created it.
+        // The layout manager is created once per holder. Its span lookup reads the list size from
+        // the current adapter on each call.
         if (holder.recyclerView.getLayoutManager() == null) {
             Context context = holder.recyclerView.getContext();
-            final int size = item.getUniversityClasses().size();
             final GridLayoutManager layoutManager = new GkGridLayoutManager(context, 2);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
+                    RecyclerView.Adapter<?> currentAdapter = holder.recyclerView.getAdapter();
+                    int size = currentAdapter == null ? 0 : currentAdapter.getItemCount();
                     // Even count: every cell takes one column. Odd count: position 0 takes both
                     // columns. Example, 5 items: row 0 is item 0, then items 1–2, then items 3–4.
                     if (size % 2 == 0) {
@@ -92,15 +93,15 @@ public class UniversityBlockBinders extends ItemViewBinder<UniversityEntity, Uni
         }
 
         // Added only once, because RecyclerView keeps decorations across rebinds and each extra
-        // one would add its offsets again. dataSize is fixed at that first bind.
+        // one would add its offsets again. dataSize is read from the current state on each call.
         if (holder.recyclerView.getItemDecorationCount() < 1) {
-            final int dataSize = item.getUniversityClasses().size();
             final int topValue = DisplayUtil.dip2px(holder.recyclerView.getContext(), 10);
             final int leftValue = UItemNarrowBinders.itemDividerWHalf;
             holder.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     int childAdapterPosition = parent.getChildAdapterPosition(view);
+                    int dataSize = state.getItemCount();
                     // Even count: positions 0 and 1 form the top row with no top gap, and odd
                     // positions sit in the right column. Odd count: the wide position 0 fills the
                     // top row, and the right column holds even positions. Example, 5 items: items
