@@ -49,10 +49,12 @@ public class ChannelTopicAStyleWithAdItemBinders extends ItemViewBinder<ChannelT
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull final ChannelTopicEntity item) {
-        // With an empty title the text is not set, so a recycled holder keeps the title of its
-        // previous item.
+        // With an empty title the text is cleared, so a recycled holder does not keep the title of
+        // its previous item.
         if (!TextUtils.isEmpty(item.getExploreProductB17().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB17().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // Only the first banner is used. The banner list must hold at least one entry, and it must
@@ -83,12 +85,12 @@ public class ChannelTopicAStyleWithAdItemBinders extends ItemViewBinder<ChannelT
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     // First cell: 16 dp left, 12 dp right. Last cell: 3 dp left, 15 dp right.
-                    // Others: 12 dp right only. The last index comes from the item captured at the
-                    // bind that added this decoration.
+                    // Others: 12 dp right only. The last index comes from the item count of the
+                    // adapter currently being laid out.
                     if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 16);
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 12);
-                    } else if (parent.getChildAdapterPosition(view) == item.getExploreProductB17().getProducts().size() - 1) {
+                    } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 15);
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 3);
                     } else {
