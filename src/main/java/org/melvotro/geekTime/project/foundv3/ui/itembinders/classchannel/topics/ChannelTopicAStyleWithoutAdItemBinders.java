@@ -43,9 +43,11 @@ public class ChannelTopicAStyleWithoutAdItemBinders extends ItemViewBinder<Chann
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull final ChannelTopicEntity item) {
-        // With an empty title the text is not set, so a recycled holder keeps its previous title.
+        // With an empty title the text is cleared, so a recycled holder drops its previous title.
         if (!TextUtils.isEmpty(item.getExploreProductB17().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB17().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // Set once per holder, because RecyclerView keeps the layout manager and decorations
@@ -59,12 +61,12 @@ public class ChannelTopicAStyleWithoutAdItemBinders extends ItemViewBinder<Chann
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     // First cell: 16 dp left, 12 dp right. Last cell: 3 dp left, 15 dp right.
-                    // Others: 12 dp right. The last index uses the item captured when the
-                    // decoration was added.
+                    // Others: 12 dp right. The last index comes from the current adapter
+                    // item count.
                     if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 16);
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 12);
-                    } else if (parent.getChildAdapterPosition(view) == item.getExploreProductB17().getProducts().size() - 1) {
+                    } else if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 15);
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 3);
                     } else {
