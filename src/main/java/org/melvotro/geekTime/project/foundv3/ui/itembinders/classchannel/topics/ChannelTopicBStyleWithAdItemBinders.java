@@ -50,9 +50,11 @@ public class ChannelTopicBStyleWithAdItemBinders extends ItemViewBinder<ChannelT
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull ChannelTopicEntity item) {
-        // An empty title leaves the TextView's current text untouched.
+        // An empty title clears the TextView's text.
         if (!TextUtils.isEmpty(item.getExploreProductB17().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB17().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
         // Only the first banner is shown, so getBanners() must hold at least one entry or get(0)
         // throws.
@@ -86,7 +88,7 @@ public class ChannelTopicBStyleWithAdItemBinders extends ItemViewBinder<ChannelT
                     if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 16);
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 12);
-                    } else if (parent.getChildAdapterPosition(view) == (item.getExploreProductB17().getProducts().size() - 1)) {
+                    } else if (parent.getChildAdapterPosition(view) == (state.getItemCount() - 1)) {
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 15);
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 3);
                     } else {
