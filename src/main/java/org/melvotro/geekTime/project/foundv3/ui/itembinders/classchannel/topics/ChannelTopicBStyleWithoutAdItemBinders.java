@@ -44,9 +44,11 @@ public class ChannelTopicBStyleWithoutAdItemBinders extends ItemViewBinder<Chann
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull ChannelTopicEntity item) {
-        // An empty title leaves the TextView's current text untouched.
+        // An empty title clears the TextView's text.
         if (!TextUtils.isEmpty(item.getExploreProductB17().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB17().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // Recycled holders keep their layout manager, so it is only created on the first bind.
@@ -63,7 +65,7 @@ public class ChannelTopicBStyleWithoutAdItemBinders extends ItemViewBinder<Chann
                     if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 16);
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 12);
-                    } else if (parent.getChildAdapterPosition(view) == (item.getExploreProductB17().getProducts().size() - 1)) {
+                    } else if (parent.getChildAdapterPosition(view) == (state.getItemCount() - 1)) {
                         outRect.right = DisplayUtil.dip2px(holder.recyclerView.getContext(), 15);
                         outRect.left = DisplayUtil.dip2px(holder.recyclerView.getContext(), 3);
                     } else {
