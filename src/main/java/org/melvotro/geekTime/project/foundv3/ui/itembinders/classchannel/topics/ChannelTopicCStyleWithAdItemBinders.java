@@ -64,11 +64,13 @@ public class ChannelTopicCStyleWithAdItemBinders extends ItemViewBinder<ChannelT
     public void onBindViewHolder(@NonNull VH holder, @NonNull ChannelTopicEntity item) {
         if (!TextUtils.isEmpty(item.getExploreProductB17().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB17().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
         ExploreProductB17 exploreProductB17 = item.getExploreProductB17();
         List<ExploreProductB18> articles = exploreProductB17.getArticles();
         // three articles per page
-        int pageNumber = (articles.size() - 1) / 3 + 1;
+        int pageNumber = (articles.size() + 2) / 3;
         List<View> views = new ArrayList<>();
         // Only the first banner is shown, so getBanners() must hold at least one entry or get(0)
         // throws.
@@ -147,6 +149,7 @@ public class ChannelTopicCStyleWithAdItemBinders extends ItemViewBinder<ChannelT
             layoutParams.height = indicatorSelectedSize.second;
             indicatorFirst.setBackground(indicatorSelectedDrawable);
         }
+        holder.viewPager.clearOnPageChangeListeners();
         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
