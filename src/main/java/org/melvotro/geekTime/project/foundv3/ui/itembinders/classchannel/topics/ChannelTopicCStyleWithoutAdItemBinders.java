@@ -63,14 +63,16 @@ public class ChannelTopicCStyleWithoutAdItemBinders extends ItemViewBinder<Chann
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull ChannelTopicEntity item) {
-        // An empty title leaves whatever text the recycled holder showed before.
+        // An empty title clears whatever text the recycled holder showed before.
         if (!TextUtils.isEmpty(item.getExploreProductB17().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB17().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
         List<ExploreProductB18> exploreProductB18s = item.getExploreProductB17().getArticles();
         // For a non-empty list this is the ceiling of size / 3: 7 articles give (7 - 1) / 3 + 1 =
         // 3 pages.
-        int viewPagerItemCount = (exploreProductB18s.size() - 1) / 3 + 1;
+        int viewPagerItemCount = exploreProductB18s.isEmpty() ? 0 : (exploreProductB18s.size() - 1) / 3 + 1;
         List<View> views = new ArrayList<>();
         for (int i = 0; i < viewPagerItemCount; i++) {
             //一页包含3个文章
@@ -139,6 +141,7 @@ public class ChannelTopicCStyleWithoutAdItemBinders extends ItemViewBinder<Chann
             layoutParams.height = indicatorSelectedSize.second;
             view.setBackground(indicatorSelectedDrawable);
         }
+        holder.viewPager.clearOnPageChangeListeners();
         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
