@@ -65,9 +65,9 @@ class LineIndicatorView @JvmOverloads constructor(
      */
     fun setupWithViewPager(viewPager: ViewPager2) {
         viewPager.registerOnPageChangeCallback(onPageChangeCallback)
-        // A null adapter counts as one page, so the highlight fills the whole bar. The count is
+        // A null or empty adapter counts as one page, so the highlight fills the whole bar. The count is
         // read only once, so later adapter changes are not picked up.
-        val pageCount = viewPager.adapter?.itemCount ?: 1
+        val pageCount = (viewPager.adapter?.itemCount ?: 1).coerceAtLeast(1)
         // This is posted so that width is read after layout; before layout it is still 0.
         post {
             // 整体宽度除页数等于每页提供的宽度
