@@ -177,10 +177,11 @@ public class InfoQMainActivity extends AbsBaseActivity {
 
     @Override
     public void onBackPressed() {
-        // An open topic window is closed first. Back then still goes on to the default handling in
-        // the same press.
+        // An open topic window is closed first. That press ends there; only a later press goes on
+        // to the default handling.
         if(infoQHotFeedFragment!=null && infoQHotFeedFragment.getTopicWindowVisiable()){
             infoQHotFeedFragment.finshEdit();
+            return;
         }
         super.onBackPressed();
     }
