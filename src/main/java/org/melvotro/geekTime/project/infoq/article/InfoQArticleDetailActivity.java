@@ -271,6 +271,8 @@ public class InfoQArticleDetailActivity extends AbsNetBaseActivity<InfoQArticleP
                 /**
                  * 打开INPUT
                  */
+                if(null==mInfoQArticleDataBean)
+                    return;
                 String replyJson = "{\"type\": 1 , \"id\" : "+ mInfoQArticleDataBean.getAid()+ ",\"source\":"+ mInfoQArticleDataBean.getSource() +"}";
                 InputOpenHelper.openInfoQArticleInputHelper(mContext,replyJson, 1);
             }
@@ -279,6 +281,8 @@ public class InfoQArticleDetailActivity extends AbsNetBaseActivity<InfoQArticleP
         RxViewUtil.addOnClick(tvDiscus, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
+                if(null==mInfoQArticleDataBean)
+                    return;
                 // With no comments the input opens directly; otherwise the comment page opens. Its
                 // platform parameter is "infoq" when source is 1 and "xie" for any other value.
                 if (commentCount == 0) {
@@ -551,6 +555,7 @@ public class InfoQArticleDetailActivity extends AbsNetBaseActivity<InfoQArticleP
             tvTitle.setTextColor(Color.parseColor(titleColor));
             String textColor = poStyleBean.getColor();
             tvDiscus.setTextColor(Color.parseColor(textColor));
+            tvZan.setTextColor(Color.parseColor(textColor));
             tvCollect.setTextColor(Color.parseColor(textColor));
             tvBottomShare.setTextColor(Color.parseColor(textColor));
             String borderColor = poStyleBean.getBorderColor();
