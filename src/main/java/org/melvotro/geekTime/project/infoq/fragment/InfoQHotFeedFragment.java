@@ -392,6 +392,9 @@ public class InfoQHotFeedFragment extends AbsNetBaseFragment<InfoQMainPresenter,
         rvChannel.setAdapter(rvChannelAdapter);
 
         ItemDragHelperCallBack callBack = new ItemDragHelperCallBack(this);
+        if (itemTouchHelper!=null){
+            itemTouchHelper.attachToRecyclerView(null);
+        }
         itemTouchHelper = new ItemTouchHelper(callBack);
 
         itemTouchHelper.attachToRecyclerView(rvChannel);
@@ -621,8 +624,11 @@ public class InfoQHotFeedFragment extends AbsNetBaseFragment<InfoQMainPresenter,
         rlChannel.setVisibility(View.GONE);
         rvChannelAdapter.finishEdit();
         int itemId=switchItem.getId();
+        mChanelId=itemId;
         for (int i = 0; i < mMainTopicList.size(); i++) {
             mMainTopicList.get(i).setChecked(false);
+        }
+        for (int i = 0; i < mMainTopicList.size(); i++) {
             if (itemId==mMainTopicList.get(i).getId()){
                 mMainTopicList.get(i).setChecked(true);
                 rv.scrollToPosition(i);
@@ -705,7 +711,9 @@ public class InfoQHotFeedFragment extends AbsNetBaseFragment<InfoQMainPresenter,
     public void finshEdit() {
         if (rlChannel!=null){
             rlChannel.setVisibility(View.GONE);
-            rvChannelAdapter.finishEdit();
+            if (rvChannelAdapter!=null){
+                rvChannelAdapter.finishEdit();
+            }
         }
     }
 
