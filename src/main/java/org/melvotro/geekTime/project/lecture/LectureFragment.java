@@ -320,6 +320,10 @@ public class LectureFragment extends MainBaseFragment implements LectureColumnFr
                     HashMap<String, Object> row = new HashMap<>();
                     row.put("is_qconplusvip", AppFunction.getQConPVipStatus() == 1);
                     BramelorAnaly.trackEvent(mContext, "page_qconplus", row);
+                } else if (position == 4) {
+                    rl_classify.setVisibility(View.GONE);
+                    rl_playing.setVisibility(View.VISIBLE);
+                    rl_download.setVisibility(View.GONE);
                 }
                 return false;
             }
