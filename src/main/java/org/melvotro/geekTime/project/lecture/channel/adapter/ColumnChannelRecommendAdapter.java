@@ -83,7 +83,7 @@ public class ColumnChannelRecommendAdapter
             if (item != null) {
                 FirstPromoBean first_promo = item.getExtra() != null ? item.getExtra().getFirst_promo() : null;
                 holder.setVisible(R.id.ll_item_unsub, true);
-                holder.setVisible(R.id.ll_item_unsub, !item.getExtra().getSub().isHad_done());
+                holder.setVisible(R.id.ll_item_unsub, item.getExtra() == null || !item.getExtra().getSub().isHad_done());
                 // A joinable first promo with a positive price shows only the shoudan badge.
                 // Otherwise sale_type 3 shows pintuan and sale_type 2 shows xianshi.
                 if (first_promo != null && first_promo.isCould_join() && first_promo.getPrice() > 0) {
