@@ -467,6 +467,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ColumnChan
             refreshLayout.finishRefresh(false);
         } else {
             loadMoreLayout.finishLoadMore(false);
+            page--;
         }
         // Old items are dropped only on a failed refresh that the caller flags. A failed load-more
         // keeps what is shown.
@@ -521,6 +522,7 @@ public class LectureColumnFragment extends Hilt_LectureColumnFragment<ColumnChan
             }
         } else {
             loadMoreLayout.finishLoadMore(false);
+            page--;
         }
         checkNoData();
     }
