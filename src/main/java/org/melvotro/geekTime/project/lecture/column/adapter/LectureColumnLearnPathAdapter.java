@@ -52,6 +52,8 @@ public class LectureColumnLearnPathAdapter extends BaseAdapter<B21_PathBlockBean
             RecyclerView.LayoutParams layoutParams1 = (RecyclerView.LayoutParams) holder.convertView.getLayoutParams();
             // Only the first item gets a left inset and only the last gets a right inset. With a
             // single item the first branch wins, so it gets only the left one.
+            layoutParams1.leftMargin = 0;
+            layoutParams1.rightMargin = 0;
             if (position == 0) {
                 layoutParams1.leftMargin = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_11);
             } else if (position == getDatas().size() - 1) {
