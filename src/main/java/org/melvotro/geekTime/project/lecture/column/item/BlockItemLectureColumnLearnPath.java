@@ -43,6 +43,7 @@ public class BlockItemLectureColumnLearnPath extends BaseLayoutItem<B21_PathBloc
 
         // The view with this id must be an InterceptParentRecyclerView, or the cast fails.
         final RecyclerView rv_content = (InterceptParentRecyclerView) holder.getView(R.id.rv_content);
+        rv_content.setTag(R.id.rv_content, itemData);
         // Setup runs only once per view. Later binds reuse the adapter and only replace its data,
         // so the layout manager and touch listener are not added again.
         if(rv_content.getAdapter() == null) {
@@ -62,7 +63,7 @@ public class BlockItemLectureColumnLearnPath extends BaseLayoutItem<B21_PathBloc
                     final B21_PathBlockBean.PathBlockBean mBean = (B21_PathBlockBean.PathBlockBean )mAdapter.getData(position);
                     if(mBean != null) {
                         if(onColumnLearnPathItemClickListener != null) {
-                            onColumnLearnPathItemClickListener.onColumnLearnPathRvItemClick(itemData, mBean, position);
+                            onColumnLearnPathItemClickListener.onColumnLearnPathRvItemClick((B21_PathBlockBean) rv_content.getTag(R.id.rv_content), mBean, position);
                         }
 
                     }
