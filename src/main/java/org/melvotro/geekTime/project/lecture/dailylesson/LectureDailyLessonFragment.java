@@ -316,11 +316,10 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 				rv.setItemViewCacheSize(items.size() + 1);
 			}
 		}
-		// An empty block list shows the empty item through the wrapper instead of replacing the
-		// adapter's items.
-		if (!CollectionUtil.isEmpty(items)) {
-			mAdapter.replaceAllItem(items);
-		} else {
+		// The adapter's items are always replaced. An empty block list also shows the empty item
+		// through the wrapper.
+		mAdapter.replaceAllItem(items);
+		if (CollectionUtil.isEmpty(items)) {
 			showEmptyUi("暂无数据");
 		}
 
@@ -444,6 +443,8 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 			}
 		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
 			bindBlockItems(list);
+		}, throwable -> {
+			showEmptyUi("网络异常，请稍后重试");
 		});
 
 	}
