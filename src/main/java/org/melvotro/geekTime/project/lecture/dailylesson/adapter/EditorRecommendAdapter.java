@@ -102,6 +102,11 @@ public class EditorRecommendAdapter extends BaseAdapter<B30_DailyLessonBlockBean
         RecyclerView rv = (RecyclerView) viewHolder.getView(R.id.rv);
         // Registers the label list as a child click target of the outer item.
         viewHolder.addOnClickListener(R.id.rv);
+        Object oldTouchListener = rv.getTag(R.id.rv);
+        if (oldTouchListener instanceof RecyclerView.OnItemTouchListener) {
+            rv.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldTouchListener);
+            rv.setTag(R.id.rv, null);
+        }
         if (!CollectionUtil.isEmpty(labels)) {
             LinearLayoutManager ms = new LinearLayoutManager(rv.getContext());
             ms.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -117,7 +122,7 @@ public class EditorRecommendAdapter extends BaseAdapter<B30_DailyLessonBlockBean
 
             // Tapping a label opens the video list for that label's id. A null item at the tapped
             // position is ignored.
-            rv.addOnItemTouchListener(new RvClickListenerIml() {
+            RvClickListenerIml touchListener = new RvClickListenerIml() {
 
                 @Override
                 public void onItemClick(BaseAdapter adapter, View view, int position) {
@@ -127,7 +132,11 @@ public class EditorRecommendAdapter extends BaseAdapter<B30_DailyLessonBlockBean
                         DLVideoListActivity.comeIn(mContext, data.getId());
                     }
                 }
-            });
+            };
+            rv.addOnItemTouchListener(touchListener);
+            rv.setTag(R.id.rv, touchListener);
+        } else {
+            rv.setAdapter(null);
         }
     }
 }
