@@ -57,19 +57,24 @@ public class ForMeVideoListAdapter extends BaseAdapter<ProductInfo> {
         viewHolder.setText(R.id.tvTitle, item.getTitle());
         // Author must be non-null here. Its name and intro are joined by a space.
         viewHolder.setText(R.id.tvSubTitle, item.getAuthor().getName() + " " + item.getAuthor().getIntro());
-        // getDl() and its article are dereferenced directly, so both must be non-null at this
-        // point.
-        long video_hot = item.getDl().getArticle().getVideo_hot();
-        // Counts up to 9999 show as they are. Larger ones are shown in units of 10000 with one
-        // decimal, so 25000 becomes "2.5w".
-        if (video_hot <= 9999) {
-            viewHolder.setText(R.id.tvPlayTimes, video_hot + "");
+        // Play count and duration are set only when getDl() and its article are both present,
+        // and cleared otherwise so a reused row shows none of another item's.
+        if (item.getDl() != null && item.getDl().getArticle() != null) {
+            long video_hot = item.getDl().getArticle().getVideo_hot();
+            // Counts up to 9999 show as they are. Larger ones are shown in units of 10000 with one
+            // decimal, so 25000 becomes "2.5w".
+            if (video_hot <= 9999) {
+                viewHolder.setText(R.id.tvPlayTimes, video_hot + "");
+            } else {
+                DecimalFormat format = new DecimalFormat("0.0");
+                float favor = video_hot / 10000.0f;
+                viewHolder.setText(R.id.tvPlayTimes, format.format(favor) + "w");
+            }
+            viewHolder.setText(R.id.tvDuration, item.getDl().getArticle().getVideo_duration());
         } else {
-            DecimalFormat format = new DecimalFormat("0.0");
-            float favor = video_hot / 10000.0f;
-            viewHolder.setText(R.id.tvPlayTimes, format.format(favor) + "w");
+            viewHolder.setText(R.id.tvPlayTimes, "");
+            viewHolder.setText(R.id.tvDuration, "");
         }
-        viewHolder.setText(R.id.tvDuration, item.getDl().getArticle().getVideo_duration());
         TextView tvFree = (TextView) viewHolder.getView(R.id.tvFree);
         LinearLayout llPrices = (LinearLayout) viewHolder.getView(R.id.llPrices);
         TextView tvPriceSale = (TextView) viewHolder.getView(R.id.tvPriceSale);
