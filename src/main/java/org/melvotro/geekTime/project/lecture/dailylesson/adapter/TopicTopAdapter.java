@@ -138,6 +138,8 @@ public class TopicTopAdapter extends BaseAdapter<B31_DailyLessonBlockBean.Topict
             ms.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv.setLayoutManager(ms);
             rv.setAdapter(new TopicTopVideoAdapter(rv.getContext(), videoListBeans));
+        } else {
+            rv.setAdapter(null);
         }
         viewHolder.addOnClickListener(R.id.rv);
         rv.addOnItemTouchListener(new RvClickListenerIml() {
