@@ -68,7 +68,8 @@ public class MainDLAllVideolItem extends BaseLayoutItem<B32_DailyLessonBlockBean
         TextView tvNew = holder.getView(R.id.tvNewest);
         TextView tvSeemore = holder.getView(R.id.tvSeemore);
 
-        tvHot.setSelected(true);
+        tvHot.setSelected(isHot);
+        tvNew.setSelected(!isHot);
 
         // While no listener is set, the click is ignored and the selection does not change. The
         // background is swapped only when switching from new, so repeated hot clicks just notify
