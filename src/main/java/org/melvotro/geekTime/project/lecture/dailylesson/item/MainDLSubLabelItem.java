@@ -69,6 +69,9 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
         TextView tvHot = holder.getView(R.id.tvHottest);
         TextView tvNew = holder.getView(R.id.tvNewest);
         TextView tvSeemore = holder.getView(R.id.tvSeemore);
+        if (currentSelectedItem >= item.getList().size()) {
+            currentSelectedItem = 0;
+        }
 
         // Reapply both selection and background from isHot, because the row views may have been
         // left in the other state by an earlier bind.
@@ -89,7 +92,7 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
         RxViewUtil.addOnClick(tvHot, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                if (dailySubLabelListener != null) {
+                if (dailySubLabelListener != null && !item.getList().isEmpty()) {
                     // Sort clicks report the id of the label currently shown, found through
                     // currentSelectedItem.
                     dailySubLabelListener.onHotClicked(false,
@@ -108,7 +111,7 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
         RxViewUtil.addOnClick(tvNew, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                if (dailySubLabelListener != null) {
+                if (dailySubLabelListener != null && !item.getList().isEmpty()) {
                     dailySubLabelListener.onNewClicked(false,
                             item.getList().get(currentSelectedItem).getId());
 
@@ -178,6 +181,7 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
         }
         SlidingTabLayout slProduct = holder.getView(R.id.slTab);
         ViewPager vpProduct = holder.getView(R.id.vp);
+        vpProduct.clearOnPageChangeListeners();
         vpProduct.setAdapter(new PageAdapter(list));
         slProduct.setViewPager(vpProduct, labels);
         // Set after setViewPager so the previously chosen tab is restored on rebind.
@@ -208,7 +212,7 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
                 // When the selected label has no videos, or no map entry, open the list with id 0.
                 // Otherwise open it with the label id; for example, label 12 with 3 videos opens
                 // with 12.
-                int selectLabelId = item.getList().get(currentSelectedItem).getId();
+                int selectLabelId = item.getList().isEmpty() ? 0 : item.getList().get(currentSelectedItem).getId();
                 ProductListResult productListResult = (ProductListResult)item.getHashMap().get(selectLabelId);
                 List<ProductInfo> productInfos = productListResult == null ? null : productListResult.getList();
                 if (productInfos == null || CollectionUtil.isEmpty(productInfos)) {
