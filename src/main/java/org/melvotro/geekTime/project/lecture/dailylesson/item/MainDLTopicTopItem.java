@@ -61,9 +61,12 @@ public class MainDLTopicTopItem extends BaseLayoutItem<B31_DailyLessonBlockBean>
         // Touch listeners are cleared before the empty-list return, so a recycled holder whose new
         // block has no topics does not keep sending clicks for the old list.
         BlockClearRvTouchListenersHelper.clearRvTouchListeners(rv);
-        // On an empty or null list the layout manager, decoration and adapter set by an earlier
-        // bind are left on the RecyclerView.
-        if (CollectionUtil.isEmpty(itemData.getList())) return;
+        // On an empty or null list the adapter is removed; the layout manager and decoration set
+        // by an earlier bind are left on the RecyclerView.
+        if (CollectionUtil.isEmpty(itemData.getList())) {
+            rv.setAdapter(null);
+            return;
+        }
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
         TopicTopAdapter adapter = new TopicTopAdapter(rv.getContext(), itemData.getList());
         //清除上一个的Decoration
