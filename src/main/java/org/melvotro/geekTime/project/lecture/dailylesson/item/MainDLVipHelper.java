@@ -145,6 +145,8 @@ public class MainDLVipHelper {
                         isVip = false;
                         tvName.setText("每日一课VIP");
                         tvDesc.setVisibility(View.VISIBLE);
+                        tvDesc.setText("0.1元 畅看850+技术视频");
+                        tvDesc.setTextColor(ResUtil.getResColor(mContext, R.color.color_FA8919));
                         ivHead.setImageResource(R.mipmap.ic_dl_isvip);
                         tvOpenVip.setText("立即开通");
                         buryBtnName = "立即开通(会员信息)";
