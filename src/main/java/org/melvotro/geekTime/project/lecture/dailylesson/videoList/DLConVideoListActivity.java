@@ -434,6 +434,8 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
     public void getProductListSuccess(ProductListResult result, boolean isFromPreCache) {
         // Kept so resetNextParam can read the next cursor from its page.
         mProductListResult = result;
+        rlEmptyView.setVisibility(View.GONE);
+        srl.setVisibility(View.VISIBLE);
         requestListSuccess(result);
     }
 
