@@ -95,6 +95,7 @@ public class ColumnChannelPresenter extends ColumnChannelContact.P {
                         }
                     }));
         } else {
+            guideList = new ArrayList<>();
             mRxManage.add(mModel.getChannelList(banner_id, label_id, type, typeArray, openGetListCache)
                     .flatMap((Function<ColumnChannelOrderResult, ObservableSource<ColumnChannelInfosApiResult>>) orderResult -> {
                         // Replaced before it is filled, so a null or empty response leaves
@@ -150,7 +151,7 @@ public class ColumnChannelPresenter extends ColumnChannelContact.P {
                     }));
         }
         // Recorded right after subscribing, before the list arrives. A second call made before
-        // then reuses whatever guideList holds at that moment.
+        // then finds guideList empty and requests the list again.
         lastBannerId = banner_id;
         lastLabelId = label_id;
         lastType = type;
