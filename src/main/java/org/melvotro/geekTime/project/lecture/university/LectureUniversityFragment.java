@@ -19,6 +19,7 @@ import com.norsator.listener.RvClickListenerIml;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -88,6 +89,7 @@ public class LectureUniversityFragment
     private BlockItemUTraining blockItemUTraining;
     private BlockItemUOffer blockItemUOffer;
     private BlockItemUStory blockItemUStory;
+    private Disposable exploreParseDisposable;
 
     @Override
     public int getLayoutId()
@@ -279,6 +281,10 @@ public class LectureUniversityFragment
         {
             explorePresenter.onDestroy();
         }
+        if (exploreParseDisposable != null)
+        {
+            exploreParseDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -444,7 +450,7 @@ public class LectureUniversityFragment
     public void getExploreAllSuccess(CacheResult cacheResult)
     {
         //解析放到子线程,提高响应速度
-        Observable.create(new GkSubscribe<ListResult<BaseLayoutItem>>()
+        exploreParseDisposable = Observable.create(new GkSubscribe<ListResult<BaseLayoutItem>>()
         {
             @Override
             public ListResult<BaseLayoutItem> execute() throws Throwable
@@ -458,25 +464,9 @@ public class LectureUniversityFragment
                 {
                     for (BaseLayoutItem o : list)
                     {
-                        if (o instanceof BlockItemUTraining)
+                        if (o instanceof BlockItemUStory)
                         {
-                            // These fields are kept so later callbacks (appointment result, offer
-                            // refresh, more stories) can reach the block items built from this
-                            // response.
-                            blockItemUTraining = (BlockItemUTraining) o;
-                        }
-                        else if (o instanceof BlockItemUOffer)
-                        {
-                            blockItemUOffer = (BlockItemUOffer) o;
-                        }
-                        else if (o instanceof BlockItemUStory)
-                        {
-                            // This is the only place that calls srl.Q with true; extraInitSrl sets
-                            // it to false. So the true setting is tied to a story block being
-                            // present.
-                            srl.setEnableLoadMore(true);
-                            blockItemUStory = (BlockItemUStory) o;
-                            B26_UStoryBlockBean data = (B26_UStoryBlockBean) blockItemUStory.getData();
+                            B26_UStoryBlockBean data = (B26_UStoryBlockBean) ((BlockItemUStory) o).getData();
                             if (data != null && data.getPage() != null)
                             {
                                 // Only the story block decides whether more pages exist. Without
@@ -507,6 +497,33 @@ public class LectureUniversityFragment
                                 rv.setItemViewCacheSize(size);
                             }
                         }
+                        // These fields are kept so later callbacks (appointment result, offer
+                        // refresh, more stories) can reach the block items built from this
+                        // response. Blocks missing from it leave their field empty.
+                        blockItemUTraining = null;
+                        blockItemUOffer = null;
+                        blockItemUStory = null;
+                        if (!CollectionUtil.isEmpty(result.getList()))
+                        {
+                            for (BaseLayoutItem o : result.getList())
+                            {
+                                if (o instanceof BlockItemUTraining)
+                                {
+                                    blockItemUTraining = (BlockItemUTraining) o;
+                                }
+                                else if (o instanceof BlockItemUOffer)
+                                {
+                                    blockItemUOffer = (BlockItemUOffer) o;
+                                }
+                                else if (o instanceof BlockItemUStory)
+                                {
+                                    blockItemUStory = (BlockItemUStory) o;
+                                }
+                            }
+                        }
+                        // This is the only place that can enable load more; extraInitSrl sets
+                        // it to false. So load more is tied to a story block being present.
+                        srl.setEnableLoadMore(blockItemUStory != null);
                         requestListSuccess(result);
                     }
                 });
