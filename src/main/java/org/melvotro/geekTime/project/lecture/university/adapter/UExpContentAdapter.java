@@ -73,9 +73,9 @@ public class UExpContentAdapter extends BaseAdapter<B24_UExpBlockBean.UExpBlockB
         tvOriginalPrice.setVisibility(View.VISIBLE);
         tvSalePrice.setText(tvSalePrice.getContext().getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(itemData.getPrice_sale())));
         tvOriginalPrice.setText(tvOriginalPrice.getContext().getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(itemData.getPrice_market())));
-        // setFlags replaces all paint flags, so strike-through is the only flag left on the
+        // Strike-through is added to the existing paint flags of the
         // original price.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }
