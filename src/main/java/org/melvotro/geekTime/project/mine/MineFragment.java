@@ -650,7 +650,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
         if (isShowWxService()){
             //关注服务号领优惠
             MineGuideItemBean wxServiceNumlItemBean = new MineGuideItemBean();
-            wxServiceNumlItemBean.setLeftImageRes(R.mipmap.ic_mine_redpackage);
+            wxServiceNumlItemBean.setLeftImageRes(R.mipmap.ic_mine_service_number);
             wxServiceNumlItemBean.setLeftStr(TITLE_WX_SERVICE_NUMBER);
             wxServiceNumlItemBean.setNeedLogin(true);
             wxServiceNumlItemBean.setStatistics(TITLE_WX_SERVICE_NUMBER);
@@ -670,7 +670,7 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
 
         //红包膨胀
         MineGuideItemBean redPackageItemBean = new MineGuideItemBean();
-        redPackageItemBean.setLeftImageRes(R.mipmap.ic_mine_service_number);
+        redPackageItemBean.setLeftImageRes(R.mipmap.ic_mine_redpackage);
         redPackageItemBean.setShowDownLine(true);
         redPackageItemBean.setLeftStr(TITLE_REDPACKAGE);
         redPackageItemBean.setNeedLogin(true);
@@ -870,11 +870,10 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
                 tvPhone.setText(cellphone);
                 tvPhone.setTextColor(ResUtil.getResColor(mContext, R.color.color_888888));
                 int isStudent = userInfo.getIs_student();
-                // 1 shows the student mark and may clear its dot. 0 and 2 hide it. Any other value
+                // 1 shows the student mark. 0 and 2 hide it. Any other value
                 // leaves the mark as it was.
                 if (isStudent == 1) {
                     ivStudent.setVisibility(View.VISIBLE);
-                    tryChangeStudentDot();
                 } else if (isStudent == 0 || isStudent == 2) {
                     ivStudent.setVisibility(View.GONE);
                 }
@@ -1461,8 +1460,10 @@ public class MineFragment extends MainBaseFragment<MinePresenter, MineModel> imp
             // 案例Vip直接显示在每日一课下面
             if (yearVipItemView.getVisibility() == View.VISIBLE) {
                 bottomLineYearVip.setVisibility(View.GONE);
+                bottomLineDaily.setVisibility(View.VISIBLE);
+            } else {
+                bottomLineDaily.setVisibility(View.GONE);
             }
-            bottomLineDaily.setVisibility(View.GONE);
         }
     }
 
