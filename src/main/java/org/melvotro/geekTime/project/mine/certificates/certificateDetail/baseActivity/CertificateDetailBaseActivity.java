@@ -82,19 +82,18 @@ public abstract class CertificateDetailBaseActivity<P extends BasePresenter, M e
         certificate_paper.setDrawingCacheEnabled(true);
         Bitmap bmp = certificate_paper.getDrawingCache();
         if (bmp != null) {
-            try {
-                // 新建文件
-                File file = new File(paperCachePath);
-                FileOutputStream fos = new FileOutputStream(file);
+            // 新建文件
+            File file = new File(paperCachePath);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // Quality 100 is the JPEG maximum. JPEG drops transparency.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
             } catch (Exception e) {
                 // Write errors are only logged. Callers detect failure by checking whether the
                 // file exists.
                 e.printStackTrace();
                 CatchHook.catchHook(e);
+                file.delete();
             }
         }
         certificate_paper.setDrawingCacheEnabled(false);
