@@ -147,7 +147,7 @@ public class CertificateAdapter extends BaseGroupAdapter<CertificateBean> {
                     notifyItemChanged(i);
                 }
 
-                notifyItemRangeInserted(getDatas().size() - items.size() + 1, items.size());
+                notifyItemRangeInserted(getDatas().size() - items.size(), items.size());
             }
         }
     }
