@@ -337,7 +337,7 @@ public class UniversityCertificate extends RelativeLayout {
 
     /**
      * The first pass, while nothing has been measured yet, takes the parent's specs as given.
-     * Every later pass reuses the last measured width, ignores the incoming specs, and forces
+     * Every later pass measures the width against the incoming specs and then forces
      * height = width / 1.205. For example, a width of 1205 px gives a height of 1000 px. Only
      * these later passes call configView, so all the proportional sizing depends on a first
      * measurement having happened.
@@ -347,6 +347,7 @@ public class UniversityCertificate extends RelativeLayout {
         if (getMeasuredWidth() == 0){
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             int measuredWidth = getMeasuredWidth();
             int measuredHeight = (int) (measuredWidth/1.205f+0.5f);
             int heightMeasureSpecA = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
