@@ -595,6 +595,9 @@ public class DailyCollectionActivity extends AbsRvBaseActivity<DailyCollectionPr
         if (addCollection2OrderP != null) {
             addCollection2OrderP.onDestroy();
         }
+        if (vipInfoP != null) {
+            vipInfoP.onDestroy();
+        }
 
         super.onDestroy();
     }
