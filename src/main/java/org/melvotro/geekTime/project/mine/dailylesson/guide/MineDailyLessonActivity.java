@@ -349,7 +349,7 @@ ConfigContact.V{
                                 @Override
                                 public int compare(Long o1, Long o2) {
                                     //从大到小
-                                    return (int) (o2-o1);
+                                    return o2.compareTo(o1);
                                 }
                             });
                             i = 0;
