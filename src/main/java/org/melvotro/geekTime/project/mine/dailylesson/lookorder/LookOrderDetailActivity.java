@@ -519,6 +519,9 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
         }
         final List<DailyVideoInfo> videoInfos = new ArrayList<>();
         for (DailyLookOrderDetailResult.ListBean listBean : mDatas) {
+            if (listBean.getDetail() == null) {
+                continue;
+            }
             // Copies each row's list order onto its video info before the batch download check.
             listBean.getDetail().setSort_order(listBean.getSort_order());
             videoInfos.add(listBean.getDetail());
@@ -681,7 +684,7 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
                                     // Sorts descending, so the largest existing sort_order goes to
                                     // the first row. For rows holding 10, 30, 20 after dragging,
                                     // the array becomes 30, 20, 10.
-                                    return (int) (o2 - o1);
+                                    return o2.compareTo(o1);
                                 }
                             });
                             int j = 0;
