@@ -90,6 +90,7 @@ public class LookOrderItemAdapter extends BaseAdapter<DailyLookOrderDetailResult
 
             holder.addOnClickListener(R.id.iv_operation);
             swipe.setSwipeEnable(true);
+            rl_operation.setOnLongClickListener(null);
             //添加侧滑删除
             holder.addOnClickListener(R.id.tv_delete);
             TextView tv_delete = holder.getView(R.id.tv_delete);
