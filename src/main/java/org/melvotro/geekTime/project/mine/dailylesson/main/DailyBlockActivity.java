@@ -127,6 +127,10 @@ public class DailyBlockActivity
 
     @Override
     public void requestData(boolean loadOrRefresh) {
+        if (typeBean == null) {
+            requestListFailure();
+            return;
+        }
         // Marked before the call so the base class sees a load in progress.
         isRequesting = true;
         // Pages hold 20 items, ordered "newest", starting after the prev cursor.
