@@ -49,8 +49,8 @@ public class BlockItemDailyRecommend extends BaseLayoutItem<B20_TagBlockBean> {
         //bottom
         RecyclerView recyclerView = holder.getView(R.id.rv_content);
         List<B20_TagBlockBean.TagBlockBean> tagBlockBeans = itemData.getList();
-        // With a null or empty list the inner RecyclerView is not touched and keeps what an
-        // earlier bind set.
+        // With a null or empty list the inner RecyclerView is emptied and its click listeners
+        // cleared.
         if (!CollectionUtil.isEmpty(tagBlockBeans)) {
             //处理展示数量
             if (itemData.getShowCount() > 0) {
@@ -93,6 +93,9 @@ public class BlockItemDailyRecommend extends BaseLayoutItem<B20_TagBlockBean> {
 
             });
             recyclerView.setAdapter(new DailyRecommendContentAdapter(mContext, tagBlockBeans));
+        } else {
+            BlockClearRvTouchListenersHelper.clearRvTouchListeners(recyclerView);
+            recyclerView.setAdapter(null);
         }
     }
 
