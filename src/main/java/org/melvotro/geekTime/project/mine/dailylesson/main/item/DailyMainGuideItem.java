@@ -39,6 +39,8 @@ public class DailyMainGuideItem extends BaseLayoutItem<DailyManResult> {
         // Only the first row passes false for view_line.
         if (position == 0){
             holder.setVisible(R.id.view_line,false);
+        }else {
+            holder.setVisible(R.id.view_line,true);
         }
     }
 }
