@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.smallelement.dialog.BasePowfullDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -340,8 +341,8 @@ public class DailySearchActivity extends AbsRvBaseActivity<DailySearchPresenter,
         if(srl_index==null||ll_search_history==null||srl==null){
             return;
         }
-        // An empty list only hides the history panel and returns, leaving the suggestion adapter
-        // and the refresh state untouched.
+        // An empty list hides the history panel, ends the refresh and clears the suggestions,
+        // then returns.
         if (datas.size() != 0) {
             srl_index.finishRefresh(true);
             ll_search_history.setVisibility(View.GONE);
@@ -349,6 +350,8 @@ public class DailySearchActivity extends AbsRvBaseActivity<DailySearchPresenter,
             srl.setVisibility(View.GONE);
         } else {
             ll_search_history.setVisibility(View.GONE);
+            srl_index.finishRefresh(true);
+            dailySearchIndexAdapter.clear();
             return;
         }
         if(CollectionUtil.isEmpty(datas)){
@@ -391,12 +394,12 @@ public class DailySearchActivity extends AbsRvBaseActivity<DailySearchPresenter,
         // Only text left unchanged for 600 ms reaches the subscriber. Typing "java" quickly gives
         // one emission, not four. Results are observed on the main thread because views are
         // touched.
-        RxTextView.textChanges(edt_search).debounce(600, TimeUnit.MILLISECONDS).map(new Function<CharSequence, String>() {
+        textChangeDisposable = RxTextView.textChanges(edt_search).debounce(600, TimeUnit.MILLISECONDS).map(new Function<CharSequence, String>() {
             @Override
             public String apply(CharSequence charSequence) throws Exception {
                 return charSequence.toString();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 if(needIndex){
@@ -427,6 +430,10 @@ public class DailySearchActivity extends AbsRvBaseActivity<DailySearchPresenter,
                 // Fires on the IME send action or an Enter key event. Returning true consumes the
                 // event even when the box is empty, and the search word is used untrimmed.
                 if ((i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                    // The Enter key's up event is consumed without a second search.
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String text=edt_search.getText().toString();
                     if(StrOperationUtil.isEmpty(text)){
                         return true;
@@ -460,6 +467,14 @@ public class DailySearchActivity extends AbsRvBaseActivity<DailySearchPresenter,
     }
 
     @Override
+    public void onDestroy() {
+        if(textChangeDisposable!=null){
+            textChangeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void requestData(boolean showLoading) {
         // Every request, including later pages, also saves currentSearchWord to the history. Pages
         // hold 20 items.
@@ -471,6 +486,8 @@ public class DailySearchActivity extends AbsRvBaseActivity<DailySearchPresenter,
     private String currentSearchWord;
 
     private String currentGuessWord;
+
+    private Disposable textChangeDisposable;
 
     @Override
     public void resetFirstParam() {
