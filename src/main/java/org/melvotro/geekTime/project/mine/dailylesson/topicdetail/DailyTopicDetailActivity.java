@@ -275,9 +275,11 @@ public class DailyTopicDetailActivity extends AbsRvBaseActivity<ProductListPrese
 
     @SuppressLint("SetTextI18n")
     private void initVipStatus() {
-        // Requires the product list to hold at least one entry.
-        ProductInfo productInfo = mProductListResult.getList().get(0);
-        productInfo.getExtra().getSub().isHad_done();
+        // The first product is read only when the product list holds at least one entry.
+        if (!CollectionUtil.isEmpty(mProductListResult.getList())) {
+            ProductInfo productInfo = mProductListResult.getList().get(0);
+            productInfo.getExtra().getSub().isHad_done();
+        }
 
         ivVip.setVisibility(View.GONE);
         ivBarVip.setVisibility(View.GONE);
@@ -307,12 +309,14 @@ public class DailyTopicDetailActivity extends AbsRvBaseActivity<ProductListPrese
         requestListSuccess(result.getList());
         initVipStatus();
 
-        // Unlike refreshTopicUI, this assumes topics is non-empty.
-        ViewPageAlbumDetail.getInstance(mContext)
-                .put("topic_type_id", topicId)
-                .put("topic_id", result.getTopics().get(0).getId())
-                .put("topic_name", result.getTopics().get(0).getTitle())
-                .report();
+        // Like refreshTopicUI, this reports only when topics is non-empty.
+        if (!CollectionUtil.isEmpty(result.getTopics())) {
+            ViewPageAlbumDetail.getInstance(mContext)
+                    .put("topic_type_id", topicId)
+                    .put("topic_id", result.getTopics().get(0).getId())
+                    .put("topic_name", result.getTopics().get(0).getTitle())
+                    .report();
+        }
     }
 
     private void initMyCoordinator() {
@@ -548,7 +552,7 @@ public class DailyTopicDetailActivity extends AbsRvBaseActivity<ProductListPrese
                         .put("share_type", "链接分享")
                         .put("share_content", "每日一课专题")
                         .put("share_platform", fixSharePlatform(platform))
-                        .put("share_link", link)
+                        .put("share_link", link[0])
                         .put("page_title", titleShare)
                         .put("goods_sku", topicsBean.getId())
                         .put("goods_spu", BuryDataFormatUtils.getSpu(topicsBean.getId()))
