@@ -138,8 +138,12 @@ public class MyVerticalDragHelper {
 					ev.getRawX(), ev.getRawY(), ev.getMetaState());
 			isConsumed = false;
 		}
+		int[] viewLocation = new int[2];
+		view.getLocationOnScreen(viewLocation);
+		motionEvent.offsetLocation(-viewLocation[0], -viewLocation[1]);
 		// 传递点击事件
 		view.onTouchEvent(motionEvent);
+		motionEvent.recycle();
 		return isConsumed;
 	}
 
@@ -377,6 +381,7 @@ public class MyVerticalDragHelper {
 		} else {
 			recyclerView.onTouchEvent(motionEvent);
 		}
+		motionEvent.recycle();
 	}
 
 	private int computeSettleDuration(View child, int dy) {
@@ -457,8 +462,18 @@ public class MyVerticalDragHelper {
 				case MotionEvent.ACTION_DOWN: {
 					// 记录按下的点
 					this.lastDragView = searchDragArea(ev);
+					if (lastDragView == null && mDragState == MyDragCallback.STATE_SETTLING) {
+						mScroller.abortAnimation();
+						mDragState = MyDragCallback.STATE_IDLE;
+						if (mCallback != null) {
+							mCallback.onViewDragStateChanged(MyDragCallback.STATE_IDLE);
+						}
+					}
 					if (lastDragView != null) {
 						//查找的获取RecyclerView，获取Click view，先获取View
+						if (this.lastDowEvent != null) {
+							this.lastDowEvent.recycle();
+						}
 						this.lastDowEvent = MotionEvent.obtain(ev);
 						this.lastDownY = (int) ev.getY();
 						this.lastClickView = searchClickAbleView(lastDragView, ev);
@@ -511,6 +526,9 @@ public class MyVerticalDragHelper {
 		//重置数据
 		if (ev.getAction() == MotionEvent.ACTION_UP) {
 			this.lastDownY = 0;
+			if (this.lastDowEvent != null) {
+				this.lastDowEvent.recycle();
+			}
 			this.lastDowEvent = null;
 			this.lastRecyclerView = null;
 			this.lastClickView = null;
