@@ -46,6 +46,9 @@ public class TitleAnimateHelper {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     isAnimating = false;
+                    if(!isSHow){
+                        animateView.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -57,7 +60,6 @@ public class TitleAnimateHelper {
         // The state flips before the animation starts, so a repeated hide() returns early even if
         // the animation is still running.
         isSHow = false;
-        animateView.setVisibility(View.GONE);
         animateView.startAnimation(hideAnimate);
     }
 
