@@ -90,7 +90,7 @@ public class DragLayout extends FrameLayout {
                 } else if (m2c2 > m2max) {
                     return maxTop;
                 } else {
-                    return minTop;
+                    return container2Top;
                 }
             }
         } else {
