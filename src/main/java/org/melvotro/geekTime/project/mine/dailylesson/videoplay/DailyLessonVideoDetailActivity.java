@@ -764,7 +764,7 @@ public class DailyLessonVideoDetailActivity extends AbsVideoDetailActivity
     }
 
     private void resetPlayerList() {
-        rvPlayList.setVisibility(View.GONE);
+        rlPlayList.setVisibility(View.GONE);
         playListItemEntities.clear();
         playListAdapter.notifyDataSetChanged();
     }
@@ -1193,9 +1193,9 @@ public class DailyLessonVideoDetailActivity extends AbsVideoDetailActivity
         curSelectedVideoPosition = curIndex; // 模拟选中目录条
         resetDetailList();
         DailyLessonPlayListItemEntity curPlayItem = getCurPlayItem();
+        sku = curPlayItem.getProductInfo().getId();
         firstPlayByLocal();
         dailyLessonVideoDetailPresenter.getProductInfo(curPlayItem);
-        sku = curPlayItem.getProductInfo().getId();
         // 更改选中状态
         for (DailyLessonPlayListItemEntity entity : playListItemEntities) {
             if (entity.isSelected()) {
