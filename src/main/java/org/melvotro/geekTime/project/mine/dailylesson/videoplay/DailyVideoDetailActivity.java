@@ -211,6 +211,11 @@ public class DailyVideoDetailActivity
      */
     private int mCollectionId = -1;
 
+    /**
+     * The current video while later collection pages are fetched to find it, or null.
+     */
+    private DailyVideoInfo mSearchingVideoInfo;
+
 
     private ArticleDetailContact.P articleDetailP;
 
@@ -629,6 +634,9 @@ public class DailyVideoDetailActivity
      * already carry an article id and request all three at once.
      */
     private void initRequest() {
+        if (getCurrentVideoInfo() == null) {
+            return;
+        }
         if (mFromType == TYPE_FROM_SINGLE) {
             requestVideoInfoBySku();//请求视频信息
         } else {
@@ -961,6 +969,9 @@ public class DailyVideoDetailActivity
         if (videoBySkuP != null) {
             videoBySkuP.onDestroy();
         }
+        if (addVideo2OrderP != null) {
+            addVideo2OrderP.onDestroy();
+        }
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -1188,7 +1199,7 @@ public class DailyVideoDetailActivity
             // hasMore is updated even when the page is empty. An empty page changes nothing else.
             hasMore = result.getPage().isMore();
             List<DailyVideoInfo> videoInfos = result.getList();
-            DailyVideoInfo currentVideoInfo = getCurrentVideoInfo();
+            DailyVideoInfo currentVideoInfo = isCurrentRefresh || mSearchingVideoInfo == null ? getCurrentVideoInfo() : mSearchingVideoInfo;
             if (!CollectionUtil.isEmpty(videoInfos)) {
                 if (isCurrentRefresh) {
                     mVideoHorDatas.clear();
@@ -1201,8 +1212,10 @@ public class DailyVideoDetailActivity
                 // or pages run out.
                 int currentPosInResultList = getCurrentVideoPosInResultList(currentVideoInfo,mVideoHorDatas);
                 if (currentPosInResultList == -1 && hasMore) {//还在加载更多并且当前item不在当前列表中(正常)
+                    mSearchingVideoInfo = currentVideoInfo;
                     requestNextVideoList();
                 } else {
+                    mSearchingVideoInfo = null;
                     // With no match and no more pages, mVideoPos becomes -1. getCurrentVideoInfo()
                     // then returns null and no list item is flagged as playing.
                     mVideoPos = currentPosInResultList;
@@ -1266,11 +1279,12 @@ public class DailyVideoDetailActivity
                     mVideoHorDatas.addAll(mOrderDetailDatas);
                 }
 
-                // Unlike collection paging, mVideoPos is not moved here. The found video is
-                // written back into the slot at the current position.
+                // When the video is found, mVideoPos moves to its index and the video is
+                // written back into that slot.
                 int currentPosInResultList = getCurrentVideoPosInResultList(currentVideoInfo,mVideoHorDatas);
 
                 if (currentPosInResultList != -1) {
+                    mVideoPos = currentPosInResultList;
                     changeCurrentVideoInfo(currentVideoInfo);
                 }
                 changeHorVideoListByCurrentStatus();
