@@ -233,10 +233,10 @@ public class DailyLessonVideoPresenter extends DailyLessonVideoDetailContract.P 
 					playListItemEntities.add(item);
 				}
 			}
-			// The list is only shown once the current sku appears. Until then the next page is
-			// requested with loadMore false. Each page is still appended, so the list grows until
-			// the current video is found.
-			if (foundCurIdInList) {
+			// The list is only shown once the current sku appears or no pages remain. Until then the
+			// next page is requested with loadMore false. Each page is still appended, so the list
+			// grows until the current video is found or the last page arrives.
+			if (foundCurIdInList || !hasMore) {
 				mView.setPlayList(playListItemEntities);
 				processingDailyVideoInfo();
 			} else {
@@ -276,7 +276,7 @@ public class DailyLessonVideoPresenter extends DailyLessonVideoDetailContract.P 
 					playListItemEntities.add(item);
 				}
 			}
-			if (foundCurIdInList) {
+			if (foundCurIdInList || !hasMore) {
 				mView.setPlayList(playListItemEntities);
 				// Only the first look list supplies the title.
 				if (result.getLook_lists() != null && result.getLook_lists().size() > 0) {
@@ -329,7 +329,7 @@ public class DailyLessonVideoPresenter extends DailyLessonVideoDetailContract.P 
 		if (topicId != 0) {
 			if (!isFromLookOrder) {
 				List<TopicInfo> topicInfos = productInfoResult.getTopicInfos();
-				for (TopicInfo info : topicInfos) {
+				for (TopicInfo info : topicInfos != null ? topicInfos : new ArrayList<TopicInfo>()) {
 					if (topicId == info.getId()) {
 						processingTopicData(info);
 						requestCollectionProductList(false);
