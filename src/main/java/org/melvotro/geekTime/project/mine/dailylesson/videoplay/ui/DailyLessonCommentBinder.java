@@ -52,12 +52,14 @@ public class DailyLessonCommentBinder extends ItemViewBinder<DailyLessonCommentE
         } else {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        // The init flag lives on the entity, not the holder. So bridge setup and page load happen
-        // only on the first bind of a given entity, and later binds of it stop here.
-        if (item.isInit()) {
+        // The init flag lives on the entity, and the holder records which article its web view was
+        // set up for. So bridge setup and page load happen once per holder and article, and later
+        // binds of that pair stop here.
+        if (item.isInit() && item.getArticleId().equals(holder.loadedArticleId)) {
             return;
         }
         item.setInit(true);
+        holder.loadedArticleId = item.getArticleId();
         DWebSetHelper.commonSetDWeb(holder.nestedScrollDebView.getContext(),
                 holder.nestedScrollDebView);
         CommentDsApi commentDsApi = new CommentDsApi(holder.nestedScrollDebView.getContext());
@@ -136,6 +138,7 @@ public class DailyLessonCommentBinder extends ItemViewBinder<DailyLessonCommentE
         NestedScrollDebView nestedScrollDebView;
         TextView tvTitle;
         LinearLayout llWriteComment;
+        String loadedArticleId;
 
         public VH(@NonNull View itemView) {
             super(itemView);
