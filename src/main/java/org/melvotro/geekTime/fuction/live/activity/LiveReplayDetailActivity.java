@@ -1420,7 +1420,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
                             faultDetail.setArticle_cover_hidden(errData.isArticle_cover_hidden());
                             faultDetail.setColumn_could_sub(errData.isColumn_could_sub());
                             faultDetail.setArticle_sharetitle(errData.getArticle_sharetitle());
-                            faultDetail.setTitle(faultDetail.getArticle_title());
+                            faultDetail.setArticle_title(errData.getArticle_title());
                             faultDetail.setHad_sub(faultDetail.isColumn_had_sub());
                             refreshArticleDetail(faultDetail);
                         }
