@@ -2081,7 +2081,7 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
                             articleDetailResult.setArticle_cover_hidden(data.isArticle_cover_hidden());
                             articleDetailResult.setColumn_could_sub(data.isColumn_could_sub());
                             articleDetailResult.setArticle_sharetitle(data.getArticle_sharetitle());
-                            articleDetailResult.setTitle(articleDetailResult.getArticle_title());
+                            articleDetailResult.setArticle_title(data.getArticle_title());
                             articleDetailResult.setHad_sub(articleDetailResult.isColumn_had_sub());
                             refreshArticleDetail(articleDetailResult);
                         }
