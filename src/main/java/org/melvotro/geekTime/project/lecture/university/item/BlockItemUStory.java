@@ -80,12 +80,16 @@ public class BlockItemUStory extends BaseLayoutItem<B26_UStoryBlockBean> {
 	                }
 	            }
 	        });
-	        // setAdapter runs only on the first bind. Later binds swap the items in place.
+	        // The adapter is made on the first bind. Later binds swap the items in place and
+	        // attach it to the bound list when that list holds another adapter.
 	        if (adapter == null) {
 	            adapter = new UStoryContentAdapter(mContext, list);
 				rvFunctionContent.setAdapter(adapter);
 			} else {
 	            adapter.replaceAllItem(list);
+	            if (rvFunctionContent.getAdapter() != adapter) {
+	                rvFunctionContent.setAdapter(adapter);
+	            }
 			}
 	    }
 	}
