@@ -124,6 +124,9 @@ public class BlockItemUTraining
             rvContent.setAdapter(adapter);
         } else {
             adapter.replaceAllItem(finalBeans);
+            if (rvContent.getAdapter() != adapter) {
+                rvContent.setAdapter(adapter);
+            }
         }
     }
 
