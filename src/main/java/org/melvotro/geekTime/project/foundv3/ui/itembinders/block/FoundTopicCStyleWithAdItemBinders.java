@@ -105,9 +105,9 @@ public class FoundTopicCStyleWithAdItemBinders extends ItemViewBinder<FoundTopic
         List<ImageView> indicators = new ArrayList<>();
         //一页最多三篇文章
         holder.llIndicator.removeAllViews();
-        // Page count is the ceiling of articles / 3 for a non-empty list. For example, 7 articles
-        // give (6 / 3) + 1 = 3 pages and 6 articles give 2.
-        int page = (exploreProductB18s.size() - 1) / 3 + 1;
+        // Page count is the ceiling of articles / 3. For example, 7 articles give (7 + 2) / 3 = 3
+        // pages, 6 articles give 2 and none give 0.
+        int page = (exploreProductB18s.size() + 2) / 3;
         for (int p = 0; p < page; p++) {
             LinearLayout pageLayout = new LinearLayout(holder.viewPager.getContext());
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
