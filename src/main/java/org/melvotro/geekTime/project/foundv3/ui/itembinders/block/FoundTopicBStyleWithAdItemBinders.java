@@ -87,9 +87,11 @@ public class FoundTopicBStyleWithAdItemBinders extends ItemViewBinder<FoundTopic
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull FoundTopicEntity item) {
-        // An empty title leaves the TextView as it is.
+        // An empty title clears the TextView.
         if (!TextUtils.isEmpty(item.getExploreProductB11().getTitle())) {
             holder.tvTitle.setText(item.getExploreProductB11().getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // Only the first banner is shown, so getBanners() must hold at least one entry, or get(0)
