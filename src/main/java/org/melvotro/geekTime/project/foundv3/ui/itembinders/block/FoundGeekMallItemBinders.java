@@ -170,12 +170,14 @@ public class FoundGeekMallItemBinders extends ItemViewBinder<FoundGeekMallEntity
     }
 
     /**
-     * Null or empty text leaves the current text in place, so a recycled holder keeps earlier text
-     * for a missing field.
+     * Null or empty text clears the view, so a recycled holder keeps no earlier text for a missing
+     * field.
      */
     private void setText(TextView textView, String text) {
         if (!TextUtils.isEmpty(text)) {
             textView.setText(text);
+        } else {
+            textView.setText("");
         }
     }
 
