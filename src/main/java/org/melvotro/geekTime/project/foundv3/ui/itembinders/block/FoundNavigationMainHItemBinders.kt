@@ -25,8 +25,12 @@ class FoundNavigationMainHItemBinders(private val fragment: Fragment) : ItemView
             it?.position = idx
         }
         val size = item.labels?.size ?: 0
-        // With null or empty labels the pager adapter and indicator are left as they were.
-        if (size <= 0) return
+        // With null or empty labels the pager adapter is cleared and the indicator hidden.
+        if (size <= 0) {
+            dataBinding.vp2.adapter = null
+            dataBinding.indicator.isVisible = false
+            return
+        }
         // Ceiling division: 12 labels leave remainder 2, so there are 3 pages.
         val pageRemainder = size % PAGE_SIZE
         val pageNum = if (pageRemainder > 0) {
