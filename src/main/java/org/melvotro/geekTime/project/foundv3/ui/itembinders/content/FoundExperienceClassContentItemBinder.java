@@ -77,7 +77,8 @@ public class FoundExperienceClassContentItemBinder
 
         // The market price is drawn struck through. The same flag value is written on every bind,
         // so repeating it is harmless.
-        holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOriginalPrice.getPaint().setFlags(
+                holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The redirect type and param are wrapped in a banner bean so AdJumpHelper can route the
         // jump. Navigation starts before the click is reported. position_num is 1-based, hence the
