@@ -90,7 +90,8 @@ public class FoundOpenClassContentItemBinder
                 holder.tvSalePrice.setText("");
             }
         }
-        holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOriginalPrice.getPaint().setFlags(
+                holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Here the click is reported first and then dispatched, the reverse of the
         // experience-class card. position_num is again the 1-based position.
