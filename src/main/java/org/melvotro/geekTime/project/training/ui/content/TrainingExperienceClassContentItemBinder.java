@@ -98,7 +98,8 @@ public class TrainingExperienceClassContentItemBinder extends ItemViewBinder<Exp
         holder.tvOriginalPrice.setText(
                 holder.tvOriginalPrice.getContext().getString(R.string.money_dot_rmb_with_price,
                         NumberFormatUtil.price2PointMaxNf2(item.getPriceMarket().intValue())));
-        holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOriginalPrice.getPaint().setFlags(
+                holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The bottom bar shows only for product type "u27". INVISIBLE keeps its space, so card
         // heights stay the same.
