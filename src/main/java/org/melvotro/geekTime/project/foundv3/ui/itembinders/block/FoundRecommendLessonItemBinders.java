@@ -109,10 +109,9 @@ public class FoundRecommendLessonItemBinders extends ItemViewBinder<FoundRecomme
                 holder.tvSalePrice.setText(holder.itemView.getContext().getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(promoBean.getPrice())));
                 holder.tvPrice.setVisibility(View.VISIBLE);
                 holder.tvPrice.setText(holder.itemView.getContext().getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(exploreProductB14.getPrice().getMarket())));
-                // setFlags replaces the whole paint flag set with strike-through. The flag stays
-                // on the recycled view, which is why the no-discount and subscribed paths hide
-                // tvPrice.
-                holder.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint flags. The flag stays on the recycled
+                // view, which is why the no-discount and subscribed paths hide tvPrice.
+                holder.tvPrice.getPaint().setFlags(holder.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{
                 // Sale type 3 is a group sale: the group badge, the sale price and the struck-out
                 // market price.
@@ -129,7 +128,7 @@ public class FoundRecommendLessonItemBinders extends ItemViewBinder<FoundRecomme
                     holder.tvPrice.setVisibility(View.VISIBLE);
                     holder.tvPrice.setText(holder.itemView.getContext()
                             .getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(exploreProductB14.getPrice().getMarket())));
-                    holder.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvPrice.getPaint().setFlags(holder.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else if (exploreProductB14.getPrice().getSale_type() == 2) {//限时
                     holder.tvNewer.setVisibility(View.GONE);
                     holder.tvTimeLimit.setVisibility(View.VISIBLE);
@@ -143,7 +142,7 @@ public class FoundRecommendLessonItemBinders extends ItemViewBinder<FoundRecomme
                     holder.tvPrice.setVisibility(View.VISIBLE);
                     holder.tvPrice.setText(holder.itemView.getContext()
                             .getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(exploreProductB14.getPrice().getMarket())));
-                    holder.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvPrice.getPaint().setFlags(holder.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     holder.tvNewer.setVisibility(View.GONE);
                     holder.tvTimeLimit.setVisibility(View.GONE);
@@ -160,7 +159,7 @@ public class FoundRecommendLessonItemBinders extends ItemViewBinder<FoundRecomme
                         holder.tvPrice.setVisibility(View.VISIBLE);
                         holder.tvPrice.setText(holder.itemView.getContext()
                                 .getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(exploreProductB14.getPrice().getMarket())));
-                        holder.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.tvPrice.getPaint().setFlags(holder.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         holder.tvSalePrice.setVisibility(View.VISIBLE);
                         // tvPrice is hidden, so a strike-through left from an earlier bind never
@@ -260,13 +259,13 @@ public class FoundRecommendLessonItemBinders extends ItemViewBinder<FoundRecomme
             holder.tvSalePrice.setVisibility(View.GONE);
             // tvPrice holds plain "subscribed" text here. The strike-through a recycled view may
             // carry from a price bind is cleared first.
-            holder.tvPrice.getPaint().setFlags(0);
+            holder.tvPrice.getPaint().setFlags(holder.tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvPrice.setText(holder.tvPrice.getContext().getString(R.string.has_sub));
         }else {
             holder.tvPrice.setVisibility(View.VISIBLE);
             holder.tvSalePrice.setVisibility(View.VISIBLE);
             holder.tvPrice.setText(holder.itemView.getContext().getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(exploreProductB13.getPriceMarket())));
-            holder.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvPrice.getPaint().setFlags(holder.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvSalePrice.setText(holder.itemView.getContext().getString(R.string.money_dot_rmb_with_price, NumberFormatUtil.price2PointMaxNf2(exploreProductB13.getPriceSale())));
         }
         holder.tvLabel.setText(holder.itemView.getContext().getString(R.string.found_recommend_training_label));
