@@ -35,7 +35,7 @@ class ChoiceSystemCourseDetailItemBinder : ItemViewBinder<ChoiceSystemItemDetail
             info = item.data
             // Null or empty badges both hide the badge area.
             isShowBadges = !(item.data.badges.isNullOrEmpty())
-            tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中间画线
+            tvMarketPrice.paint.flags = tvMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中间画线
             tvSalePrice.text = "¥${SubBaseFragment.priceCoverFun(item.data.salePrice)}"
             tvMarketPrice.text = "¥${SubBaseFragment.priceCoverFun(item.data.marketPrice)}"
             val firstPromoBean = item.data.firstPromo
