@@ -42,7 +42,7 @@ class ChoiceMemberDiscountDetailItemBinder :
         holder.binding.info = item
         holder.binding.isShowBadges = !item.badges.isNullOrEmpty()
         // Strikes through the original price.
-        holder.binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.binding.tvOriginalPrice.paint.flags = holder.binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val root = holder.binding.root
         root.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
