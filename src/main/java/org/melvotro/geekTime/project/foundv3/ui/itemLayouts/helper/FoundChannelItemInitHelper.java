@@ -342,7 +342,7 @@ public class FoundChannelItemInitHelper {
         // background keeps its stroke, and only the text colour changes.
         if (drawable instanceof GradientDrawable) {
             int size = ResUtil.getResDimensionPixelOffset(tvTab.getContext(), R.dimen.dp_1);
-            ((GradientDrawable) drawable).setStroke(size, color);
+            ((GradientDrawable) drawable.mutate()).setStroke(size, color);
         }
     }
 
