@@ -82,6 +82,23 @@ public class InfoQMainActivityTest {
         assertTrue("side by side", second[0] >= first[0] + cloud.getWidth());
     }
 
+    /** Back with the channel editor open closes the editor and leaves the InfoQ screen open. */
+    @Test
+    public void backClosesTheChannelEditorAndStaysOnTheScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        TribeTestSupport.login(app);
+        RouterUtil.rootPresenterActivity(app, "time://infoQList");
+        InfoQMainActivity activity = Robolectric.buildActivity(InfoQMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        InfoQHotFeedFragment hot = (InfoQHotFeedFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView editor = hot.requireView().findViewById(R.id.rvChannel);
+        TribeTestSupport.waitFor(() -> editor.getAdapter() != null && editor.getAdapter().getItemCount() > 2);
+        press(hot.requireView().findViewById(R.id.ivExtend), false);
+        TribeTestSupport.waitFor(editor::isShown);
+        activity.onBackPressed();
+        assertTrue("editor closed", !hot.getTopicWindowVisiable());
+        assertTrue("screen stays", !activity.isFinishing());
+    }
+
     /** 写作社区 tapped: the writing community's page loads in a web view of its tab's size. */
     @Test
     public void theWritingTabShowsItsPageAtTheTabsSize() {
