@@ -1,6 +1,7 @@
 package org.melvotro.geekTime.project.infoq.article;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -66,5 +67,32 @@ public class InfoQArticleDetailActivityTest {
         zan.performClick();
         TribeTestSupport.waitFor(() -> "4".contentEquals(zan.getText()));
         assertEquals("4", zan.getText().toString());
+    }
+
+    /** The comment button tapped before the page hands over the article does nothing; once it has, it opens the article's comments. */
+    @Test
+    public void commentsTappedBeforeTheArticleIsInStillOpenAfterwards() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TribeTestSupport.login(app);
+        RouterUtil.rootPresenterActivity(app, "time://articleInfoQ?url=https://www.articles.example/article/77");
+        InfoQArticleDetailActivity activity = Robolectric.buildActivity(InfoQArticleDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView discus = activity.findViewById(R.id.tvDiscus);
+        discus.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ShadowWebView shadow = shadowOf((DWebView) activity.findViewById(R.id.webView));
+        Object bridge = shadow.getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "infoQArticle.getArticleInfoQData",
+                "{\"data\":{\"aid\":\"77\",\"source\":1,\"type\":1,\"love\":4,\"is_love\":false,\"collect\":0,\"is_collect\":false,\"comment_count\":2}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before the tap are passed over
+        }
+        discus.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(InfoQArticleFeaturedMessageActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }
