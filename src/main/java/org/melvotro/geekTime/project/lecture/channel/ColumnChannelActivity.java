@@ -281,6 +281,9 @@ public class ColumnChannelActivity
     public boolean childInterceptException(String url,ApiException apiException){
         if(url.equals("serv/v3/product/infos") ||
                 url.equals("serv/v3/lecture/list")){
+            if(!isRefresh){
+                page--;
+            }
             requestListFailure(true);
         }
         // Every intercepted error shows empty UI type 1. The list failure path runs only for the
