@@ -79,6 +79,9 @@ public class LectureOcFragment extends
 		// Only a failure of the product list request marks the list as failed; every exception is
 		// still passed on to the parent.
 		if (url.equals("serv/v3/product/infos")) {
+			if (!isRefresh) {
+				page--;
+			}
 			requestListFailure(true);
 		}
 		return super.childInterceptException(url, exception);
