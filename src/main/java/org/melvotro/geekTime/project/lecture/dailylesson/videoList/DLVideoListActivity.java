@@ -431,6 +431,8 @@ public class DLVideoListActivity extends AbsRvBaseActivity<ProductListPresenter,
 	public void getProductListSuccess(ProductListResult data, boolean isUpData) {
 		// Kept so resetNextParam can read the cursor of the latest page.
 		mProductListResult = data;
+		rlEmptyView.setVisibility(View.GONE);
+		srl.setVisibility(View.VISIBLE);
 		requestListSuccess(data);
 	}
 
