@@ -526,7 +526,7 @@ public class LectureUniversityFragment
                         srl.setEnableLoadMore(blockItemUStory != null);
                         requestListSuccess(result);
                     }
-                });
+                }, throwable -> requestListFailure());
     }
 
     @Override
