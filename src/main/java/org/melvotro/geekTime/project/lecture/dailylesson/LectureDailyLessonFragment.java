@@ -436,7 +436,7 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 	@Override
 	public void getExploreAllSuccess(final CacheResult result) {
 		srl.finishRefresh(true);
-		Observable.create(new GkSubscribe<List<BaseLayoutItem>>() {
+		mRxManager.add(Observable.create(new GkSubscribe<List<BaseLayoutItem>>() {
 			@Override
 			public List<BaseLayoutItem> execute() throws Throwable {
 				return BlockCovertHelper.covert2Items(result, LectureDailyLessonFragment.this, LectureDailyLessonFragment.this, exposureManager);
@@ -445,7 +445,7 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 			bindBlockItems(list);
 		}, throwable -> {
 			showEmptyUi("网络异常，请稍后重试");
-		});
+		}));
 
 	}
 
