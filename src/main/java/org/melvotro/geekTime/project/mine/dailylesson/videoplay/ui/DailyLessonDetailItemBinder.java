@@ -15,6 +15,7 @@ import com.core.http.utils.GsonFaultCreator;
 import me.drakeet.multitype.ItemViewBinder;
 
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.product.ProductInfo;
 import org.melvotro.geekTime.framework.widget.wv.DWebSetHelper;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.project.lecture.dailylesson.classification.result.LabelBean;
@@ -27,7 +28,7 @@ import wendu.dsbridge.DWebView;
 
 /**
  * Shows product detail in a hybrid page and the lesson's labels as native chips. Web setup runs
- * once per entity.
+ * once per holder and product.
  */
 public class DailyLessonDetailItemBinder extends ItemViewBinder<DailyLessonDetailItemEntity, DailyLessonDetailItemBinder.VH> {
 
@@ -41,15 +42,16 @@ public class DailyLessonDetailItemBinder extends ItemViewBinder<DailyLessonDetai
     public void onBindViewHolder(@NonNull final VH holder, @NonNull final DailyLessonDetailItemEntity item) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Missing product info collapses the row. WRAP_CONTENT is set again only further down, on
-        // the first bind of an entity.
+        // the first bind of a product in a holder.
         if(item.getProductInfo()==null){
             layoutParams.height = 0;
             return;
         }
-        if (item.isInit()) {
+        if (item.isInit() && holder.loadedProductInfo == item.getProductInfo()) {
             return;
         }
         item.setInit(true);
+        holder.loadedProductInfo = item.getProductInfo();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         // cache-busting version that changes once a minute
@@ -95,6 +97,7 @@ public class DailyLessonDetailItemBinder extends ItemViewBinder<DailyLessonDetai
     public static class  VH extends RecyclerView.ViewHolder {
         DWebView debView;
         LinearLayout labelContainer;
+        ProductInfo loadedProductInfo;
         public VH(@NonNull View itemView) {
             super(itemView);
             debView = itemView.findViewById(R.id.webView);
