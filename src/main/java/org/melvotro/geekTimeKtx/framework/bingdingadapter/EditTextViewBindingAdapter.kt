@@ -15,7 +15,8 @@ inline fun EditText.onActionClicked(crossinline onActionClicked: (String?) -> Un
     // false so default handling still runs.
     setOnEditorActionListener { _, actionId, event ->
         if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-            onActionClicked(this.text?.toString())
+            // The Enter key's up event is consumed without a second call.
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) onActionClicked(this.text?.toString())
             true
         } else {
             false
