@@ -404,6 +404,7 @@ public class GkDailyVideoPlayer extends JZVideoPlayer implements NetWorkStatusHa
     @Override
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
+        tv_error_tip.setTag(null);
         refreshUiOnStateChange();
         cancelDismissControlViewTimer();
     }
