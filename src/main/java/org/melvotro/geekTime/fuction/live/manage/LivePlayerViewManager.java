@@ -192,11 +192,16 @@ public class LivePlayerViewManager {
         } else {
             // Views are set GONE right after their hide animation starts, with fill-after off, so
             // no offset is left behind.
-            rl_live_top.startAnimation(getTranslateAnimation(0, 0, 0, -rl_live_top.getHeight(), false));
+            if (isAnimator) {
+                rl_live_top.startAnimation(getTranslateAnimation(0, 0, 0, -rl_live_top.getHeight(), false));
+                rl_live_bottom.startAnimation(getTranslateAnimation(0, 0, 0, rl_live_bottom.getHeight(), false));
+            } else {
+                rl_live_top.clearAnimation();
+                rl_live_bottom.clearAnimation();
+            }
             rl_live_top.setVisibility(View.GONE);
-            rl_live_bottom.startAnimation(getTranslateAnimation(0, 0, 0, rl_live_bottom.getHeight(), false));
             rl_live_bottom.setVisibility(View.GONE);
-            if (liveProductPushContainer.getVisibility() == View.VISIBLE) {
+            if (isAnimator && liveProductPushContainer.getVisibility() == View.VISIBLE) {
                 // The container slides down by the bar height minus the 40dp margin, then the
                 // margin drops to 0. Example: bar 150px and 40dp = 120px at density 3 means a 30px
                 // slide, then a margin change from 120px to 0.
@@ -223,7 +228,7 @@ public class LivePlayerViewManager {
                 });
                 liveProductPushContainer.startAnimation(translateAnimation);
             } else {
-                // A hidden container gets no animation, only the margin reset to 0.
+                // Without animation, or for a hidden container, only the margin is reset to 0.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) liveProductPushContainer.getLayoutParams();
                 layoutParams.bottomMargin = DisplayUtil.dip2px(liveProductPushContainer.getContext(),0);
                 liveProductPushContainer.setLayoutParams(layoutParams);
