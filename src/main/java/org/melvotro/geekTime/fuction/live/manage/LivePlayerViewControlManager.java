@@ -169,9 +169,14 @@ public class LivePlayerViewControlManager {
         } else {
             // The animation is started and the view is set GONE in the same step, without
             // fill-after, so no offset remains once it ends.
-            rl_live_top.startAnimation(getTranslateAnimation(0, 0, 0, -rl_live_top.getHeight(), false));
+            if (isAnimator) {
+                rl_live_top.startAnimation(getTranslateAnimation(0, 0, 0, -rl_live_top.getHeight(), false));
+                rl_live_bottom.startAnimation(getTranslateAnimation(0, 0, 0, rl_live_bottom.getHeight(), false));
+            } else {
+                rl_live_top.clearAnimation();
+                rl_live_bottom.clearAnimation();
+            }
             rl_live_top.setVisibility(View.GONE);
-            rl_live_bottom.startAnimation(getTranslateAnimation(0, 0, 0, rl_live_bottom.getHeight(), false));
             rl_live_bottom.setVisibility(View.GONE);
         }
     }
