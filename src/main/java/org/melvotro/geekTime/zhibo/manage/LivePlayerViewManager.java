@@ -170,10 +170,14 @@ public class LivePlayerViewManager {
                 rl_live_bottom.startAnimation(getTranslateAnimation(0, 0, rl_live_bottom.getHeight(), 0, true));
             }
         } else {
-            // The hide animation runs even when showAnim is false.
-            rl_live_top.startAnimation(getTranslateAnimation(0, 0, 0, -1 * rl_live_top.getHeight(), false));
+            if (showAnim) {
+                rl_live_top.startAnimation(getTranslateAnimation(0, 0, 0, -1 * rl_live_top.getHeight(), false));
+                rl_live_bottom.startAnimation(getTranslateAnimation(0, 0, 0, rl_live_bottom.getHeight(), false));
+            } else {
+                rl_live_top.clearAnimation();
+                rl_live_bottom.clearAnimation();
+            }
             rl_live_top.setVisibility(View.GONE);
-            rl_live_bottom.startAnimation(getTranslateAnimation(0, 0, 0, rl_live_bottom.getHeight(), false));
             rl_live_bottom.setVisibility(View.GONE);
         }
     }
