@@ -289,6 +289,7 @@ public class RecommendTabFragment extends AbsNetBaseFragment<ColumnIntroRecommen
     public void onPause() {
         super.onPause();
         recordRecommendItemLeave();
+        logPageShowTime();
     }
 
     /**
