@@ -310,7 +310,7 @@ public class UniversityIntroActivity extends AbsNetBaseActivity<ProductPresenter
 
     @Override
     public void playSeekStatus(PlayListBean bean, long seekto, long duration) {
-        super.playSeekStatus(bean, seekto, seekto);
+        super.playSeekStatus(bean, seekto, duration);
     }
 
     @Override
