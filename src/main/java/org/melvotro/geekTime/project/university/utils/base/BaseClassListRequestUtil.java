@@ -725,7 +725,14 @@ public abstract class BaseClassListRequestUtil {
      */
     public void updateLearnProgress(ArticleRateSyncInfo result) {
         if (fragment == null || !fragment.isAdded()) return;
-        if (CollectionUtil.isEmpty(result.rates)) return;
+        if (CollectionUtil.isEmpty(result.rates)) {
+            uiHandler.post(() -> {
+                isRequesting = false;
+                if (fragment.rvTouchRefreshHelper != null)
+                    fragment.rvTouchRefreshHelper.requestFinishAnimator(fragment);
+            });
+            return;
+        }
         BaseArticleListAdapter adapter = fragment.getAdapter();
         if (adapter == null || CollectionUtil.isEmpty(adapter.getDatas())) return;
         final Activity mActivity = fragment.getParentFragmentAc();
