@@ -1532,8 +1532,8 @@ public class ClassListRequestUtil {
         }
 
         List<ChapterInfo> columnChapterList = mActivity.pubRequestUtil.columnChapterList;
-        // 存在列表，并且当前章节位置小于最大章节位置
-        if (!CollectionUtil.isEmpty(columnChapterList) && fragment.getListRequest().getCurrentMaxChapterPosition() < columnChapterList.size() - 1) {
+        // 存在列表，并且目标端（正序为最后一章，倒序为第一章）还有未加载的章节
+        if (!CollectionUtil.isEmpty(columnChapterList) && (isFlashback.equals("earliest") ? fragment.getListRequest().getCurrentMaxChapterPosition() < columnChapterList.size() - 1 : fragment.getListRequest().getCurrentMinChapterPosition() > 0)) {
             // Passed to requestBuyChapterLocationNew, this becomes index 0 after the reversal. In
             // newest-first order the last chapter is the oldest one.
             int maxChapterPosition = columnChapterList.size() - 1;
@@ -1565,14 +1565,14 @@ public class ClassListRequestUtil {
         }
 
         List<ChapterInfo> columnChapterList = mActivity.pubRequestUtil.columnChapterList;
-        // 存在列表，并且当前章节位置大于最小章节位置
+        // 存在列表，并且目标端（正序为第一章，倒序为最后一章）还有未加载的章节
         if (CollectionUtil.isEmpty(columnChapterList)) {
             return;
         }
 
         // Passed to requestBuyChapterLocationNew, 0 becomes the last index after the reversal.
         int minChapterPosition = 0;
-        if (fragment.getListRequest().getCurrentMinChapterPosition() > minChapterPosition) {
+        if (isFlashback.equals("earliest") ? fragment.getListRequest().getCurrentMinChapterPosition() > minChapterPosition : fragment.getListRequest().getCurrentMaxChapterPosition() < columnChapterList.size() - 1) {
             if (isFlashback.equals("earliest")) {
                 fragment.getListRequest().requestBuyChapterLocationEarly(minChapterPosition, false, isPullRefresh);
             } else {
