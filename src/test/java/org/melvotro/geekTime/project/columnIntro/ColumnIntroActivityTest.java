@@ -198,6 +198,38 @@ public class ColumnIntroActivityTest {
         assertTrue(dialogView(page, R.id.ll_sharecancle) == null);
     }
 
+    /**
+     * A course its reader owns, opened from a place that doesn't know it is owned, shows the owned
+     * page in place of the unsubscribed one it starts with, and so again after the page reloads.
+     */
+    @Test
+    public void anOwnedCourseOpenedAsUnownedShowsOnlyTheOwnedPage() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AtyManager.getInstance().finishAll(); // the pages an earlier test left open (a course page below would close this one)
+        new RxManager().post(RxBusKey.NOTIFY_APP_INIT, "app_init"); // the consent dialog's accept
+        SignIn.as(app, "13800000001", "secret123");
+        ColumnIntroActivity.comeIn(app, 100001L, false, false);
+        ColumnIntroActivity page = Robolectric.buildActivity(ColumnIntroActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> shown(page.getWindow().getDecorView(), R.id.tvCashBackUnFinished) != null);
+        assertEquals(Arrays.asList("HasSubFragment"), pages(page));
+        page.reSetPageData(); // what the page's 重试 and a sign-in or a payment do
+        waitFor(() -> shown(page.getWindow().getDecorView(), R.id.tvCashBackUnFinished) != null
+                && page.hasSubFragment.isResumed());
+        assertEquals(Arrays.asList("HasSubFragment"), pages(page));
+    }
+
+    /** The pages in the course page's content, bottom first. */
+    private static List<String> pages(ColumnIntroActivity page) {
+        List<String> pages = new ArrayList<>();
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && f.isAdded()) {
+                pages.add(f.getClass().getSimpleName());
+            }
+        }
+        return pages;
+    }
+
     /** The last shown view with that id (the last row of a list), or null. */
     private static View shown(View root, int id) {
         if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
