@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
@@ -23,6 +24,7 @@ import org.melvotro.geekTimeKtx.project.search.data.entity.product.SearchColumnE
 import org.melvotro.geekTimeKtx.project.search.data.entity.SearchHeaderEntity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +38,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class SearchActivityTest {
 
+    /** The pages a test opened; destroyed after it, so an answer that comes late draws no frame in the next test's start. */
+    private static final List<ActivityController<SearchActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closePages() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<SearchActivity> page : opened) {
+            page.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     private static SearchActivity open(String hint) {
         Application app = RuntimeEnvironment.getApplication();
         SearchActivity.comeIn(app, "", false, "", hint, "发现页");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        ActivityController<SearchActivity> page = Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        opened.add(page);
+        SearchActivity activity = page.get();
         waitFor(100, () -> fragment(activity, SearchContentFragment.class) != null);
         return activity;
     }
