@@ -193,9 +193,8 @@ public class DailyVipActivity extends AbsNetBaseActivity<DailyVipPresenter, Dail
             if (!CollectionUtil.isEmpty(list)) {
                 for (DailyVipMouthInfo dailyVipMouthInfo : list) {
                     BaseLayoutItem<DailyVipMouthInfo> item = new VipMouthLayoutItem();
-                    // The status is copied only if the VIP info response came first.
-                    // getDailyVipInfoSuccess does not rebuild the list, so a later status is not
-                    // applied here.
+                    // The status is copied here if the VIP info response came first.
+                    // A status that arrives later is applied by getDailyVipInfoSuccess.
                     if (dailyVipInfoResult != null) {
                         dailyVipMouthInfo.setStatus(dailyVipInfoResult.getStatus());
                     }
@@ -292,6 +291,12 @@ public class DailyVipActivity extends AbsNetBaseActivity<DailyVipPresenter, Dail
         isRequesting = false;
         if (result != null) {
             dailyVipInfoResult = result;
+            if (dailyVipInfoListResult != null && dailyVipInfoListResult.getList() != null) {
+                for (DailyVipMouthInfo dailyVipMouthInfo : dailyVipInfoListResult.getList()) {
+                    dailyVipMouthInfo.setStatus(result.getStatus());
+                }
+                adapter.notifyDataSetChanged();
+            }
             // 1 shows the expiry date, -2 shows expired, and any other value shows not opened.
             int status = result.getStatus();
             if (status == 1) {
