@@ -66,9 +66,11 @@ public class AlignedTextView extends AppCompatTextView {
         // Shifts left by half the added letter spacing. Example: 0.05 em at 40px text size moves
         // 1px.
         float moveFirstPos = -spacing * getTextSize() / 2;
+        canvas.save();
         canvas.translate(moveFirstPos, 0);
         paint.setLetterSpacing(spacing);
         canvas.drawText(line, startX, y, paint);
+        canvas.restore();
     }
 
     /**
@@ -104,12 +106,13 @@ public class AlignedTextView extends AppCompatTextView {
     @Override
     public void onDraw(Canvas canvas) {
         // Every line is drawn here and super is never called. A fresh TextPaint each frame copies
-        // size and color from the view but not its typeface.
+        // size, color and typeface from the view.
         String mLine = getText().toString();
 
         TextPaint textPaint = new TextPaint();
         textPaint.setTextSize(getTextSize());
         textPaint.setColor(getCurrentTextColor());
+        textPaint.setTypeface(getTypeface());
         textPaint.setAntiAlias(true);
 
         int mLineY = 0;
@@ -141,10 +144,10 @@ public class AlignedTextView extends AppCompatTextView {
 
                 float w_everyword = textPaint.measureText(substring);
                 // Only lines narrower than the view and longer than one char are spread. The free
-                // width is divided by the full text length minus one, then turned into ems.
+                // width is divided by the line's char count minus one, then turned into ems.
                 // Example: 20px free and 11 chars give 2px, which is 0.05 em at 40px text size.
                 if (mLineWidthFloat > w_everyword && !StrOperationUtil.isEmpty(substring) && substring.length() > 1) {
-                    mKern = (mLineWidthFloat - w_everyword) / (mLine.length() - 1);
+                    mKern = (mLineWidthFloat - w_everyword) / (substring.length() - 1);
                     mCharLen = mKern / textPaint.getTextSize();
                 } else {
                     mCharLen = 0;
