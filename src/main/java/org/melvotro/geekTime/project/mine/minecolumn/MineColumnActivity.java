@@ -213,7 +213,7 @@ public class MineColumnActivity extends Hilt_MineColumnActivity<MineColumnPresen
                     break;
                 }
                 MineColumnBean next = it.next();
-                if (next.getProductsBean() != null && next.getProductsBean().getId() == firstAward.getSku()) {
+                if (next.getProductsBean() != null && next.getProductsBean().getExtra() != null && next.getProductsBean().getId() == firstAward.getSku()) {
                     next.getProductsBean().getExtra().setFirst_award(firstAward);
                     this.mWrapperAdapter.notifyDataSetChanged();
                     break;
