@@ -61,6 +61,11 @@ public class MineColumnListAdapter extends BaseAdapter<MineColumnBean> {
 
         TextView tvTitle = holder.getView(R.id.tv_study_item_title);
         RelativeLayout rlImg = holder.getView(R.id.rl_img);
+        tvTitle.setMaxWidth(Integer.MAX_VALUE);
+        holder.setVisible(R.id.clCashBackFinished, false);
+        holder.setVisible(R.id.clCashBackUnFinished, false);
+        holder.removeOnClickListener(R.id.clCashBackFinished);
+        holder.removeOnClickListener(R.id.clCashBackUnFinished);
 
         // The "u21" and "u27" types share this branch. Only the info line differs between them.
         if (TextUtils.equals("u21", ptype) || TextUtils.equals("u27", ptype)) {
@@ -90,6 +95,7 @@ public class MineColumnListAdapter extends BaseAdapter<MineColumnBean> {
                         break;
                 }
             } else if (TextUtils.equals("u27", ptype)) {
+                holder.setVisible(R.id.tv_study_item_info, true);
                 holder.setText(R.id.tv_study_item_info, "共 " + productsBean.getArticle().getCount() + " 讲 | " + productsBean.getUniversity().getTotal_hour() + "小时");
             }
 
@@ -272,7 +278,8 @@ public class MineColumnListAdapter extends BaseAdapter<MineColumnBean> {
 
                 MineColumnResult.ArticlesBean articlesBean = mMineColumnBean.getArticlesBean();
                 // Duration is shown only when an article with a video exists and its duration is
-                // positive. Otherwise the time text is left as it was.
+                // positive. Otherwise the time text stays empty.
+                holder.setText(R.id.tv_study_item_daily_video_time, "");
                 if (articlesBean != null && articlesBean.getVideo() != null) {
                     int duration = articlesBean.getVideo().getDuration();
                     if (duration > 0) {
