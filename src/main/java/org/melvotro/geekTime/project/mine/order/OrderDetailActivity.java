@@ -510,9 +510,9 @@ public class OrderDetailActivity extends AbsNetBaseActivity<OrderDetailPresenter
 
             List<ProductInfo> products = data.getProducts();
 
-            // For order type 4 the products list must hold at least one entry, since the first one
-            // is read without an emptiness check.
-            String productType = products.get(0).getType();
+            // For order type 4 the first product's type decides the rows below; with no products
+            // the type stays null and the default rows are shown.
+            String productType = CollectionUtil.isEmpty(products) ? null : products.get(0).getType();
 
 
             // Types u21, u23 and u27 hide the invoice block entirely; any other type 4 product
@@ -532,9 +532,9 @@ public class OrderDetailActivity extends AbsNetBaseActivity<OrderDetailPresenter
             }
 
             if (TextUtils.equals("u21", productType) || TextUtils.equals("u23", productType)||TextUtils.equals("u27", productType)) {
-                // For these product types the order must carry a refund object; its total, when
-                // above zero, is shown in the agio row.
-                int refundDiscount = info.getRefund().getTotal();
+                // For these product types the refund object's total, when present and above zero,
+                // is shown in the agio row.
+                int refundDiscount = info.getRefund() != null ? info.getRefund().getTotal() : 0;
                 if (refundDiscount > 0) {
                     llAgio.setVisibility(View.VISIBLE);
                     tvAgio.setText("¥ " + NumberFormatUtil.price2Point(refundDiscount));
