@@ -81,6 +81,8 @@ public class OrderAdapter extends BaseAdapter<OrderItemBean> {
             if (bean.getCount() > 0) {
                 holder.setVisible(R.id.tv_number, true);
                 holder.setText(R.id.tv_number, "x" + bean.getCount());
+            } else {
+                holder.setVisible(R.id.tv_number, false);
             }
         }
 
