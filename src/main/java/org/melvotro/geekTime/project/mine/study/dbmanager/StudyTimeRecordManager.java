@@ -117,10 +117,10 @@ public class StudyTimeRecordManager {
                     record.setStartTime(start);
                     record.setEndTime(end);
                     record.setCreateTime(System.currentTimeMillis());
-                    insert(record);
+                    if (insert(record) == -1) return numSuc;
                 }
             }
-            // Returns 1 whenever no exception was thrown, even if nothing was written.
+            // Returns 1 whenever no exception was thrown and no insert failed, even if nothing was written.
             numSuc = 1;
         } catch (Exception e) {
             e.printStackTrace();
