@@ -307,7 +307,7 @@ public class OcClassShareUtil {
                 eventid = "share_horde_btn_click";
                 break;
             case "GeneratePoster":
-                eventid = "'share_poster_btn_click'";
+                eventid = "share_poster_btn_click";
                 break;
             case "DingDing":
                 eventid = "share_dingding_btn_click";
@@ -665,11 +665,14 @@ public class OcClassShareUtil {
             try {
                 File file1 = new File(savePaperPath);
                 FileOutputStream out1 = new FileOutputStream(file1);
-                // Quality 100 is the highest JPEG setting. The file at savePaperPath is replaced
-                // with the newly drawn poster.
-                shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out1);
-                out1.flush();
-                out1.close();
+                try {
+                    // Quality 100 is the highest JPEG setting. The file at savePaperPath is replaced
+                    // with the newly drawn poster.
+                    shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out1);
+                    out1.flush();
+                } finally {
+                    out1.close();
+                }
                 // The loading dialog is dismissed before the share dialog opens, so the two never
                 // show at once.
                 netBaseHelperUtil.missLoadingDialog();
