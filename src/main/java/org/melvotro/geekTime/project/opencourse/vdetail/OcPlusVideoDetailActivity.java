@@ -1461,7 +1461,7 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
         UmShareHelper.showShareDialogByItems(mContext, platforms, "", "", map, false, new UmShareHelper.ShareInterceptor() {
             @Override
             public boolean shareAfter(Context context, HashMap<String, String> params, String platform) {
-                if (mCurrentArticleDetail != null) {
+                if (mCurrentArticleDetail != null && columnIntroResult != null) {
                     ShareAnalyBean analyBean = new ShareAnalyBean();
                     analyBean.setShareMethod("链接分享");
                     analyBean.setShareContentType("文章分享");
@@ -1871,6 +1871,8 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
             likeOrCancelP.onDestroy();
         if (columnIntroP != null)
             columnIntroP.onDestroy();
+        if (articleV1P != null)
+            articleV1P.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
