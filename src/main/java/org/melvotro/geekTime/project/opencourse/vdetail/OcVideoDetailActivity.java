@@ -209,9 +209,8 @@ public class OcVideoDetailActivity extends AbsVideoDetailActivity<ColumnIntroPre
     @Override
     public void onResume() {
         super.onResume();
-        // Re-requests at most once per login state change, and only when a valid intro was loaded
-        // before.
-        if (intro != null && !intro.isDataError() && isRefreshByLoginState) {
+        // Re-requests at most once per login state change.
+        if (isRefreshByLoginState) {
             request();
             isRefreshByLoginState = false;
         }
