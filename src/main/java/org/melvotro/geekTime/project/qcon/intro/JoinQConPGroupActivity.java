@@ -112,17 +112,20 @@ public class JoinQConPGroupActivity extends BaseDWebViewTitleActivity {
                     webView.draw(canvas);
                     return bitmap;
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
+            }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
                 @Override
                 public void accept(Bitmap bitmap) throws Exception {
                     // The flag is set before the file and album copy below are created.
                     ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
                     try {
                         FileOutputStream fos = new FileOutputStream(savePaper);
-                        // JPEG has no alpha channel, so transparent areas are not kept.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            // JPEG has no alpha channel, so transparent areas are not kept.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
 
                         if (savePaper.exists()) {
                             // The success toast appears only when the album copy returns non-null
