@@ -316,9 +316,10 @@ public class QconIntroActivity extends AbsRvBaseActivity<ProductListPresenter, P
             }
 
             // The header, share, bottom and download areas are filled from the first page only. A
-            // first-page reload, such as after a VIP change, refreshes them and replaces
-            // topicInfo.
-            if (prev == 0) {
+            // first-page reload, such as after a VIP change, that carries a topic refreshes them
+            // and replaces topicInfo.
+            if (prev == 0 && datas != null && !CollectionUtil.isEmpty(datas.getTopics())
+                    && datas.getTopics().get(0) != null) {
                 topicInfo = (TopicInfo) datas.getTopics().get(0);
                 coverHelper.fillCoverByIntro(datas, topicInfo);
                 shareHelper.fillByInfo(topicInfo);
@@ -453,7 +454,7 @@ public class QconIntroActivity extends AbsRvBaseActivity<ProductListPresenter, P
                 if (s == null || s.getType() != 2) {
                     return;
                 }
-                List<BaseLayoutItem> list = listResult.getList();
+                List<BaseLayoutItem> list = mAdapter.getDatas();
                 for (int i = 0; i < list.size(); i++) {
                     BaseLayoutItem baseLayoutItem = list.get(i);
                     // Every row's data is cast to ProductInfo.
