@@ -176,7 +176,7 @@ public class QconIntroCoverHelper {
 				tvSubTitle.setText(topicInfo.getSubtitle());
 				
 				
-				String webUrl = "http://static.example/static/time/hybrid/qconPlusIntro.html";
+				String webUrl = "https://static.example/static/time/hybrid/qconPlusIntro.html";
 				
 				Tracker.loadUrl(webView, webUrl);
 				
