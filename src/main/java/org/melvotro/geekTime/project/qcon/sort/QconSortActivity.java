@@ -175,11 +175,16 @@ public class QconSortActivity extends AbsNetBaseActivity<QconSortPresenter,QconS
             tab.setViewPager(vp);
             // Stops at the first label with the requested id. When none matches, the current tab
             // is not changed.
+            int tabIndex = 0;
             for (int i = 0; i < qconLabelListResult.getList().size(); i++) {
+                if (StrOperationUtil.isEmpty(qconLabelListResult.getList().get(i).getName())) {
+                    continue;
+                }
                 if(label_id == qconLabelListResult.getList().get(i).getId()){
-                    tab.setCurrentTab(i);
+                    tab.setCurrentTab(tabIndex);
                     break;
                 }
+                tabIndex++;
             }
         }
     }
