@@ -98,7 +98,7 @@ public class QconSortFragment extends AbsRvBaseFragment<ProductListPresenter, Pr
         mRxManager.on("qcon_appoint_success", new Consumer<WsPreMsgBean>() {
             @Override
             public void accept(WsPreMsgBean socketLiveMsgBean) throws Exception {
-                if (socketLiveMsgBean == null) return;
+                if (socketLiveMsgBean == null || mListResult == null) return;
                 if (socketLiveMsgBean.getType() == 2) {
                     List<BaseLayoutItem> listItems = mListResult.getList();
                     if (labelId != 0) {
