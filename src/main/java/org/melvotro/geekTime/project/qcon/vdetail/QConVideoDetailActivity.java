@@ -517,7 +517,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
             List<VpDotItemBean> dotItemBeans = articleInfo.getVideo().getTips();
             dotItemBeans.removeAll(dotItemBeans);
         }
-        refreshIntroByArticle(productInfo.getQconp());
+        refreshIntroByArticle(productInfo != null ? productInfo.getQconp() : null);
         refreshVideoPlayer(articleInfo);
         refreshLikeUi(articleInfo.favHasDone(), articleInfo.favCount());
         refreshAttach(articleInfo);
@@ -725,6 +725,12 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
         }
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
+        }
+        if (productP != null) {
+            productP.onDestroy();
+        }
+        if (productRelateP != null) {
+            productRelateP.onDestroy();
         }
         if (articleInfoP != null) {
             articleInfoP.onDestroy();
