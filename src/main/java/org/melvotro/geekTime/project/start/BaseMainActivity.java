@@ -563,7 +563,7 @@ public class BaseMainActivity<P extends MainPresenter, M extends MainModel> exte
             if (!StrOperationUtil.isEmpty(path)) {
                 AppFunction.weixinUriPace(this, path);
             }
-            extras.remove("weixin_jump_activity");
+            intent.removeExtra("weixin_jump_activity");
         }
         // Clears the URI so a later call on the same intent does not handle it again.
         intent.setData(null);
