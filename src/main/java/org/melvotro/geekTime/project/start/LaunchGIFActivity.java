@@ -43,6 +43,12 @@ public class LaunchGIFActivity extends Hilt_LaunchGIFActivity implements ConfigL
     }
 
     @Override
+    public void onDestroy() {
+        mLaunchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         hideSystemUI();
     }
@@ -104,8 +110,10 @@ public class LaunchGIFActivity extends Hilt_LaunchGIFActivity implements ConfigL
         void run();
     }
 
+    private final Handler mLaunchHandler = new Handler();
+
     private void launchAfter(final LaunchEvent event) {
-        new Handler().postDelayed(new Runnable() {
+        mLaunchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 event.run();
