@@ -55,6 +55,8 @@ public class AreaCodeHelper {
     protected AreaCodeInfo lastCountryCode;
 
     protected List<AreaCodeInfo> areaCodes;
+    // Code requested while the list was still loading.
+    private int pendingAreaCode;
     //弹出的视图
     protected PopupWindow areaCodePop;
     //涉及的动画
@@ -160,9 +162,10 @@ public class AreaCodeHelper {
     public void showAreaCodeSelectList(int areaCode) {
         if (activity == null || activity.isFinishing()) return;
         if (showCodeView == null) return;
-        // With no codes yet, a fetch with a loading dialog starts, and the popup opens through
-        // showAreaCodeSelectList() once the list arrives.
+        // With no codes yet, a fetch with a loading dialog starts, and the popup opens with the
+        // requested code once the list arrives.
         if (CollectionUtil.isEmpty(areaCodes)) {
+            pendingAreaCode = areaCode;
             initAreaCodes(true);
             return;
         }
@@ -270,7 +273,7 @@ public class AreaCodeHelper {
                 areaCodes = result;
                 SPUtil.put(activity, "country_code", gson.toJson(result));
                 if (isShowDialog) {
-                    showAreaCodeSelectList();
+                    showAreaCodeSelectList(pendingAreaCode);
                 }
             }
         });
