@@ -333,16 +333,18 @@ public class CPPHCheckActivity extends AbsNetBaseActivity<ChangePhPresenter, Cha
                         // A run after the activity is invalid returns before posting any view
                         // update.
                         if (!isValidActivity()) {
+                            cancel();
                             return;
                         }
+                        final int time = hasTime;
                         // The timer runs on its own thread, so view changes are posted to the UI
                         // thread.
                         runOnUiThread(() -> {
                             StringBuilder stringBuilder = new StringBuilder();
-                            if (hasTime > 0) {
+                            if (time > 0) {
                                 stringBuilder.append(ResUtil.getResString(mContext, R.string.resend_msg));
                                 stringBuilder.append(" (");
-                                stringBuilder.append(hasTime);
+                                stringBuilder.append(time);
                                 stringBuilder.append(")");
                                 tv_get_msg_code.setEnabled(false);
                                 tv_get_msg_code.setTextColor(ResUtil.getResColor(mContext, R.color.color_888888));
