@@ -324,19 +324,21 @@ public class ChangePhoneActivity extends AbsNetBaseActivity<ChangePhPresenter, C
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void run() {
-                        // Returns before touching any view once the activity is no longer valid;
-                        // the timer itself keeps running until it reaches zero.
+                        // Cancels the timer and returns before touching any view once the activity
+                        // is no longer valid.
                         if (!isValidActivity()) {
+                            cancel();
                             return;
                         }
                         // Views may only be changed on the UI thread, while TimerTask runs on the
                         // Timer's own thread.
+                        final int time = hasTime;
                         runOnUiThread(() -> {
                             StringBuilder resBuilder = new StringBuilder();
-                            if (hasTime > 0) {
+                            if (time > 0) {
                                 resBuilder.append(ResUtil.getResString(mContext, R.string.resend_msg));
                                 resBuilder.append(" (");
-                                resBuilder.append(hasTime);
+                                resBuilder.append(time);
                                 resBuilder.append(")");
                                 tv_get_msg_code.setEnabled(false);
                                 tv_get_msg_code.setTextColor(ResUtil.getResColor(mContext, R.color.color_888888));
