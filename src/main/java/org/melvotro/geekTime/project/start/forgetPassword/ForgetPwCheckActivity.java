@@ -360,13 +360,17 @@ public class ForgetPwCheckActivity extends AbsNetBaseActivity<PwForgetPresenter,
 							@SuppressLint("SetTextI18n")
 							@Override
 							public void run() {
-								if (!isValidActivity()) return;
+								if (!isValidActivity()) {
+									c_timer.cancel();
+									return;
+								}
+								final int c_time = has_time;
 								runOnUiThread(() -> {
 									StringBuilder c_builder = new StringBuilder();
-									if (has_time > 0) {
+									if (c_time > 0) {
 										c_builder.append(ResUtil.getResString(mContext, R.string.resend_msg));
 										c_builder.append(" (");
-										c_builder.append(has_time);
+										c_builder.append(c_time);
 										c_builder.append(")");
 										tv_get_msg_code.setEnabled(false);
 										tv_get_msg_code.setTextColor(ResUtil.getResColor(mContext, R.color.color_888888));
