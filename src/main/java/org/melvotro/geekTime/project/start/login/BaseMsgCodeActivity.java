@@ -385,7 +385,7 @@ public class BaseMsgCodeActivity<P extends LoginPresenter, M extends LoginModel>
 				msg_code.showInputOutside();
 				// Countdown fires at once, then every 1000 ms. hasTime starts at 60 and drops by
 				// one per tick. At 0 the tick shows get_msg_code text, re-enables resend and
-				// cancels the task. Each successful send starts its own Timer.
+				// cancels the timer. Each successful send starts its own Timer.
 				Timer timer = new Timer();
 				TimerTask task = new TimerTask() {
 					int hasTime = 60;
@@ -413,14 +413,17 @@ public class BaseMsgCodeActivity<P extends LoginPresenter, M extends LoginModel>
 						// run() is on the Timer thread. Views are touched only inside
 						// runOnUiThread.
 						if (!isValidActivity()) {
+							timer.cancel();
 							return;
 						}
-						runOnUiThread(() -> updateResendText());
-						if (hasTime > 0) {
-							hasTime--;
-						} else {
-							this.cancel();
-						}
+						runOnUiThread(() -> {
+							updateResendText();
+							if (hasTime > 0) {
+								hasTime--;
+							} else {
+								timer.cancel();
+							}
+						});
 					}
 
 				};
