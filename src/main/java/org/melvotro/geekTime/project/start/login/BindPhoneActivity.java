@@ -337,8 +337,9 @@ public class BindPhoneActivity extends AbsNetBaseActivity<BindPhonePresenter, Bi
 
                         // Starts with no delay and then ticks every 1000 ms. Each tick from 60
                         // down to 1 shows the countdown with the button disabled. At 0 the button
-                        // is re-enabled and the task cancels itself, which makes 61 runs in total.
-                        new Timer().schedule(new TimerTask() {
+                        // is re-enabled and the timer cancels itself, which makes 61 runs in total.
+                        final Timer timer=new Timer();
+                        timer.schedule(new TimerTask() {
                             int hasTime=60;
                             @SuppressLint("SetTextI18n")
                             @Override
@@ -346,13 +347,17 @@ public class BindPhoneActivity extends AbsNetBaseActivity<BindPhonePresenter, Bi
                                 // Ticks run on the timer thread, so view updates are posted to the
                                 // UI thread. The check is repeated there because the activity can
                                 // close in between.
-                                if (!BindPhoneActivity.this.isValidActivity()) return;
+                                if (!BindPhoneActivity.this.isValidActivity()) {
+                                    timer.cancel();
+                                    return;
+                                }
 
+                                final int time=hasTime;
                                 BindPhoneActivity.this.runOnUiThread(()->{
                                     if (!BindPhoneActivity.this.isValidActivity()) return;
                                     StringBuilder sb=new StringBuilder();
-                                    if(hasTime>0){
-                                        sb.append(ResUtil.getResString(mContext,R.string.resend_msg)).append(" (").append(hasTime).append(")");
+                                    if(time>0){
+                                        sb.append(ResUtil.getResString(mContext,R.string.resend_msg)).append(" (").append(time).append(")");
                                         tv_get_msg_code.setEnabled(false);
                                         tv_get_msg_code.setTextColor(ResUtil.getResColor(mContext,R.color.color_888888));
                                     }else {
@@ -366,7 +371,7 @@ public class BindPhoneActivity extends AbsNetBaseActivity<BindPhonePresenter, Bi
                                 if(hasTime>0){
                                     hasTime=hasTime-1;
                                 }else {
-                                    this.cancel();
+                                    timer.cancel();
                                 }
 
 
