@@ -131,6 +131,7 @@ public class MsgCodeActivity extends AbsNetBaseActivity<LoginPresenter, LoginMod
         // country 0 is the getIntExtra default, i.e. the extra was absent.
         if (country == 0 || StrOperationUtil.isEmpty(cellphone)) {
             finish();
+            return;
         }
 
         // For example, country 86 produces "+86" in front of the phone number in the description.
@@ -174,8 +175,9 @@ public class MsgCodeActivity extends AbsNetBaseActivity<LoginPresenter, LoginMod
                 msg_code.showInputOutside();
                 // Resend countdown. The first run is immediate and repeats every 1000 ms. It shows
                 // "(60)" down to "(1)" with the button disabled. On the 61st run, about 60 s
-                // later, it re-enables the button and cancels the task.
-                new java.util.Timer().schedule(
+                // later, it re-enables the button and cancels the timer.
+                final java.util.Timer timer = new java.util.Timer();
+                timer.schedule(
                         new java.util.TimerTask() {
                             private int hasTime = 60;
 
@@ -185,13 +187,17 @@ public class MsgCodeActivity extends AbsNetBaseActivity<LoginPresenter, LoginMod
                                 // Runs on the Timer thread, so the activity is checked here and
                                 // again inside the UI runnable, because it can be destroyed in
                                 // between.
-                                if (!isValidActivity()) return;
+                                if (!isValidActivity()) {
+                                    timer.cancel();
+                                    return;
+                                }
+                                final int time = hasTime;
                                 runOnUiThread(() -> {
                                     if (!isValidActivity()) return;
 
                                     StringBuilder showStr = new StringBuilder();
-                                    if (hasTime > 0) {
-                                        showStr.append(ResUtil.getResString(mContext, R.string.resend_msg)).append(" (").append(hasTime).append(")");
+                                    if (time > 0) {
+                                        showStr.append(ResUtil.getResString(mContext, R.string.resend_msg)).append(" (").append(time).append(")");
                                         tv_resend.setEnabled(false);
                                         tv_resend.setTextColor(ResUtil.getResColor(mContext, R.color.color_888888));
                                     } else {
@@ -205,7 +211,7 @@ public class MsgCodeActivity extends AbsNetBaseActivity<LoginPresenter, LoginMod
                                 if (hasTime > 0) {
                                     hasTime--;
                                 } else {
-                                    cancel();
+                                    timer.cancel();
                                 }
                             }
                         },
