@@ -141,9 +141,9 @@ public class PortraitActivity extends AbsNetBaseActivity {
 
     private String jsUrl;
     /**
-     * Static, so it holds the lambda from the most recent initView.
+     * Holds the lambda set in this activity's initView.
      */
-    private static EventReturnBoolCall isSelectedAll;
+    private EventReturnBoolCall isSelectedAll;
 
     public String getJsUrl() {
         return jsUrl;
