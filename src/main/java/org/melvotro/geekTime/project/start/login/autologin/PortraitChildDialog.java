@@ -170,6 +170,9 @@ public class PortraitChildDialog extends Dialog {
         if(reloadTitle!=null){
             reloadTitle.run();
         }
+        if(isConfirm!=null){
+            isConfirm.run();
+        }
     }
 
     @Override
