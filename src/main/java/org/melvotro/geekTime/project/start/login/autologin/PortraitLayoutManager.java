@@ -225,7 +225,7 @@ class PortraitLayoutManager extends RecyclerView.LayoutManager {
                 if(maxHeight>currentHeight){
 
                     int maxScroll=maxHeight-currentHeight;
-                    if(maxScroll>targetY){
+                    if(maxScroll>=targetY){
                         offsetY=targetY;
                     }else if(maxScroll<targetY){
                         offsetY = maxScroll;
