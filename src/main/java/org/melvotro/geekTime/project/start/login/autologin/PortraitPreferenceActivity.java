@@ -26,9 +26,9 @@ import org.melvotro.geekTime.project.start.login.helper.LoginJumpHelper;
  */
 public class PortraitPreferenceActivity extends AbsNetBaseActivity {
     /**
-     * Static and shared across instances; assigned in initView.
+     * Holds the lambda set in this activity's initView.
      */
-    private static EventReturnBoolCall isSelectedAll;
+    private EventReturnBoolCall isSelectedAll;
     public static void comeIn(Context context) {
         comeInInside(context);
     }
