@@ -27,7 +27,7 @@ class MyInputConnect extends BaseInputConnection {
      * Strips non-digit characters from committed text, e.g. "code: 123 456" becomes "123456".
      */
     private String intFilter(String value) {
-        Pattern p = Pattern.compile("[^(0-9)]");
+        Pattern p = Pattern.compile("[^0-9]");
         Matcher m = p.matcher(value);
         return m.replaceAll("").trim();
     }
