@@ -173,10 +173,11 @@ public class TabBubbleWidget extends RelativeLayout {
             int[] location = new int[2];
             this.getLocationOnScreen(location);
 
-            // With rotation 0 only left is derived: widget at screen x 50 and tab centre 200 give
-            // leftMargin 150, top 0. Otherwise left is the raw screen x and top is relative to
-            // this widget.
-            boolean isTopFoot = getRotation() == 0;
+            // With rotation 0 and a horizontal tab bar only left is derived: widget at screen x 50
+            // and tab centre 200 give leftMargin 150, top 0. Otherwise left is the raw screen x
+            // and top is relative to this widget.
+            boolean isTopFoot = getRotation() == 0
+                    && ((LinearLayout) getChildAt(0)).getOrientation() == LinearLayout.HORIZONTAL;
 
             int topInput;
             int leftInput;
