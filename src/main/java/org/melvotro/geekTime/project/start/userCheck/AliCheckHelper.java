@@ -161,6 +161,14 @@ public class AliCheckHelper {
 
     private void dialogShowCore(boolean isInvisibleDialog) {
         int gravity = isInvisibleDialog ? Gravity.CENTER : Gravity.TOP;
+        // The dismiss listener is set on every show so it restores the alpha for this call's mode.
+        checkPop.setOnDismissListener(() -> {
+            if (shadowAnimation != null && isInvisibleDialog) {
+                // Reverses the dimming from 0.7 back to 1 when the full-height popup closes.
+                shadowAnimation.setFloatValues(0.7f, 1);
+                shadowAnimation.start();
+            }
+        });
         // The 1px popup sits at the top, the full-height one is centered. Only the full-height one
         // dims the page.
         checkPop.showAtLocation(activity.getWindow().getDecorView(), gravity, 0, 0);
@@ -189,7 +197,7 @@ public class AliCheckHelper {
                 @Override
                 public void run() {
                     if (activity == null || activity.isFinishing()) {
-                        cancel();
+                        timer.cancel();
                     }
 
                     if (activity.getWindow().getDecorView().getWindowToken() != null) {
@@ -199,7 +207,7 @@ public class AliCheckHelper {
                             if (checkPop == null) {
                                 showAliCheckDialog(scene, isInvisibleDialog, isAutoRequest);
                             }
-                            this.cancel();
+                            timer.cancel();
                         });
                     }
                 }
@@ -353,18 +361,8 @@ public class AliCheckHelper {
             }
         }
 
-        // The dismiss listener is set on every show so it restores the alpha for this call's mode.
         if (checkPop != null) {
             checkPop.setHeight(checkPopHeight);
-        }
-        if (checkPop != null) {
-            checkPop.setOnDismissListener(() -> {
-                if (shadowAnimation != null && isInvisibleDialog) {
-                    // Reverses the dimming from 0.7 back to 1 when the full-height popup closes.
-                    shadowAnimation.setFloatValues(0.7f, 1);
-                    shadowAnimation.start();
-                }
-            });
         }
     }
 
