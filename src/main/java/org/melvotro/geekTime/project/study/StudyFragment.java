@@ -988,8 +988,8 @@ public class StudyFragment extends Hilt_StudyFragment<StudyPresenter, StudyModel
                               //查看两个弹窗的数据，决定展示哪一种弹窗
                               if (!CollectionUtil.isEmpty(listBeans)) {
                                   // With both bubbles returned, the loop goes through them in list
-                                  // order. A review bubble with showBubble set is shown, then both
-                                  // keys are tracked using the trackIds at positions 0 and 1, and
+                                  // order. A review bubble with showBubble set is shown, then its
+                                  // own trackId is tracked under the review key, and
                                   // the method returns. A remind bubble is shown and tracked
                                   // without leaving the loop.
                                   if (listBeans.size() == 2) {
@@ -998,10 +998,8 @@ public class StudyFragment extends Hilt_StudyFragment<StudyPresenter, StudyModel
                                               if (listBeans.get(i).getShowBubble()) {
                                                   //学习计划复习弹层
                                                   LearningReviewTipsDialog.Companion.show(((LearnPlantBubbleEntity) listBeans.get(i).getData()).getList(), getParentFragmentManager(), listBeans.get(i).getTrackId());
-                                                  // These two calls read positions 0 and 1 directly
-                                                  // rather than the loop index.
-                                                  bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanReview.getKey(), ((TipsBubbleResponse) response.getData()).getList().get(0).getTrackId());
-                                                  bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanRemind.getKey(), ((TipsBubbleResponse) response.getData()).getList().get(1).getTrackId());
+                                                  // The call reads the trackId at the loop index.
+                                                  bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanReview.getKey(), ((TipsBubbleResponse) response.getData()).getList().get(i).getTrackId());
                                                   return;
                                               }
                                           } else if (TextUtils.equals("time/plan/remind", listBeans.get(i).getKey())) {
@@ -1094,11 +1092,11 @@ public class StudyFragment extends Hilt_StudyFragment<StudyPresenter, StudyModel
               tvTotal.setText(Html.fromHtml(minuteText));
               llTotal.setBackground(ResUtil.getResDrawable(mContext, org.melvotro.geekTime.R.drawable.shape_fbf6ef_right_half));
           } else {
-              int minute = seconds / 60;
+              int minute = seconds / 3600;
               String hour = "本周时长";
               String hourText = minute + "";
               hour = hour + "<span style=\"color:#fa8919\"> " + hourText + " </span>" + "小时";
-              String ms = (seconds - minute * 60) + "";
+              String ms = (seconds % 3600 / 60) + "";
               String minuteText = hour + "<span style=\"color:#fa8919\"> " + ms + " </span>" + "分钟";
               ivTotalArrow.setVisibility(View.VISIBLE);
               tvTotal.setTextColor(ResUtil.getResColor(mContext, R.color.color_4C4C4C));
