@@ -50,13 +50,15 @@ public class StudyQconGuideItem extends BaseLayoutItem<ProductInfo> {
             holder.setText(R.id.tv_study_item_daily_progress, "已学完");
         }else {
 
-            // Progress is taken straight from rate_percent. A value of 0 writes no progress text,
+            // Progress is taken straight from rate_percent. A value of 0 clears the progress text,
             // and 100 or more shows as finished just like is_finished.
             int learningPercent = itemData.getExtra().getRate().getRate_percent();
             if (learningPercent > 0 && learningPercent < 100) {
                     holder.setText(R.id.tv_study_item_daily_progress, "已学" + learningPercent + "%");
             } else if (learningPercent >= 100) {
                 holder.setText(R.id.tv_study_item_daily_progress, "已学完");
+            } else {
+                holder.setText(R.id.tv_study_item_daily_progress, "");
             }
 
         }
