@@ -211,7 +211,7 @@ public class StudyLearningOpenCourseFragment
                 seeMore.setData("查看我的公开课");
                 mDatas.add(seeMore);
             }
-            if (bean.getUnslist() != null) {
+            if (!CollectionUtil.isEmpty(bean.getUnslist())) {
                 List<LearningResult.SublistBean> unslist = bean.getUnslist();
                 BaseLayoutItem<String> titleItem = new StudyTitleItem();
                 titleItem.setData("正在试看");
@@ -227,7 +227,7 @@ public class StudyLearningOpenCourseFragment
             }
             adapter.replaceAllItem(mDatas);
         }
-        if (bean != null && bean.getSublist() == null && bean.getUnslist() == null) {
+        if (bean != null && CollectionUtil.isEmpty(bean.getSublist()) && CollectionUtil.isEmpty(bean.getUnslist())) {
             mDatas.clear();
             mDatas.add(new StudyEmptyItem());
             adapter.replaceAllItem(mDatas);
