@@ -174,6 +174,7 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((ColumnContentViewHolder) holder).tvAlreadyLearning.setVisibility(View.GONE);
             } else {
                 ((ColumnContentViewHolder) holder).ivDone.setVisibility(View.GONE);
+                ((ColumnContentViewHolder) holder).tvAlreadyLearning.setVisibility(View.VISIBLE);
             }
             ((ColumnContentViewHolder) holder).tvTotalNumber.setText(
                     "已更新" + studyMainAdapterModel.getContentItem().getRate().getArticle_count()
