@@ -44,6 +44,8 @@ public class StudyDailyLessonItem extends BaseLayoutItem<LearningResult.SublistB
             holder.setText(R.id.tv_study_item_daily_progress, "已学完");
         } else if (browseProgress > 0 && videocStatus > 0) {
             holder.setText(R.id.tv_study_item_daily_progress, "已学" + NumberFormatUtil.noun((float) browseProgress * 1.0f / (float) videocStatus * 100f) + "%");
+        } else {
+            holder.setText(R.id.tv_study_item_daily_progress, "");
         }
 
         //标题
