@@ -112,6 +112,9 @@ public class UniversityRenewalsDialogUtil {
                         // This is the plan highlighted in the grid: the first one after loading,
                         // unless the user tapped another.
                         int selectPosition = universtityRenewalsPriceAdapter.getSelectPosition();
+                        if (selectPosition < 0 || selectPosition >= universtityRenewalsPriceAdapter.getItemCount()) {
+                            return;
+                        }
                         final UniversityRenewalsResult.ListBean data = universtityRenewalsPriceAdapter.getData(selectPosition);
                         // The listener sees the chosen plan before payment starts.
                         if (onRenewalsBtnOpenClickListener != null) {
