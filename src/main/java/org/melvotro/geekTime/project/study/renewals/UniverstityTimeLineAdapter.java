@@ -56,6 +56,8 @@ public class UniverstityTimeLineAdapter extends BaseAdapter<ExtraUniversityBean.
             ExtraUniversityBean.TimelineBean timelineBean1 = datas.get(position + 1);
             nextLight = timelineBean1.isLitup();
         }
+        vLineTop.setVisibility(View.VISIBLE);
+        vLineBottom.setVisibility(View.VISIBLE);
         // The first row hides its top line but keeps its space. It always uses the top dot, lit or
         // not.
         if (position == 0) {
