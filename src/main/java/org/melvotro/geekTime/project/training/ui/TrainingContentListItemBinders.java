@@ -48,7 +48,7 @@ public class TrainingContentListItemBinders extends ItemViewBinder<TrainingConte
         holder.tvTitle.setVisibility(TextUtils.isEmpty(trainingContentListEntity.getNavTitle()) ? View.GONE : View.VISIBLE);
         holder.tvTitle.setText(trainingContentListEntity.getNavTitle());
         List<ExploreProductB24.ProductsBean> list = trainingContentListEntity.getProductsBeanList();
-        // With no products, the nested list is left as the holder had it.
+        // With no products, the nested list is cleared of any earlier section's rows.
         if (!CollectionUtil.isEmpty(list)) {
             // A new list and adapter are built on every bind, so the nested rows always reflect
             // this section's current product flags.
@@ -90,6 +90,8 @@ public class TrainingContentListItemBinders extends ItemViewBinder<TrainingConte
             // section.
             holder.rv.setLayoutManager(new GkLinerLayoutManager(holder.rv.getContext()));
             holder.rv.setAdapter(adapter);
+        } else {
+            holder.rv.setAdapter(null);
         }
     }
 
