@@ -52,7 +52,9 @@ public class TrainingContentListSmallItemBinders extends ItemViewBinder<Training
             holder.tvAuthor.setVisibility(View.INVISIBLE);
         }else{
             holder.tvAuthor.setVisibility(View.VISIBLE);
-            holder.tvAuthor.setText(item.getAuthor() + " | " + item.getAuthorInfo());
+            holder.tvAuthor.setText(TextUtils.isEmpty(item.getAuthor()) ? item.getAuthorInfo()
+                    : TextUtils.isEmpty(item.getAuthorInfo()) ? item.getAuthor()
+                    : item.getAuthor() + " | " + item.getAuthorInfo());
         }
         
         //底部开课时间
