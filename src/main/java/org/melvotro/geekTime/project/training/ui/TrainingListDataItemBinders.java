@@ -48,14 +48,13 @@ public class TrainingListDataItemBinders extends ItemViewBinder<TrainingListData
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, @NonNull TrainingListDataEntity item) {
-        // Cleared first so heights from an earlier bind never line up with the new tabs.
-        rootHeights.clear();
-
         // Only the first B24 entry is used. If its infos or products are empty, the view is left
         // as previously bound.
         if (CollectionUtil.isEmpty(item.getExploreProductB24s()) || CollectionUtil.isEmpty(item.getExploreProductB24s().get(0).getInfos()) || CollectionUtil.isEmpty(item.getExploreProductB24s().get(0).getProducts())) {
             return;
         }
+        // Cleared before building so heights from an earlier bind never line up with the new tabs.
+        rootHeights.clear();
         List<Fragment> fragments = new ArrayList<>();
         List<ExploreProductB24.InfosBean> infos = item.getExploreProductB24s().get(0).getInfos();
         List<ExploreProductB24.ProductsBean> products = item.getExploreProductB24s().get(0).getProducts();
@@ -149,6 +148,7 @@ public class TrainingListDataItemBinders extends ItemViewBinder<TrainingListData
         SlidingTabLayout tab;
         RollCtrlViewPager vp;
         LinearLayout root;
+        ViewPager.OnPageChangeListener pageListener;
 
         public VH(@NonNull View itemView) {
             super(itemView);
@@ -184,7 +184,10 @@ public class TrainingListDataItemBinders extends ItemViewBinder<TrainingListData
         // Sizes the block for tab 0, which setCurrentTab(0) selects above.
         setRootHeight(holder, 0);
 
-        holder.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (holder.pageListener != null) {
+            holder.vp.removeOnPageChangeListener(holder.pageListener);
+        }
+        holder.pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -208,7 +211,8 @@ public class TrainingListDataItemBinders extends ItemViewBinder<TrainingListData
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        holder.vp.addOnPageChangeListener(holder.pageListener);
     }
 
     /**
