@@ -41,9 +41,9 @@ public class TrainingNavigationAssistantItemBinders extends BaseItemViewBinder<F
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, @NonNull FoundNavigationAssistantEntity blockBean) {
         RecyclerView rv = (RecyclerView) baseViewHolder.getView(R.id.rv);
-        // An empty label list gives a span count of 0, which GridLayoutManager rejects because it
-        // needs at least one column.
-        int spanCount = blockBean.getLabels().size();//金刚位按数量动态设置列数
+        // An empty label list would give a span count of 0, which GridLayoutManager rejects because it
+        // needs at least one column, so at least one column is used.
+        int spanCount = Math.max(1, blockBean.getLabels().size());//金刚位按数量动态设置列数
         // A recycled holder keeps its layout manager, so only the column count is updated to match
         // this block's labels.
         if (rv.getLayoutManager() == null) {
@@ -52,10 +52,10 @@ public class TrainingNavigationAssistantItemBinders extends BaseItemViewBinder<F
             GridLayoutManager layoutManager = (GridLayoutManager) rv.getLayoutManager();
             layoutManager.setSpanCount(spanCount);
         }
-        // The spacing decoration is added only once, so it keeps the span count from the first
-        // bind even when later blocks have a different number of labels.
+        // The spacing decoration is replaced on every bind, so it always uses this block's span
+        // count even when a recycled holder showed a different number of labels.
+        BlockClearRvTouchListenersHelper.clearRvDecorations(rv);
         if (rv.getItemDecorationCount() < 1) {
-            BlockClearRvTouchListenersHelper.clearRvDecorations(rv);
             rv.addItemDecoration(new GirdItemDecoration(spanCount, (int) ResUtil.getResDimen(rv.getContext(), R.dimen.dp_9)));
         }
 
