@@ -95,10 +95,20 @@ public abstract class BaseTribeFragment <P extends TribePresenter, M extends Tri
             userChannelListResult1.setChannel_name(allChannelTitle);
             userChannelListResult1.setChannel_id(0);
             mUserChannelListResult.add(0, userChannelListResult1);
-            // labPos indexes mUserChannelListResult, where index 0 is the inserted "all" entry. If
-            // the list shrank, the selection resets to "all". For example, labPos 3 with 2
-            // returned channels gives size 3, so it resets.
-            if (labPos >= mUserChannelListResult.size()) {
+            // labPos indexes mUserChannelListResult, where index 0 is the inserted "all" entry. It
+            // follows the selected channel to its new index. If that channel is gone or labPos is
+            // out of range, the selection resets to "all".
+            int matchedPos = -1;
+            for (int i = 1; mChannelId != 0 && i < mUserChannelListResult.size(); i++) {
+                if (mUserChannelListResult.get(i).getChannel_id() == mChannelId) {
+                    matchedPos = i;
+                    break;
+                }
+            }
+            if (matchedPos > 0) {
+                labPos = matchedPos;
+            }
+            if (labPos >= mUserChannelListResult.size() || (mChannelId != 0 && matchedPos < 0)) {
                 labPos = 0;
                 mChannelId = 0;
                 if (null != followFragment) {
@@ -132,9 +142,9 @@ public abstract class BaseTribeFragment <P extends TribePresenter, M extends Tri
         final ViewPager mViewPager = this.getViewPager();
         final FreeTabLayout mTabLayout = this.getTabLayout();
         final View channelSelectorContainer = this.getChannelSelectorContainer();
-        // While the arrow rotation is running, every toggle is ignored, including a request to
-        // dismiss.
-        if (isAnimateRunning) {
+        // While the arrow rotation is running, a request to show is ignored. A request to dismiss
+        // still goes through.
+        if (isAnimateRunning && isShowSelectTab) {
             return;
         }
 
