@@ -63,6 +63,8 @@ public class TribeMainActivity<P extends MainPresenter, M extends MainModel> ext
     @Override
     public void extraInit() {
         super.extraInit();
+        if (getSupportFragmentManager().findFragmentByTag(TribeFragment.class.getSimpleName()) != null)
+            return;
         // The fragment is set as primary navigation fragment, so its child fragment manager gets
         // back presses first.
         Fragment tribeFragment = new TribeFragment();
