@@ -49,8 +49,8 @@ public class TribeFlowWebRefresh extends SmartRefreshLayout {
         if (index >= 0) {
             super.removeViewAt(index);
         }
-        // With no content child found, the new child goes in at index 1.
-        super.addView(child, index < 0 ? 1 : index);
+        // With no content child found, the new child goes in at index 1, or at the end when there are fewer children.
+        super.addView(child, index < 0 ? Math.min(1, super.getChildCount()) : index);
         // Makes the layout scan its children again after the swap.
         onFinishInflate();
         requestLayout();
