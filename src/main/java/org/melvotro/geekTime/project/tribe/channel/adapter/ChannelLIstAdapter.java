@@ -4,7 +4,11 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.graphics.Bitmap;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.norsator.adapter.base.BaseAdapter;
@@ -55,13 +59,16 @@ public class ChannelLIstAdapter extends BaseAdapter<ChannelListResult.ChannelLis
                 .apply(new RequestOptions()
                         .placeholder(R.mipmap.img_gk_normal_small)
                         .centerCrop()
-                        .transform(new RoundedCorners(10)))
+                        .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(10))))
                 .into(ivChannelHeader);
 
         TextView cbIsFollow = (TextView) holder.getView(R.id.cbIsFollow);
         // The click goes to the adapter's child-click handling. The selection and follow state are
         // not changed here.
         holder.addOnClickListener(R.id.cbIsFollow);
+        // Restores the layout's 12dp side padding, which the unfollowed branch below replaces.
+        int padding = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_12);
+        cbIsFollow.setPadding(padding, 0, padding, 0);
         if (isSelectChannel) {
             cbIsFollow.setSelected(currentSelectId == itemData.getChannel_id() ? true : false);
             if (cbIsFollow.isSelected()) {
