@@ -183,7 +183,10 @@ public abstract class AbsTribeFragment extends AbsNetBaseFragment {
         srl.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if (tribeFlowWeb==null)return;
+                if (tribeFlowWeb==null){
+                    refreshLayout.finishRefresh(false);
+                    return;
+                }
 
                 // Prefer the page's own reload, finishing the spinner in its reply. If the page
                 // lacks it, reload the URL natively and finish the spinner right away.
