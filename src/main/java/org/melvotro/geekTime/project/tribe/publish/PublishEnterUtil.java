@@ -248,13 +248,14 @@ public class PublishEnterUtil {
                             ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
                             String filePath = NewImgPathUtils.getPhotoPath(context);
                             File file = new File(filePath);
-                            FileOutputStream fos = new FileOutputStream(file);
-                            // Quality 100 keeps the full image. The saved path is then passed on
-                            // under the shake image key that rawEnterMethod and umShareMethod
-                            // read.
-                            resource.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                            fos.flush();
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(file)) {
+                                // Quality 100 keeps the full image. The saved path is then passed on
+                                // under the shake image key that rawEnterMethod and umShareMethod
+                                // read.
+                                resource.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                fos.flush();
+                                fos.close();
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putString("share_shake_image_tag", filePath);
                             PublishActivity.comeIn(context, bundle);
@@ -663,7 +664,7 @@ public class PublishEnterUtil {
                                     if (!CollectionUtil.isEmpty(detailResult.forward_post.attach)) {
                                         for (int atch = 0; atch < detailResult.forward_post.attach.size(); atch++) {
                                             TribeDetailAttach attach = detailResult.forward_post.attach.get(atch);
-                                            if (attach != null) {
+                                            if (attach != null && attach.extra != null) {
                                                 if (attach.extra.image_info != null) {
                                                     Item item = new Item("image");
                                                     item.setUrl(attach.content);
@@ -687,7 +688,7 @@ public class PublishEnterUtil {
                                         if (!CollectionUtil.isEmpty(detailResult.post.attach)) {
                                             for (int atch = 0; atch < detailResult.post.attach.size(); atch++) {
                                                 TribeDetailAttach attach = detailResult.post.attach.get(atch);
-                                                if (attach != null) {
+                                                if (attach != null && attach.extra != null) {
                                                     if (attach.extra.image_info != null) {
                                                         Item item = new Item("image");
                                                         item.setUrl(attach.content);
