@@ -101,8 +101,8 @@ public class SelectedItemCollection {
         if (maxSelectableReached()) {
             return new IncapableCause("最多只能选择" + spec.maxSelectable + "张图片");
         }
-        if (item.isCode()) {
-            return spec.supportCode ? null : new IncapableCause("不支持选择代码图片");
+        if (item.isCode() && !spec.supportCode) {
+            return new IncapableCause("不支持选择代码图片");
         }
         if (!typeAccepted(spec, item)) {
             return new IncapableCause("不支持该文件类型");
