@@ -1,6 +1,7 @@
 package org.melvotro.geekTime.project.tribe.publish.imagePicker.preview.GlideCacheUtil;
 
 import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.signature.EmptySignature;
@@ -27,16 +28,21 @@ public class GetCacheFileCore {
     String diskCacheKey = new SafeKeyGenerator().getSafeKey(dataCacheKey);
     File file = null;
     try {
-      // App version 1 and one value per entry. 100 * 1000 * 1000 is a limit of 100,000,000 bytes.
+      // App version 1 and one value per entry. The limit is Glide's own, since close trims the
+      // cache to it.
       DiskLruCache cache =
           DiskLruCache.open(
               new File(BaseApplication.getContext().getCacheDir(), "image_manager_disk_cache"),
               1,
               1,
-              100 * 1000 * 1000);
-      final DiskLruCache.Value value = cache.get(diskCacheKey);
-      if (value != null) {
-        file = value.getFile(0);
+              DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
+      try {
+        final DiskLruCache.Value value = cache.get(diskCacheKey);
+        if (value != null) {
+          file = value.getFile(0);
+        }
+      } finally {
+        cache.close();
       }
     } catch (IOException e) {
       e.printStackTrace();
