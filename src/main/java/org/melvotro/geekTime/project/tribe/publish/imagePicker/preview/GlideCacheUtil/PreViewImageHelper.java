@@ -189,6 +189,11 @@ public class PreViewImageHelper {
    * once it has been cleared.
    */
   private void loadRealImage(String url, SoftReference<PreviewItemFragment> softReference) {
+    loadRealImage(url, softReference, true);
+  }
+
+  private void loadRealImage(
+      String url, SoftReference<PreviewItemFragment> softReference, boolean retryOnFail) {
     if (softReference == null) {
       return;
     }
@@ -322,12 +327,14 @@ public class PreViewImageHelper {
               public void onFail(Exception error) {
                 mHandler.post(
                     () -> {
-                      // Retries the whole load after each failure, as long as the fragment is
+                      // Retries the whole load once after a failure, as long as the fragment is
                       // still attached.
                       if (softReference != null && softReference.get() != null && !softReference.get().isDetached() && softReference.get().pb_loading != null) {
                         softReference.get().pb_loading.setVisibility(View.GONE);
                         // 请求失败后再请求
-                        loadRealImage(url, softReference);
+                        if (retryOnFail) {
+                          loadRealImage(url, softReference, false);
+                        }
                       }
                     });
               }
@@ -525,12 +532,12 @@ public class PreViewImageHelper {
                           bean.cacheFile,
                           imageWidth,
                           imageHeight);
-                      // When the shown file is a cached thumbnail, the full image is loaded next.
-                      if (!bean.isRealImage) {
-                        // 再进行从网络加载真实图片
-                        loadRealImage(item.getUrl(), softReference);
-                      }
                     }
+                  }
+                  // When the shown file is a cached thumbnail, the full image is loaded next.
+                  if (!bean.isRealImage) {
+                    // 再进行从网络加载真实图片
+                    loadRealImage(item.getUrl(), softReference);
                   }
 
                 } else {
@@ -603,10 +610,10 @@ public class PreViewImageHelper {
                                       resource,
                                       imageWidth,
                                       imageHeight);
-                                  if (!bean.isRealImage) {
-                                    // 再进行从网络加载真实图片
-                                    loadRealImage(item.getUrl(), softReference);
-                                  }
+                                }
+                                if (!bean.isRealImage) {
+                                  // 再进行从网络加载真实图片
+                                  loadRealImage(item.getUrl(), softReference);
                                 }
                               }
                             }
