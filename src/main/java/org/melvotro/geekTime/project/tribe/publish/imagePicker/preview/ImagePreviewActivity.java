@@ -507,9 +507,14 @@ public class ImagePreviewActivity extends AbsBaseActivity implements OnFragmentI
                 // is written.
                 ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
                 BitmapUtil.saveImageIntoGallery(fragment.getCurrentFile(), ImagePreviewActivity.this, new BitmapUtil.ImageSaveCallback() {
-                    // Save failures are silently ignored.
+                    // On failure the flag is cleared and the user is told, unless the activity is
+                    // closing.
                     @Override
                     public void onFail(Throwable t) {
+                        ShotShareUtil.getInstance().setIgnoreNextPhoto(false);
+                        if (!isFinishing()){
+                            PreviewHintToast.show(ImagePreviewActivity.this, "图片保存失败");
+                        }
                     }
 
                     @Override
