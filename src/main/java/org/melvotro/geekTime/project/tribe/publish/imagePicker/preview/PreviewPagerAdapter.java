@@ -96,7 +96,7 @@ public class PreviewPagerAdapter extends FragmentPagerAdapter {
         mItems .addAll(newMItems);
         HashMap<Item,PreviewItemFragment> mFragmentMap = new HashMap<>();
         // Mapping is by index: new item i inherits the fragment of old item i.
-        for (int i = 0; i < mItems.size(); i++) {
+        for (int i = 0; i < mItems.size() && i < oldmMtems.size(); i++) {
             PreviewItemFragment pif = mCache.get(oldmMtems.get(i));
             mFragmentMap.put(mItems.get(i) , pif);
         }
