@@ -48,7 +48,7 @@ public class PreviewViewPager extends ViewPager {
     @Override
     public boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
         // Records the view under the touch so onInterceptTouchEvent can tell whether the drag
-        // started over a DWebView; cleared again on ACTION_UP.
+        // started over a DWebView; cleared again on ACTION_UP or ACTION_CANCEL.
         this.currentView = v;
         if (v instanceof DWebView){
             return ((DWebView) v).canScroll(dx) || super.canScroll(v, checkV, dx, x, y);
@@ -103,7 +103,7 @@ public class PreviewViewPager extends ViewPager {
                 deltaY = (int)(ev.getRawY() - mDownY);
                 if (currentView instanceof DWebView){
                     // Set after a second finger goes down; blocks pulling a web page until
-                    // ACTION_UP.
+                    // ACTION_UP or ACTION_CANCEL.
                     if (!isCanPull2Cancel){
                         return false;
                     }
@@ -145,6 +145,7 @@ public class PreviewViewPager extends ViewPager {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 isCanPull2Cancel = true;
                 if (currentView instanceof DWebView){
@@ -156,7 +157,7 @@ public class PreviewViewPager extends ViewPager {
                 }
 
                 // 90 dp threshold; top padding wins if both somehow exceed it.
-                if (getPaddingTop() >= maxPullHeight || getPaddingBottom() >= maxPullHeight){
+                if (ev.getAction() == MotionEvent.ACTION_UP && (getPaddingTop() >= maxPullHeight || getPaddingBottom() >= maxPullHeight)){
                     if (getPaddingTop() >= maxPullHeight && topCancelAnim != null) {
                         topCancelAnim.setIntValues(getPaddingTop(), getHeight());
                         topCancelAnim.start();
