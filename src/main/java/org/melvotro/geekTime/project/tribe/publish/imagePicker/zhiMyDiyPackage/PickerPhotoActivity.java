@@ -56,6 +56,8 @@ public class PickerPhotoActivity extends AbsNetBaseActivity implements
      */
     public static PickerPhotoActivity instance;
 
+    private Bundle mSavedState;
+
     /**
      * Resets the shared SelectionSpec and fills it for image-only picking without capture. The
      * upload limit is 20 * 1024 * 1024 = 20971520 bytes.
@@ -115,8 +117,9 @@ public class PickerPhotoActivity extends AbsNetBaseActivity implements
     }
 
     /**
-     * The spec is configured first, then the saved album selection is restored from the intent
-     * extras before loadAlbums, so the restored album is the one chosen on load.
+     * The spec is configured first, then the saved album selection is restored from the saved
+     * instance state, or the intent extras when there is none, before loadAlbums, so the restored
+     * album is the one chosen on load.
      */
     @Override
     public void extraInit() {
@@ -124,9 +127,10 @@ public class PickerPhotoActivity extends AbsNetBaseActivity implements
         AudioForground.getInstance().unRegListener(this);
         photoPickerConfig();
         mAlbumCollection.onCreate(this, this);
-        mAlbumCollection.onRestoreInstanceState(getIntent().getExtras());
+        Bundle state = mSavedState != null ? mSavedState : getIntent().getExtras();
+        mAlbumCollection.onRestoreInstanceState(state);
         mAlbumCollection.loadAlbums();//启动加载相册
-        mSelectedCollection.onCreate(getIntent().getExtras());
+        mSelectedCollection.onCreate(state);
         if (photoBottomUiHelper != null) {
             photoBottomUiHelper.uiUpdate();
         }
@@ -141,6 +145,7 @@ public class PickerPhotoActivity extends AbsNetBaseActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        mSavedState = savedInstanceState;
         super.onCreate(savedInstanceState);
         instance = this;
     }
