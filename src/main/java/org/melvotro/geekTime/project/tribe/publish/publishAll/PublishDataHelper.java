@@ -287,7 +287,7 @@ public class PublishDataHelper implements Serializable {
         String path = PathUtils.getPath(BaseApplication.getContext(), resultBean.getUri());
         String newPath;
         // When the path cannot be resolved or the item is a video, no upload is started and the
-        // chain stops at this position.
+        // publish is reported as failed.
         if (path != null && !resultBean.isVideo()) {
             newPath = PhotoDegreeFix.checkImgDegree(path);
             // Unless the user chose to send originals, the image is compressed first, with 512
@@ -297,6 +297,10 @@ public class PublishDataHelper implements Serializable {
             } else {
                 imageUploadRequest(tapPathList, new File(newPath), uploadFileList, imgUrlList, size,position);
             }
+        } else {
+            deletePressedFile(uploadFileList);
+            String reason = ResUtil.getResString(BaseApplication.getContext(), R.string.publish_fail_cause_attach);
+            if (listener != null) listener.publishFail(reason);
         }
     }
 
@@ -687,6 +691,7 @@ public class PublishDataHelper implements Serializable {
      * returns it next. A new snapshot is built and put at the head only when nothing matches.
      */
     public void addNewData(String actionId, Object snapShareInfo, String content, TribeTopic tribeTopic, int tribeType, boolean isComment, List<Item> attach, ArrayList<TribeDetailChannel> channel, boolean isOriginal) {
+        instance = null;
         for (int i = 0; i < cacheList.size(); i++) {
             searchSameData(snapShareInfo, tribeTopic,i,tribeType);
             if (instance != null) {
@@ -714,7 +719,7 @@ public class PublishDataHelper implements Serializable {
      * used for overall progress.
      */
     public void buildNetParamAndCache(String actionId, Object classInfo, String content, TribeTopic tribeTopic, List<Item> attach, ArrayList<TribeDetailChannel> channel, boolean isSendOriginal, boolean isComment) {
-        cacheNewestData(actionId, classInfo, content, tribeTopic, instance.tribeType,isComment, attach, channel, isSendOriginal);
+        cacheNewestData(actionId, classInfo, content, tribeTopic, getTribeType(),isComment, attach, channel, isSendOriginal);
         if (instance == null) return;
         if (listener != null) listener.beginRequest(attach.size() > 0);
         ArrayList<ImageUploadResult> imgUrlList = new ArrayList<>();
