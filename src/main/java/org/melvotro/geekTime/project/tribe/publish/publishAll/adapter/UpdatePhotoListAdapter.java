@@ -82,10 +82,10 @@ public class UpdatePhotoListAdapter extends BaseAdapter<Item> {
 						// When a wrapper is set, it is notified instead of this adapter.
 						if (wrapper != null) {
 							wrapper.notifyItemRemoved(position);
-							wrapper.notifyItemRangeChanged(position, getDatas().size() - 1 - position);
+							wrapper.notifyItemRangeChanged(position, getDatas().size() - position);
 						} else {
 							notifyItemRemoved(position);
-							notifyItemRangeChanged(position, getDatas().size() - 1 - position);
+							notifyItemRangeChanged(position, getDatas().size() - position);
 						}
 
 						if (publishActivity.contentUiHelper != null) {
