@@ -112,15 +112,15 @@ public class AddContentUIHelper extends AbsPublishUiHelper {
             @SuppressLint("CheckResult")
             private void initDialogViewListeners() {
                 // Each option acts first and then dismisses the dialog; cancel only dismisses.
-                RxViewUtil.addOnClick(mRx, tv_take_photo, clickEvent -> {
+                RxViewUtil.addOnClick(mDialogRxM, tv_take_photo, clickEvent -> {
                     takePicture();
                     dialog.dismiss();
                 });
-                RxViewUtil.addOnClick(mRx, tv_select_photo, clickEvent -> {
+                RxViewUtil.addOnClick(mDialogRxM, tv_select_photo, clickEvent -> {
                     open_photo_picker();
                     dialog.dismiss();
                 });
-                RxViewUtil.addOnClick(mRx, tv_cancel, clickEvent -> {
+                RxViewUtil.addOnClick(mDialogRxM, tv_cancel, clickEvent -> {
                     dialog.dismiss();
                 });
             }
