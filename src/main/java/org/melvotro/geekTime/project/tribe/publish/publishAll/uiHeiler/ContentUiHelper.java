@@ -528,7 +528,7 @@ public class ContentUiHelper extends AbsPublishUiHelper {
 
     /**
      * Applies the same attachment filter as initData to the adapter's live list. The adapter is
-     * refreshed only when an item with a uri was dropped.
+     * refreshed only when an item was dropped.
      */
     public void checkUpdateItems() {
         List<Item> items = updatePhotoAdapter.getDatas();
@@ -546,6 +546,7 @@ public class ContentUiHelper extends AbsPublishUiHelper {
                 }else {
                     items.remove(item);
                     i--;
+                    needImprove = true;
                 }
             }
         }
