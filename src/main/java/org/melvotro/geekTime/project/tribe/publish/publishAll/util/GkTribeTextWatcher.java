@@ -63,10 +63,11 @@ public class GkTribeTextWatcher extends GkTextWatcher {
 
             if (isOverMaxLength) {
                 String newText = newTextChar.toString();
-                if (topicInfo != null) {
+                if (topicInfo != null
+                        && newText.startsWith(TribeEditText.topicPer + topicInfo.title + " ")) {
                     //1.加上话题符号
                     String per = TribeEditText.topicPer + topicInfo.title + " ";
-                    // Assumes the kept text begins with the topic prefix. The prefix is cut off
+                    // When the kept text begins with the topic prefix, the prefix is cut off
                     // here and put back in orange ahead of the plain remainder.
                     newText = newText.substring(per.length());
                     String allText = "<font color='#FA8919'>" + per + "</font>";
@@ -77,7 +78,7 @@ public class GkTribeTextWatcher extends GkTextWatcher {
                 }
                 if (mTargetTextView instanceof EditText) {
                     // 设置光标位置
-                    if (selection > 0 && selection < mMaxLength) {
+                    if (selection > 0 && selection <= mTargetTextView.length()) {
                         ((EditText) mTargetTextView).setSelection(selection);
                     } else {
                         StrOperationUtil.setEditTextSelection2End(((EditText) mTargetTextView));
