@@ -80,9 +80,12 @@ public class PhotoDegreeFix {
 
                     ShotShareUtil.getInstance().setIgnoreNextPhoto(true);//先屏蔽掉 文件改变对截图/录屏的监听
                     FileOutputStream fos = new FileOutputStream(imgFile);
-                    fos.write(bos.toByteArray());//覆盖图片
-                    fos.flush();
-                    fos.close();
+                    try {
+                        fos.write(bos.toByteArray());//覆盖图片
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     bos.close();
                 }
             } catch (Exception e) {
