@@ -53,6 +53,7 @@ public class PhotosScanner {
        ContentResolver contentResolver= BaseApplication.getContext().getContentResolver();
         Cursor mCursor = contentResolver.query(targetUri, null, null, null, null);
         Item item = null;
+        try {
         // Only the first row is read. The cursor is closed whether or not a row was found.
         if (mCursor != null && mCursor.moveToNext()) {
             int idColumn = mCursor.getColumnIndex(MediaStore.Images.Media._ID);
@@ -69,8 +70,10 @@ public class PhotosScanner {
                 item.setMimeType("code");
             }
         }
+        } finally {
         if (mCursor != null) {
             mCursor.close();
+        }
         }
         return item;
     }
