@@ -167,6 +167,7 @@ public class TribeTabSortUtil {
         boolean isChangeLogin = isLogin != isLoginL;
         //1,本地配置
         if (cacheBean == null || tabInfoList == null || isChangeLogin) {
+            boolean isReparse = tabInfoList == null || isChangeLogin;
             isLogin = isLoginL;
             //低配列表初始化
             if (cacheBean == null) {
@@ -176,7 +177,7 @@ public class TribeTabSortUtil {
                 cacheBean.setType("object");
             }
             //缓存数据
-            if (tabInfoList == null) {
+            if (isReparse) {
                 List<TribeTabInfo> tribeTabInfos = gson.fromJson(IN_CATCH_LIST_STR, new TypeToken<List<TribeTabInfo>>() {
                 }.getType());
                 tabInfoList = parseTabData(tribeTabInfos);
@@ -255,6 +256,9 @@ public class TribeTabSortUtil {
                     // When logged out, the "all" tab is moved to the front.
                     list.remove(tabInfo);
                     list.add(0, tabInfo);
+                    // The entries before it shifted right; visit the one now at index i.
+                    i++;
+                    continue;
                 }
             }
 
