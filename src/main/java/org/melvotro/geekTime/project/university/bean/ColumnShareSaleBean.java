@@ -133,7 +133,7 @@ public class ColumnShareSaleBean implements Serializable {
         /**
          * Groups the name, avatar, qr and bg parts. Each part is null until its setter is called.
          */
-        public static class PosterDataBean {
+        public static class PosterDataBean implements Serializable {
 
             private NameBean name;
             private AvatarBean avatar;
@@ -177,7 +177,7 @@ public class ColumnShareSaleBean implements Serializable {
              * range-checked, so zero or negative values pass through. color stays an unparsed
              * string.
              */
-            public static class NameBean {
+            public static class NameBean implements Serializable {
 
                 private int weight;
                 private String color;
@@ -238,7 +238,7 @@ public class ColumnShareSaleBean implements Serializable {
             /**
              * Placement and size of the avatar. All values are 0 until set and are not checked.
              */
-            public static class AvatarBean {
+            public static class AvatarBean implements Serializable {
 
                 private int size;
                 private int top;
@@ -272,7 +272,7 @@ public class ColumnShareSaleBean implements Serializable {
             /**
              * Placement, size and padding for qr. All values are 0 until set and are not checked.
              */
-            public static class QrBean {
+            public static class QrBean implements Serializable {
 
                 private int top;
                 private int padding;
@@ -315,7 +315,7 @@ public class ColumnShareSaleBean implements Serializable {
             /**
              * img is kept as a string with no format check. h and w are 0 until set.
              */
-            public static class BgBean {
+            public static class BgBean implements Serializable {
 
                 private int h;
                 private int w;
