@@ -39,6 +39,8 @@ import org.melvotro.geekTime.project.university.tab.entity.RecolumnArticleEntity
 public class RecommendArtsDecorate extends BaseItemDecorate<List<ArticleInfo>> {
     // Handler方式，定时轮播图
     private Runnable autoScrollRunnable;
+    private ViewPager2 pageChangePager;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
      /**
       * Delay in milliseconds before the carousel advances to the next page on its own.
       */
@@ -127,9 +129,12 @@ public class RecommendArtsDecorate extends BaseItemDecorate<List<ArticleInfo>> {
             recolumnArticleEntities.add(recolumnArticleEntities.size(), recolumnArticleEntities.get(1));
         }
 
-        // The runnable is created only once and reused. removeCallbacks cancels by instance, so
-        // posting a new lambda each time would leave older ones pending.
-        if (autoScrollRunnable == null) {
+        // The runnable is recreated for each bind. removeCallbacks cancels by instance, so the
+        // previous one is removed from its pager first to leave no older ones pending.
+        if (autoScrollRunnable != null && pageChangePager != null) {
+            pageChangePager.removeCallbacks(autoScrollRunnable);
+        }
+        {
             autoScrollRunnable = () -> {
                 if (recolumnArticleEntities.size() > 1 && viewPager2 != null && viewPager2.isAttachedToWindow()) {
                     // From the last clone the pager moves to 0; otherwise it moves forward one
@@ -143,7 +148,11 @@ public class RecommendArtsDecorate extends BaseItemDecorate<List<ArticleInfo>> {
             };
         }
 
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangePager != null && pageChangeCallback != null) {
+            pageChangePager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangePager = viewPager2;
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -207,7 +216,8 @@ public class RecommendArtsDecorate extends BaseItemDecorate<List<ArticleInfo>> {
                     viewItem.setBackground(indicatorSelectedDrawable);
                 }
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         return recolumnArticleEntities;
     }
 
