@@ -95,7 +95,9 @@ public abstract class BaseArticleListAdapter extends BaseGroupAdapter<ColumnArti
         if (newItems != null) {
             // Prepending pushes every existing row down by the number of new items, so the saved
             // learning position moves by the same amount.
-            currentLearningPosition += newItems.size();
+            if (currentLearningPosition >= 0) {
+                currentLearningPosition += newItems.size();
+            }
             getDatas().addAll(0, newItems);
             if (wrapper != null) {
                 // Prepended rows are inserted directly after the headers.
@@ -245,7 +247,7 @@ public abstract class BaseArticleListAdapter extends BaseGroupAdapter<ColumnArti
                     }
                 }
                 //标记每个组最后一个课程
-                if (getHeaderViewCount() + i == chapterList.size()) {
+                if (i == chapterList.size() - 1) {
                     item.setChapterLastClass(true);
                 } else {
                     item.setChapterLastClass(false);
