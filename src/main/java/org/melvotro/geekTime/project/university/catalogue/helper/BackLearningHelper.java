@@ -35,9 +35,9 @@ public  class BackLearningHelper {
             public void accept(Object o) throws Exception {
 
                 int lastLearnPosition = fragment.getAdapter().getCurrentLearningUiPosition();
-                // Position 0 or a negative position is never scrolled to, but the learning area is
+                // A negative position is never scrolled to, but the learning area is
                 // still refreshed below.
-                if (lastLearnPosition > 0) {
+                if (lastLearnPosition >= 0) {
 
                     // The parent's app bar collapses (animated) only when the target is past size
                     // - 2. With 10 data items, only position 9 or higher triggers it.
