@@ -40,6 +40,8 @@ public class NpsHelper {
 	private int closeRightMargin = -DensityUtil.dp2px(BaseApplication.getContext(), 113);
 	private int cancelRightMargin = -DensityUtil.dp2px(BaseApplication.getContext(), 171);
 	private ValueAnimator npsAnimate = null;
+	private boolean animIsOpen = false;
+	private boolean animIsCancel = false;
 
 
 	public NpsHelper(CatalogueTabFragment fragment) {
@@ -176,9 +178,9 @@ public class NpsHelper {
 					fragment.ll_nps_grade_content_layoutParam.rightMargin = value;
 					fragment.ll_nps_grade_content.setLayoutParams(fragment.ll_nps_grade_content_layoutParam);
 					long postDelay = postDelayTime;
-					if (isCancel && value == cancelRightMargin) {
+					if (animIsCancel && value == cancelRightMargin) {
 						fragment.ll_nps_grade_content.setVisibility(View.GONE);
-					} else if (isOpen && value == 0) {
+					} else if (animIsOpen && value == 0) {
 						//延迟收起动画
 						fragment.ll_nps_grade_content.setEnabled(true);
 						// The runnable fires about 5200 ms after the open began (200 ms animation
@@ -197,7 +199,7 @@ public class NpsHelper {
 								}
 							}
 						}, postDelay);
-					} else if (!isOpen && value == closeRightMargin) {
+					} else if (!animIsOpen && value == closeRightMargin) {
 						fragment.ll_nps_grade_content.setEnabled(true);
 					}
 				}
@@ -217,6 +219,8 @@ public class NpsHelper {
 		}
 		// The panel is disabled while it moves, so taps cannot start another slide. It is
 		// re-enabled when an open or collapse reaches its end value.
+		animIsOpen = isOpen;
+		animIsCancel = isCancel;
 		fragment.ll_nps_grade_content.setEnabled(false);
 		npsAnimate.start();
 	}
