@@ -197,7 +197,7 @@ public class RvTouchRefreshHelper {
         if (fragment.headerLoading.getPaddingTop() > -refreshViewHeight) {
             remainPadding = fragment.headerLoading.getPaddingTop();
         } else if (fragment.footerLoading.getPaddingBottom() > -refreshViewHeight) {
-            remainPadding = fragment.footerLoading.getPaddingTop();
+            remainPadding = fragment.footerLoading.getPaddingBottom();
         } else {
             return;
         }
