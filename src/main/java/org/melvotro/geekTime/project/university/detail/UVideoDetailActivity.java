@@ -1066,11 +1066,14 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
             VideoDownLoadHelper.articleInfoListReset(mArticleInfoList, 3);//本地修正
             if (firstArticleDetail) {
                 refreshVideoAndList(mArticleInfoList);
+                refreshDigestAndComments(aid);
                 requestArticleDetail(true);
                 firstArticleDetail = false;
             } else {
                 refreshVideoListWithNewList(mArticleInfoList, result.getList());
             }
+        } else if (firstArticleDetail && hasMore && !CollectionUtil.isEmpty(mArticleInfoList)) {
+            requestNextVideoList(false, false);
         }
     }
 
@@ -1103,9 +1106,13 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
         if (CollectionUtil.isEmpty(list)) {
             return false;
         }
+        if (isRefresh) {
+            isRefresh = false;
+            mArticleInfoList.clear();
+        }
         int oldChapterPos = -1;
         int chapterPos = -1;
-        if (mArticleInfoList.size() > 0) {
+        if (mArticleInfoList.size() > 0 && chapterInfos != null) {
             for (int i = 0; i < chapterInfos.size(); i++) {
                 if (mArticleInfoList.get(0).getChapter_id() == (chapterInfos.get(i).getId())) {
                     oldChapterPos = i;
@@ -1324,7 +1331,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
                 tabFragment.updateDetialFragment();
             }
             if (summary != null && summary.length() > 0 || tips != null && tips.size() > 0) {
-                videoAiFeatureClick(false, tabFragment.getTitleWithIndex(1));
+                videoAiFeatureShow(false, tabFragment.getTitleWithIndex(1));
             }
             if (manuscripts != null && manuscripts.size() > 0) {
                 videoAiFeatureShow(false, "文稿");
@@ -1345,6 +1352,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
             ((VideoSubtitleBean) data.getVideo().getSubtitles().get(0)).getType();
         }
         ProductInfo product = mProductInfo;
+        if (product == null) return;
         AbsReport.getInstance(getBaseContext(), "video_ai_feature_click")
                 .put("goods_firstcate",   "示例学院")
                 .put("goods_secondcate",   "训练营")
@@ -1479,6 +1487,9 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
         if (favP != null) {
             favP.onDestroy();
         }
+        if (chapterListP != null) {
+            chapterListP.onDestroy();
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
@@ -1601,6 +1612,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
     public boolean childInterceptException(String url, ApiException e) {
         if (url.equals("serv/v3/article/list")) {
             isRequestingVideoList = false;
+            isLoad = false;
         }
         if (url.equals("serv/v3/article/info")) {
             isRequestingArticleInfo = false;
@@ -2138,7 +2150,6 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
                         if (info != null && info.getId() == aid) {
                             VideoLogBean.logRecord("删除本地视频,回到该页面会刷新数据");
                             needRequestOnResume = true;
-                            break;
                         }
                     }
                     refreshVideoListOnDownChange(list, false);
