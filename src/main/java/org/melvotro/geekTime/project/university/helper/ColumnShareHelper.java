@@ -300,10 +300,10 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
             ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
             try {
                 File file = new File(savePaperPath);
-                FileOutputStream fos = new FileOutputStream(file);
-                shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                }
 
                 // Dismissed only after the file is written and closed, just before the share
                 // dialog takes over.
