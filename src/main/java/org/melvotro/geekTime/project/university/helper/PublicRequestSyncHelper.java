@@ -59,7 +59,7 @@ public class PublicRequestSyncHelper {
      * acInstance.hasSubFragment is among the given fragments. Each pending loop stops once it sees
      * the opposite state, so a later end cancels a pending start and vice versa.
      */
-    private boolean isAcRequesting = false;
+    private volatile boolean isAcRequesting = false;
 
     /**
      * The returned disposable is not kept, so this request cannot be cancelled and always runs to
