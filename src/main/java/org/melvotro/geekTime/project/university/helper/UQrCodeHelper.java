@@ -236,7 +236,11 @@ public class UQrCodeHelper {
             url+="&target="+target;
             url+="&match_type="+match_type;
             url+="&search_type="+search_type;
-            url+="&keywords="+keywords;
+            try {
+                url+="&keywords="+ URLEncoder.encode(keywords, "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                CatchHook.catchHook(e);
+            }
             url+="&keyword_id="+keyword_id;
             String title = productInfo.getTitle();
             // An empty title adds no title parameter, and an encoding failure is logged and also
