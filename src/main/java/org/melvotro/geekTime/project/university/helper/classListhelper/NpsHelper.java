@@ -43,6 +43,8 @@ public class NpsHelper {
     private final int closeRightMargin;
     private final int cancelRightMargin;
     private ValueAnimator npsAnimate = null;
+    private boolean animIsOpen = false;
+    private boolean animIsCancel = false;
 
     private final CatalogueTabFragment<?> fragment;
 
@@ -79,9 +81,9 @@ public class NpsHelper {
 
                 fragment.ll_nps_grade_content.setLayoutParams(fragment.ll_nps_grade_content_layoutParam);
                 // These checks need the exact end value, which the last frame reports.
-                if (isCancel && animatedValue == cancelRightMargin) {
+                if (animIsCancel && animatedValue == cancelRightMargin) {
                     fragment.ll_nps_grade_content.setVisibility(View.GONE);
-                } else if (isOpen && animatedValue == 0) {
+                } else if (animIsOpen && animatedValue == 0) {
                     fragment.ll_nps_grade_content.setEnabled(true);
 
                     BaseRequestSyncHelper pubRequestUtil = fragment.getPubRequestUtil();
@@ -93,7 +95,7 @@ public class NpsHelper {
                             if (fragment.ll_nps_grade_content_layoutParam.rightMargin >= 0 && !ac.isFinishing()) npsAnimation(false, false);
                         }, postDelayTime);
                     }
-                } else if (!isOpen && animatedValue == closeRightMargin) {
+                } else if (!animIsOpen && animatedValue == closeRightMargin) {
                     fragment.ll_nps_grade_content.setEnabled(true);
                 }
             });
@@ -116,6 +118,8 @@ public class NpsHelper {
         // Disabled while moving so clicks cannot restart it. The open and close end frames enable
         // it again, and a cancel hides the view.
         fragment.ll_nps_grade_content.setEnabled(false);
+        animIsOpen = isOpen;
+        animIsCancel = isCancel;
         npsAnimate.start();
     }
 
