@@ -34,8 +34,8 @@ public class UIntroDownLoadHelper extends BaseDownLoadHelper<UniversityIntroActi
     }
 
     /**
-     * Returns true only when the parent's download icon is already visible. A first check that
-     * finds items shows the icon but still returns false. With any other parent this always
+     * Returns true when the parent's download icon is already visible. A first check that
+     * finds items shows the icon and returns true. With any other parent this always
      * returns false.
      */
     @Override
@@ -50,6 +50,7 @@ public class UIntroDownLoadHelper extends BaseDownLoadHelper<UniversityIntroActi
             }
             boolean hasItem = super.checkClassList(result);
             hasSubFragment.iv_download_icon.setVisibility(hasItem ? View.VISIBLE : View.GONE);
+            return hasItem;
         }
 
         return false;
