@@ -180,7 +180,7 @@ public abstract class BaseRequestSyncHelper {
      * 下面一套逻辑是专栏所有请求同步处理的逻辑，
      * 相当于添加了很多spin lock
      **/
-    protected boolean isAcRequesting = false;
+    protected volatile boolean isAcRequesting = false;
 
     /**
      * Fragments that do not implement this are dropped from the notify lists without a callback.
@@ -343,7 +343,7 @@ public abstract class BaseRequestSyncHelper {
 
                             salePlan = result.getSale_plan();
                             bestGiftList.clear();
-                            if (salePlan.getType() == 3) {
+                            if (salePlan != null && salePlan.getType() == 3) {
                                 // A missing coupon list is replaced because the LinkedList copy
                                 // below cannot take null.
                                 if (result.getCoupons() == null) {
@@ -392,12 +392,14 @@ public abstract class BaseRequestSyncHelper {
                                 } else if (bestGiftList.size() == 1) {
                                     bestGiftList.add(null);
                                 }
-                            } else {
+                            } else if (salePlan != null) {
                                 bestGiftList.add(salePlan.getCoupon());
                             }
 
                             canGetGiftList.clear();
-                            canGetGiftList.addAll(result.getExtra());
+                            if (result.getExtra() != null) {
+                                canGetGiftList.addAll(result.getExtra());
+                            }
                             uiHandler.post(() -> {
                                 notifyBury(mAc);
                                 myTicketsRefresh(mAc, intro);
