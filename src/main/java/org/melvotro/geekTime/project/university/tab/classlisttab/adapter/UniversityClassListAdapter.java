@@ -230,9 +230,11 @@ public class UniversityClassListAdapter extends BaseArticleListAdapter {
 
         ExtraBean extra = data.getExtra();
         int level = -1;
-        // The status is read before the isWork check, so every row that reaches here needs a
-        // non-null extra and work.
-        int status = extra.getWork().getStatus();
+        int status = -1;
+        // The status is read before the isWork check, for any row that has extra and work data.
+        if (extra != null && extra.getWork() != null) {
+            status = extra.getWork().getStatus();
+        }
         if (data.isWork()) {
             level = extra.getWork().getCorrect_level();
         }
