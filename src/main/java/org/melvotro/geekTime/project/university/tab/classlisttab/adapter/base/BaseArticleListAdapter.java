@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -84,7 +85,7 @@ public abstract class BaseArticleListAdapter extends BaseGroupAdapter<ColumnArti
         List<ColumnArticleInfo> reverseListInfo = new LinkedList<>();
         List<ColumnArticleInfo> reverse_data = new LinkedList<>(beans);
         //修饰项及其在反转后列表中的位置
-        Map<Integer, BaseItemDecorate> chapters = new HashMap<>();
+        Map<Integer, BaseItemDecorate> chapters = new TreeMap<>();
         //当前 chapter 在反转后列表中的起始位置
         int course_position = 0;
         //上一个条目的 chapter_id
@@ -113,11 +114,11 @@ public abstract class BaseArticleListAdapter extends BaseGroupAdapter<ColumnArti
                     //普通任务项, 可直接添加
                     reverseListInfo.add(articleInfo);
                 }
-                for (Map.Entry<Integer, BaseItemDecorate> entry : chapters.entrySet()) {
-                    int position = entry.getKey();
-                    reverseListInfo.add(position, (ColumnArticleInfo) entry.getValue());
-                }
             }
+        }
+        for (Map.Entry<Integer, BaseItemDecorate> entry : chapters.entrySet()) {
+            int position = entry.getKey();
+            reverseListInfo.add(position, (ColumnArticleInfo) entry.getValue());
         }
 
         return reverseListInfo;
@@ -147,7 +148,7 @@ public abstract class BaseArticleListAdapter extends BaseGroupAdapter<ColumnArti
         // happens and notifyMiss is not posted.
         if (!(intro != null && intro.getExtra().getSub().isHad_done()) || requestUtil == null)
             return;
-        executor.execute(() -> {
+        requestUtil.uiHandler.post(() -> {
             List<ColumnArticleInfo> data = getDatas();
             //反转数据
             List<ColumnArticleInfo> reverseList = classListReverseHelper(data);
@@ -158,9 +159,9 @@ public abstract class BaseArticleListAdapter extends BaseGroupAdapter<ColumnArti
             //记录当前的状态
             int n = currentLearningPosition;
             //变更目前记录的当前下标位置
-            currentLearningPosition = !CollectionUtil.isEmpty(reverseList) ? (reverseList.size() + getHeaderViewCount() - currentLearningPosition) : n;
+            currentLearningPosition = !CollectionUtil.isEmpty(reverseList) && n >= 0 ? (reverseList.size() - 1 - n + 2 * getHeaderViewCount()) : n;
             //设置数据并刷新
-            requestUtil.uiHandler.post(() -> {
+            {
                 // The data swap and refresh run on the UI thread. notifyMiss is posted afterwards
                 // to the same handler, so it runs only after the new list is in place.
                 setDatas(reverseList);
@@ -170,7 +171,7 @@ public abstract class BaseArticleListAdapter extends BaseGroupAdapter<ColumnArti
                 if (backLearningHelper != null) {
                     backLearningHelper.refreshLastLearnTvIsShow();
                 }
-            });
+            }
             //刷新动画
             requestUtil.uiHandler.post(notifyMiss);
         });
@@ -313,9 +314,9 @@ public abstract class BaseArticleListAdapter extends BaseGroupAdapter<ColumnArti
 
     public void itemRefresh(int position) {
         List<ColumnArticleInfo> data = getDatas();
-        // The position is an adapter position. Only values from 0 up to data size plus footer
-        // count minus 1 trigger a notify.
-        if (position >= 0 && position < data.size() + getFooterViewCount()) {
+        // The position is an adapter position. Only values from 0 up to header count plus data
+        // size plus footer count minus 1 trigger a notify.
+        if (position >= 0 && position < getHeaderViewCount() + data.size() + getFooterViewCount()) {
             if (null != wrapper) {
                 wrapper.notifyItemChanged(position);
             } else {
