@@ -168,7 +168,7 @@ public abstract class BaseClassListRequestUtil {
                             isFlashbackCache = fragment.rvModeHelper.isFlashback;
                         }
                         // 是否还有更多课程
-                        isHadMore = requestResult.getPage().isMore();
+                        isHadMore = requestResult.getPage() != null && requestResult.getPage().isMore();
                         // 检查目标课程是否已加载
                         checkIsFindClassInData(requestResult);
                         // 更新章节位置索引
@@ -200,9 +200,10 @@ public abstract class BaseClassListRequestUtil {
      */
     public void calcSideDecorateCount(List<ColumnArticleInfo> list) {
         // Counts the run of side decorates from the start and from the end. Example: [decor,
-        // decor, art, decor] gives top 2 and bottom 1. Each field is written only inside its loop,
-        // so when the first (or last) item is not a side decorate the previous value stays.
+        // decor, art, decor] gives top 2 and bottom 1. Each field is reset before its loop, so a
+        // list whose first (or last) item is not a side decorate gives 0 for that side.
         int topCount = 0;
+        topSideDecorateCount = 0;
         for (int i = 0; i < list.size(); i++) {
             ColumnArticleInfo info = list.get(i);
             if (info instanceof BaseItemDecorate
@@ -211,6 +212,7 @@ public abstract class BaseClassListRequestUtil {
             } else break;
         }
         int bottomCount = 0;
+        bottomSideDecorateCount = 0;
         for (int i = list.size() - 1; i >= 0; i--) {
             ColumnArticleInfo info = list.get(i);
             if (info instanceof BaseItemDecorate
@@ -251,7 +253,9 @@ public abstract class BaseClassListRequestUtil {
             ColumnArticleInfo info = totalList.get(i);
             if (info.getChapter_id() != lastChapterId) {
                 lastChapterId = info.getChapter_id();
-                chapterPositionMap.put(info.getChapter_id(), i + fragment.getAdapter().getHeaderViewCount());
+                synchronized (chapterPositionMap) {
+                    chapterPositionMap.put(info.getChapter_id(), i + fragment.getAdapter().getHeaderViewCount());
+                }
             }
         }
 
@@ -821,7 +825,7 @@ public abstract class BaseClassListRequestUtil {
                         if (isInitRequest) {
                             currentMinChapterPosition = -1;
                             currentMaxChapterPosition = -1;
-                            chapterPositionMap.clear();
+                            synchronized (chapterPositionMap) { chapterPositionMap.clear(); }
                             classRvInitLoading();
                             if (fragment.rvModeHelper.isFlashback.equals("earliest"))
                                 requestDataFirst(mColumnChapterList);
@@ -1089,7 +1093,7 @@ public abstract class BaseClassListRequestUtil {
                             // isRequesting.
                             lastCacheMaxChapterPosition = -1;
                             lastCacheMinChapterPosition = -1;
-                            chapterPositionMap.clear();
+                            synchronized (chapterPositionMap) { chapterPositionMap.clear(); }
                             classRvInitLoading();
                             requestClassesList(false, false, false, false);
                         } else requestClassesList(true, true, false, false);
@@ -1346,13 +1350,17 @@ public abstract class BaseClassListRequestUtil {
     public void go2PositionById (int id, boolean isPlus, boolean isShowLoadingUi, long... artId) {
         if (fragment == null || fragment.getView() == null) return;
         // Positions come from the fragment's list request and include header views.
-        Integer position = fragment.getListRequest().getChapterPositionMap().get(id);
+        Integer position;
+        synchronized (fragment.getListRequest().getChapterPositionMap()) {
+            position = fragment.getListRequest().getChapterPositionMap().get(id);
+        }
         if (position != null) {
             long newId = artId == null || artId.length <= 0 ? -1 : artId[0];
             if (newId >= 0) executor.execute(() -> {
                 List<ColumnArticleInfo> curArticles = fragment.getAdapter().getDatas();
                 if (CollectionUtil.isEmpty(curArticles)) return;
-                for (int i = position; i < curArticles.size(); i++) {
+                int headerCount = fragment.getAdapter().getHeaderViewCount();
+                for (int i = Math.max(position - headerCount, 0); i < curArticles.size(); i++) {
                     ColumnArticleInfo info = curArticles.get(i);
                     if (info == null || info.getId() != newId) continue;
                     int firstFullVisiblePosition = fragment.getLayoutManager()
@@ -1361,8 +1369,8 @@ public abstract class BaseClassListRequestUtil {
                             .findLastCompletelyVisibleItemPosition();
                     // Scrolls only when the article is not fully visible; the loop stops at the
                     // first id match either way.
-                    if (i < firstFullVisiblePosition || i > lastFullVisiblePosition) {
-                        int targetPosition = i;
+                    if (i + headerCount < firstFullVisiblePosition || i + headerCount > lastFullVisiblePosition) {
+                        int targetPosition = i + headerCount;
                         uiHandler.post(()-> {
                             scroll2ExtraFun(targetPosition);
                             fragment.getLayoutManager()
