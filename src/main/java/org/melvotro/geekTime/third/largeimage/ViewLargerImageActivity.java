@@ -153,7 +153,7 @@ public class ViewLargerImageActivity extends AbsNetBaseActivity implements Photo
 
                                         @Override
                                         public void onFail(Throwable e) {
-
+                                            toast("保存失败");
                                         }
                                     });
                                 } else {
