@@ -25,7 +25,7 @@ public class YouZanPresenter extends YouZanContact.Presenter {
         mRxManage.add(mModel.tokenYouZan().subscribeWith(new BaseSubscriber<YouResultDataBean>(mContext, mView, YouZanContact.YOUZAN_LOGIN_TAG) {
             @Override
             public void onResultSuccess(YouResultDataBean dataBean) {
-                mView.loginYouZanSuccess(dataBean);
+                mView.tokenYouZanSuccess(dataBean);
             }
         }));
     }
