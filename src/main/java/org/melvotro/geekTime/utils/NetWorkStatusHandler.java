@@ -96,6 +96,7 @@ public class NetWorkStatusHandler {
         mTimeTask = new TimerTask() {
             @Override
             public void run() {
+                synchronized (NetWorkStatusHandler.this) {
                 //获取当前网络状态
                 int netType = NetWorkUtils.getCurrentNetType(MyApplication.getContext());
                 // Ticks run on the Timer thread. An unchanged state sends nothing.
@@ -138,6 +139,7 @@ public class NetWorkStatusHandler {
                 } else if (mCurrentState == 2 && netType == 1) {
                     immediatelySend(netType, NetStateChangeListener.STATE_MOBILE_WIFI);
                 }
+                }
             }
         };
         mTimer.schedule(mTimeTask, 0, 1000);
@@ -164,7 +166,7 @@ public class NetWorkStatusHandler {
      * 1 ：wifi有网
      * 2 ：移动网络有网
      */
-    public int getCurrentState() {
+    public synchronized int getCurrentState() {
         // Also overwrites mCurrentState, so a change first seen here is never reported by the
         // timer.
         mCurrentState = NetWorkUtils.getCurrentNetType(MyApplication.getContext());
