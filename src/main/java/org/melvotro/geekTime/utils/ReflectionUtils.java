@@ -77,6 +77,9 @@ public class ReflectionUtils {
 				public static Object getFieldValue(Object object, String fieldName){ 
 				Field field = getDeclaredField(object, fieldName); 
 				Object value = null;
+				if (field == null) {
+				return value;
+				}
 				field.setAccessible(true);
 				try {
 				value = field.get(object);
