@@ -81,7 +81,7 @@ public class StrOperationUtil {
 
 		while (matcher.find()) {
 			ss.setSpan(new ForegroundColorSpan(Color.parseColor(color)),
-					matcher.start() - start, matcher.end() + end,
+					Math.max(0, matcher.start() - start), Math.min(text.length(), matcher.end() + end),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return ss;
