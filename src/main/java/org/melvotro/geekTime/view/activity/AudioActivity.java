@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.application.MyApplication;
@@ -165,7 +166,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                         // accepted in that state, so a player that already had a source must be
                         // reset first.
                         MainActivity.musicService.mediaPlayer.reset();
-                        musicService.setCurrentAudio(mplayListBean.get(mindex));
+                        musicService.setCurrentAudio(playList.get(mindex));
                         MainActivity.musicService.mediaPlayer.setDataSource(playList.get(mindex).getAudio_url());
                         // prepareAsync returns immediately. Starting playback and updating the UI
                         // both happen in onPrepared, once the stream is ready.
@@ -189,7 +190,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
             }else{
                     try {
                         MainActivity.musicService.mediaPlayer.reset();
-                        musicService.setCurrentAudio(mplayListBean.get(mindex));
+                        musicService.setCurrentAudio(playList.get(mindex));
                         MainActivity.musicService.mediaPlayer.setDataSource(playList.get(mindex).getAudio_url());
                         MainActivity.musicService.mediaPlayer.prepareAsync();
                         MainActivity.musicService.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -441,8 +442,8 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                         return;
                     }
                     try {
-                        // index moves before the new source loads. An exception after this point
-                        // leaves index on the new track.
+                        // index moves before the new source loads, and an exception after this
+                        // point moves it back.
                         index--;
                         musicService.mediaPlayer.reset();
                         musicService.setCurrentAudio(mplayListBean.get(index));
@@ -462,6 +463,9 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        index++;
+                        mCheckboxMedia.setChecked(false);
+                        ToastUtils.show(this, "音频加载失败", Toast.LENGTH_SHORT);
                     }
                 }else{
                     ToastUtils.show(this,"播发列表空荡荡的，先去添加吧",Toast.LENGTH_SHORT);
@@ -669,32 +673,37 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
         adapter.setOnItemClickLitener(new MyAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Item clicks use the blocking prepare(), so the calling thread waits until the
-                // stream is ready. Other paths here use prepareAsync instead.
+                // Item clicks use prepareAsync, and playback and the UI update start once the
+                // stream is ready.
                 if (musicService.mediaPlayer.isPlaying()) {
                     musicService.mediaPlayer.stop();
                     musicService.mediaPlayer.reset();
                     try {
                         musicService.setCurrentAudio(mplayListBean.get(position));
                         musicService.mediaPlayer.setDataSource(audioUrl.get(position));
-                        musicService.mediaPlayer.prepare();
-                        musicService.mediaPlayer.start();
-                        setPlayDone();
-                        mCheckboxMedia.setChecked(true);
-                        // index changes only after start succeeds. An IOException leaves the
-                        // previous index in place.
-                        index = position;
-                        setpopDeatils(position);
-                        int currentPosition = MainActivity.musicService.mediaPlayer.getCurrentPosition();
-                        String audio_md5 = mplayListBean.get(position).getAudio_md5();
-                        // Here "playing" is stored as the String "true", while setCurrentAudioData
-                        // stores a Boolean.
-                        stringHashMap.put("playing","true");
-                        stringHashMap.put("currentPosition",String.valueOf(currentPosition));//音频进度
-                        stringHashMap.put("audio_md5",audio_md5);
-                        eventHashmap.put("result","success");
-                        eventHashmap.put("data",stringHashMap);
-                        audioCallbackMsg();
+                        musicService.mediaPlayer.prepareAsync();
+                        musicService.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                musicService.mediaPlayer.start();
+                                setPlayDone();
+                                mCheckboxMedia.setChecked(true);
+                                // index changes only after start succeeds. An IOException leaves the
+                                // previous index in place.
+                                index = position;
+                                setpopDeatils(position);
+                                int currentPosition = MainActivity.musicService.mediaPlayer.getCurrentPosition();
+                                String audio_md5 = mplayListBean.get(position).getAudio_md5();
+                                // Here "playing" is stored as the String "true", while setCurrentAudioData
+                                // stores a Boolean.
+                                stringHashMap.put("playing","true");
+                                stringHashMap.put("currentPosition",String.valueOf(currentPosition));//音频进度
+                                stringHashMap.put("audio_md5",audio_md5);
+                                eventHashmap.put("result","success");
+                                eventHashmap.put("data",stringHashMap);
+                                audioCallbackMsg();
+                            }
+                        });
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -703,20 +712,25 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                         musicService.mediaPlayer.reset();
                         musicService.setCurrentAudio(mplayListBean.get(position));
                         musicService.mediaPlayer.setDataSource(audioUrl.get(position));
-                        musicService.mediaPlayer.prepare();
-                        musicService.mediaPlayer.start();
-                        setPlayDone();
-                        mCheckboxMedia.setChecked(true);
-                        index = position;
-                        setpopDeatils(position);
-                        int currentPosition = MainActivity.musicService.mediaPlayer.getCurrentPosition();
-                        String audio_md5 = mplayListBean.get(position).getAudio_md5();
-                        stringHashMap.put("playing","true");
-                        stringHashMap.put("currentPosition",String.valueOf(currentPosition));//音频进度
-                        stringHashMap.put("audio_md5",audio_md5);
-                        eventHashmap.put("result","success");
-                        eventHashmap.put("data",stringHashMap);
-                        audioCallbackMsg();
+                        musicService.mediaPlayer.prepareAsync();
+                        musicService.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                musicService.mediaPlayer.start();
+                                setPlayDone();
+                                mCheckboxMedia.setChecked(true);
+                                index = position;
+                                setpopDeatils(position);
+                                int currentPosition = MainActivity.musicService.mediaPlayer.getCurrentPosition();
+                                String audio_md5 = mplayListBean.get(position).getAudio_md5();
+                                stringHashMap.put("playing","true");
+                                stringHashMap.put("currentPosition",String.valueOf(currentPosition));//音频进度
+                                stringHashMap.put("audio_md5",audio_md5);
+                                eventHashmap.put("result","success");
+                                eventHashmap.put("data",stringHashMap);
+                                audioCallbackMsg();
+                            }
+                        });
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -732,7 +746,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
      * Updates the status, cover, title, author and background for the track at index.
      */
     private void setDeatils() {//更新详情
-        if (index <= mplayListBean.size()) {
+        if (index < mplayListBean.size()) {
             // Shows a 1-based position: index 1 of 4 gives "正在播放2/4".
             mTvPlaystatue.setText("正在播放" + (index + 1) + "/" + mplayListBean.size());
             Picasso.get()
@@ -802,52 +816,53 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Periodic progress task running off the main thread. It only samples while the player is
-     * playing, and it hands the text updates to handler so that the TextViews are changed on the
-     * main thread.
+     * Periodic progress task scheduled off the main thread. It hands the sampling and the text
+     * updates to handler, so that the player is read and the views are changed on the main
+     * thread. It only samples while the player is playing.
      */
     class Take extends TimerTask {
 
         @Override
         public void run() {
-            if(musicService.mediaPlayer.isPlaying()){
-            progress = musicService.mediaPlayer.getCurrentPosition();
-            bar.setProgress(progress);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if(musicService.mediaPlayer.isPlaying()){
+                    progress = musicService.mediaPlayer.getCurrentPosition();
+                    bar.setProgress(progress);
                     // mm:ss formats the millisecond count as a time of day and has no hour field.
                     // 147,000 ms shows as 02:27, and values of an hour or more wrap, so 3,900,000
                     // ms shows as 05:00.
                     SimpleDateFormat format = new SimpleDateFormat("mm:ss");
-                    // progress is read when this runnable runs, so it can be newer than the value
-                    // that was current when the runnable was posted.
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    // progress is sampled in this runnable just before it is formatted.
                     formattedProgress = format.format(progress);
                     formattedDuration = format.format(musicService.mediaPlayer.getDuration());
                     mTvRealtime.setText(formattedProgress);
                     mTvTatalTime.setText(formattedDuration);
+                    }
                 }
             });
-            }
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared service's player for every holder of the service, not just for this
-        // activity.
+        // Stops the shared service's player for every holder of the service, not just for this
+        // activity, and leaves it reset for the next user.
         timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         musicService.mediaPlayer.stop();
-        musicService.mediaPlayer=null;
+        musicService.mediaPlayer.reset();
         LogUtil.print("---onDestroy---");
     }
 
     @Override
     protected void onResume() {
         MobclickAgent.onResume(this);
-        // With "fromfound" set to "1", only audioUrl is rebuilt from the saved JSON, and
-        // mplayListBean keeps its previous list. The UI is restored from saved keys only while
+        // With "fromfound" set to "1", mplayListBean and audioUrl are both rebuilt from the saved
+        // JSON. The UI is restored from saved keys only while
         // playing and when "tag" is "1".
         String founddata = (String) SPUtil.get(MyApplication.getContext(), "fromfound", "2");
         if (founddata.equals("1")) {
@@ -855,13 +870,14 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
             Gson gson = new Gson();
             AudioDataBean bean = gson.fromJson(json, AudioDataBean.class);
             List<PlayListBean> playList = bean.getPlayList();
+            mplayListBean = playList;
             audioUrl = new ArrayList<>();
             int size = playList.size();
             for (int i = 0; i < size; i++) {
                 audioUrl.add(playList.get(i).getAudio_url());
             }
-            // onDestroy sets the shared mediaPlayer to null. This branch checks for that before
-            // reading from the player.
+            // This branch checks that the shared mediaPlayer exists before reading from the
+            // player.
             if(musicService.mediaPlayer!=null) {//有资源才会往下执行
                 int duration=musicService.mediaPlayer.getDuration();
                 bar.setMax(duration);
