@@ -64,6 +64,7 @@ public class DownLoadActivity  extends AppCompatActivity implements DownloadedFr
         initView();
         initEvent();
         initData();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -220,7 +221,8 @@ public class DownLoadActivity  extends AppCompatActivity implements DownloadedFr
     public void onCancelDelete() {
         mBackIv.setVisibility(View.VISIBLE);
         mCancelTv.setVisibility(View.GONE);
-        mTitleTv.setVisibility(View.GONE);
+        mTitleTv.setVisibility(View.VISIBLE);
+        mTitleTv.setText("我的下载");
         mTabTitle.setVisibility(View.VISIBLE);
 
     }
@@ -232,7 +234,8 @@ public class DownLoadActivity  extends AppCompatActivity implements DownloadedFr
         if (mBackIv.getVisibility() == View.GONE) {
             mBackIv.setVisibility(View.VISIBLE);
             mCancelTv.setVisibility(View.GONE);
-            mTitleTv.setVisibility(View.GONE);
+            mTitleTv.setVisibility(View.VISIBLE);
+            mTitleTv.setText("我的下载");
             mTabTitle.setVisibility(View.VISIBLE);
             disPathCancelDelete();
         } else {
