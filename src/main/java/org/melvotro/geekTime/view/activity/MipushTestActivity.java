@@ -35,16 +35,16 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
         String body = intent.getStringExtra("body");
         LogUtil.print("TEST", "body：" + body);
         UMengExtraBean umengBean = new Gson().fromJson(body, UMengExtraBean.class);
-        String data = umengBean.getExtra().getData();
-        String jump = umengBean.getExtra().getJump();
+        String data = umengBean == null || umengBean.getExtra() == null ? null : umengBean.getExtra().getData();
+        String jump = umengBean == null || umengBean.getExtra() == null ? null : umengBean.getExtra().getJump();
 
         Intent intents = new Intent(this, MainActivity.class);
-        if (jump.equals("mall")) {
+        if ("mall".equals(jump)) {
             intents.putExtra("needJumpToYouZanActivity", true);
-            intents.putExtra("mallUrl", jump);
-        } else if (jump.equals("views/live.js")) {
+            intents.putExtra("mallUrl", data);
+        } else if ("views/live.js".equals(jump)) {
             intents.putExtra("needJumpToGKLiveActivity", true);
-        } else {
+        } else if (jump != null) {
             intents.putExtra("needJumpToUmengActivity", true);
             intents.putExtra("data", data);
             intents.putExtra("jump", jump);
