@@ -307,7 +307,6 @@ public class PresentActivity extends AudioBaseActivity implements IWXRenderListe
     protected void onResume() {
         MobclickAgent.onResume(this);//友盟统计
         mWXSDKInstance.onActivityResume();
-        mWXSDKInstance.render("MyApplication", WXFileUtils.loadAsset(filePath, PresentActivity.this), config, null, WXRenderStrategy.APPEND_ASYNC);
 
         super.onResume();
         InAppMessageManager inAppMessageManager = InAppMessageManager.getInstance(this);
@@ -350,6 +349,9 @@ public class PresentActivity extends AudioBaseActivity implements IWXRenderListe
         }
         UMShareAPI.get(this).release();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
         LogUtil.print("---onDestroy---");
 
     }
