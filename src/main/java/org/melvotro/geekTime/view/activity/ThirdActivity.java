@@ -150,6 +150,9 @@ public class ThirdActivity extends AppCompatActivity implements IWXRenderListene
 		if (mWXSDKInstance != null) {
 			mWXSDKInstance.onActivityDestroy();
 		}
+		if (instance == this) {
+			instance = null;
+		}
 		LogUtil.print("---onDestroy---");
 	}
 }
