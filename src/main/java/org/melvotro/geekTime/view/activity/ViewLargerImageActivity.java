@@ -106,9 +106,10 @@ public class ViewLargerImageActivity extends AppCompatActivity {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 bigImageView.saveImageIntoGallery();
                             }else {
-                                ActivityCompat.requestPermissions(ViewLargerImageActivity.this,
-                                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT < 23) {
+                                    ActivityCompat.requestPermissions(ViewLargerImageActivity.this,
+                                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                                } else {
                                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                             1);
                                 }
@@ -156,6 +157,7 @@ public class ViewLargerImageActivity extends AppCompatActivity {
             @Override
             public void onFail(Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(ViewLargerImageActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -166,7 +168,8 @@ public class ViewLargerImageActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(
             int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             bigImageView.saveImageIntoGallery();
         }
     }
