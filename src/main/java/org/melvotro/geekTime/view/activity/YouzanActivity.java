@@ -81,6 +81,9 @@ public class YouzanActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         YouzanSDK.userLogout(this);
+        if (instance == this) {
+            instance = null;
+        }
         LogUtil.print("----------onDestroy");
     }
 
