@@ -124,8 +124,8 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
             int hundredths = (int) size / 1024 * 100 / 1024;
             sizeString = "0."+(hundredths < 10 ? "0" : "")+hundredths+"M";
         } else {
-            int mb = (int) size /(1024*1024);
-            int hundredths = (int) (size - mb*1024*1024) / 1024 * 100 / 1024;
+            int mb = (int) (size /(1024*1024));
+            int hundredths = (int) (size - mb*1024L*1024) / 1024 * 100 / 1024;
             sizeString = mb+"."+(hundredths < 10 ? "0" : "")+hundredths+"M";
         }
         return sizeString;
@@ -214,6 +214,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
             long songTotalTime = DeviceIdUtil.getSec(info.getAudio_time());
             long mCurrentProgress = AudioPlayer.getOldProgressByMd5(audioMd5);
             boolean hasPlayOver = AudioPlayer.isOldProgressFinishedInfoByMd5(audioMd5);
+            listene_rprogress.setVisibility(View.GONE);
             // A zero saved progress plus the finished flag means the audio was heard to the end. A
             // zero progress without that flag shows no progress text.
             if(mCurrentProgress == 0 && hasPlayOver){
@@ -223,7 +224,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
                 String progress = String.valueOf(mCurrentProgress * 100/
                         songTotalTime);
                 if (progress.length() >= 3) {
-                    progress = progress.substring(0, 2);
+                    progress = "100";
                     listene_rprogress.setVisibility(View.VISIBLE);
                     listene_rprogress.setText("已听"+progress+"%");
                 }else if(!progress.equals("0")){
@@ -241,6 +242,8 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
                         title.setTextColor(Color.parseColor("#353535"));
                     }
                 }
+            }else{
+                title.setTextColor(Color.parseColor("#353535"));
             }
 
 
