@@ -52,10 +52,10 @@ public class DeviceModule extends WXModule {
     public void getPushDeviceToken(JSCallback success){
 
         HashMap<String, Object> map = new HashMap<>();
-        // With the default "string", an unset token comes back as "string". The "undefined" branch
-        // runs only if SPUtil returns null.
-        String deviceToken = (String) SPUtil.get(MyApplication.getContext(), "deviceToken", "string");
-        if(deviceToken != null){
+        // An unset token comes back as the empty default. The "undefined" branch runs when
+        // SPUtil returns null or an empty token.
+        String deviceToken = (String) SPUtil.get(MyApplication.getContext(), "deviceToken", "");
+        if(deviceToken != null && !deviceToken.isEmpty()){
             map.put("data",deviceToken);
             success.invoke(map);
 
