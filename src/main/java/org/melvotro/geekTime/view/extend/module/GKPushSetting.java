@@ -78,42 +78,43 @@ public class GKPushSetting extends WXModule {
 
         // Filled only inside the getTags callback below.
         final ArrayList<String> umengTag = new ArrayList<String>();
-        MyApplication.getPushAgent().getTagManager().getTags(new TagManager.TagListCallBack() {
-            @Override
-            public void onMessage(boolean b, List<String> list) {
-                umengTag.addAll(list);
-            }
-        });
 
         //服务器端某次请求回来的taglist--服务器端tag
-        ArrayList<String> hasSubscribeColumnTags = columns.get("hasSubscribeColumnTags");
+        final ArrayList<String> hasSubscribeColumnTags = columns.get("hasSubscribeColumnTags");
         // The map must hold "hasSubscribeColumnTags". If the key is absent this is null and size()
         // throws.
         LogUtil.print("服务端TagList长度" + hasSubscribeColumnTags.size());
 
-        //清除设备所有tag
+        MyApplication.getPushAgent().getTagManager().getTags(new TagManager.TagListCallBack() {
+            @Override
+            public void onMessage(boolean b, List<String> list) {
+                umengTag.addAll(list);
 
-        for (String column : umengTag) {
-            // Deletes each collected device tag, not only column tags.
-            MyApplication.getPushAgent().getTagManager().deleteTags(new TagManager.TCallBack() {
-                @Override
-                public void onMessage(boolean b, ITagManager.Result result) {
-                }
-            }, column);
+                //清除设备所有tag
 
-        }
-        //添加服务器返回的合集订阅
-        for (String hasSubscribeColumnTag : hasSubscribeColumnTags) {
-            LogUtil.print("服务端请求回来的Taglist" + hasSubscribeColumnTag);
-            // Server ids get the prefix "column_", e.g. "42" becomes "column_42". That matches the
-            // prefix removeAllPushColumnTag deletes.
-            MyApplication.getPushAgent().getTagManager().addTags(new TagManager.TCallBack() {
-                @Override
-                public void onMessage(boolean b, ITagManager.Result result) {
+                for (String column : umengTag) {
+                    // Deletes each collected device tag, not only column tags.
+                    MyApplication.getPushAgent().getTagManager().deleteTags(new TagManager.TCallBack() {
+                        @Override
+                        public void onMessage(boolean b, ITagManager.Result result) {
+                        }
+                    }, column);
 
                 }
-            }, "column_" + hasSubscribeColumnTag);
-        }
+                //添加服务器返回的合集订阅
+                for (String hasSubscribeColumnTag : hasSubscribeColumnTags) {
+                    LogUtil.print("服务端请求回来的Taglist" + hasSubscribeColumnTag);
+                    // Server ids get the prefix "column_", e.g. "42" becomes "column_42". That matches the
+                    // prefix removeAllPushColumnTag deletes.
+                    MyApplication.getPushAgent().getTagManager().addTags(new TagManager.TCallBack() {
+                        @Override
+                        public void onMessage(boolean b, ITagManager.Result result) {
+
+                        }
+                    }, "column_" + hasSubscribeColumnTag);
+                }
+            }
+        });
 
     }
 
