@@ -55,8 +55,8 @@ public class ImagePickerModule extends WXModule {
      */
     public static void setMessage() {
         HashMap resultMap = new HashMap<>();
-        String bitmap = (String) SPUtil.get(MyApplication.getContext(), "bitmap", "String");
-        if (bitmap != null) {
+        String bitmap = (String) SPUtil.get(MyApplication.getContext(), "bitmap", "");
+        if (bitmap != null && !bitmap.isEmpty()) {
             resultMap.put("result", "success");
             resultMap.put("data", bitmap);
             // callback is set only by takePhoto or pickImage, so one of them must have run first.
