@@ -176,7 +176,7 @@ public class NavigatorExtend extends WXModule {
         String downloadList = (String) map.get("downloadList");
         String tab =(String) map.get("tab");
         LogUtil.print("downloadList" + downloadList);
-        String uid =String.valueOf(map.get("uid"));
+        String uid = map.get("uid") != null ? String.valueOf(map.get("uid")) : null;
 
         if (downloadList != null) {
             Type type = new TypeToken<ArrayList<DownAudioBean>>() {
