@@ -27,6 +27,7 @@ public class ColumnFragment extends Fragment implements IWXRenderListener {
     private String jsurl = "views/columns.js";
     private String filePath;
     private HashMap config;
+    private boolean mRendered;
 
     public ColumnFragment() {
     }
@@ -44,6 +45,9 @@ public class ColumnFragment extends Fragment implements IWXRenderListener {
                 : jsurl;
         config=new HashMap();
         config.put("bundleUrl",jsurl);
+        if (mWXSDKInstance != null) {
+            mWXSDKInstance.onActivityDestroy();
+        }
         mWXSDKInstance=new WXSDKInstance(getActivity());
         mWXSDKInstance.registerRenderListener(this);
         mWXSDKInstance.onActivityCreate();
@@ -59,6 +63,7 @@ public class ColumnFragment extends Fragment implements IWXRenderListener {
 
 
 
+        mRendered = true;
         return  view;
     }
 
@@ -109,8 +114,11 @@ public class ColumnFragment extends Fragment implements IWXRenderListener {
     public void onResume() {
         super.onResume();
         mWXSDKInstance.onActivityResume();
-        mWXSDKInstance.render("MyApplication", WXFileUtils.loadAsset(filePath, getActivity()),
-                config, null,WXRenderStrategy.APPEND_ASYNC);
+        if (!mRendered) {
+            mWXSDKInstance.render("MyApplication", WXFileUtils.loadAsset(filePath, getActivity()),
+                    config, null,WXRenderStrategy.APPEND_ASYNC);
+            mRendered = true;
+        }
     }
 
     @Override
