@@ -239,7 +239,7 @@ public class DownloadedFragment extends Fragment implements IDownloadedView, Dow
         int height = popupView.getMeasuredHeight();
         float scale = getResources().getDisplayMetrics().density;
         //创建弹窗使用宽高创建
-        PopupWindow window = new PopupWindow(popupView, width, height, true);
+        final PopupWindow window = new PopupWindow(popupView, width, height, true);
         //设置背景透明
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //点击窗口外可关闭
@@ -256,6 +256,7 @@ public class DownloadedFragment extends Fragment implements IDownloadedView, Dow
         popupView.findViewById(R.id.iv_operate_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                window.dismiss();
                 // deleteAudios takes a list, so the single item is wrapped.
                 final List<GeekTimeAudioInfo> data = new ArrayList<>();
                 data.add(info);
@@ -280,6 +281,7 @@ public class DownloadedFragment extends Fragment implements IDownloadedView, Dow
         popupView.findViewById(R.id.iv_operate_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                window.dismiss();
                 String article_summary = info.getArticle_summary();
 
                 String article_sharetitle = info.getArticle_sharetitle();
@@ -298,6 +300,7 @@ public class DownloadedFragment extends Fragment implements IDownloadedView, Dow
         popupView.findViewById(R.id.iv_operate_article).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                window.dismiss();
                 String article_id = info.getArticle_id();
                 // Falls back to the numeric id when article_id is null. Both go into the same id
                 // query.
