@@ -103,7 +103,6 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
         mOperateTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isOperate = true;
                 // The current label decides the action. The pause-all text means downloads are
                 // running, so a tap pauses them.
                 if ("全部暂停".equals(mOperateTv.getText().toString())) {
@@ -115,6 +114,7 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
                     }
                     // The label is flipped before the presenter reports back. isOperate keeps the
                     // refresh that follows from overwriting it.
+                    isOperate = true;
                     mOperateTv.setText("全部开始");
                     mPresenter.pauseAll();
                 } else {
@@ -123,6 +123,7 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
                         ToastUtils.show(getContext(), "没有要下载的音频", Toast.LENGTH_SHORT);
                         return;
                     }
+                    isOperate = true;
                     mOperateTv.setText("全部暂停");
                     mPresenter.startAll();
                 }
@@ -140,6 +141,10 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
 
     @Override
     public void onLoadDataSuccess(List<GeekTimeAudioInfo> geekTimeAudioInfos) {
+        if (geekTimeAudioInfos != null && geekTimeAudioInfos.size() > 0) {
+            mContainer.setVisibility(View.VISIBLE);
+            ll_isEmpty.setVisibility(View.GONE);
+        }
         mAdapter.refresh(geekTimeAudioInfos);
         refreshPauseOrDOwnload();
     }
@@ -210,6 +215,13 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
                     mPresenter.loadData();
                     DownUtil.startService(MyApplication.getContext());
                 } catch (Exception e) {
+                    LogUtil.print("onItemClick error: " + e);
+                    mContainer.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(MyApplication.getContext(), "操作失败", Toast.LENGTH_SHORT);
+                        }
+                    });
                 }
 
             }
