@@ -40,6 +40,7 @@ public class MineFragment extends Fragment implements IWXRenderListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         instance = this;
         final View view = inflater.inflate(R.layout.found_fragment, null);
+        destoryWeexInstance();
         mWXSDKInstance = new WXSDKInstance(getActivity());
         mWXSDKInstance.registerRenderListener(this);
         mWXSDKInstance.onActivityCreate();
@@ -87,7 +88,7 @@ public class MineFragment extends Fragment implements IWXRenderListener {
         // Destroys any existing instance itself, so callers need not do so first.
         destoryWeexInstance();
         mWXSDKInstance = new WXSDKInstance(getActivity());
-        mWXSDKInstance.registerRenderListener(instance);
+        mWXSDKInstance.registerRenderListener(this);
         Integer index = jsurl.indexOf("?");
         String filePath = index > -1 ? jsurl.substring(0, index) : jsurl;
         // These locals shadow the fields. onResume keeps rendering with the fields set in
@@ -160,5 +161,8 @@ public class MineFragment extends Fragment implements IWXRenderListener {
     public void onDestroy() {
         super.onDestroy();
         mWXSDKInstance.onActivityDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
