@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.umeng.socialize.ShareAction;
@@ -113,7 +114,7 @@ public class YouzanFragment extends WebViewFragment implements SwipeRefreshLayou
         youzan_share_icon = (ImageView)view.findViewById(R.id.youzan_share_icon);
         youzan_finsh_icon = (ImageView)view.findViewById(R.id.youzan_finsh_icon);
         mRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe);
-        String lodaing_page =String.valueOf(R.string.loading_page);
+        String lodaing_page =getString(R.string.loading_page);
         if (lodaing_page.length() > 15) {
             youzanTitle.setText(lodaing_page.substring(0, 16) + "...");
         } else {
@@ -225,6 +226,8 @@ public class YouzanFragment extends WebViewFragment implements SwipeRefreshLayou
             }else {
                 onBackPressed();
             }
+        }else if (requestCode != 666){
+            mView.receiveFile(requestCode, data);
         }else if (YouzanActivity.instance != null){
             YouzanActivity.instance.finish();
         }
@@ -261,6 +264,13 @@ public class YouzanFragment extends WebViewFragment implements SwipeRefreshLayou
                     }
                     @Override
                     public void callBackFailure(String result) {
+                        LogUtil.print("youzanLogin接口请求失败-" + result);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(MyApplication.getContext(), "youzan登录失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
             }
