@@ -169,8 +169,7 @@ public class BasePresentActivity extends AbsNetBaseActivity implements IWXRender
             Integer j = url.indexOf("?");
             filePath = j > -1 ? url.substring(0, j) : url;
             config = new HashMap();
-            // The full URL, query included, is kept in config as bundleUrl. onResume reuses the
-            // same config.
+            // The full URL, query included, is kept in config as bundleUrl.
             config.put("bundleUrl", url);
             // A URL starting with "http" (which also covers "https") is rendered remotely.
             // Anything else is loaded as a bundled asset from filePath.
@@ -188,8 +187,6 @@ public class BasePresentActivity extends AbsNetBaseActivity implements IWXRender
     public void onResume() {
         super.onResume();
         mWXSDKInstance.onActivityResume();
-        // Renders the asset at filePath with the same config each time the activity resumes.
-        mWXSDKInstance.render("MyApplication", WXFileUtils.loadAsset(filePath, this), config, null, WXRenderStrategy.APPEND_ASYNC);
     }
 
     /**
