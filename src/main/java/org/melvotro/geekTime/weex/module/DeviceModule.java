@@ -52,7 +52,7 @@ public class DeviceModule extends WXModule {
      * Returns 0 when there is no context or the navigation bar is hidden; a non-Activity context
      * makes the cast throw.
      */
-    @JSMethod
+    @JSMethod(uiThread = false)
     public int getBottomNavigabor() {
         Context context = mWXSDKInstance.getContext();
         if (context != null && DisplayUtil.isNavigationBarShow((Activity) context)) {
