@@ -37,9 +37,10 @@ public class FileModule extends WXModule {
     @JSMethod
     public void audioStoreorDestroy(HashMap<String, Object> map) {
 
-        if(map!=null){
-            RxBus.getInstance().post("AUDIOSTOREORDESTROY_EVENT", map);
+        if(map==null){
+            return;
         }
+        RxBus.getInstance().post("AUDIOSTOREORDESTROY_EVENT", map);
 
         String currentAudio = (String) map.get("currentMD5");
         boolean has_liked = (Boolean) map.get("has_liked");
