@@ -192,44 +192,48 @@ public class GKPushModule extends WXModule {
     @JSMethod
     public void addPushTagList(Map<String, ArrayList<String>> tagsMap, JSCallback callback) {
         final ArrayList<String> lastArrayList = new ArrayList<>();
+        //2. 获取当前最新的专栏ID
+        ArrayList<String> hasSubscribeColumnTags = tagsMap.get("hasSubscribeColumnTags");
+
         //1.获得所有标签
         UmengUtils.getTags(new TagManager.TagListCallBack() {
             @Override
             public void onMessage(boolean b, List<String> list) {
                 lastArrayList.addAll(list);
+
+                //====================================== 移除旧的标签 开始=========================================
+                for (String tag : lastArrayList) {
+                    if (!tag.startsWith("column_")
+                        || hasSubscribeColumnTags.contains(tag.substring("column_".length()))) {
+                        continue;
+                    }
+                    UmengUtils.deleteTags(new TagManager.TCallBack() {
+                        @Override
+                        public void onMessage(boolean b, ITagManager.Result result) {
+
+                        }
+                    }, tag);
+                }
+
+                //====================================== 移除旧的标签 结束=========================================
+
+                //====================================== 添加新的标签 开始=========================================
+
+                for (String tag : hasSubscribeColumnTags) {
+
+                    // Each id gets the "column_" prefix, e.g. "42" becomes "column_42".
+                    tag = "column_" + tag;
+                    UmengUtils.addTags(new TagManager.TCallBack() {
+                        @Override
+                        public void onMessage(boolean b, ITagManager.Result result) {
+
+                        }
+                    }, tag);
+                }
+
+                //====================================== 添加最新的标签 结束=========================================
             }
         });
-
-        //2. 获取当前最新的专栏ID
-        ArrayList<String> hasSubscribeColumnTags = tagsMap.get("hasSubscribeColumnTags");
-
-        //====================================== 移除旧的标签 开始=========================================
-        for (String tag : lastArrayList) {
-            UmengUtils.deleteTags(new TagManager.TCallBack() {
-                @Override
-                public void onMessage(boolean b, ITagManager.Result result) {
-
-                }
-            }, tag);
-        }
-
-        //====================================== 移除旧的标签 结束=========================================
-
-        //====================================== 添加新的标签 开始=========================================
-
-        for (String tag : hasSubscribeColumnTags) {
-
-            // Each id gets the "column_" prefix, e.g. "42" becomes "column_42".
-            tag = "column_" + tag;
-            UmengUtils.addTags(new TagManager.TCallBack() {
-                @Override
-                public void onMessage(boolean b, ITagManager.Result result) {
-
-                }
-            }, tag);
-        }
-
-        //====================================== 添加最新的标签 结束=========================================
 
     }
 }
