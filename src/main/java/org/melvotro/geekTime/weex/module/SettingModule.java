@@ -206,6 +206,8 @@ public class SettingModule extends WXModule {
             TraceRecord.getInstance().userTraceReport(key, udataObj);
 
         } catch (Exception e) {
+            e.printStackTrace();
+            CatchHook.catchHook(e);
         }
     }
 }
