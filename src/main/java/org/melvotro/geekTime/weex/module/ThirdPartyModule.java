@@ -85,6 +85,7 @@ public class ThirdPartyModule extends WXModule {
             }
 
             if(StrOperationUtil.isEmpty(imgUrl)){
+                jsCallback.invoke(new HashMap<String, String>());
                 return;
             }
             UmShareHelper.showReportDialog(mWXSDKInstance.getContext(), data, is_support_tribe, "", null);
