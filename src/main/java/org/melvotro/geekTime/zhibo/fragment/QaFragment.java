@@ -71,9 +71,9 @@ public class QaFragment extends BaseZbFragment {
 
         initQaLayout();
         hasInited = true;
-        // Every new view starts in the not-live state, replacing any value set before the view
+        // Every new view applies the stored live state, including any value set before the view
         // existed.
-        changeUiByIsLiving(false);
+        changeUiByIsLiving(isLiving);
     }
 
     /**
