@@ -63,7 +63,7 @@ class StrWebActivity : BaseActivity<ActivityStrWebBinding>() {
             }
         }
         //进行加载
-        dataBinding.webView.loadData(data, "text/html", "utf-8")
+        dataBinding.webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
     }
 
     //页面展示的HTML字符串

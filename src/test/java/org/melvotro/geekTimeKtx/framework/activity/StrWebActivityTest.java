@@ -58,7 +58,7 @@ public class StrWebActivityTest {
         assertEquals(StrWebActivity.class.getName(), next.getComponent().getClassName());
 
         StrWebActivity page = Robolectric.buildActivity(StrWebActivity.class, next).setup().get();
-        assertEquals(text, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data);
+        assertEquals(text, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
         page.findViewById(R.id.rlClose).performClick();
         assertTrue(page.isFinishing());
     }
