@@ -48,7 +48,11 @@ fun SmartRefreshLayout.loadMore(invoke: () -> Unit) {
 
 @BindingAdapter(value = ["noMoreData"], requireAll = false)
 fun SmartRefreshLayout.noMoreData(noMoreData: Boolean) {
-    finishLoadMore(noMoreData)
+    if (noMoreData) finishLoadMoreWithNoMoreData()
+    else {
+        setNoMoreData(false)
+        finishLoadMore()
+    }
 }
 
 @BindingAdapter(value = ["refresh"], requireAll = false)
