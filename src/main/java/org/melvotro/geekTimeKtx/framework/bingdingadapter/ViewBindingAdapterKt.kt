@@ -73,12 +73,14 @@ fun View.setLayoutWidth(width: Int) {
     // as MATCH_PARENT pass through unchanged.
     val layoutParams = (layoutParams ?: return)
     layoutParams.width = width
+    this.layoutParams = layoutParams
 }
 
 @BindingAdapter("setLayoutHeight")
 fun View.setLayoutHeight(height: Int) {
     val layoutParams = (layoutParams ?: return)
     layoutParams.height = height
+    this.layoutParams = layoutParams
 }
 
 @BindingAdapter("setLayoutMarginTop")
@@ -90,5 +92,5 @@ fun View.setLayoutMarginTop(ms: Int) {
 @BindingAdapter("setLayoutMarginStart")
 fun View.setLayoutMarginStart(ms: Int) {
     val layoutParams = layoutParams
-    (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = ms
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = ms
 }
