@@ -35,14 +35,14 @@ class MessageSender {
 							while (hashSet.hasNext()){
 								var lifecycle = hashSet.next()
 								var invokeWrapper = Register.threadInvokeWrappers[lifecycle]
-								if (invokeWrapper == null) return@execute
+								if (invokeWrapper == null) continue
 
 								for (invoke in invokeWrapper.invokes) {
 									// Once a wrapper is inactive, its remaining invokes are
 									// skipped.
 									if (invokeWrapper.isActive) {
 										//只在UI线程时分发
-										if (msgTag == invoke.msgTag && Looper.myLooper() == Looper.getMainLooper()) {
+										if (msgTag == invoke.msgTag) {
 											UiExecutor.execute {
 												invoke.invoke(data)
 											}
@@ -57,6 +57,7 @@ class MessageSender {
 				var set = Register.threadInvokeLifecycles[msgTag]
 				if (set == null) return
 				var hashSet = HashSet(set).iterator()
+				var delayed = false
 
 				while (hashSet.hasNext()){
 					var lifecycle = hashSet.next()
@@ -65,10 +66,11 @@ class MessageSender {
 					for (invoke in invokeWrapper.invokes) {
 						if (invokeWrapper.isActive) {
 							if (msgTag == invoke.msgTag) {
-								// The sleep happens before each matching invoke. With three
-								// matches and post = 200, the caller blocks for 600 ms.
-								if (post > 0L){
+								// The sleep happens once, before the first matching invoke. With three
+								// matches and post = 200, the caller blocks for 200 ms.
+								if (post > 0L && !delayed){
 									Thread.sleep(post)
+									delayed = true
 								}
 								invoke.invoke(data)
 							}
@@ -94,7 +96,7 @@ class MessageSender {
 						while (hashSet.hasNext()){
 							var lifecycle = hashSet.next()
 							var invokeWrapper = Register.invokeWrappers[lifecycle]
-							if (invokeWrapper == null) return@execute
+							if (invokeWrapper == null) continue
 
 							for (invoke in invokeWrapper.invokes) {
 								if (invokeWrapper.isActive) {
