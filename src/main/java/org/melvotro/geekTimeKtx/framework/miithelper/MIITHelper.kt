@@ -10,6 +10,7 @@ import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import org.melvotro.geekTime.framework.application.AppParams
 import org.melvotro.geekTimeKtx.framework.miithelper.entity.MIITEntity
 
@@ -51,6 +52,7 @@ class MIITHelper(private val listener: AppIdsUpdater) : IIdentifierListener {
         var start = System.currentTimeMillis()
 
         val errCode = initSdk(context)
+        if (errCode != 1008614 && errCode in 1008611..1008615) _requesting.set(false)
         start = System.currentTimeMillis()
 
         when (errCode) {
@@ -91,8 +93,8 @@ class MIITHelper(private val listener: AppIdsUpdater) : IIdentifierListener {
             e.printStackTrace()
         }
 
-        // Set only once the callback runs, and set even when no ids were read. Until then, every
-        // requestIds call queues another init.
+        // Set only once the callback runs, and set even when no ids were read. Until then,
+        // requestIds queues no further init while one is still pending.
         _initialized = true
         AppParams.getInstance().setMiitIds(info)
         listener.getIdsFinish(info)
@@ -101,8 +103,10 @@ class MIITHelper(private val listener: AppIdsUpdater) : IIdentifierListener {
     @Transient
     private var _initialized: Boolean = false
 
+    private val _requesting = AtomicBoolean(false)
+
     fun requestIds() {
-        if (!_initialized) {
+        if (!_initialized && _requesting.compareAndSet(false, true)) {
             executor.execute {
                 initAndReport()// 异步初始化MIIT库 MDID SDK
             }
