@@ -1,5 +1,7 @@
 package org.melvotro.geekTimeKtx.framework.mvvm.livedata
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -17,11 +19,18 @@ class FirstUnPeekLiveData<T> : LiveData<T>() {
      */
     private val ownerMap = HashMap<LifecycleOwner, Boolean>()
 
+    private var hasValue = false
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Set only on the first observe for an owner, so later observers on that owner miss
         // nothing.
         if (ownerMap[owner] == null) {
-            ownerMap[owner] = true
+            ownerMap[owner] = hasValue
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    ownerMap.remove(owner)
+                }
+            })
         }
         val wrapper = Observer<T> {
             if (!ownerMap[owner]!!) {
@@ -38,6 +47,7 @@ class FirstUnPeekLiveData<T> : LiveData<T>() {
     }
 
     public override fun setValue(value: T) {
+        hasValue = true
         super.setValue(value)
     }
 
