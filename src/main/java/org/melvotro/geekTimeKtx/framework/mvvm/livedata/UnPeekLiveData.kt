@@ -17,12 +17,25 @@ open class UnPeekLiveData<T> : LiveData<T>() {
 
     private var allowNullValue = true
 
+    /** Maps each caller's observer to the wrapper registered for it. */
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, wrap(observer))
+        super.observe(owner, wrappers.getOrPut(observer) { wrap(observer) })
     }
 
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever(wrap(observer))
+        super.observeForever(wrappers.getOrPut(observer) { wrap(observer) })
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper != null) {
+            super.removeObserver(wrapper)
+        } else {
+            wrappers.values.removeAll { it === observer }
+            super.removeObserver(observer)
+        }
     }
 
     fun observeInActivity(activity: AppCompatActivity, observer: Observer<in T>) {
