@@ -4,12 +4,9 @@ import android.util.Base64
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.io.InputStream
-import java.io.OutputStream
 import java.nio.charset.StandardCharsets
 import java.security.Key
 import java.security.SecureRandom
-import java.util.Arrays
 import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
@@ -61,7 +58,7 @@ object AESUtils {
         }
         keyGenerator.init(KEY_SIZE, random)
         val key = keyGenerator.generateKey()
-        return Arrays.toString(key.encoded)
+        return parseByte2HexStr(key.encoded)
     }
 
 
@@ -109,8 +106,8 @@ object AESUtils {
                 destFile.parentFile.mkdirs()
             }
             destFile.createNewFile()
-            val `in` = FileInputStream(sourceFile)
-            val out = FileOutputStream(destFile)
+            FileInputStream(sourceFile).use { `in` ->
+            FileOutputStream(destFile).use { out ->
             val k = toKey(key.toByteArray())
             val enCodeFormat = k.encoded
 
@@ -128,6 +125,8 @@ object AESUtils {
             cipherOutputStream.close()
             out.close()
             `in`.close()
+            }
+            }
         }
     }
 
@@ -139,8 +138,8 @@ object AESUtils {
                 destFile.parentFile.mkdirs()
             }
             destFile.createNewFile()
-            val `in`: InputStream = FileInputStream(sourceFile)
-            val out: OutputStream = FileOutputStream(destFile)
+            FileInputStream(sourceFile).use { `in` ->
+            FileOutputStream(destFile).use { out ->
             val k = toKey(key.toByteArray())
             val enCodeFormat = k.encoded
             val sks = SecretKeySpec(enCodeFormat, ALGORITHM)
@@ -157,6 +156,8 @@ object AESUtils {
             out.close()
             cipherinputStream.close()
             `in`.close()
+            }
+            }
         }
     }
 
