@@ -50,7 +50,7 @@ class SimpleIndicatorView : View {
         total = typedArray.getInt(1, 4)
         position = typedArray.getInt(0, 0)
         // position is a zero-based segment index matched against the loop index in onDraw.
-        if (total < position)
+        if (total <= position)
             throw IllegalArgumentException("总数不能少于当前位置")
         typedArray.recycle()
     }
