@@ -2,6 +2,8 @@ package org.melvotro.geekTimeKtx.framework.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View.MeasureSpec
+import android.widget.TextView.BufferType
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
@@ -15,6 +17,16 @@ class SingleLineTextView : AppCompatTextView {
         attrs,
         defStyleAttr
     )
+
+    private var fullText: CharSequence? = null
+    private var truncating = false
+
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        if (!truncating) {
+            fullText = text
+        }
+        super.setText(text, type)
+    }
 
     private fun fixSetText(maxWidth: Int, source: CharSequence?): CharSequence {
         if (source.isNullOrEmpty() || paint == null) {
@@ -49,21 +61,28 @@ class SingleLineTextView : AppCompatTextView {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // With maxWidth set, text is truncated before measuring. Otherwise it is measured first
-        // and truncated to measuredWidth. Setting text requests another layout; the inequality
+        // With maxWidth set, text is truncated before measuring. Otherwise it is truncated to the
+        // width the spec allows, then to measuredWidth. Setting text requests another layout; the inequality
         // checks stop it repeating once the text fits.
+        val source: CharSequence = fullText ?: text
         var newText : CharSequence = if (maxWidth > 0 && maxWidth < Int.MAX_VALUE) {
-            fixSetText(maxWidth, text)
-        } else text
+            fixSetText(maxWidth, source)
+        } else if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            fixSetText(MeasureSpec.getSize(widthMeasureSpec), source)
+        } else source
         if (newText != text) {
+           truncating = true
            text = newText
+           truncating = false
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         newText = if (maxWidth > 0 && maxWidth < Int.MAX_VALUE) {
             text
         } else fixSetText(measuredWidth, text)
         if (newText != text) {
+            truncating = true
             text = newText
+            truncating = false
         }
     }
 }
