@@ -33,7 +33,7 @@ object DrawableUtils {
             )
         } else {
             if (startValue is LayerDrawable) {
-                evalLayerDrawable(fraction, startValue)
+                evalLayerDrawable(1f - fraction, startValue)
             } else {
                 // Fraction 0.3 gives start alpha 179 and end alpha 77.
                 startValue.alpha = ((1f - fraction) * 255 + 0.5f).toInt()
