@@ -20,7 +20,7 @@ import com.core.app.BaseApplication
 import com.core.app.BaseFunction
 import com.core.rxcore.RxBus
 import com.core.toast.ToastShow
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -304,14 +304,14 @@ class AudioClient private constructor() {
             resetLiveData()
             // Cancels any coroutines still running from onConnected or the RxBus handlers, so they
             // do not act on a connection that is gone.
-            scope.cancel()
+            scope.coroutineContext.cancelChildren()
         }
 
         override fun onConnectionFailed() {
             log("MediaBrowserConnectionCallback onConnectionFailed")
             hasConnect = false
             resetLiveData()
-            scope.cancel()
+            scope.coroutineContext.cancelChildren()
         }
     }
     
