@@ -263,7 +263,9 @@ class AudioService : MediaBrowserServiceCompat() {
      */
     override fun onUnbind(intent: Intent?): Boolean {
         log("onUnbind")
-        stopSelf()
+        if (!isForegroundService) {
+            stopSelf()
+        }
         // 先停 Service，再调用 super
         return super.onUnbind(intent)
     }
@@ -571,7 +573,7 @@ class AudioService : MediaBrowserServiceCompat() {
     private fun checkBeforePlay(reason: String): Boolean {
         if (!netWorkHelper.isNetworkConnected()) {
             val temp = "播放执行检查，但是没有网，触发暂停 checkBeforePlay reason $reason"
-            pause(temp, PAUSE_REASON_TYPE_3)
+            pause(temp, PAUSE_REASON_TYPE_6)
             seedIsPlaying2Client(false)
             sendPlayState2Client(player.playbackState)
             sendNotNet2Client()
