@@ -499,7 +499,7 @@ class AudioDataManager(private val context: Context, private val scope: Coroutin
                 scope.launch(Dispatchers.IO) { channel.send(CHANNEL_PROGRESS_CHANGED) }
             } else {
                 currentAudios.addAll(audios)
-                val newProgresses = currentAudios.map {
+                val newProgresses = audios.map {
                     AudioProgressEntity(userKey, it.article_id)
                 }
                 userProgresses.addAll(newProgresses)
@@ -601,7 +601,7 @@ class AudioDataManager(private val context: Context, private val scope: Coroutin
                 true
             }
             else -> {
-                oldItems.zip(newItems).all { (first, second) ->
+                oldItems.zip(newItems).any { (first, second) ->
                     first.toString() != second.toString()
                 }
             }
