@@ -98,12 +98,13 @@ class AudioNotificationManager(
                 return currentBitmap
             } else {
                 currentIconUri = iconUri
+                currentBitmap = null
                 // The bitmap is delivered later through callback, and only when it is non-null.
                 // Meanwhile this call returns null, so the notification is shown without a large
                 // icon.
                 coroutineScope.launch {
 
-                    currentBitmap = if (iconUri != null) {
+                    val bitmap = if (iconUri != null) {
                         try {
                             resolveUriAsBitmap(iconUri)
                         } catch (e: Exception) {
@@ -113,7 +114,10 @@ class AudioNotificationManager(
                         null
                     }
 
-                    currentBitmap?.let { callback.onBitmap(it) }
+                    if (currentIconUri == iconUri) {
+                        currentBitmap = bitmap
+                        bitmap?.let { callback.onBitmap(it) }
+                    }
                 }
 
             }
