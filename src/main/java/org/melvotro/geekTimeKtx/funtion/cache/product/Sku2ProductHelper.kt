@@ -77,7 +77,7 @@ class Sku2ProductHelper {
         skusDefaultBG.forEach {
             json.put(it)
         }
-        val vipBySkusRequest = DataTrackProductInfosRequest(skus)
+        val vipBySkusRequest = DataTrackProductInfosRequest(skusDefaultBG)
         // runBlocking blocks the calling thread until the call finishes, and throws
         // InterruptedException if that thread is interrupted, hence the @Throws.
         val response = runBlocking { repo.getProductsBySkus(vipBySkusRequest) }
