@@ -54,11 +54,13 @@ class Sku2VipHelper {
             return vips
         }
 
+        val cachedSkus = vips.map { it.sku }
+        val missingSkus = skus.filter { it !in cachedSkus }
         val json = JSONArray()
-        skus.forEach {
+        missingSkus.forEach {
             json.put(it)
         }
-        val vipBySkusRequest = VipsBySkusRequest(skus)
+        val vipBySkusRequest = VipsBySkusRequest(missingSkus)
         // Blocks the calling thread until the response arrives.
         val response = runBlocking { repo.getVipsBySkus(vipBySkusRequest) }
         response.data?.let { vipsBySkusResponse ->
