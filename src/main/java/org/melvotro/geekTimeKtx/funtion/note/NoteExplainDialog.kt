@@ -13,6 +13,7 @@ import com.core.app.BaseFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.databinding.DialogNoteExplainBinding
@@ -36,12 +37,12 @@ class NoteExplainDialog : DialogFragment() {
         // 设置全局（单次使用）
         @JvmStatic
         fun show(fragmentManager: FragmentManager) {
-            CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
+            CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
                 val applicationContext = BaseApplication.getContext()
                 applicationContext.noteExplainDialogDataStore
-                    .get<Boolean>("ds_key_note_explain_dialog_had_show").collect {
-                        // A true flag means the dialog was shown before; this skips only the
-                        // current emission, and collection keeps running.
+                    .get<Boolean>("ds_key_note_explain_dialog_had_show").take(1).collect {
+                        // A true flag means the dialog was shown before, so nothing is shown;
+                        // only the first emission is read.
                         if (it) return@collect
 
                         // An instance already attached under this tag means a repeated call must
@@ -54,8 +55,8 @@ class NoteExplainDialog : DialogFragment() {
                         }
                         fragmentManager.apply {
 
-                            // The flag is written before showing, so any later emission of the
-                            // stored flag returns early and the dialog appears once.
+                            // The flag is written before showing, so any later call reads
+                            // the stored flag as true and the dialog appears once.
                             applicationContext.noteExplainDialogDataStore
                                 .put("ds_key_note_explain_dialog_had_show", true)
                             NoteExplainDialog().showAllowingStateLoss(
