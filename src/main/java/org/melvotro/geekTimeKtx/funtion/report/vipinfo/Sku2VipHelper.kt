@@ -42,12 +42,14 @@ class Sku2VipHelper {
         }
 
         val sku2vipDao = GeekTimeDatabase.getInstance(context).sku2vipDao()
-        skus.forEach {
-            val vip = sku2vipDao.getVipBySkuAndUid(it, uid)
+        val localSkus = mutableSetOf<Long>()
+        skus.forEach { sku ->
+            val vip = sku2vipDao.getVipBySkuAndUid(sku, uid)
             vip?.let {
                 // Expired local records are deleted rather than returned.
                 if (System.currentTimeMillis() < vip.pastDueTime) {
                     vips.add(vip)
+                    localSkus.add(sku)
                 }else{
                     sku2vipDao.delete(vip)
                 }
@@ -74,7 +76,7 @@ class Sku2VipHelper {
                 return vips
             }
             it.forEach {vip ->
-                if(vip == null){
+                if(vip == null || vip.sku in localSkus){
                     return@forEach
                 }
                 // Example: a record fetched at time T in a publish build expires at T + 3,600,000.
