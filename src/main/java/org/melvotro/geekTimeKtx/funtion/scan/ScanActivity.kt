@@ -120,7 +120,7 @@ class ScanActivity : Hilt_ScanActivity() {
         // The picker opens only after the permission request passes. If it is refused, nothing is
         // launched.
         permissionRequestHelper.requestPermission(
-            permissions = listOf(Manifest.permission.CAMERA),
+            permissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE),
             requestTip = "即将向系统申请文件读写权限，用于识别相册中二维码图片",
             hasPermissionCallBack = {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

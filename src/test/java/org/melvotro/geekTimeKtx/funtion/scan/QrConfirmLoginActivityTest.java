@@ -100,7 +100,7 @@ public class QrConfirmLoginActivityTest {
     public void aPictureWithALoginCodeLeadsToTheConfirmPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignIn.as(app, "13800000001", "secret123");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         MineFragmentKt mine = new MineFragmentKt();
