@@ -330,7 +330,7 @@ class RealNameVerifyActivity : Hilt_RealNameVerifyActivity<ActivityRealNameVerif
                 }
 
                 override fun onFinish() {
-
+                    countDownSurplusLiveData.postValue(0)
                 }
             }
         }
