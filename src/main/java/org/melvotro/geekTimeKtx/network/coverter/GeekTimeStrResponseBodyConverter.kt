@@ -14,12 +14,16 @@ class GeekTimeStrResponseBodyConverter : Converter<ResponseBody, String> {
     override fun convert(value: ResponseBody): String? {
         // Line breaks are dropped, so multi-line bodies come back joined; an empty body yields an
         // empty string.
-        val reader = BufferedReader(InputStreamReader(value.byteStream()))
-        val result = StringBuilder()
-        var line: String?
-        while (reader.readLine().also { line = it } != null) {
-            result.append(line)
+        value.use {
+            val reader = BufferedReader(InputStreamReader(value.byteStream()))
+            reader.use {
+                val result = StringBuilder()
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    result.append(line)
+                }
+                return result.toString()
+            }
         }
-        return result.toString()
     }
 }
