@@ -108,7 +108,7 @@ class GeekTimeHttpExceptionHandler : IGeekTimeHttpHandler {
 
         // A caller can opt out per code: a tag like mapOf(CommonHttpException to listOf("-4050"))
         // skips the refund dialog for that request.
-        if (data is HashMap<*, *>) {
+        if (data is Map<*, *>) {
             val codeList = data[GeekTimeHttpHandlerKey.CommonHttpException]
             if (codeList is List<*> && codeList.contains(code)) {
                 return
