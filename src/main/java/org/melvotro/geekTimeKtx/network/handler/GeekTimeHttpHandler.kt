@@ -16,11 +16,11 @@ object GeekTimeHttpHandler {
         )
 
     /**
-     * Returns at once; every registered handler runs later on Dispatchers.Default, outside any
+     * Returns at once; every registered handler runs later on Dispatchers.Main, outside any
      * caller lifecycle. tag is passed through as data.
      */
     fun <T> handleCommonHttp(response: GeekTimeResponse<T>, tag: Any?) {
-        GlobalScope.launch(Dispatchers.Default) {
+        GlobalScope.launch(Dispatchers.Main) {
             handlerMap.keys.forEach {
                 handlerMap[it]?.handle(response, tag)
             }
