@@ -61,7 +61,7 @@ class GeekTimeWebProxyInterceptor : Interceptor {
             }
             val targetUrl = host + path
             val request: Request.Builder = originRequest.newBuilder()
-            request.removeHeader(WEB_PROXY) // 置空
+            request.removeHeader(WEB_PROXY.substringBefore(":").trim()) // 置空
             if (headers != null) {
                 val type = object : TypeToken<HashMap<String?, String?>?>() {}.type
                 val mHashMap: Map<String, String> =
