@@ -27,9 +27,9 @@ data class GetGoodListLessonInfo(
 ) : Serializable {
     // 0 无权限、1、已订阅、2、已结束、3续费、4、有优惠券
     fun universityStatus(): Int {
-        // A lesson not yet done returns 1 here, before any university field is read.
+        // A lesson not yet done returns 0 here, before any university field is read.
         if (!hadDone) {
-            return 1
+            return 0
         }
         val chargeStatus = university.chargeStatus
         return when {
@@ -42,7 +42,7 @@ data class GetGoodListLessonInfo(
                     3
                 }
             }
-            hadDone -> 4
+            hadDone -> 1
             else -> 0
         }
     }
@@ -73,5 +73,5 @@ data class GetGoodListLessonInfo(
         val chargeStatus: Int, // 0、退订课程、1、免试听课
         @SerializedName("is_expired")
         val isExpired: Boolean //是否过期
-    )
+    ) : Serializable
 }
