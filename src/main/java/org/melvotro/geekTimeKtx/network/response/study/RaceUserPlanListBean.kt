@@ -32,9 +32,9 @@ data class RaceUserPlanListBean(
         @SerializedName("study_nums") val studyNum: Int,
     ) : Serializable {
         fun planInfoShowStr(): CharSequence {
-            // Shows progress unless articleNum is nonzero and equals studyNum, so zero articles
+            // Shows progress unless the total is nonzero and equals studyNum, so zero articles
             // never counts as finished.
-            return if(articleNum == 0 || articleNum != studyNum)     {
+            return if(dayNum * articleNum == 0 || dayNum * articleNum != studyNum)     {
                 // The total is dayNum * articleNum, e.g. 3 days of 5 articles gives 15.
                 val planInfo = getString(R.string.qualifying_progress_plan_item, dayNum * articleNum, studyNum)
                 val builder = SpannableStringBuilder(planInfo)
