@@ -45,7 +45,7 @@ object ArticleDownloadHelper {
             val file = File(rootPath + File.separator + ARTILCE_FILE_NAME)
             val inputChannel = FileInputStream(file).channel
             val byteBuffer =
-                inputChannel.map(FileChannel.MapMode.READ_ONLY, 0, inputChannel.size())
+                inputChannel.use { it.map(FileChannel.MapMode.READ_ONLY, 0, it.size()) }
             val resultAudioInfoJson =
                 Charset.defaultCharset().decode(byteBuffer).toString()
             val json = JSONObject(resultAudioInfoJson)
@@ -79,7 +79,7 @@ object ArticleDownloadHelper {
             val file = File(getDirectory(articleId) + IMAGE_MAP_FILE_NAME)
             val inputChannel = FileInputStream(file).channel
             val byteBuffer =
-                inputChannel.map(FileChannel.MapMode.READ_ONLY, 0, inputChannel.size())
+                inputChannel.use { it.map(FileChannel.MapMode.READ_ONLY, 0, it.size()) }
             val resultAudioInfoJson =
                 Charset.defaultCharset().decode(byteBuffer).toString()
             val json = JSONObject(resultAudioInfoJson)
@@ -138,7 +138,7 @@ object ArticleDownloadHelper {
                 )
             val inputChannel = FileInputStream(file).channel
             val byteBuffer =
-                inputChannel.map(FileChannel.MapMode.READ_ONLY, 0, inputChannel.size())
+                inputChannel.use { it.map(FileChannel.MapMode.READ_ONLY, 0, it.size()) }
             val resultAudioInfoJson =
                 Charset.defaultCharset().decode(byteBuffer).toString()
             // Wraps the stored article as {"status":200,"data":<article.json>}.
