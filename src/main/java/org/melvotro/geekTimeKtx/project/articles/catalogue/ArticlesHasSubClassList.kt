@@ -88,6 +88,7 @@ class ArticlesHasSubClassList : CatalogueTabFragment<ArticleDetailsActivity>() {
                     val chapter = columnChapterList[i]
                     val item = ChapterShowHideEntity(chapter.id.toString(), chapter.article_count)
                     adapter.setCurrentShowingChapterId(item)
+                    break
                 }
             }
         }
