@@ -79,6 +79,7 @@ class ArticleWebResourceHelper @Inject constructor() {
         try {
             val request = Request.Builder().url(downUrl).build()
             val response = DownUpManager.getInstance().okHttpClient.newCall(request).execute()
+            response.use {
             if (response.isSuccessful) {
                 val inputStream = response.body?.byteStream()
                 val tempFile = File("${unzipPath}temp")
@@ -98,6 +99,7 @@ class ArticleWebResourceHelper @Inject constructor() {
                 return true
             }
             return false
+            }
         } catch (e: Exception) {
             return false
         }
