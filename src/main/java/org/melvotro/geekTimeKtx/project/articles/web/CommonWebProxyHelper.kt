@@ -3,8 +3,10 @@ package org.melvotro.geekTimeKtx.project.articles.web
 import com.core.app.BaseApplication
 import com.core.app.BaseFunction
 import com.core.util.MD5Utils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
@@ -127,7 +129,9 @@ class CommonWebProxyHelper {
     fun proxy(request: Any, callback: CompletionHandler<String>) {
         // Parsing and requests run on the single proxy thread. Results are handed to the callback
         // on Main.
-        mainScope.launch(context) {
+        mainScope.launch(context + CoroutineExceptionHandler { _, _ ->
+            mainScope.launch { callback.complete() }
+        }) {
             val requestMap = getWebRequestMap(request)
 
             val cachedFlag = requestMap["cached"]
@@ -181,7 +185,8 @@ class CommonWebProxyHelper {
     }
 
     fun release() {
-        // Closes the thread used by proxy.
+        // Cancels running proxy work and closes the thread used by proxy.
+        mainScope.cancel()
         context.close()
     }
 }
