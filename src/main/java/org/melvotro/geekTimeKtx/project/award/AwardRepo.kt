@@ -74,7 +74,7 @@ class AwardRepo @Inject constructor(private val apiFactory: GeekTimeApiFactory) 
             if (tempResponse is SuccessResponse) {
                 val result = tempResponse.data ?: return@globalLaunchOnIO
                 // Fields change in place, so the same instance is emitted again.
-                with(awardInfo!!) {
+                with(awardInfo ?: return@globalLaunchOnIO) {
                     amount = result.amount
                     expire_time = result.expire_time
                     isShow = result.show
