@@ -103,7 +103,7 @@ class BubbleRepo @Inject constructor(private val tipsApiFactory: TipsApiFactory)
         // The request runs without being awaited, so callers never see whether it succeeded.
         MainScope().launch {
             // The last field 1 marks the bubble as tracked. tipsUnTrack sends 0.
-            getTipsService().tipsTrack(TipsTrackRequest(key,trackId,1))
+            runCatching { getTipsService().tipsTrack(TipsTrackRequest(key,trackId,1)) }
         }
     }
 
@@ -112,7 +112,7 @@ class BubbleRepo @Inject constructor(private val tipsApiFactory: TipsApiFactory)
      */
     fun tipsUnTrack(key:String,trackId:String){
         MainScope().launch {
-            getTipsService().tipsTrack(TipsTrackRequest(key,trackId,0))
+            runCatching { getTipsService().tipsTrack(TipsTrackRequest(key,trackId,0)) }
         }
     }
 
