@@ -13,6 +13,7 @@ class CandyAnimateUtil(val target: View) {
 
     internal val duration = 750L
     internal var isRunning = false
+    private var initRunnable: Runnable? = null
 
     /**
      * Cancels any running animators and keeps isRunning false for one duration (750 ms) before
@@ -24,10 +25,12 @@ class CandyAnimateUtil(val target: View) {
         animatorY1?.cancel()
         animatorX2?.cancel()
         animatorY2?.cancel()
-        target.postDelayed({
+        val runnable = Runnable {
             isRunning = true
             unit.invoke()
-        }, duration)
+        }
+        initRunnable = runnable
+        target.postDelayed(runnable, duration)
     }
 
     internal fun animateUnit(target:View, finish: () -> Unit) {
@@ -73,6 +76,8 @@ class CandyAnimateUtil(val target: View) {
 
     fun destroy(){
         isRunning = false
+        initRunnable?.let { target.removeCallbacks(it) }
+        initRunnable = null
         animatorX1?.cancel()
         animatorY1?.cancel()
         animatorX2?.cancel()
