@@ -602,7 +602,7 @@ public class ClassListRequestUtil {
                         boolean isFlashback = !this.isFlashback.equals("earliest");
                         mActivity.runOnUiThread(() -> requestArticlesFromStart(mActivity, isFlashback, isFromStart));
                     } else {
-                        new Handler().postDelayed(() -> finishRefreshAnimator(), getRvAnimationTime());
+                        uiHandler.postDelayed(() -> finishRefreshAnimator(), getRvAnimationTime());
                     }
                 }
             } catch (Exception e) {
