@@ -125,8 +125,11 @@ public class MainActivity extends AudioBaseActivity implements IWXRenderListener
 
             Intent present = new Intent(this, PresentActivity.class);
 
-            SPUtil.put(MyApplication.getContext(), "JSURL", Uri.parse(uri.getQuery().replace("path=", "")));
-            LogUtil.print("######### 0 " + Uri.parse(uri.getQuery()));
+            String query = uri.getQuery();
+            if (query != null) {
+                SPUtil.put(MyApplication.getContext(), "JSURL", Uri.parse(query.replace("path=", "")));
+                LogUtil.print("######### 0 " + Uri.parse(query));
+            }
 
             startActivity(present);
         }
@@ -208,7 +211,7 @@ public class MainActivity extends AudioBaseActivity implements IWXRenderListener
     public void checkDownloadPermersion() {
         //判断sdk版本
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission_group.STORAGE)
+            if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(MainActivity.this, mPermissionList, 1);
             }
@@ -510,6 +513,9 @@ public class MainActivity extends AudioBaseActivity implements IWXRenderListener
         MobclickAgent.onKillProcess(this);
         SPUtil.remove(MyApplication.getContext(), "copylink");
         LogUtil.print("---onDestory");
+        if (instance == this) {
+            instance = null;
+        }
 
         super.onDestroy();
     }
