@@ -359,6 +359,9 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
         }
 
         MobclickAgent.onKillProcess(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
