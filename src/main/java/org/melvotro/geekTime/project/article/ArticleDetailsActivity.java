@@ -844,7 +844,7 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                 eventId = "share_horde_btn_click";
                 break;
             case "GeneratePoster":
-                eventId = "'share_poster_btn_click'";
+                eventId = "share_poster_btn_click";
                 break;
             default:
                 eventId = "share_weixin_btn_click";
