@@ -100,7 +100,7 @@ public class QconSortFragment extends AbsRvBaseFragment<ProductListPresenter, Pr
             public void accept(WsPreMsgBean socketLiveMsgBean) throws Exception {
                 if (socketLiveMsgBean == null || mListResult == null) return;
                 if (socketLiveMsgBean.getType() == 2) {
-                    List<BaseLayoutItem> listItems = mListResult.getList();
+                    List<BaseLayoutItem> listItems = mAdapter.getDatas();
                     if (labelId != 0) {
                         for (int i = 0, size = listItems.size(); i < size; i++) {
                             // For a nonzero label, getProductListSuccess builds only product rows,
