@@ -147,6 +147,16 @@ public class MineAliCheck {
         // A visible check fills the screen from the center. A hidden one is pinned to the top,
         // where its 1 px height keeps it out of sight.
         int showGravity = needShow ? Gravity.CENTER : Gravity.TOP;
+        // Replaced on every show because needShow decides whether the window dim is reversed on
+        // dismiss.
+        checkPop.setOnDismissListener(() -> {
+            // Restores the window from 0.7 back to full opacity. This only happens when the
+            // dim was applied on show.
+            if (shadowAnimation != null && needShow) {
+                shadowAnimation.setFloatValues(0.7f, 1.0f);
+                shadowAnimation.start();
+            }
+        });
         checkPop.showAtLocation(activity.getWindow().getDecorView(), showGravity, 0, 0);
         if (shadowAnimation != null && needShow) {
             shadowAnimation.setFloatValues(1.0f, 0.7f);
@@ -164,11 +174,12 @@ public class MineAliCheck {
         // A PopupWindow cannot be shown before the activity window is attached. This polls every
         // 50 ms on a timer thread and retries on the UI thread once the token appears.
         if (activity.getWindow().getDecorView().getWindowToken() == null) {
-            new Timer().schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     if (activity == null || activity.isFinishing()) {
-                        this.cancel();
+                        timer.cancel();
                     }
                     if (activity.getWindow().getDecorView().getWindowToken() != null) {
                         ((Activity) activity).runOnUiThread(() -> {
@@ -176,7 +187,7 @@ public class MineAliCheck {
                             // the popup.
                             if (checkPop == null)
                                 showAliCheckDialog(scene, needShow, sendRequest);
-                            this.cancel();
+                            timer.cancel();
                         });
                     }
                 }
@@ -323,17 +334,6 @@ public class MineAliCheck {
 
         if (checkPop != null)
             checkPop.setHeight(dialogHeight);
-        // Replaced on every call because needShow decides whether the window dim is reversed on
-        // dismiss.
-        if (checkPop != null)
-            checkPop.setOnDismissListener(() -> {
-                // Restores the window from 0.7 back to full opacity. This only happens when the
-                // dim was applied on show.
-                if (shadowAnimation != null && needShow) {
-                    shadowAnimation.setFloatValues(0.7f, 1.0f);
-                    shadowAnimation.start();
-                }
-            });
     }
 
     private void loadingDialogShow() {
