@@ -1264,7 +1264,7 @@ public class UmShareHelper {
                                 // These literals must stay equal to PLAT_SAVE_POSTER and
                                 // PLAT_SAVE_LONG_IMG. For those platforms the loaded image is
                                 // saved to the gallery here. The outer interceptor's shareAfter is
-                                // called only after a successful save; a failed save is silent.
+                                // called only after a successful save; a failed save shows a toast.
                                 if (!StrOperationUtil.isEmpty(platform) && ("SavePoster".equals(platform) || "SaveBigImage".equals(platform))) {
                                     // Set before saving so the screenshot watcher ignores the
                                     // picture this save adds to the gallery.
@@ -1273,7 +1273,8 @@ public class UmShareHelper {
 
                                         @Override
                                         public void onFail(Throwable e) {
-
+                                            ShotShareUtil.getInstance().setIgnoreNextPhoto(false);
+                                            ToastShow.showShort(context, "保存失败");
                                         }
 
                                         @Override
@@ -1497,7 +1498,8 @@ public class UmShareHelper {
 
                                             @Override
                                             public void onFail(Throwable e) {
-
+                                                ShotShareUtil.getInstance().setIgnoreNextPhoto(false);
+                                                ToastShow.showShort(context, "保存失败");
                                             }
 
                                             @Override
@@ -1655,7 +1657,8 @@ public class UmShareHelper {
 
                                         @Override
                                         public void onFail(Throwable e) {
-
+                                            ShotShareUtil.getInstance().setIgnoreNextPhoto(false);
+                                            ToastShow.showShort(context, "保存失败");
                                         }
 
                                         @Override
