@@ -127,6 +127,8 @@ class PopAdTipsDialog : Hilt_PopAdTipsDialog() {
                                                 }
 
                                                 override fun onFail(th: Throwable?) {
+                                                    ShotShareUtil.getInstance().ignoreNextPhoto = false
+                                                    PreviewHintToast.show(binding.ivAd.context, "图片保存失败")
                                                 }
 
                                             })
