@@ -293,10 +293,10 @@ public class VipShareSaleHelper implements UmShareHelper.ShareInterceptor {
         ShotShareUtil.getInstance().setIgnoreNextPhoto(true);
         try {
             File file = new File(savePaperPath);
-            FileOutputStream out = new FileOutputStream(file);
-            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             // The loading dialog is dismissed on every exit path: success, the bad-input check and
             // the exception handler.
             netBaseHelperUtil.missLoadingDialog();
