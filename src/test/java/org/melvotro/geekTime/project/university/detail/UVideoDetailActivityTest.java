@@ -53,6 +53,20 @@ public class UVideoDetailActivityTest {
         assertTrue(shown.toString(), shown.contains("Backend Architect University") && shown.contains("01 | The term plan"));
     }
 
+    /** Signing in again while away from the lesson page reloads its lessons row on return, without listing each lesson twice. */
+    @Test
+    public void lessonsRowIsNotDoubledWhenThePageReloadsAfterSignIn() {
+        ActivityController<UVideoDetailActivity> controller = openTheFirstLessonAsEnrolledStudent();
+        UVideoDetailActivity activity = controller.get();
+        waitFor(100, () -> activity.rvVideos.getAdapter() != null && activity.rvVideos.getAdapter().getItemCount() == 2);
+        controller.pause();
+        SignIn.as(activity.getApplication(), "13800000001", "secret123");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.resume();
+        waitFor(50, () -> activity.rvVideos.getAdapter().getItemCount() > 2);
+        assertEquals(2, activity.rvVideos.getAdapter().getItemCount());
+    }
+
     /** The full-screen control turns the playing lesson's page to landscape in place: the player fills it, the info area goes. */
     @Test
     public void fullScreenControlTurnsThePageToLandscapeInPlace() {
