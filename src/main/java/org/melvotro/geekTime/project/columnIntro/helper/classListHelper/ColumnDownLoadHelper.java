@@ -34,9 +34,9 @@ public class ColumnDownLoadHelper extends BaseDownLoadHelper<ColumnIntroActivity
 
     @Override
     public boolean checkClassList(ListResult<ClassIntroBean> result) {
-        // Returns true only when the icon is already visible. In that case the base check is
-        // skipped. Otherwise the base check decides the icon's visibility and false is returned,
-        // as it also is when the parent is not a HasSubFragment.
+        // Returns true when the icon is already visible. In that case the base check is skipped.
+        // Otherwise the base check decides the icon's visibility and is returned. False is
+        // returned when the parent is not a HasSubFragment.
         Fragment parentFragment = fragment.getParentFragment();
         if (parentFragment instanceof HasSubFragment) {
             HasSubFragment fragment = ((HasSubFragment) parentFragment);
@@ -45,7 +45,7 @@ public class ColumnDownLoadHelper extends BaseDownLoadHelper<ColumnIntroActivity
             }
             boolean isOpenDownLoadIcon = super.checkClassList(result);
             fragment.iv_download_icon.setVisibility(isOpenDownLoadIcon ? View.VISIBLE : View.GONE);
-
+            return isOpenDownLoadIcon;
         }
         return false;
     }
