@@ -34,8 +34,8 @@ public class OcDownloadHelper extends BaseDownLoadHelper<OcIntroActivity> {
 
     @Override
     public boolean checkClassList(ListResult<ClassIntroBean> data) {
-        // Returns true only when the download icon is already visible. Otherwise it runs the base
-        // check, shows or hides the icon from its result, and still returns false for this call.
+        // Returns true when the download icon is already visible. Otherwise it runs the base
+        // check, shows or hides the icon from its result, and returns that result.
         Fragment parentFragment = fragment.getParentFragment();
         boolean isSemi = false;
         if (parentFragment instanceof OcHasSubFragment){
@@ -48,7 +48,7 @@ public class OcDownloadHelper extends BaseDownLoadHelper<OcIntroActivity> {
             isSemi = super.checkClassList(data);
             classHasSubFragment.iv_download_icon.setVisibility(isSemi ? View.VISIBLE : View.GONE);
         }
-        return false;
+        return isSemi;
     }
 
     @Override
