@@ -173,7 +173,7 @@ public abstract class BaseRequestUtil {
                             salePlan = result.getSale_plan();
                             // Type 4 is downgraded to type 0 for these two product types, and the
                             // sale price is reset to the original price.
-                            if (salePlan.getType() == 4
+                            if (salePlan != null && salePlan.getType() == 4
                                     && (intro.getType().equals("x49")
                                     || intro.getType().equals("x50"))) {
                                 salePlan.setType(0);
@@ -182,7 +182,7 @@ public abstract class BaseRequestUtil {
                             bestGiftList.clear();
                             // For type 3, bestGiftList always ends with exactly two slots: the
                             // best eligible ticket, then the plan coupon. Missing slots are null.
-                            if (salePlan.getType() == 3) {
+                            if (salePlan != null && salePlan.getType() == 3) {
                                 if (result.getCoupons() == null) {
                                     result.setCoupons(new ArrayList<>());
                                 }
@@ -222,7 +222,7 @@ public abstract class BaseRequestUtil {
                                 } else if (bestGiftList.size() == 1) {
                                     bestGiftList.add(null);
                                 }
-                            } else {
+                            } else if (salePlan != null) {
                                 // For every other type, the list holds only the plan coupon.
                                 bestGiftList.add(salePlan.getCoupon());
                             }
