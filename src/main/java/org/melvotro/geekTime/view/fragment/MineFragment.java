@@ -91,8 +91,7 @@ public class MineFragment extends Fragment implements IWXRenderListener {
         mWXSDKInstance.registerRenderListener(this);
         Integer index = jsurl.indexOf("?");
         String filePath = index > -1 ? jsurl.substring(0, index) : jsurl;
-        // These locals shadow the fields. onResume keeps rendering with the fields set in
-        // onCreateView.
+        // These locals shadow the fields set in onCreateView.
         HashMap<String, Object> config = new HashMap<>();
         config.put("bundleUrl", jsurl);
         if (jsurl.indexOf("http") == 0) {
@@ -140,8 +139,6 @@ public class MineFragment extends Fragment implements IWXRenderListener {
     public void onResume() {
         super.onResume();
         mWXSDKInstance.onActivityResume();
-        // Renders again on every resume, always from assets, regardless of the http check.
-        mWXSDKInstance.render("MyApplication", WXFileUtils.loadAsset(filePath, getActivity()), config, null, WXRenderStrategy.APPEND_ASYNC);
     }
 
     @Override
