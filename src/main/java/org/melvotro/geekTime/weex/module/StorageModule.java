@@ -24,7 +24,7 @@ public class StorageModule extends WXModule {
              callback.invoke(resultMap);
          }
     }
-    @JSMethod()
+    @JSMethod(uiThread = false)
     public  String  getUtmTerm(){
         return  AppParams.getInstance().getUtm_term();
     }
