@@ -74,9 +74,9 @@ public class QaFragment extends BaseZbFragment {
     @Override
     public void extraInit() {
         super.extraInit();
-        // Every extraInit resets the fragment to not-live and overwrites any earlier
-        // changeUiByIsLiving(true). The live state has to be reported again afterwards.
-        changeUiByIsLiving(false);
+        // Every extraInit applies the stored live state, including any value set before the
+        // view existed.
+        changeUiByIsLiving(isLiving);
 
     }
 
