@@ -33,10 +33,11 @@ public class FileModule extends WXModule {
     @JSMethod
     public void audioStoreorDestroy(HashMap<String, Object> data) {
 
-        if(data!=null){
-            // The raw map is posted on EventBus before its fields are read.
-            EventBus.getDefault().post(data);
+        if(data==null){
+            return;
         }
+        // The raw map is posted on EventBus before its fields are read.
+        EventBus.getDefault().post(data);
         // Requires "currentMD5" as a String, "has_liked" as a Boolean and "like_count" as an
         // Integer. A missing or differently typed value throws on cast or unboxing.
         String audio_md5 = (String) data.get("currentMD5");
