@@ -299,6 +299,7 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
 
             @Override
             public void onClick(View v) {
+                window.dismiss();
                 String article_summary = info.getArticle_summary();
                 String audioTitle = info.getArticle_sharetitle();
                 String audioUrl = info.getAudio_download_url();
@@ -313,6 +314,7 @@ public class DownloadingFragment extends Fragment implements IDownloadingView, D
         contentView.findViewById(R.id.iv_operate_article).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                window.dismiss();
                 String A_articleId = info.getArticle_id();
                 // Falls back to the numeric id when there is no article id. The resulting bundle
                 // path goes to PresentActivity as the JSURL extra.
