@@ -3,6 +3,7 @@ package org.melvotro.geekTimeKtx.funtion.verify;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.core.app.AtyManager;
 
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.project.start.login.MsgCodeActivityTest.lastSms;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.idle;
+import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.tap;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +63,24 @@ public class RealNameVerifyActivityTest {
         waitFor(verify::isFinishing);
         assertTrue(verify.isFinishing());
         assertTrue(VerifyHelper.hasVerify());
+    }
+
+    /** A minute after a code was sent, the button asks for a new code again. */
+    @Test
+    public void theCodeCanBeAskedForAgainAfterTheMinute() throws Exception {
+        ShadowBuild.setDevice("Max2");
+        Application app = RuntimeEnvironment.getApplication();
+        SignIn.as(app, "13800000002", "hunter22");
+        RealNameVerifyActivity verify = Robolectric.buildActivity(RealNameVerifyActivity.class,
+                new Intent(app, RealNameVerifyActivity.class).putExtra("need_float", false)).setup().get();
+        idle(1);
+        ((EditText) verify.findViewById(R.id.etPhone)).setText("13900000022");
+        TextView getCode = verify.findViewById(R.id.tvGetMsgCode);
+        tap(getCode);
+        waitFor(() -> !getCode.isEnabled());
+        assertFalse(getCode.isEnabled());
+        idle(61);
+        assertTrue(getCode.isEnabled());
+        assertEquals(verify.getString(R.string.get_msg_code), getCode.getText().toString());
     }
 }
