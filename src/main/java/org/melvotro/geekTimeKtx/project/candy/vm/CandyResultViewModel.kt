@@ -198,8 +198,9 @@ class CandyResultViewModel @Inject constructor(
         viewModelScope.launch {
             while (true) {
                 // Remaining time in seconds. It goes negative once the expiry has passed.
-                postExpireTime(this@CandyResultViewModel.countDownEntity.unix.minus(System.currentTimeMillis() / 1000))
-                if (this@CandyResultViewModel.countDownEntity.unix < 0) {
+                val delta = this@CandyResultViewModel.countDownEntity.unix.minus(System.currentTimeMillis() / 1000)
+                postExpireTime(delta.coerceAtLeast(0L))
+                if (delta <= 0) {
                     return@launch
                 }
                 // One tick per second. The loop also stops when viewModelScope is cancelled.
