@@ -34,7 +34,7 @@ class ColumnLeavesItemBinders : ItemViewBinder<ColumnLeaveEntity, ColumnLeavesBi
                     itemCore.lastClickTime = currentTimeMillis
                     // Encoded so characters such as & or spaces cannot break the query string;
                     // "a&b" becomes "a%26b".
-                    val title = URLEncoder.encode(item.product_title, "utf-8")
+                    val title = URLEncoder.encode(item.product_title ?: "", "utf-8")
                     val url = "views/dashboard/replycomment/column_comments.js?id=${item.product_id}&title=${title}"
                     BasePresentActivity.comeIn(holder.itemView.context, url)
                 }
