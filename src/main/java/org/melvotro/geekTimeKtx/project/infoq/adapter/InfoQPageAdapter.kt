@@ -85,7 +85,7 @@ class InfoQPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_
     }
 
     fun refreshData(frTypes: List<InfoQPageType<*>>, callback: () -> Unit) {
-        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             val oldList = LinkedList(fragmentList)
             val frData = ArrayList<Fragment>()
             frTypes.forEach { type ->
