@@ -83,7 +83,7 @@ class LectureItemBuryHelper(
     }
 
     private fun promoStr(item: ProductInfo): String {
-        if (item.isIs_dailylesson || item.isIs_dailylesson) {
+        if (item.isIs_opencourse || item.isIs_dailylesson) {
             return ""
         }
         val firstPromo = item.extra?.first_promo
