@@ -64,8 +64,9 @@ class OutsideOptsLivedata : LiveData<OutsideOptsLivedata>() {
                 return null
             }
             setGettingOrder(true)
-            val ret: MutableList<Order> = ArrayList(outSideOderS)
-            outSideOderS.clear()
+            val ret: MutableList<Order> = synchronized(outSideOderS) {
+                ArrayList(outSideOderS).also { outSideOderS.clear() }
+            }
             return ret
         }
 
