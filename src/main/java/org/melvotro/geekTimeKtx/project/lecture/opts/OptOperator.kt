@@ -35,7 +35,7 @@ class OptOperator(
                 // Items are matched by id, not by reference. Only items whose state actually flips
                 // get rewritten, and an item that stays unselected gets no callback.
                 if (item.isSelected != (item.id == selectItem.id)) {
-                    // The flag is written on the Default dispatcher before the Main hop. It is
+                    // The flag is written before the Main hop. It is
                     // already changed by the time the UI callback runs.
                     item.isSelected = item.id == selectItem.id
 
@@ -106,8 +106,8 @@ class OptOperator(
         clazz: Class<T>, selectItem: T,
         notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
     ) {
-        // The list is walked off the main thread, and only the callbacks come back to Main.
-        vm.viewModelScope.launch(Dispatchers.Default) {
+        // The list is walked on the main thread, so taps are handled one after another.
+        vm.viewModelScope.launch(Dispatchers.Main) {
             val labels = when {
                 // clazz must be one of the option types or a subtype of one. Any other class falls
                 // through to an empty list.
@@ -130,7 +130,7 @@ class OptOperator(
         clazz: Class<T>, selectItem: T,
         notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
     ) {
-        vm.viewModelScope.launch(Dispatchers.Default) {
+        vm.viewModelScope.launch(Dispatchers.Main) {
             val labels = when {
                 OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.getLabels()
                 OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.getCourses()
@@ -147,7 +147,7 @@ class OptOperator(
         clazz: Class<T>, selectItem: T,
         notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
     ) {
-        vm.viewModelScope.launch(Dispatchers.Default) {
+        vm.viewModelScope.launch(Dispatchers.Main) {
             val labels = when {
                 OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.getLabels()
                 OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.getCourses()
@@ -164,7 +164,7 @@ class OptOperator(
         clazz: Class<T>, selectItem: T,
         notifyItemChanged: (item: T, isSelect: Int, tabName: String) -> Unit
     ) {
-        vm.viewModelScope.launch(Dispatchers.Default) {
+        vm.viewModelScope.launch(Dispatchers.Main) {
             val labels = when {
                 OptionLabel::class.java.isAssignableFrom(clazz) -> optsLiveData.getLabels()
                 OptionCourse::class.java.isAssignableFrom(clazz) -> optsLiveData.getCourses()
