@@ -124,7 +124,7 @@ object LiveProductUIHelper {
                     // The cast requires tvPriceType's background to be a GradientDrawable; a
                     // different background type throws ClassCastException here. Only the stroke
                     // and text colour change per tag, while the shape comes from the layout.
-                    val gradientDrawable = tvPriceType.background as GradientDrawable
+                    val gradientDrawable = tvPriceType.background.mutate() as GradientDrawable
                     gradientDrawable.setStroke(1.dp, getColor(com.operation.R.color.color_FA8919))
                     tvPriceType.background = gradientDrawable
                     tvPriceType.setTextColor(getColor(com.operation.R.color.color_FA8919))
@@ -132,7 +132,7 @@ object LiveProductUIHelper {
                     tvPriceType.text = getString(R.string.new_user_first_promo)
                 }
                 LiveProductTagType.GROUP -> {
-                    val gradientDrawable = tvPriceType.background as GradientDrawable
+                    val gradientDrawable = tvPriceType.background.mutate() as GradientDrawable
                     gradientDrawable.setStroke(1.dp, getColor(com.operation.R.color.color_E5A942))
                     tvPriceType.background = gradientDrawable
                     tvPriceType.setTextColor(getColor(com.operation.R.color.color_E5A942))
@@ -140,7 +140,7 @@ object LiveProductUIHelper {
                     tvPriceType.text = getString(R.string.group_by_text)
                 }
                 LiveProductTagType.TIME_LIMIT -> {
-                    val gradientDrawable = tvPriceType.background as GradientDrawable
+                    val gradientDrawable = tvPriceType.background.mutate() as GradientDrawable
                     gradientDrawable.setStroke(1.dp, getColor(com.operation.R.color.color_FF6B43))
                     tvPriceType.background = gradientDrawable
                     tvPriceType.setTextColor(getColor(com.operation.R.color.color_FF6B43))
@@ -148,7 +148,7 @@ object LiveProductUIHelper {
                     tvPriceType.text = getString(R.string.dead_time)
                 }
                 LiveProductTagType.LIVING -> {
-                    val gradientDrawable = tvPriceType.background as GradientDrawable
+                    val gradientDrawable = tvPriceType.background.mutate() as GradientDrawable
                     gradientDrawable.setStroke(1.dp, getColor(com.operation.R.color.color_FA8919))
                     tvPriceType.background = gradientDrawable
                     tvPriceType.setTextColor(getColor(com.operation.R.color.color_FA8919))
@@ -177,6 +177,7 @@ object LiveProductUIHelper {
             tvPriceSale.setVisibleOrGone(false)
             tvPrice.setVisibleOrGone(false)
             tvSub.setVisibleOrGone(true)
+            tvSub.text = ""
             item.lessonInfo?.let {
                 if (it.type == "u21" || it.type == "u23" || it.type == "u27") {
                     tvSub.text = "已报名"
