@@ -44,16 +44,17 @@ class LiveReplayDetailVideoDotsFragment : Hilt_LiveReplayDetailVideoDotsFragment
     private fun loadAndSavePicture(url: String) {
         // Fetching the bitmap and writing to the album run on IO, and only the toast switches back
         // to the main thread.
+        val activity = requireActivity()
         lifecycleScope.launch(Dispatchers.IO) {
-            val bitmap = BitmapUtil.getBitmapByUrl(requireActivity(), url)
+            val bitmap = BitmapUtil.getBitmapByUrl(activity, url)
             // If the bitmap fails to load, nothing is saved and no toast is shown.
             if (bitmap != null) {
                 //设置下一条图片跳过拦截
                 ShotShareUtil.getInstance().ignoreNextPhoto = true
                 //保存图片至相册
-                bitmap.saveToAlbum(requireActivity(), "${System.currentTimeMillis()}.png")
+                bitmap.saveToAlbum(activity, "${System.currentTimeMillis()}.png")
                 withContext(Dispatchers.Main) {
-                    ToastShow.showShort(requireActivity(), "保存相册成功")
+                    ToastShow.showShort(activity, "保存相册成功")
                 }
             }
         }
