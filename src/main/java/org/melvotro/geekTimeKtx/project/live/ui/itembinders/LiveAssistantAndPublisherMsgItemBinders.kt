@@ -73,6 +73,7 @@ class LiveAssistantAndPublisherMsgItemBinders(private val onLongClicked:(String)
      * Otherwise a row would keep the state of the message it showed before.
      */
     override fun onBindViewHolder(holder: VH, item: LiveAssistantAndPublisherMsgEntity) {
+        holder.ivImg.setTag(R.id.ivImg, item.imageUrl)
         when(item.msgType){
             LiveAssistantAndPublisherMsgType.TYPE_NORMAL -> {
                 dealNormalMsg(holder,item)
@@ -166,6 +167,7 @@ class LiveAssistantAndPublisherMsgItemBinders(private val onLongClicked:(String)
                     // corners.
                     override fun onResourceReady(resource: GifDrawable,
                         transition: Transition<in GifDrawable>?){
+                        if (holder.ivImg.getTag(R.id.ivImg) != imgUrl) return
                         var pair = calculateImgSize(resource.intrinsicWidth,resource.intrinsicHeight)
                         val params = holder.ivImg.layoutParams
                         params.width = pair.first        // 设置view的宽度
@@ -178,6 +180,7 @@ class LiveAssistantAndPublisherMsgItemBinders(private val onLongClicked:(String)
                 Glide.with(context).asBitmap().load(imgUrl).into(object: CustomTarget<Bitmap>(){
                     override fun onResourceReady(resource: Bitmap,
                                                  transition: Transition<in Bitmap>?){
+                        if (holder.ivImg.getTag(R.id.ivImg) != imgUrl) return
                         var pair = calculateImgSize(resource.width,resource.height)
                         val params = holder.ivImg.layoutParams
                         params.width = pair.first        // 设置view的宽度
