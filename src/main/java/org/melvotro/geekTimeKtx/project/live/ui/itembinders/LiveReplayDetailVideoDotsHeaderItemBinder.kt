@@ -112,9 +112,9 @@ class LiveReplayDetailVideoDotsHeaderItemBinder(private val onErCodeOnLongClick:
 
                 binding.ivErCode.setOnLongClickListener {
                     onErCodeOnLongClick(item.erCodeUrl)
-                    // Returning false leaves the long press unconsumed, so on release the view can
-                    // still deliver its click.
-                    false
+                    // Returning true consumes the long press, so on release the view does not
+                    // also deliver its click.
+                    true
                 }
 
                 // The jump click is only attached when a jump URL exists. The long press is
