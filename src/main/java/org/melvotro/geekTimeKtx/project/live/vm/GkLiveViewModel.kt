@@ -7,6 +7,7 @@ import com.core.rxcore.RxManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.LinkedList
 import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,7 +54,7 @@ class GkLiveViewModel @Inject constructor(
 
     /** 显示推送商品 */
     val pushItemLiveData = UnPeekLiveData.Builder<LivePushEntity>().create()
-    private val pushItemQueue: Queue<LivePushEntity> = LinkedList()
+    private val pushItemQueue: Queue<LivePushEntity> = ConcurrentLinkedQueue()
     private val pushContext = newSingleThreadContext("live_push_thread")
 
     private val emptyItems = arrayListOf(GeekTimeEmptyEntity("暂无推荐好物～"))
