@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.melvotro.geekTimeKtx.project.live.data.entity.LiveReplayDetailVideoDotsHeaderUiState
 import org.melvotro.geekTimeKtx.project.live.data.entity.LiveReplayDetailVideoDotsSubsectionUiState
 import org.melvotro.geekTimeKtx.project.live.data.replay.LiveReplayDetailRepository
@@ -97,6 +98,8 @@ class LiveReplayDetailViewModel @Inject constructor(
             videoInfoLiveData.postValue(it.sku to it.aid)
             introHtmlLiveData.postValue(it.progInfo.summary)
 
+            withContext(Dispatchers.Main) {
+            lastCurrentDot = null
             items.clear()
             items.add(
                 when (it.dataType) {
@@ -147,9 +150,10 @@ class LiveReplayDetailViewModel @Inject constructor(
 
             }
 
-            // -1 asks the list to redraw everything, and is posted only after items has been
+            // -1 asks the list to redraw everything, and is set only after items has been
             // rebuilt.
-            contentRvRefreshLiveData.postValue((-1))
+            contentRvRefreshLiveData.value = -1
+            }
         }
     }
 
