@@ -12,6 +12,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.melvotro.geekTime.bean.function.ws.WsPreMsgBean
 import org.melvotro.geekTimeKtx.commonrepo.CommonRepo
@@ -79,16 +80,18 @@ class LivePreListViewModel @Inject constructor(
             showLoadingLiveData.postValue(false)
             val list = response?.list ?: listOf()
             liveCountLiveData.postValue(list.size)
-            items.clear()
-            if(list.isEmpty()) {
-                // An empty result becomes a single "" placeholder item, while liveCount is still
-                // 0.
-                items.add("")
-            } else {
-                items.addAll(list)
+            withContext(Dispatchers.Main) {
+                items.clear()
+                if(list.isEmpty()) {
+                    // An empty result becomes a single "" placeholder item, while liveCount is still
+                    // 0.
+                    items.add("")
+                } else {
+                    items.addAll(list)
+                }
+                // -1 refreshes the whole list. The initial -2 asks for no refresh.
+                contentRvRefreshLiveData.value = -1
             }
-            // -1 refreshes the whole list. The initial -2 asks for no refresh.
-            contentRvRefreshLiveData.postValue(-1)
         }
     }
 }
