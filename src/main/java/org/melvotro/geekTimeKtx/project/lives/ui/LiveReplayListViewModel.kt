@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.melvotro.geekTimeKtx.project.lives.data.LiveListRepository
 import org.melvotro.geekTimeKtx.project.lives.data.LiveReplayListRequest
 import org.melvotro.geekTimeKtx.project.lives.data.LiveReplayListResponse
@@ -41,7 +42,7 @@ class LiveReplayListViewModel @Inject constructor(private val repository: LiveLi
         if (isRequesting) return
         isRequesting = true
         // This uses setValue, so doRequest must be called on the main thread. Inside the IO
-        // coroutine below only postValue is used.
+        // coroutine below setValue is used only within its Main block.
         if (isShowLoading) showLoadingLiveData.value = true
         if (!isLoadMore) {
             // A refresh restarts from page 1. A load-more reuses the page number advanced by the
@@ -56,14 +57,16 @@ class LiveReplayListViewModel @Inject constructor(private val repository: LiveLi
             if (!isLoadMore) replayCountLiveData.postValue(page?.total ?: 0)
             val more = page?.more ?: false
             val list = data?.list ?: emptyList()
-            if (!isLoadMore) {
-                items.clear()
+            withContext(Dispatchers.Main) {
+                if (!isLoadMore) {
+                    items.clear()
+                }
+                // The page advances only when the server reports more, so the next load-more asks for
+                // the following page.
+                if (more) request.page++
+                items.addAll(list)
+                contentRvRefreshLiveData.value = RV_REFRESH_ALL
             }
-            // The page advances only when the server reports more, so the next load-more asks for
-            // the following page.
-            if (more) request.page++
-            items.addAll(list)
-            contentRvRefreshLiveData.postValue(RV_REFRESH_ALL)
             enableLoadMoreLiveData.postValue(more)
             finishLoadMoreLiveData.postValue(more)
             finishRefreshLiveData.postValue(true)
