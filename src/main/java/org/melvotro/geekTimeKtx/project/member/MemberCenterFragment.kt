@@ -731,7 +731,7 @@ class MemberCenterFragment :
                 // By this point the word list is never empty when it is present, because the
                 // observer above already added a default entry. Two or more words flip every 4000
                 // ms; a single word stays still.
-                if (it?.words!!.size >= 2) {
+                if ((it?.words?.size ?: 0) >= 2) {
                     dataBinding.viewFlipper.isAutoStart = true
                     dataBinding.viewFlipper.flipInterval = 4000
                     dataBinding.viewFlipper.startFlipping()
