@@ -351,7 +351,7 @@ class MemberChoiceFragment
             // While not refreshing, a non-empty value is announced as an insertion starting at
             // vm.oldItems; a refresh or an empty value redraws the whole list.
             if (it != null && it.isNotEmpty() && !vm.isRefreshing) {
-                multiTypeAdapter.notifyItemRangeInserted(vm.oldItems, it.size)
+                multiTypeAdapter.notifyItemRangeInserted(vm.oldItems, it.size - vm.oldItems)
             } else {
                 multiTypeAdapter.notifyDataSetChanged()
             }
