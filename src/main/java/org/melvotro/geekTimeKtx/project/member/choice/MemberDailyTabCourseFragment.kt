@@ -110,6 +110,8 @@ class MemberDailyTabCourseFragment: Hilt_MemberDailyTabCourseFragment() {
     private fun initTab() {
         // Swiping is off, so pages change only through tab clicks or linkage.
         dataBinding.vp.isUserInputEnabled = false
+        mediator?.detach()
+        mediator = null
         if (fragments.isNotEmpty()) {
             dataBinding.vp.adapter = object : FragmentStateAdapter(
                 childFragmentManager, lifecycle
