@@ -79,6 +79,8 @@ class MemberQConTabCourseFragment : Hilt_MemberQConTabCourseFragment() {
     private fun initTab() {
         // Swiping is off, so pages change only through a tab click or setTabLinkage.
         dataBinding.vp.isUserInputEnabled = false
+        mediator?.detach()
+        mediator = null
         if (fragments.isNotEmpty()) {
             dataBinding.vp.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment {
@@ -117,7 +119,7 @@ class MemberQConTabCourseFragment : Hilt_MemberQConTabCourseFragment() {
     }
 
     private fun setCurrentTab(position: Int) {
-        val currentTab = tabList?.get(position)
+        val currentTab = tabList?.getOrNull(position)
         PrintLog.d("MemberQConTabCourseFragment, tab position:$position, currentTab:$currentTab")
         if (isNeedLinkage) {
             MemberSystemTabCourseFragment.tabLinkageLiveData.value = currentTab
