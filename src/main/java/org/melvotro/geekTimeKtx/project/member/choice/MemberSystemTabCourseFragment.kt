@@ -76,6 +76,7 @@ class MemberSystemTabCourseFragment : Hilt_MemberSystemTabCourseFragment() {
     private fun initTab() {
         // Swiping is off, so pages change only through tab clicks or setTabLinkage.
         dataBinding.vp.isUserInputEnabled = false
+        mediator?.detach()
         if (!fragments.isNullOrEmpty()) {
             dataBinding.vp.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun createFragment(position: Int) = fragments[position]
