@@ -6,7 +6,7 @@ import android.widget.Checkable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.applog.tracker.Tracker
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import me.drakeet.multitype.ItemViewBinder
 import org.melvotro.geekTime.R
@@ -64,8 +64,8 @@ class ChoiceDailyCourseDetailItemBinder() :
                 root.lastClickTime = currentTimeMillis
                 DailyLessonVideoDetailActivity.comeIn(root.context, item.data.id, false)
                 globalLaunchOnIO {
-                    // The tracking call sits inside map, so it runs only because collect() pulls
-                    // the flow, and it runs once for each preferences snapshot the flow emits.
+                    // The tracking call sits inside map, so it runs only because first() pulls
+                    // the flow, and it runs once, for the first preferences snapshot the flow emits.
                     MyMemberDataStore.myMemberDS.data.map { preferences ->
                         val jobTitle = preferences[MyMemberDataStore.JOB_TITLE]
                         val workingYear = preferences[MyMemberDataStore.WORKING_YEAR]
@@ -85,7 +85,7 @@ class ChoiceDailyCourseDetailItemBinder() :
                             item.data.hadSub,
                             item.grop
                         )
-                    }.collect()
+                    }.first()
                 }
             }
         }
