@@ -21,7 +21,7 @@ class ChoiceHotDailyCourseItemBinder :
     val dailyAdapter: MultiTypeAdapter = MultiTypeAdapter()
     var dailyList = arrayListOf<Any>()
     /**
-     * dailyIndex and dailyList belong to the binder, not a holder, and are not reset on rebind.
+     * dailyIndex and dailyList belong to the binder, not a holder; dailyIndex is reset to 0 on rebind.
      * With 7 items and pageSize 3, taps show items 3..5, then 6, then index 9 is past the end and
      * wraps to 0..2.
      */
@@ -34,6 +34,7 @@ class ChoiceHotDailyCourseItemBinder :
             // Only type 3 fills the list and changes the background and colors; other types just
             // set info and the badge flag.
             if (item.data.card.head.type == 3) { //每日一课处理数据方式
+                dailyIndex = 0
                 dailyList.clear()
                 item.data.card.body.list?.forEachIndexed { index, it ->
                     it.position = index
