@@ -42,6 +42,7 @@ class ChoiceHotListCourseItemBinder(
      * Owned by the binder, so every VH reads and rebuilds this one list.
      */
     val fragments = arrayListOf<Fragment>()
+    private val pageCallbacks = HashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     override fun onBindViewHolder(holder: VH, item: ChoiceHotListResponse) {
         holder.binding.title = item.title
@@ -110,7 +111,8 @@ class ChoiceHotListCourseItemBinder(
     ) {
         // Swipes are disabled, so pages change only through the tab click handlers.
         dataBinding.vp.isUserInputEnabled = false
-        dataBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallbacks.remove(dataBinding.vp)?.let { dataBinding.vp.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 when (position) {
@@ -135,7 +137,9 @@ class ChoiceHotListCourseItemBinder(
                     }
                 }
             }
-        })
+        }
+        pageCallbacks[dataBinding.vp] = pageCallback
+        dataBinding.vp.registerOnPageChangeCallback(pageCallback)
         // Tab clicks ignore repeats within 1000 ms
         dataBinding.llTabBg.setOnClickListener{
             val currentTimeMillis = System.currentTimeMillis()
