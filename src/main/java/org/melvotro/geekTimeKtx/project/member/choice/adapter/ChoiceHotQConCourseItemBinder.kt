@@ -29,8 +29,8 @@ class ChoiceHotQConCourseItemBinder :
     val qConAdapter = MultiTypeAdapter()
     var qConList = arrayListOf<Any>()
     /**
-     * Start of the page currently shown. Binding a card does not reset it; only a tap past the end
-     * sets it back to 0.
+     * Start of the page currently shown. Binding a card resets it to 0, as does a tap past the
+     * end.
      */
     var qConIndex = 0
     var pageSize = 3
@@ -71,6 +71,7 @@ class ChoiceHotQConCourseItemBinder :
                 adapter = qConAdapter
             }
             // The first page holds at most three items. An empty list gives an empty page.
+            qConIndex = 0
             if(qConList.size >= 3){
                 holder.binding.rvList.setItems(qConList.subList(0,3))
             }else{
