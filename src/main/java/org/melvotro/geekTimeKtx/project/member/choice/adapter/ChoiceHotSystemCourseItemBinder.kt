@@ -71,13 +71,14 @@ class ChoiceHotSystemCourseItemBinder :
                 adapter = systemAdapter
             }
             // The first page holds at most three items. An empty list gives an empty page.
+            systemIndex = 0
             if(systemList.size >= 3){
                 holder.binding.rvList.setItems(systemList.subList(0,3))
             }else{
                 holder.binding.rvList.setItems(systemList.subList(0,systemList.size))
             }
             // Each tap moves on by pageSize and wraps to 0 once past the end. With 5 items the
-            // pages are 0–2, then 3–4, then 0–2 again. systemIndex keeps its value across binds.
+            // pages are 0–2, then 3–4, then 0–2 again. Each bind resets systemIndex to 0.
             holder.binding.tvChange.setOnClickListener {
                 systemIndex += pageSize
                 if (systemIndex >= systemList.size) {
