@@ -17,6 +17,7 @@ import org.melvotro.geekTimeKtx.project.member.data.response.ChoiceQConItemDetai
 import org.melvotro.geekTimeKtx.project.member.mymember.datahelper.MyMemberDataStore
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import org.jetbrains.anko.textColor
 
 class ChoiceQConCourseDetailItemBinder : ItemViewBinder<ChoiceQConItemDetailResponse, ChoiceQConCourseDetailItemBinder.VH>() {
@@ -56,9 +57,9 @@ class ChoiceQConCourseDetailItemBinder : ItemViewBinder<ChoiceQConItemDetailResp
                     item.data.id,false
                 )
                 globalLaunchOnIO {
-                    // The report is sent once for each preferences value the DataStore flow emits.
-                    // collect() keeps this coroutine suspended until that flow ends.
-                    MyMemberDataStore.myMemberDS.data.map { preferences ->
+                    // The report is sent once, using the first preferences value the DataStore flow emits.
+                    // collect() returns after that single value.
+                    MyMemberDataStore.myMemberDS.data.take(1).map { preferences ->
                         ClickHotCourseButton.getInstance(root.context)
                             .hotCourseClick(
                                 "大厂案例推荐",
