@@ -15,6 +15,7 @@ import com.core.util.ResUtil
 import com.operation.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import me.drakeet.multitype.ItemViewBinder
 import me.drakeet.multitype.MultiTypeAdapter
 import org.melvotro.geekTime.databinding.ItemChoiceSystemCourseBinding
@@ -84,8 +85,8 @@ class ChoiceSystemCourseDetailItemBinder : ItemViewBinder<ChoiceSystemItemDetail
                     ColumnIntroActivity.comeIn(root.context, item.data.id, item.data.hadSub, false)
                     globalLaunchOnIO {
                         // The click event is reported from inside map, using the saved profile
-                        // values from each emitted preferences snapshot.
-                        MyMemberDataStore.myMemberDS.data.map { preferences ->
+                        // values from the first emitted preferences snapshot.
+                        MyMemberDataStore.myMemberDS.data.take(1).map { preferences ->
                             val savedJobTitle = preferences[MyMemberDataStore.JOB_TITLE]
                             val workTime = preferences[MyMemberDataStore.WORKING_YEAR]
                             val direction = preferences[MyMemberDataStore.INTEREST_DIRECTION]
