@@ -52,6 +52,7 @@ class ChoiceSystemCourseItemBinder : ItemViewBinder<ChoiceHotCourseItemResponse,
         when (item.head.type) {
             1 -> {
                 systemList.clear()
+                systemIndex = 0
                 item.body.list?.let {
                     // An empty list gives the range 0..-1, so nothing is added. A null list leaves
                     // systemList empty after the clear.
@@ -99,6 +100,7 @@ class ChoiceSystemCourseItemBinder : ItemViewBinder<ChoiceHotCourseItemResponse,
 
             2 -> {
                 caseList.clear()
+                caseIndex = 0
                 item.body.list?.let {
                     val lastIndex = it.size - 1
                     (0..lastIndex).forEach { position ->
@@ -138,6 +140,7 @@ class ChoiceSystemCourseItemBinder : ItemViewBinder<ChoiceHotCourseItemResponse,
 
             3 -> {
                 dailyList.clear()
+                dailyIndex = 0
                 item.body.list?.let {
                     val lastIndex = it.size - 1
                     (0..lastIndex).forEach { position ->
