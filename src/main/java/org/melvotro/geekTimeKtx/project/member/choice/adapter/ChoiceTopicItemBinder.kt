@@ -16,22 +16,24 @@ import org.melvotro.geekTimeKtx.project.member.data.response.ChoiceTopicResponse
 class ChoiceTopicItemBinder: ItemViewBinder<ChoiceTopicResponse, ChoiceTopicItemBinder.VH>() {
 
     /**
-     * One adapter is shared by every row this binder binds, so all topic rows point their inner
-     * list at the same instance.
+     * Adapter held by the binder; each topic row points its inner list at the adapter held by
+     * its own view holder.
      */
     val multiTypeAdapter: MultiTypeAdapter = MultiTypeAdapter()
 
-    inner class VH(val binding: ItemChoiceTopicBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class VH(val binding: ItemChoiceTopicBinding) : RecyclerView.ViewHolder(binding.root) {
+        val rowAdapter: MultiTypeAdapter = MultiTypeAdapter()
+    }
 
     override fun onBindViewHolder(holder: VH, item: ChoiceTopicResponse) {
         holder.binding.info = item
         // Registration runs on every bind, with a list binder built from the current item rather
         // than once at creation.
-        multiTypeAdapter.register(ChoiceHotCourseItemResponse::class.java, ChoiceTopicListItemBinder(item))
+        holder.rowAdapter.register(ChoiceHotCourseItemResponse::class.java, ChoiceTopicListItemBinder(item))
         holder.binding.rvList.run {
             // A new LinearLayoutManager is built on each bind from the row view's context.
             layoutManager = LinearLayoutManager(context)
-            adapter = multiTypeAdapter
+            adapter = holder.rowAdapter
         }
     }
 
