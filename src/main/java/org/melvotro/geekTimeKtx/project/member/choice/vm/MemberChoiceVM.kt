@@ -401,8 +401,9 @@ class MemberChoiceVM @Inject constructor(
                         if (isShow) {
                             var title = ""
                             // Users with the first-month auto-renewal right see the first-month
-                            // price; everyone else sees a per-day price from the yearly plan.
-                            if (VipInfo.hasFirstAutoRenewalRight) {
+                            // price once the renewal config is loaded; everyone else sees a
+                            // per-day price from the yearly plan.
+                            if (VipInfo.hasFirstAutoRenewalRight && AppParams.getInstance().pvipRenewalConfigBean != null) {
                                 title = "首月 ¥<big>" + SubBaseFragment.priceCoverFun(
                                     AppParams.getInstance().pvipRenewalConfigBean
                                         .month.first_price
@@ -438,12 +439,12 @@ class MemberChoiceVM @Inject constructor(
                 }
             }
             // The home items are posted before the recommendation request starts.
-            // loadRecommendData(false) then appends to the same tempsItems list, which observers
-            // were handed directly.
+            // loadRecommendData(false) then appends to the same tempsItems list; observers get a
+            // copy.
             errorLiveData.postValue(false)
             finishRefreshLiveData.postValue(true)
             showLoadingLiveData.postValue(false)
-            itemListLiveData.postValue(tempsItems)
+            itemListLiveData.postValue(ArrayList(tempsItems))
             loadRecommendData(false)
         } catch (e: Exception) {
             PrintLog.e("convertHomeInfo error:$e")
@@ -609,10 +610,11 @@ class MemberChoiceVM @Inject constructor(
                         val jsonObject = JSON.toJSON(it.more) as com.alibaba.fastjson.JSONObject
                         val display = jsonObject.getBoolean("display")
                         PrintLog.d("loadRecommendData display:$display")
-                        // Returns before the title or any item is appended and before either
-                        // LiveData is posted. hint and hasMore already hold the new page's values
+                        // Returns before the title or any item is appended and before the item
+                        // list is posted. hint and hasMore already hold the new page's values
                         // by this point.
                         if (display.not()) {
+                            finishLoadMoreLiveData.postValue(hasMore)
                             return@launch
                         }
 
@@ -651,7 +653,7 @@ class MemberChoiceVM @Inject constructor(
                     PrintLog.d("loadRecommendData tempsItems size:${tempsItems.size}")
                     // Posts hasMore, so false tells the list that nothing more can be loaded.
                     finishLoadMoreLiveData.postValue(hasMore)
-                    itemListLiveData.postValue(tempsItems)
+                    itemListLiveData.postValue(ArrayList(tempsItems))
                 }
             } catch (e: Exception) {
                 PrintLog.e("loadRecommendData isLoadMore$isLoadMore error:$e")
@@ -695,6 +697,7 @@ class MemberChoiceVM @Inject constructor(
      */
     fun refresh() {
         oldItems = 0
+        recommendListPage = 0
         isRefreshing = true
         hint  = null
         hasMore  = false
