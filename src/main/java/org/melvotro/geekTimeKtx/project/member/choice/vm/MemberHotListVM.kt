@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.melvotro.geekTimeKtx.network.response.ErrorResponse
 import org.melvotro.geekTimeKtx.network.response.SuccessResponse
@@ -20,19 +21,21 @@ import org.melvotro.geekTimeKtx.project.member.data.response.ChoiceHotListDetail
 @HiltViewModel
 class MemberHotListVM @Inject constructor(private val memberRepository: MemberRepository): ViewModel(), CoroutineScope {
     /**
-     * Holds only the latest launch; each load overwrites it, and onCleared cancels just this one.
+     * Holds only the latest launch; each load overwrites it.
      */
     private var job: Job? = null
+
+    private val parentJob = SupervisorJob()
 
     val hotListTabLiveData = SingleLiveEvent<ChoiceHotListDetailResponse>()
     val hotListItemLiveData = SingleLiveEvent<ChoiceHotListDetailResponse>()
 
     /**
-     * Main dispatcher with no Job, so these coroutines run on the main thread and end with the
-     * ViewModel only through job.
+     * Main dispatcher with parentJob, so these coroutines run on the main thread and all end
+     * with the ViewModel.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + parentJob
 
     fun loadHotListItemData(tagId: Int?, productType: Int?) {
         PrintLog.d("loadHotListItemData tagId:$tagId, productType:$productType")
@@ -76,5 +79,6 @@ class MemberHotListVM @Inject constructor(private val memberRepository: MemberRe
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
     }
 }
