@@ -56,7 +56,7 @@ data class BannerDetailResponse(
     }
 
     override fun getUtmTerm(): String {
-        return ""
+        return bannerUtmTerm ?: ""
     }
 
     override fun isHadSub(): Boolean {
