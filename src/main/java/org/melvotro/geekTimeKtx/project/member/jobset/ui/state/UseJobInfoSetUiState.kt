@@ -11,7 +11,7 @@ class UseJobInfoSetUiState {
     val workYearListLiveData = MutableLiveData<List<ChoiceItem>>()
     val directionListLiveData = MutableLiveData<List<ChoiceItem>>()
 
-    val positionNumStrLiveData = MutableLiveData<String>("1/1")
+    val positionNumStrLiveData = MutableLiveData<String>("0/1")
     val workYearNumStrLiveData = MutableLiveData<String>("0/1")
     val directionNumStrLiveData = MutableLiveData<String>("0/3")
 
