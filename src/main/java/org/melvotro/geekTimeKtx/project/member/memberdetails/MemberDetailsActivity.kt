@@ -12,6 +12,9 @@ import com.core.util.StatusBarCompatUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.bury.member.PVipRightClick
 import org.melvotro.geekTime.databinding.ActivityMemberDetailsBinding
@@ -82,10 +85,10 @@ class MemberDetailsActivity : Hilt_MemberDetailsActivity<ActivityMemberDetailsBi
         mData = intent.getParcelableArrayListExtra<MemberPrivilegeEntity>(DATA)!!
         remotePosition = intent.getIntExtra(POSITION, 0)
         sourcePosition = intent.getIntExtra(SOURCE, 0)
-        // Blocks the calling thread until the first candy-info emission arrives. The
+        // Waits in the background for the first candy-info emission. The
         // experience-card button stays visible only when `isCanGet` is exactly true; a null card
         // hides it.
-        runBlocking {
+        lifecycleScope.launch(Dispatchers.IO) {
             val card =  candyDataSource.getCandyInfo().first()
             if (card?.isCanGet != true) {
                 runOnUiThread {dataBinding.btnExperienceCard.visibility = View.GONE}
