@@ -290,11 +290,11 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
             val expirationTime = Date(vipInfo.onlyPVipOverDueTime)
             // Both values here are seconds wrapped in Date, so dividing their difference by 86400
             // gives whole days. Example: an expiry 3.5 days ahead gives 3. Kotlin division
-            // truncates toward zero, so anything less than a full day past expiry also gives 0 and
-            // still takes the valid branch.
+            // truncates toward zero, so anything less than a full day past expiry also gives 0;
+            // the valid branch therefore checks the undivided difference.
             val today = Date(System.currentTimeMillis() / 1000)
             val time = (expirationTime.time - today.time) / (24 * 60 * 60)
-            if (time >= 0) {
+            if (expirationTime.time - today.time >= 0) {
                 dataBinding.ivVipBadge.visibility = View.VISIBLE
                 // autoRenewable 0, 1 and 2 map to vipType 1, 2 and 3. Any other value leaves
                 // vipType and the text unchanged.
@@ -348,11 +348,11 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
             3 -> "苹果"
             else -> ""
         }
-        expireTime = if (vm.vipInfo != null) {
-            // The check is on the LiveData itself, not its value; if the value is null, !! throws.
-            // 1440 is added to the seconds value before it is converted to milliseconds for
-            // formatting.
-            sf.format((vm.vipInfo.value?.onlyPVipOverDueTime!! + 1440) * 1000)
+        val memberInfo = vm.vipInfo.value
+        expireTime = if (memberInfo != null) {
+            // One day in seconds is added to the seconds value before it is converted to
+            // milliseconds for formatting.
+            sf.format((memberInfo.onlyPVipOverDueTime + 24 * 60 * 60) * 1000)
         } else {
             ""
         }
@@ -514,9 +514,10 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
             if (l - dataBinding.tvConfirm.getLastClickTime() > 1000 || dataBinding.tvConfirm is Checkable) {
                 dataBinding.tvConfirm.setLastClickTime(l)
                 val confirm = dataBinding.tvConfirm
-                // Needs the vip package list to be loaded already; on an empty list this index
-                // throws. The index is the adapter's current selection.
-                val rightPVipInfo = vipAdapter.data[vipAdapter.mPosition.get()]
+                // Does nothing until the vip package list is loaded. The index is the adapter's
+                // current selection.
+                val rightPVipInfo = vipAdapter.data.getOrNull(vipAdapter.mPosition.get())
+                    ?: return@setOnClickListener
                 if (!BaseFunction.isLogin(requireContext())) {
                     LoginJumpHelper().openLogin()
                 } else {
@@ -606,11 +607,11 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
             Glide.with(requireContext()).load(user.avatar).error(R.mipmap.my_member_crown)
                 .into(dataBinding.sivAvatar)
             dataBinding.tvName.text = user.nickname
-            // Throws if the user is logged in but vm.vipInfo has no value yet.
-            val vipInfo = vm.vipInfo.value!!
-            setVipInfoData(vipInfo)
-            // Runs after setVipInfoData and overrides whatever badge visibility it chose.
-            dataBinding.ivVipBadge.visibility = View.VISIBLE
+            // Skipped while vm.vipInfo has no value yet; the observer fills the header in later.
+            val vipInfo = vm.vipInfo.value
+            if (vipInfo != null) {
+                setVipInfoData(vipInfo)
+            }
         } else {
             //没有登录
             Glide.with(requireContext()).load(R.mipmap.my_member_crown)
