@@ -35,6 +35,7 @@ class HobbyAdapter(
     private lateinit var context: Context
 
     override fun onBindViewHolder(holder: VH, position: Int) {
+        val binding = ItemMyHobbyBinding.bind(holder.itemView)
         binding.cb.text = hobbies[position].name
         // Styling follows preList on every bind, so a recycled view shows its item's current
         // state.
