@@ -39,7 +39,7 @@ class BannerLayout @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.BannerLayout, defStyleAttr, 0)
         mItemSpace = a.getDimensionPixelSize(R.styleable.BannerLayout_layoutManager_itemSpace, 10)
         mCenterScale = a.getFloat(R.styleable.BannerLayout_layoutManager_centerScale, 1.2f)
-        // This value is only stored here. The layout manager gets a speed only through
+        // This value is passed to the layout manager below and can be changed later through
         // setMoveSpeed.
         mMoveSpeed = a.getFloat(R.styleable.BannerLayout_layoutManager_moveSpeed, 1.0f)
         val orientation = a.getInt(R.styleable.BannerLayout_layoutManager_orientation, RecyclerView.HORIZONTAL)
@@ -52,6 +52,7 @@ class BannerLayout @JvmOverloads constructor(
         mLayoutManager = BannerLayoutManager(getContext(), orientation)
         mLayoutManager!!.setItemSpace(mItemSpace)
         mLayoutManager!!.setCenterScale(mCenterScale)
+        mLayoutManager!!.setMoveSpeed(mMoveSpeed)
         mRecyclerView!!.layoutManager = mLayoutManager
 
         // Snaps to one item per fling.
