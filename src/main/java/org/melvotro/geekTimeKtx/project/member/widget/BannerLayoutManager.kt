@@ -22,6 +22,7 @@ class BannerLayoutManager(context: Context, orientation: Int) :
     private var centerScale = 1f
     private var moveSpeed = 1f
     private var infinite = false
+    private var recyclerView: RecyclerView? = null
 
     private val spaceDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -33,6 +34,7 @@ class BannerLayoutManager(context: Context, orientation: Int) :
 
     fun setItemSpace(itemSpace: Int) {
         this.itemSpace = itemSpace
+        recyclerView?.invalidateItemDecorations()
         requestLayout()
     }
 
@@ -70,12 +72,14 @@ class BannerLayoutManager(context: Context, orientation: Int) :
 
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
+        recyclerView = view
         view.removeItemDecoration(spaceDecoration)
         view.addItemDecoration(spaceDecoration)
     }
 
     override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler) {
         view.removeItemDecoration(spaceDecoration)
+        recyclerView = null
         super.onDetachedFromWindow(view, recycler)
     }
 
