@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.melvotro.geekTime.R
 import org.melvotro.geekTime.project.lecture.channel.bean.Label
 import org.melvotro.geekTimeKtx.project.mine.course.MineCourseEditRequest.MineCourseEditRequestItem
@@ -153,7 +154,7 @@ class MineCourseViewModel @Inject constructor(
      */
     private fun changeSort(targetSort: Int) {
         // Re-selecting the current sort does nothing and issues no request.
-        if (targetSort == request.sort) return
+        if (targetSort == request.sort || sortTextEnableLiveData.value == false) return
         // Stored before the request because realRequest reads request.sort.
         request.sort = targetSort
         doRequest(false)
@@ -309,10 +310,12 @@ class MineCourseViewModel @Inject constructor(
      * 从服务端获取筛选面板的数据
      */
     private fun initProductFilter() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The filter query is sent with an empty argument; a null response or missing group
             // leaves that group's labels unchanged.
-            val response = repository.learnProductFilter(MineCourseFilterRequest("")).data
+            val response = withContext(Dispatchers.IO) {
+                repository.learnProductFilter(MineCourseFilterRequest("")).data
+            }
             response?.type?.let {
                 for (filterType in it) {
                     courseTypes.add(Label().apply {
@@ -440,6 +443,7 @@ class MineCourseViewModel @Inject constructor(
             }
         }
         // Cleared only after the response arrives so the old list stays visible during a refresh.
+        withContext(Dispatchers.Main) {
         if (!isLoadMore) items.clear()
         if (data?.isNotEmpty() == true)
             items.addAll(data)
@@ -454,7 +458,8 @@ class MineCourseViewModel @Inject constructor(
             // The end-of-list footer is added only on the courses page when no pages remain.
             items.add(MineCourseFooterItemUiState())
 
-        contentRvRefreshLiveData.postValue(-1)
+        contentRvRefreshLiveData.value = -1
+        }
         enableLoadMoreLiveData.postValue(hasMore)
         finishLoadMoreLiveData.postValue(hasMore)
     }
@@ -654,6 +659,7 @@ class MineCourseViewModel @Inject constructor(
             onScreenStateChanged()
             return
         }
+        if (sortTextEnableLiveData.value == false) return
         request.expire = lastSelectCourseStatus.lid
         request.learnStatus = lastSelectStatus.lid
         request.type = lastSelectType.extra.toString()
@@ -672,8 +678,8 @@ class MineCourseViewModel @Inject constructor(
         // 取消上一个已被选中的课程分类
         // 修改筛选 UI 的状态
         val lastSelectType = courseTypes.firstOrNull { it.isSelected }
-        // Only a group whose selection is not lid 0 is moved back to its first lid-0 label; both
-        // rows are redrawn by index.
+        // Only a group whose selection is not its default is moved back to its first default label;
+        // both rows are redrawn by index. Course status defaults to lid 1, the others to lid 0.
         if (lastSelectType != null && lastSelectType.lid != 0) {
             var lastItemIndex = courseTypes.indexOf(lastSelectType)
             lastSelectType.isSelected = false
@@ -705,12 +711,12 @@ class MineCourseViewModel @Inject constructor(
         // 取消上一个已被选中的课程状态
         // 修改筛选 UI 的状态
         val lastSelectCourseStatus = courseStatus.firstOrNull { it.isSelected }
-        if (lastSelectCourseStatus != null && lastSelectCourseStatus.lid != 0) {
+        if (lastSelectCourseStatus != null && lastSelectCourseStatus.lid != 1) {
             var lastItemIndex = courseStatus.indexOf(lastSelectCourseStatus)
             lastSelectCourseStatus.isSelected = false
             courseStatusRvRefreshLiveData.value = lastItemIndex
 
-            val newSelectCourseStatus = courseStatus.firstOrNull { it.lid == 0 }
+            val newSelectCourseStatus = courseStatus.firstOrNull { it.lid == 1 }
             if (newSelectCourseStatus != null) {
                 lastItemIndex = courseStatus.indexOf(newSelectCourseStatus)
                 newSelectCourseStatus.isSelected = true
@@ -823,7 +829,7 @@ class MineCourseViewModel @Inject constructor(
      */
     fun resetPopUiByData() {
         // Puts the panel back to the applied request, discarding picks that were not confirmed.
-        // Course status is not restored here.
+        // Course status is restored as well.
         val requestType = request.type
         val lastSelectType = courseTypes.firstOrNull { it.isSelected }
         if (lastSelectType != null && lastSelectType.extra.toString() != requestType) {
@@ -853,6 +859,21 @@ class MineCourseViewModel @Inject constructor(
                 newSelectStatus.isSelected = true
                 lastItemIndex = learnStatus.indexOf(newSelectStatus)
                 learnStatusRvRefreshLiveData.value = lastItemIndex
+            }
+        }
+
+        val requestExpire = request.expire
+        val lastSelectCourseStatus = courseStatus.firstOrNull { it.isSelected }
+        if (lastSelectCourseStatus != null && requestExpire != lastSelectCourseStatus.lid) {
+            lastSelectCourseStatus.isSelected = false
+            var lastItemIndex = courseStatus.indexOf(lastSelectCourseStatus)
+            courseStatusRvRefreshLiveData.value = lastItemIndex
+
+            val newSelectCourseStatus = courseStatus.firstOrNull { it.lid == requestExpire }
+            if (newSelectCourseStatus != null) {
+                newSelectCourseStatus.isSelected = true
+                lastItemIndex = courseStatus.indexOf(newSelectCourseStatus)
+                courseStatusRvRefreshLiveData.value = lastItemIndex
             }
         }
     }
