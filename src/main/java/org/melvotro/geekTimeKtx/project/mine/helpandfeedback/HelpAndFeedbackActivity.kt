@@ -97,8 +97,8 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<ActivityHelpAndFeed
 
     override fun onBackPressed() {
         val url = dataBinding.webView.url
-        // Requires the WebView to have a URL; `!!` throws NullPointerException when it is null.
-        val geekTimeOrg = isGeekTimeOrg(url!!)
+        // A null URL is treated as empty, which counts as outside the site.
+        val geekTimeOrg = isGeekTimeOrg(url ?: "")
         // On the matched site, back leaves the activity instead of stepping through web history.
         if (dataBinding.webView.canGoBack() && !geekTimeOrg) {
             dataBinding.webView.goBack()
