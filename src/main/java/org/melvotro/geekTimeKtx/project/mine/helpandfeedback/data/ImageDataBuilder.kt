@@ -67,10 +67,11 @@ class ImageDataBuilder {
             }
             // With no images, the callback gets code 0 and an empty list straight away, and the
             // dialog stays open.
-            if (images.isEmpty()) {
+            val localImages = images.filter { !(it.uri == null && !it.url.isNullOrEmpty()) }
+            if (localImages.isEmpty()) {
                 unit(0, "", list)
             } else {
-                imgCompress(dialog, images, unit = { files ->
+                imgCompress(dialog, localImages, unit = { files ->
                     imageUpload(
                         dialog,
                         files,
@@ -119,7 +120,7 @@ class ImageDataBuilder {
             val observable = UploadObserver { code: Int, msg: String, result: ImageUploadResult? ->
                 if (code == 0 && result != null) {
                     uploadInfos.add(result)
-                    if (uploadInfos.size == targetImages.size) {
+                    if (position + 1 == targetImages.size) {
                         unit(code, msg, uploadInfos)
                     } else {
                         imageUpload(
