@@ -85,7 +85,7 @@ class PopupForDismiss : PopupWindow {
     private fun setViewAttachListener() {
         // Registered once on the current content view; a view set later via setContentView gets no
         // listener.
-        contentView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        contentView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 showUtil()
             }
