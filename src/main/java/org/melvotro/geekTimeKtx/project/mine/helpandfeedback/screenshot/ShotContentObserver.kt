@@ -122,10 +122,9 @@ internal class ShotContentObserver(val handler: Handler) : ContentObserver(handl
             val options = BitmapFactory.Options()
             // Reads only the width and height, without allocating pixels.
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(
-                BaseApplication.getContext().contentResolver.openInputStream(uri),
-                null, options
-            )
+            BaseApplication.getContext().contentResolver.openInputStream(uri).use {
+                BitmapFactory.decodeStream(it, null, options)
+            }
             val defaultDisplay = context.windowManager.defaultDisplay
             val point = Point()
             defaultDisplay.getRealSize(point)
