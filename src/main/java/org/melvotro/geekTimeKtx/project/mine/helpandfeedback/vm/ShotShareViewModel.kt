@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import org.melvotro.geekTimeKtx.project.mine.helpandfeedback.screenshot.shotShareToggle
@@ -36,8 +37,8 @@ class ShotShareViewModel @Inject constructor() : ViewModel() {
         // Rapid toggles cancel the pending write, so only the latest choice is persisted.
         toggleChangeJob?.cancel()
         toggleChangeJob = viewModelScope.launch {
-            // The write is skipped when the value already matches the shown state.
-            if (shotShareLiveData.value != isChecked) {
+            // The write is skipped when the value already matches the stored state.
+            if (BaseApplication.getContext().shotShareToggle.first() != isChecked) {
                 BaseApplication.getContext().updateShotShareToggle(isChecked)
             }
         }
