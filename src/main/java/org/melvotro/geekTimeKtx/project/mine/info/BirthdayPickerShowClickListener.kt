@@ -30,7 +30,7 @@ class BirthdayPickerShowClickListener constructor(
             // The timestamp is stored on target rather than v, so the debounce follows target.
             target.setLastClickTime(currentTimeMills)
             // 真正的执行操作
-            pickerView.dismiss()
+            pickerView.show()
         }
     }
 }
