@@ -28,7 +28,7 @@ class OptionsPickerShowClickListener constructor(
         if (elapsedTime > minInterval || target is Checkable) {
             target.setLastClickTime(currentTimeMills)
             // 真正的执行操作
-            pickerView.dismiss()
+            pickerView.show()
         }
     }
 }
