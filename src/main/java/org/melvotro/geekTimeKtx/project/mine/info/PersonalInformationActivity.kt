@@ -191,7 +191,7 @@ class PersonalInformationActivity :
             if (userInfo.is_student == 0)
                 "https://promo.learnsite.example/activity/student-certificate?gk_source=student"
             else
-                "http://account.learnsite.example/student/certificate?gk_source=student",
+                "https://account.learnsite.example/student/certificate?gk_source=student",
             getString(R.string.personal_information_student_attestation),
             false,
             0
@@ -357,7 +357,9 @@ class PersonalInformationActivity :
         options2.setDividerWidth(dividerWidth)
         options3.setDividerWidth(dividerWidth)
         pickerView.setPicker(info)
-        pickerView.setSelectOptions(mPersonalInformationVm.currentAcademicPosition)
+        if (title == getString(R.string.personal_information_pick_academic)) {
+            pickerView.setSelectOptions(mPersonalInformationVm.currentAcademicPosition)
+        }
         pickerView.show()
     }
 
