@@ -393,24 +393,24 @@ class PersonalInfomationViewModel @Inject constructor(private val repo: MineRepo
             when (val response = repo.accountUserUpdate(map)) {
                 is SuccessResponse -> {
                     response.data?.apply {
-                        // Each value is turned into text with a template before it is posted and
-                        // cached.
+                        // Each value is turned into text, with null as an empty string, before it
+                        // is posted and cached.
                         map.forEach { (key, _) ->
                             when (key) {
                                 KEY_NICK_NAME -> {
-                                    changeNickNameSuccess("${map[KEY_NICK_NAME]}")
+                                    changeNickNameSuccess(map[KEY_NICK_NAME]?.toString().orEmpty())
                                 }
                                 KEY_GENDER -> {
-                                    changeSexSuccess("${map[KEY_GENDER]}")
+                                    changeSexSuccess(map[KEY_GENDER]?.toString().orEmpty())
                                 }
                                 KEY_BIRTHDAY -> {
-                                    changeBirthdaySuccess("${map[KEY_BIRTHDAY]}")
+                                    changeBirthdaySuccess(map[KEY_BIRTHDAY]?.toString().orEmpty())
                                 }
                                 KEY_DESCRIPTION -> {
-                                    changeIntroductionSuccess("${map[KEY_DESCRIPTION]}")
+                                    changeIntroductionSuccess(map[KEY_DESCRIPTION]?.toString().orEmpty())
                                 }
                                 KEY_GRADUATION -> {
-                                    changeAcademicSuccess("${map[KEY_GRADUATION]}")
+                                    changeAcademicSuccess(map[KEY_GRADUATION]?.toString().orEmpty())
                                 }
 
                             }
