@@ -245,7 +245,7 @@ class MinePageClickHelper {
             LoginJumpHelper().openLogin()
             return
         }
-        MineCourseActivity.comeIn(context)
+        MineCourseActivity.comeIn(applicationContext)
         BuryClickHelper.clickMineButtonBury("我的页数据 - 课程", "我的课程")
     }
 
