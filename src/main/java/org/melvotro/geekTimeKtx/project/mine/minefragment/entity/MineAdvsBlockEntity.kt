@@ -12,14 +12,14 @@ class MineAdvsBlockEntity : BaseMineEntity() {
 
     private var gson: Gson = GsonFaultCreator.createFaultGsonObject().create()
     /**
-     * Reading this changes stored state: the first call sets mineAdvShow to true and returns the
-     * login state; later calls return true while banners exist.
+     * Reading this changes stored state: the first call sets mineAdvShow to true and returns true
+     * while banners exist; later calls return the login state while banners exist.
      */
     override fun isItemShow(): Boolean {
         //第一次显示
-        var isFirst = AboutFirstLogicDataStore.getMineAdvShow()
+        var isFirst = !AboutFirstLogicDataStore.getMineAdvShow()
         //更新标志
-        if (!isFirst) {
+        if (isFirst) {
             AboutFirstLogicDataStore.setMineAdvShow(true)
         }
         //是否登录
