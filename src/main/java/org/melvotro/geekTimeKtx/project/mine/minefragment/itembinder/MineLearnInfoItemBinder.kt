@@ -53,8 +53,8 @@ class MineLearnInfoItemBinder(val fragment: MineFragmentKt) :
                     globalLaunchOnIO {
                         MineTabDotDataStore.getMineCertTips().edit {
                             it[MineTabDotDataStore.MINE_CERT_TIPS_STATUS] = false
-                            fragment.refreshItemByClass(item.javaClass)
                         }
+                        holder.itemView.post { fragment.refreshItemByClass(item.javaClass) }
                         cancel()
                     }
                 }
