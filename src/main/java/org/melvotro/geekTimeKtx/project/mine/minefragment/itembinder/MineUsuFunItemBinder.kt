@@ -113,6 +113,7 @@ class MineUsuFunItemBinder(
      */
     override fun onViewAttachedToWindow(holder: MineUsualFunVH) {
         mRxManager = RxManager()
+        getDataByHolder(holder)?.let { refreshRedPoint(holder, it) }
     }
 
 
@@ -125,7 +126,7 @@ class MineUsuFunItemBinder(
         mRxManager?.clear()
         // Returns early when the position cannot be resolved to a UsualFunItemEntity.
         val data = getDataByHolder(holder) ?: return
-        redPointAndTipsMap.remove(data.funKind)
+        redPointAndTipsMap.remove(data.funKind)?.let { redPointsParent?.removeView(it) }
     }
 
     /**
@@ -133,7 +134,7 @@ class MineUsuFunItemBinder(
      */
     private fun getDataByHolder(holder: MineUsualFunVH): UsualFunItemEntity? {
         val position = holder.adapterPosition
-        if ((position in 0 until adapter.items.size - 1) && adapter.items[position] is UsualFunItemEntity) {
+        if ((position in 0 until adapter.items.size) && adapter.items[position] is UsualFunItemEntity) {
             return adapter.items[position] as UsualFunItemEntity
         }
         return null
