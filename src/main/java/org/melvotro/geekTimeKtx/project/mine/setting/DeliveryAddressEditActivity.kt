@@ -127,7 +127,7 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
             }
 
             it.etAddressDetail.setOnEditorActionListener { v, actionId, event ->
-                return@setOnEditorActionListener when (event.keyCode) {
+                return@setOnEditorActionListener when (event?.keyCode) {
                     KeyEvent.KEYCODE_ENTER -> true
                     else -> false
                 }
