@@ -31,8 +31,14 @@ class PickTicketRepo @Inject constructor(
 	fun pickTicket(request: PickTicketRequest, unit: (data: PickTicketResponse?, msg: String) -> Unit) {
 		globalLaunchOnIO {
 
-			// If this call throws, unit is never invoked here.
-			val response = apiService().requestPickTicket(request)
+			// If this call throws, unit is invoked with no data and the failure message.
+			val response = try {
+				apiService().requestPickTicket(request)
+			} catch (e: Exception) {
+				unit(null, getString(R.string.pick_ticket_fail))
+				cancel()
+				return@globalLaunchOnIO
+			}
 
 			unit(
 				response.data, response.error?.msg ?: getString(R.string.pick_ticket_fail)
