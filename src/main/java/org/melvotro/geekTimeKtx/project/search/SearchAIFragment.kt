@@ -16,6 +16,7 @@ class SearchAIFragment : ActivityWebFragment() {
     private var searchContent: String = ""
     private var query: String = "自定义"
     private var isUrlLoaded = false
+    private var isPageShown = false
     private var change = false
 
     private var requeseAI: (() -> Unit)? = null
@@ -51,6 +52,7 @@ class SearchAIFragment : ActivityWebFragment() {
 
     override fun extraInit() {
         isUrlLoaded = false
+        isPageShown = false
         super.extraInit()
         Tracker.loadUrl(webView, "https://time.melvotro.com/hybrid/ai-result");
         searchMainViewModel.observeSearchAIData.observeInFragment(this) {
@@ -84,10 +86,10 @@ class SearchAIFragment : ActivityWebFragment() {
     }
 
     override fun doLoad() {
-        // showPage runs only on the first doLoad after extraInit resets isUrlLoaded.
-        if (!isUrlLoaded) {
+        // showPage runs only on the first doLoad after extraInit resets isPageShown.
+        if (!isPageShown) {
             showPage()
-            isUrlLoaded = true
+            isPageShown = true
         }
         super.doLoad()
         if (change){
