@@ -75,8 +75,9 @@ class ColumnSearchContentViewModel @Inject constructor(
         searchItems.clear()
         contentItemsLiveData.postValue(mutableListOf())
         isHideKeyboardLiveData.postValue(true)
-        // Cancelling the old job keeps results of a superseded keyword from arriving.
+        // Cancelling the old jobs keeps results of a superseded keyword from arriving.
         searchJob?.cancel()
+        loadMoreJob?.cancel()
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             val resp = searchRepo.doColumnSearch(
                 ColumnSearchRequest(
