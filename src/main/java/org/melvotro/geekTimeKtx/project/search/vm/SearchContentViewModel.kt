@@ -8,6 +8,7 @@ import com.core.rxcore.RxManager
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +100,7 @@ class SearchContentViewModel @Inject constructor(
 
     internal var hasMore: Boolean = true
 
-    internal val searchItems: MutableList<Any> = mutableListOf()
+    internal val searchItems: MutableList<Any> = CopyOnWriteArrayList()
 
     //筛选器列表
     private val filterItems: MutableList<SearchFilterEntity> = mutableListOf()
@@ -192,7 +193,7 @@ class SearchContentViewModel @Inject constructor(
                 )
             )
             if (response is SuccessResponse) {
-                launch(Dispatchers.IO) {
+                run {
                     response.data!!.let {
                         val searchResult = it as SearchResult
                         // The cursor moves to the last item's score only when the page has items.
@@ -595,6 +596,7 @@ class SearchContentViewModel @Inject constructor(
         // The previous search is cancelled so an older response cannot fill the list after a newer
         // keyword.
         searchJob?.cancel()
+        loadMoreJob?.cancel()
         searchJob = viewModelScope.launch(Dispatchers.Default){
             val response = searchRepo.doSearch(
                 SearchRequest(
