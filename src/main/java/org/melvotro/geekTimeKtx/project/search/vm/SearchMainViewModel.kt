@@ -155,8 +155,8 @@ class SearchMainViewModel @Inject constructor(
                 lastItem?.let {
                     it.line = false
                 }
-                associativeItemLiveData.postValue(items)
             }
+            associativeItemLiveData.postValue(items)
         }
     }
 
@@ -188,8 +188,8 @@ class SearchMainViewModel @Inject constructor(
                 categoryResult.category = "Ai"
 
                 // Index 1 puts the AI category second, right after the first server category.
-                // add(1, …) needs at least one category already in the list, or it throws.
-                headData.add(1, categoryResult)
+                // With no server categories, the AI category is added as the only entry.
+                headData.add(minOf(1, headData.size), categoryResult)
 
                 categoryLiveData.postValue(headData)
             }
