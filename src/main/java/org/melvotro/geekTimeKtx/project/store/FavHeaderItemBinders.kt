@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bytedance.applog.tracker.Tracker
@@ -29,6 +30,7 @@ class FavHeaderItemBinders(
         val filter = view.findViewById<TextView>(R.id.tvFilter)
         val button = view.findViewById<View>(R.id.tvButton)
         val tvCount = view.findViewById<TextView>(R.id.tvCount)
+        var filterObserver: Observer<String?>? = null
     }
 
     override fun onBindViewHolder(holder: VH, item: FavHeaderEntity) {
@@ -36,9 +38,10 @@ class FavHeaderItemBinders(
             Tracker.onClick(it)
             model.switchFilterMode()
         }
-        // This observer follows owner's lifecycle, not the holder's, and each bind registers
-        // another.
-        model.filterModeTextLiveData.observe(owner) {
+        // This observer follows owner's lifecycle, not the holder's; each bind replaces the
+        // holder's previous one.
+        holder.filterObserver?.let { model.filterModeTextLiveData.removeObserver(it) }
+        val observer = Observer<String?> {
             holder.filter.text = it
             // Icon A shows only for the Expanded title and icon B only for Catalog; other text
             // hides both.
@@ -47,6 +50,8 @@ class FavHeaderItemBinders(
             // Empty filter text hides the label entirely.
             holder.filter.setVisibleOrGone(!StrOperationUtil.isEmpty(it))
         }
+        holder.filterObserver = observer
+        model.filterModeTextLiveData.observe(owner, observer)
         // Gives the count view to the caller on every bind, and the caller fills its text.
         callBack.invoke(holder.tvCount)
     }
