@@ -53,13 +53,15 @@ class FavTagFragment :
   private fun showFavTagCloudFragment() {
     // Created once and reused, so later toggles show and hide it instead of adding it again.
     if (favTagCloudFragment == null)
-      favTagCloudFragment = FavTagCloudFragment.newInstance()
+      favTagCloudFragment = childFragmentManager.fragments.filterIsInstance<FavTagCloudFragment>().firstOrNull()
+              ?: FavTagCloudFragment.newInstance()
     showFragment(favTagCloudFragment!!)
   }
 
   private fun showFavTagListFragment() {
     if (favTagListFragment == null)
-      favTagListFragment = FavTagListFragment.newInstance()
+      favTagListFragment = childFragmentManager.fragments.filterIsInstance<FavTagListFragment>().firstOrNull()
+              ?: FavTagListFragment.newInstance()
     showFragment(favTagListFragment!!)
   }
 
