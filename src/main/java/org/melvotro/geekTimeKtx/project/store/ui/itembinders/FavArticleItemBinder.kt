@@ -63,6 +63,7 @@ class FavArticleItemBinder(
         fun bind(item: FavArticleEntity) {
             binding.favInfoQArticleEntity = item
             // 专栏标题
+            binding.tvProductTitle.text = ""
             item.products?.forEach {
                 // If several products share pid, the last match sets the title.
                 if (item.pid == it.id) {
