@@ -122,6 +122,12 @@ class MakeStoreTagViewModel @Inject constructor(
                     response.data?.recommend?.let { recommendTags.postValue(ArrayList(it)) }
                 }
                 else -> {
+                    withContext(Dispatchers.Main) {
+                        ToastShow.showShort(
+                            BaseApplication.getContext(),
+                            response?.error?.msg ?: getString(R.string.found_recommend_candy_request_fail)
+                        )
+                    }
                 }
             }
         }
@@ -146,6 +152,13 @@ class MakeStoreTagViewModel @Inject constructor(
                         selectHadTag(tag)
                         withContext(Dispatchers.Main) {
                             unit()
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            ToastShow.showShort(
+                                BaseApplication.getContext(),
+                                getString(R.string.found_recommend_candy_request_fail)
+                            )
                         }
                     }
                 }
