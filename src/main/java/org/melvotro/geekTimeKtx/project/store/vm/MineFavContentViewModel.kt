@@ -73,10 +73,11 @@ class MineFavContentViewModel @Inject constructor(
             "un_store_suc_msg_tag",
             InvokeThreadType.RANDOM_THREAD
         ) {
-            // This runs on whatever thread the handler picks and edits items in place. The index
-            // advances only when nothing was removed at i, so the element that shifts into slot i
-            // is checked next.
+            // The handler calls this on any thread; the edit of items runs on the main thread. The
+            // index advances only when nothing was removed at i, so the element that shifts into
+            // slot i is checked next.
             override fun invoke(data: Any?) {
+                viewModelScope.launch(Dispatchers.Main) {
                 var i = 0
                 while (i < items.size) {
                     val item = items[i]
@@ -116,6 +117,7 @@ class MineFavContentViewModel @Inject constructor(
                     i++
                 }
                 postItems()
+                }
             }
         })
     }
@@ -201,8 +203,8 @@ class MineFavContentViewModel @Inject constructor(
                     // Catalog mode never pages, so load-more is switched off.
                     finishLoadMoreLiveData.postValue(false)
                 }
-                showLoadingLiveData.postValue(false)
             }
+            showLoadingLiveData.postValue(false)
         }
     }
 
@@ -412,8 +414,7 @@ class MineFavContentViewModel @Inject constructor(
                     size = size
                 )
             )
-            // Items are appended on the IO coroutine, while prev and hasMore are assigned inside
-            // the Main launch.
+            // Items are appended, and prev and hasMore are assigned, inside the Main launch.
             if (resp is SuccessResponse) {
                 launch(Dispatchers.Main) {
                     val data = resp.data!!
@@ -423,16 +424,16 @@ class MineFavContentViewModel @Inject constructor(
                     }
                     //判断返回数据是否有more
                     hasMore = data.page!!.more
-                }
-                //添加items并更新
-                items.addAll(
-                    FavEntityConverter.convertFavResultEntity(
-                        response = resp.data!!
+                    //添加items并更新
+                    items.addAll(
+                        FavEntityConverter.convertFavResultEntity(
+                            response = resp.data!!
+                        )
                     )
-                )
-                postItems()
-                //将更多数据情况通知界面
-                finishLoadMoreLiveData.postValue(hasMore)
+                    postItems()
+                    //将更多数据情况通知界面
+                    finishLoadMoreLiveData.postValue(hasMore)
+                }
             } else if (resp is EmptyResponse || resp is ErrorResponse) {
                 // Empty and error responses append an empty marker but do not post items.
                 items.add(FavEmptyEntity())
