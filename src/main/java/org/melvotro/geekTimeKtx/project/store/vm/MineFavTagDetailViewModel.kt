@@ -34,6 +34,7 @@ class MineFavTagDetailViewModel @Inject constructor(
     private var category = 0L
     private var tagID: Long = 0
     internal var items = mutableListOf<Any>()
+    private val itemsLock = Any()
     var categoryItems = mutableListOf<Any>()
     var categoryItemsLiveData = MutableLiveData<List<Any>>(mutableListOf())
     val itemsLiveData = MutableLiveData<List<Any>>(mutableListOf())
@@ -48,16 +49,18 @@ class MineFavTagDetailViewModel @Inject constructor(
                 var i = 0
                 // Runs on whatever thread delivers the message. Every entry whose non-null id
                 // matches the message id is removed, not just the first.
-                while (i < items.size) {
-                    val item = items[i]
-                    if (item is BaseFavEntity && obj is StoreMsgBean) {
-                        if ((obj.id == item.id) && item.id!=null) {
-                            //删除后下标不变，继续检查当前位置
-                            items.removeAt(i)
-                            continue
+                synchronized(itemsLock) {
+                    while (i < items.size) {
+                        val item = items[i]
+                        if (item is BaseFavEntity && obj is StoreMsgBean) {
+                            if ((obj.id == item.id) && item.id!=null) {
+                                //删除后下标不变，继续检查当前位置
+                                items.removeAt(i)
+                                continue
+                            }
                         }
+                        i++
                     }
-                    i++
                 }
                 postItems()
             }
@@ -68,16 +71,18 @@ class MineFavTagDetailViewModel @Inject constructor(
                 //更新页面数据的方法
                 var i = 0
                 // Same sweep keyed on relateId. Entries with a null relateId are never removed.
-                while (i < items.size) {
-                    val item = items[i]
-                    if (item is BaseFavEntity && obj is RelateMsgBean) {
-                        if ((obj.relateId == item.relateId) && item.relateId !=null) {
-                            //删除后下标不变，继续检查当前位置
-                            items.removeAt(i)
-                            continue
+                synchronized(itemsLock) {
+                    while (i < items.size) {
+                        val item = items[i]
+                        if (item is BaseFavEntity && obj is RelateMsgBean) {
+                            if ((obj.relateId == item.relateId) && item.relateId !=null) {
+                                //删除后下标不变，继续检查当前位置
+                                items.removeAt(i)
+                                continue
+                            }
                         }
+                        i++
                     }
-                    i++
                 }
                 postItems()
             }
@@ -90,7 +95,7 @@ class MineFavTagDetailViewModel @Inject constructor(
      */
     internal fun postItems() {
         val list = mutableListOf<Any>()
-        list.addAll(items)
+        synchronized(itemsLock) { list.addAll(items) }
         itemsLiveData.postValue(list)
     }
 
@@ -117,25 +122,27 @@ class MineFavTagDetailViewModel @Inject constructor(
             val response = mineFavRepo.getTagItems(request)
             if (response is SuccessResponse) {
                 launch(Dispatchers.IO) {
-                    // Each successful page replaces the whole list; earlier pages are not kept.
-                    items.clear()
+                    synchronized(itemsLock) {
+                        // Each successful page replaces the whole list; earlier pages are not kept.
+                        items.clear()
 
-                    // An empty page leaves prev unchanged, so the next request sends the same
-                    // cursor again.
-                    if (response.data!!.list.isNotEmpty()) {
-                        //记录最后一条数据的score 用于下次提交给服务器
-                        prev = response.data!!.list.last().score
+                        // An empty page leaves prev unchanged, so the next request sends the same
+                        // cursor again.
+                        if (response.data!!.list.isNotEmpty()) {
+                            //记录最后一条数据的score 用于下次提交给服务器
+                            prev = response.data!!.list.last().score
+                        }
+                        hasMore = response.data!!.page.more
+                        // An empty result shows a single placeholder entry instead of an empty list.
+                        if (response.data!!.list.isNullOrEmpty()) items.add(FavEmptyEntity())
+                        else items.addAll(FavEntityConverter.convertTagItemsResultEntity(response.data!!))
                     }
-                    hasMore = response.data!!.page.more
-                    // An empty result shows a single placeholder entry instead of an empty list.
-                    if (response.data!!.list.isNullOrEmpty()) items.add(FavEmptyEntity())
-                    else items.addAll(FavEntityConverter.convertTagItemsResultEntity(response.data!!))
                     postItems()
                 }
             } else {
                 // The placeholder is appended to the existing items and reaches observers only at
                 // the next postItems.
-                items.add(FavEmptyEntity())
+                synchronized(itemsLock) { items.add(FavEmptyEntity()) }
             }
         }
     }
@@ -157,15 +164,15 @@ class MineFavTagDetailViewModel @Inject constructor(
             val response = mineFavRepo.getTagItems(request)
             if (response is SuccessResponse) {
                 launch(Dispatchers.IO) {
-                    items.clear()
-
-                    if (response.data!!.list.isNotEmpty()) {
-                        //记录最后一条数据的score 用于下次提交给服务器
-                        prev = response.data!!.list.last().score
+                    synchronized(itemsLock) {
+                        if (response.data!!.list.isNotEmpty()) {
+                            //记录最后一条数据的score 用于下次提交给服务器
+                            prev = response.data!!.list.last().score
+                        }
+                        hasMore = response.data!!.page.more
+                        if (response.data!!.list.isNullOrEmpty()) items.add(FavEmptyEntity())
+                        else items.addAll(FavEntityConverter.convertTagItemsResultEntity(response.data!!))
                     }
-                    hasMore = response.data!!.page.more
-                    if (response.data!!.list.isNullOrEmpty()) items.add(FavEmptyEntity())
-                    else items.addAll(FavEntityConverter.convertTagItemsResultEntity(response.data!!))
                     postItems()
                 }
             }
