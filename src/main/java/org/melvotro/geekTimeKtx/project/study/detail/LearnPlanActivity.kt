@@ -400,6 +400,7 @@ class LearnPlanActivity : Hilt_LearnPlanActivity<ActivityLearnPlantBinding>() {
                     && preActivity.learnPlantId == plantId
                     && currentActivity != null) {
                 currentActivity.finish()
+                return
             }
             // If the top page already shows this plan, nothing is started.
             if (currentActivity is LearnPlanActivity
