@@ -429,10 +429,11 @@ class LearnPlantActivity : Hilt_LearnPlantActivity<ActivityLearnPlantBinding>() 
             val preActivity = AtyManager.getInstance().preActivity()
             val currentActivity = AtyManager.getInstance().currentActivity()
             // The page below is already this plan, so the top activity is finished to fall back to
-            // it. A new page is still started below unless the current page also shows this plan.
+            // it and no new page is started.
             if (preActivity is LearnPlantActivity) {
                 if (preActivity.learnPlantId == plantId && currentActivity != null) {
                     currentActivity.finish()
+                    return
                 }
             }
             // The current page already shows this plan, so no duplicate is pushed onto the stack.
