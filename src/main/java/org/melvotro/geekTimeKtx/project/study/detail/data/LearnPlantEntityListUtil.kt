@@ -244,10 +244,10 @@ object LearnPlantEntityListUtil {
                 }
             }
             if (checkTaskData(studyPlanInfo.info.task)) {
-                // weak_num is the 1-based group position, e.g. the third group gets 3. Fields of a
-                // null group fall back to 0 or false.
+                // weak_num is the 1-based group position, e.g. the third group gets 3. Items of a
+                // null group or a null list are skipped.
                 studyPlanInfo.info.task!!.forEachIndexed { taskIndex, taskItem ->
-                    taskItem?.list!!.forEach { infoItem ->
+                    taskItem?.list?.forEach { infoItem ->
                         infoItem?.race = response.race
                         infoItem?.week_points = taskItem?.points ?: 0
                         infoItem?.total_nums = taskItem?.article_nums ?: 0
