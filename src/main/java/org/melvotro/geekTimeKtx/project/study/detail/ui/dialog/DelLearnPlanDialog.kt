@@ -29,6 +29,11 @@ class DelLearnPlanDialog : Hilt_DelLearnPlanDialog() {
         return R.style.DialogFullscreenTheme
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isRestored = savedInstanceState != null
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -58,6 +63,11 @@ class DelLearnPlanDialog : Hilt_DelLearnPlanDialog() {
 
     override fun onStart() {
         super.onStart()
+        // A dialog recreated by the system has no delete callback unless one is set again.
+        if (isRestored && !isListenerSet) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Window attributes are set here because the dialog window exists by onStart. MATCH_PARENT
         // in both directions lets the dialog cover the whole screen.
         val layoutParams: WindowManager.LayoutParams? = dialog?.window?.attributes
@@ -84,8 +94,13 @@ class DelLearnPlanDialog : Hilt_DelLearnPlanDialog() {
     // brief 删除计划点击回调
     private var planDeleteListener: () -> Unit = {}
 
+    private var isListenerSet = false
+
+    private var isRestored = false
+
     fun setDeleteListener(listener: () -> Unit) {
         this.planDeleteListener = listener
+        isListenerSet = true
     }
 
 
