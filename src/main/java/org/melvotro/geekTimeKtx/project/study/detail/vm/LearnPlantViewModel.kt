@@ -187,10 +187,11 @@ class LearnPlantViewModel @Inject constructor(
         // A newer progress request cancels the previous one, so only the latest response updates
         // the plan.
         progressSyncJob?.cancel()
-        progressSyncJob = viewModelScope.launch(Dispatchers.Default) {
+        progressSyncJob = viewModelScope.launch(Dispatchers.Main) {
             val response =
                 plantRateRepo.getArticlePlantRate(requestArticlePlantRate)
             if (response is SuccessResponse) {
+                listRefJob?.join()
                 var refFlag = false
                 if (infoLiveData.value?.info?.learned_article_num !=
                     response.data?.plan?.learned_article_num
@@ -220,8 +221,7 @@ class LearnPlantViewModel @Inject constructor(
                         infoLiveData.value,
                         response.data
                     )
-                // The callback runs on the main thread, because this coroutine runs on
-                // Dispatchers.Default.
+                // The callback runs on the main thread.
                 viewModelScope.launch(Dispatchers.Main) {
                     progressUnit.invoke(set, refFlag)
                 }
