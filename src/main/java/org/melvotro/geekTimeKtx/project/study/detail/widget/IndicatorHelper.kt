@@ -88,7 +88,7 @@ class IndicatorHelper @JvmOverloads constructor(
             while (position <= childCount) {
                 val child = getChildAt(position)
                 if (child != null && child.left != indicatorX) {
-                    ViewCompat.offsetLeftAndRight(child, indicatorX)
+                    ViewCompat.offsetLeftAndRight(child, indicatorX - child.left)
                 }
                 position++
             }
