@@ -131,6 +131,11 @@ object StudyProductItemBindViewHolderHelper {
         val flCashBack = itemView.findViewById<FrameLayout>(R.id.flCashBack)
         val ivCashBackFinished = itemView.findViewById<ImageView>(R.id.ivCashBackFinished)
         flCashBack.clearAnimation()
+        (flCashBack.getTag(R.id.flCashBack) as? Runnable)?.let { flCashBack.removeCallbacks(it) }
+        (flCashBack.getTag(R.id.clCashBack) as? ObjectAnimator)?.cancel()
+        flCashBack.setTag(R.id.flCashBack, null)
+        flCashBack.setTag(R.id.clCashBack, null)
+        flCashBack.rotationY = 0f
         // tvTerm is hidden up front so only the university branch shows it again. A reused item
         // view then keeps no stale term.
         tvTerm.setVisibleOrGone(false)
@@ -152,7 +157,7 @@ object StudyProductItemBindViewHolderHelper {
                     ivCashBackFinished.setVisibleOrGone(true)
                     if (!data.hasShowFirstAwardAnim) {
                         // Flip the cash-back badge once, the first time it is shown as finished
-                        flCashBack.postDelayed({
+                        val flip = Runnable {
                             try {
                                 val animator = ObjectAnimator.ofFloat(
                                     flCashBack,
@@ -163,13 +168,16 @@ object StudyProductItemBindViewHolderHelper {
                                 // A repeat count of 2 means three flips in total. Each flip
                                 // restarts from 0 and turns to -180 degrees.
                                 animator.repeatCount = 2
+                                flCashBack.setTag(R.id.clCashBack, animator)
                                 animator.start()
                                 // The flag is set only after the animator starts. If start throws,
                                 // the flag stays false and the next bind tries the flip again.
                                 data.hasShowFirstAwardAnim = true
                             } catch (e: Exception) {
                             }
-                        }, 1000)
+                        }
+                        flCashBack.setTag(R.id.flCashBack, flip)
+                        flCashBack.postDelayed(flip, 1000)
                     }
                 } else {
                     tvCashBack.text =
