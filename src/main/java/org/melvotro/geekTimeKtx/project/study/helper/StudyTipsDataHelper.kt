@@ -414,8 +414,8 @@ class StudyTipsDataHelper @Inject constructor(
 
     internal fun showNewerCusTips(rootView: ViewGroup, candyViewModel: CandyViewModel?) {
         val value = candyViewModel?.candyLiveData?.value
-        // When value is present, isCanGet and isShowTip must both be non-null, or the !! throws.
-        if (value != null && !value.isCanGet!! && value.isShowTip!!) {
+        // A null isCanGet or isShowTip counts as not picked, so the claim prompt is shown.
+        if (value != null && value.isCanGet == false && value.isShowTip == true) {
             val view = View.inflate(
                 rootView.context,
                 R.layout.include_article_detail_tips_candy_picked,
