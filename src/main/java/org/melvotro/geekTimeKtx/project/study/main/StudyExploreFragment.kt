@@ -115,7 +115,7 @@ class StudyExploreFragment :
         // Set here rather than in onResume so that a rebuilt view also skips the refresh on its
         // next resume and the list is not loaded twice.
         firstLoad = true
-        exploreViewModel.toastLiveData.observe(this) {
+        exploreViewModel.toastLiveData.observe(viewLifecycleOwner) {
             toastShort(it)
         }
     }
@@ -191,7 +191,7 @@ class StudyExploreFragment :
         }
         firstLoad = false
         if (isFragmentVisible) {
-            toastShort("visible")
+            PrintLog.d("PageShow", "visible")
         }
     }
 
