@@ -95,9 +95,11 @@ class StudyImmersiveFragment : Hilt_StudyImmersiveFragment<FragmentStudyImmersiv
      * middle page sits one index after the leading edge copy, so 1 is subtracted.
      */
     private fun getRealViewPagerPosition(): Int {
-        return if (!adapter.items.isNullOrEmpty() || adapter.items.size != 1) {
-            if (dataBinding.viewPager.currentItem == 0 || dataBinding.viewPager.currentItem == adapter.items.size - 1) {
-                dataBinding.viewPager.currentItem - 3
+        return if (!adapter.items.isNullOrEmpty() && adapter.items.size != 1) {
+            if (dataBinding.viewPager.currentItem == 0) {
+                adapter.items.size - 3
+            } else if (dataBinding.viewPager.currentItem == adapter.items.size - 1) {
+                0
             } else {
                 dataBinding.viewPager.currentItem - 1
             }
