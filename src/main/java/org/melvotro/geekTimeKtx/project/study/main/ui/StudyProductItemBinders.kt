@@ -54,8 +54,8 @@ class StudyProductItemBinders(
                     onClickedListener.invoke(it,item)
                 }
 
-                // Returning false reports the long click as not consumed.
-                false
+                // Returning true reports the long click as consumed.
+                true
             }
         }
 
