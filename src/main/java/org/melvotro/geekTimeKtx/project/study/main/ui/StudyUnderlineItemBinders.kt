@@ -16,19 +16,11 @@ import org.melvotro.geekTimeKtx.project.study.main.data.entity.StudyUnderLineEnt
 
 class StudyUnderlineItemBinders: ItemViewBinder<StudyUnderLineEntity, StudyUnderlineItemBinders.VH>() {
 
-    /**
-     * Built once per binder. Every holder from onCreateViewHolder gets this same adapter.
-     */
-    private val mAdapter = MultiTypeAdapter()
-
-    init {
-        mAdapter.register(StudyUnderLineContentEntity::class.java, StudyUnderlineContentItemBinders())
-    }
-
     override fun onBindViewHolder(holder: VH, item: StudyUnderLineEntity) {
         // Each bind replaces the inner list with item.list and redraws it all.
-        mAdapter.setItems(item.list)
-        mAdapter.notifyDataSetChanged()
+        val adapter = holder.recyclerView.adapter as MultiTypeAdapter
+        adapter.setItems(item.list)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH {
@@ -36,7 +28,9 @@ class StudyUnderlineItemBinders: ItemViewBinder<StudyUnderLineEntity, StudyUnder
         return VH(view).apply {
             // The layout manager and adapter are set once at creation, not on each bind.
             recyclerView.layoutManager = GkLinerLayoutManager(recyclerView.context)
-            recyclerView.adapter = mAdapter
+            recyclerView.adapter = MultiTypeAdapter().apply {
+                register(StudyUnderLineContentEntity::class.java, StudyUnderlineContentItemBinders())
+            }
         }
     }
 
