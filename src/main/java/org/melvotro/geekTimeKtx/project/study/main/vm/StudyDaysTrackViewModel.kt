@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.melvotro.geekTimeKtx.network.request.study.StudyDaysTrackRequest
 import org.melvotro.geekTimeKtx.network.request.study.StudyItemTrackRequest
 import org.melvotro.geekTimeKtx.network.response.SuccessResponse
@@ -55,12 +56,15 @@ class StudyDaysTrackViewModel @Inject constructor(
      */
     val refresh: () -> Unit = {
         listRequest?.cancel()
-        listRequest = viewModelScope.launch(Dispatchers.IO) {
-            val result = studyMainRepo.getDaysTrack(
-                StudyDaysTrackRequest(pId, pType, prev)
-            )
+        listRequest = viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                studyMainRepo.getDaysTrack(
+                    StudyDaysTrackRequest(pId, pType, 0L)
+                )
+            }
             if (result is SuccessResponse) {
                 listItems.clear()
+                itemsPrev.clear()
                 // An empty or missing day list shows the placeholder, but the paging cursor and
                 // more flag are still read from the response.
                 if (result.data!!.days.isNullOrEmpty()) {
@@ -87,10 +91,12 @@ class StudyDaysTrackViewModel @Inject constructor(
      */
     val loadMore: () -> Unit = {
         listRequest?.cancel()
-        listRequest = viewModelScope.launch(Dispatchers.IO) {
-            val result = studyMainRepo.getDaysTrack(
-                StudyDaysTrackRequest(pId, pType, prev)
-            )
+        listRequest = viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                studyMainRepo.getDaysTrack(
+                    StudyDaysTrackRequest(pId, pType, prev)
+                )
+            }
             // A failed load-more leaves the list, cursor and flags as they were.
             if (result is SuccessResponse) {
                 prev = result.data!!.page.score
@@ -103,7 +109,7 @@ class StudyDaysTrackViewModel @Inject constructor(
         }
     }
 
-    private var itemsPrev: Long = 0L
+    private val itemsPrev = mutableMapOf<String, Long>()
     private var date: String = ""
 
     /**
@@ -111,14 +117,16 @@ class StudyDaysTrackViewModel @Inject constructor(
      */
     val itemsLoadMore: () -> Unit = {
         listRequest?.cancel()
-        listRequest = viewModelScope.launch(Dispatchers.IO) {
-            val result = studyMainRepo.getItemsTrack(
-                StudyItemTrackRequest(pId, pType, itemsPrev, date)
-            )
+        listRequest = viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                studyMainRepo.getItemsTrack(
+                    StudyItemTrackRequest(pId, pType, itemsPrev[date] ?: 0L, date)
+                )
+            }
             if (result is SuccessResponse) {
                 // This cursor is separate from prev, so per-day paging does not disturb paging
                 // over days.
-                itemsPrev = result.data!!.page.score
+                itemsPrev[date] = result.data!!.page.score
 
                 addContentItems(result.data!!, date)
                 postResultItems()
@@ -168,6 +176,7 @@ class StudyDaysTrackViewModel @Inject constructor(
                                 it.content.removeAt(index)
                             }
                             it.content.addAll(index, copyItems)
+                            return
                         }
                     }
                 }
