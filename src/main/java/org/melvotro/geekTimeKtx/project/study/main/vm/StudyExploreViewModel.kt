@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -109,7 +110,9 @@ class StudyExploreViewModel @Inject constructor(private val studyMainRepo: Study
      */
     val refresh: () -> Unit = {
         refreshJob?.cancel()
+        val staleLoadMore = loadMoreJob
         refreshJob = viewModelScope.launch(Dispatchers.IO) {
+            staleLoadMore?.cancelAndJoin()
             val mainFlow = studyMainRepo.getLearnInfo(StudyPageMode.MODE_EXPLORE).map {
                 StudyMainDataConverter.convertToStudyMainItems(it, true)
             }
