@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -64,7 +65,9 @@ class StudyGuestViewModel @Inject constructor(private val studyMainRepo: StudyMa
 
     val refresh = {
         refreshJob?.cancel()
+        val staleLoadMore = loadMoreJob
         refreshJob = viewModelScope.launch(Dispatchers.IO) {
+            staleLoadMore?.cancelAndJoin()
             // combine waits until both flows have emitted, then emits again whenever either one
             // emits.
             studyMainRepo.getLearnInfo(StudyPageMode.MODE_EXPLORE).map {
@@ -126,7 +129,7 @@ class StudyGuestViewModel @Inject constructor(private val studyMainRepo: StudyMa
                 val find = list.firstOrNull { item -> item is StudyUnderLineEntity }
                 (find as? StudyUnderLineEntity)?.list?.addAll(it)
                 //同时更新备份的LineHot数据，供onResume时拼装
-                mLineHotItems.firstOrNull { item -> item is StudyUnderLineEntity }?.let { item ->
+                mLineHotItems.firstOrNull { item -> item is StudyUnderLineEntity }?.takeIf { item -> item !== find }?.let { item ->
                     (item as StudyUnderLineEntity?)?.list?.addAll(it)
                 }
                 itemsLiveData.postValue(list)
