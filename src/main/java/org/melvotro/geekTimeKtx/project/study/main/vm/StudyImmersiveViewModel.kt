@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.melvotro.geekTimeKtx.project.study.main.data.StudyMainDataConverter
@@ -17,7 +18,7 @@ import org.melvotro.geekTimeKtx.project.study.main.data.entity.StudyImmersiveSta
 
 /**
  * Holds the immersive study items and the statistics of the selected one, posting both to LiveData
- * from IO coroutines.
+ * from coroutines.
  */
 @HiltViewModel
 class StudyImmersiveViewModel @Inject constructor(
@@ -38,15 +39,15 @@ class StudyImmersiveViewModel @Inject constructor(
     fun requestLearnInfo(curSelectedPosition: Int) {
         // Cancel the previous load so an older flow cannot refill items after a newer request.
         learnInfoJob?.cancel()
-        learnInfoJob = viewModelScope.launch(Dispatchers.IO) {
+        learnInfoJob = viewModelScope.launch {
             studyMainRepo
                 .getLearnInfo(StudyPageMode.MODE_IMMERSIVE)
                 .map {
                     return@map StudyMainDataConverter.convertToStudyImmersiveItems(it)
-                }.collect {
+                }.flowOn(Dispatchers.IO).collect {
                     items.clear()
                     items.addAll(it)
-                    itemsLiveData.postValue(items)
+                    itemsLiveData.postValue(ArrayList(items))
                     // Each new emission re-requests statistics for the selected position, reusing
                     // cached ones unless missing.
                     requestLearnStatistics(curSelectedPosition, false)
@@ -89,7 +90,7 @@ class StudyImmersiveViewModel @Inject constructor(
                                         statisticsEntity.totalTrack,
                                         statisticsEntity.trackIncrease
                                     )
-                                itemLiveData.postValue(items[position])
+                                itemLiveData.postValue(entity)
                                 statisticsLiveData.postValue(entity.studyImmersiveStatisticsEntity)
                             }
                         }
