@@ -61,7 +61,6 @@ class AutoMakePlantTips @Inject constructor(private val bubbleRepo: BubbleRepo) 
                         }
                     }
                 }
-                mScope.cancel()
             }
         }
     }
