@@ -21,7 +21,7 @@ class FinishedItemBinders(
     class VH(private val binding: ItemPlanFinishedBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        var tvBtn: TextView? = null
+        var tvBtn: TextView? = binding.tvPAction
 
         @SuppressLint("SetTextI18n")
         fun bind(item: FinishedPlanEntity) {
