@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.melvotro.geekTime.R
 import org.melvotro.geekTimeKtx.framework.extension.getString
@@ -42,7 +43,7 @@ class MakePlanForCourseFtViewModel @ViewModelInject constructor(
         job = viewModelScope.launch(Dispatchers.IO) {
             val response =
                 repo.makePlanForCourse(MakePlanForCourseRequest(group, score, pageSize))
-            if (response is SuccessResponse) {
+            if (response is SuccessResponse) withContext(Dispatchers.Main) {
                 // A success response is assumed to carry data. If it is null, this throws inside
                 // the coroutine.
                 response.data!!.run {
@@ -65,7 +66,7 @@ class MakePlanForCourseFtViewModel @ViewModelInject constructor(
         job = viewModelScope.launch(Dispatchers.IO) {
             val response =
                 repo.makePlanForCourse(MakePlanForCourseRequest(group, 0L, pageSize))
-            if (response is SuccessResponse) {
+            if (response is SuccessResponse) withContext(Dispatchers.Main) {
                 response.data!!.run {
                     score = page.score
                     hasMore = page.isMore
@@ -80,7 +81,7 @@ class MakePlanForCourseFtViewModel @ViewModelInject constructor(
                         refreshState.postValue(hasMore)
                     }
                 }
-            } else {
+            } else withContext(Dispatchers.Main) {
                 entities.clear()
                 addEmptyEntity(group)
                 publish()
@@ -91,7 +92,7 @@ class MakePlanForCourseFtViewModel @ViewModelInject constructor(
 
     /**
      * Posts a copy so observers never hold the list that later pages keep changing. postValue is
-     * used because this runs on an IO thread.
+     * used so this can be called from any thread.
      */
     private fun publish() {
         items.postValue(ArrayList(entities))
