@@ -8,6 +8,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.melvotro.geekTime.R
 import org.melvotro.geekTimeKtx.framework.extension.getString
@@ -44,8 +46,9 @@ class NoPlanForCourseFtViewModel
     // Cancelling the previous job means refresh and load-more never both write to the list; a
     // load-more still running after a refresh cannot append a stale page.
     val loadMoreNoPLanList: () -> Unit = {
-        listRequest?.cancel()
+        val previous = listRequest
         listRequest = viewModelScope.launch(Dispatchers.IO) {
+            previous?.cancelAndJoin()
             val response = planListRepo.getNoPlanList(
                 NoPlanForCourseRequest(
                     noPLanGroup,
@@ -56,6 +59,7 @@ class NoPlanForCourseFtViewModel
             if (response is SuccessResponse<NoPlanListResponse>) {
                 // The returned score is the cursor for the next load-more request. A refresh sends
                 // 0 instead, so it always restarts from the first page.
+                ensureActive()
                 score = response.data!!.page.score
                 hasMore = response.data!!.page.isMore
                 planListItems.addAll(covertResult(response.data!!))
@@ -66,8 +70,9 @@ class NoPlanForCourseFtViewModel
     }
 
     val refreshNoPlanList : () -> Unit = {
-        listRequest?.cancel()
+        val previous = listRequest
         listRequest = viewModelScope.launch(Dispatchers.IO) {
+            previous?.cancelAndJoin()
             val response = planListRepo.getNoPlanList(
                 NoPlanForCourseRequest(
                     noPLanGroup,
