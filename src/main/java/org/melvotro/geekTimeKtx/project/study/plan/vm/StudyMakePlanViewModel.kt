@@ -238,7 +238,7 @@ class StudyMakePlanViewModel @Inject constructor(
         }
 
         //显示默认值需要一起计算
-        makePlanEntity.learnWeeks = if (type == StudyMakePlanType.TYPE_FIRST) getWeekNum(6) else getWeekNum(dayNums * articleNums)
+        makePlanEntity.learnWeeks = if (type == StudyMakePlanType.TYPE_FIRST) getWeekNum(makePlanEntity.learnDays * makePlanEntity.learnLessons) else getWeekNum(dayNums * articleNums)
         makePlanEntity.successDate = getSuccessDate(makePlanEntity.learnWeeks)
         //待学习的课程数
         var haveLearnLessons = totalLesson
