@@ -56,6 +56,7 @@ class QualifyingHistoryScoreActivity : Hilt_QualifyingHistoryScoreActivity<Activ
 
     private val VM: QualifyingHistoryScoreVM by viewModels()
     private val adapter = MultiTypeAdapter()
+    private val shareScope = MainScope()
 
     companion object {
         @JvmStatic
@@ -140,6 +141,11 @@ class QualifyingHistoryScoreActivity : Hilt_QualifyingHistoryScoreActivity<Activ
 
     }
 
+    override fun onDestroy() {
+        shareScope.cancel()
+        super.onDestroy()
+    }
+
     inner class ClickHandler {
         fun onEmptyBackClick(view: View) {
             onBackPressed()
@@ -204,7 +210,7 @@ class QualifyingHistoryScoreActivity : Hilt_QualifyingHistoryScoreActivity<Activ
 
         // Runs on IO because future.get() blocks until Glide finishes. Any load failure falls back
         // to the default avatar.
-        MainScope().launch(Dispatchers.IO) {
+        shareScope.launch(Dispatchers.IO) {
             val future = Glide.with(context)
                 .asBitmap()
                 .load(info.headerImg)
@@ -239,16 +245,17 @@ class QualifyingHistoryScoreActivity : Hilt_QualifyingHistoryScoreActivity<Activ
                     if (file.exists()) {
                         file.delete()
                     }
-                    val out = FileOutputStream(file)
-                    BitmapUtil.getViewBitmap(contentView).compress(
-                        Bitmap.CompressFormat.JPEG,
-                        100,
-                        out
-                    )
-                    out.flush()
-                    out.close()
+                    FileOutputStream(file).use { out ->
+                        BitmapUtil.getViewBitmap(contentView).compress(
+                            Bitmap.CompressFormat.JPEG,
+                            100,
+                            out
+                        )
+                        out.flush()
+                    }
                 } catch (e: Exception) {
                     CatchHook.catchHook(e)
+                    return@withContext
                 }
                 imageFile = file
                 UmShareHelper.showReportDialogLocal(
@@ -261,8 +268,8 @@ class QualifyingHistoryScoreActivity : Hilt_QualifyingHistoryScoreActivity<Activ
                     null
                 )
             }
-            // Each call creates its own MainScope; it is cancelled once the share dialog has been
-            // shown.
+            // Each call's coroutine runs in the activity's share scope; it is cancelled once the
+            // share dialog has been shown.
             cancel()
         }
     }
