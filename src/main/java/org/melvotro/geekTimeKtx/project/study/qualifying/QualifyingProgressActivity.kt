@@ -238,9 +238,12 @@ class QualifyingProgressActivity :
         // is why clParent is looked up inside the returned view.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_qualifying_progress_share_card, layout)
         val shareCardBinding = LayoutQualifyingProgressShareCardBinding.bind(view.findViewById(R.id.clParent))
-        // The card uses the page's own adapter, so its list rows come from the same binders and
-        // items as the on-screen plan list.
-        shareCardBinding.rvPlanList.adapter = adapterPlanList
+        // The card has its own adapter with the same binders as the on-screen plan list, holding
+        // only the plans that go onto the card.
+        shareCardBinding.rvPlanList.adapter = MultiTypeAdapter().apply {
+            register(RaceUserPlanListBean::class.java, QualifyingProgressPlanListBinders())
+            items = VM.planListLiveData.value?.take(10) ?: emptyList<Any>()
+        }
         shareCardBinding.rvPlanList.isNestedScrollingEnabled = false
         shareCardBinding.info = shareProgressEntity
         // The bindings are applied right away so that the card shows its data before layout and
@@ -265,19 +268,22 @@ class QualifyingProgressActivity :
                     "raceProgress_${BaseFunction.uid}_${System.currentTimeMillis()}"
                 )
             val file = File(photoPath)
-            try {
-                val fileOutputStream = FileOutputStream(file)
-                BitmapUtil.getViewBitmap(
-                    view
-                ).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+            val saved = try {
+                FileOutputStream(file).use { fileOutputStream ->
+                    val written = BitmapUtil.getViewBitmap(
+                        view
+                    ).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                    written
+                }
             } catch (e: Exception) {
                 CatchHook.catchHook(e)
+                false
             }
-            // The loading state is cleared whether or not the write succeeded. A failure is only
-            // passed to CatchHook, and the same file is still handed to the dialog.
+            // The loading state is cleared whether or not the write succeeded. A failure is
+            // passed to CatchHook and no dialog is shown.
             VM.showLoadingLiveData.postValue(false)
+            if (!saved) return@launch
             withContext(Dispatchers.Main) {
                 UmShareHelper.showReportDialogLocal(
                     context,
