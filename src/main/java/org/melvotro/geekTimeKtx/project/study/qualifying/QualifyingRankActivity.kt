@@ -150,9 +150,12 @@ class QualifyingRankActivity : Hilt_QualifyingRankActivity<ActivityQualifyingRan
                     .inflate(R.layout.layout_qualifying_rank_share_card, parent)
                 val binding = LayoutQualifyingRankShareCardBinding.bind(inflate.findViewById(R.id.clParent))
                 binding.apply {
-                    // The card reuses the page's own adapter instance and turns off nested
+                    // The card gets its own adapter holding the share entries and turns off nested
                     // scrolling.
-                    rvUsers.adapter = adapter
+                    rvUsers.adapter = MultiTypeAdapter().apply {
+                        register(QualifyingRankItemEntity::class.java, QualifyingRankItemBinders())
+                        items = VM.rankListLiveData.value?.take(20).orEmpty()
+                    }
                     rvUsers.isNestedScrollingEnabled = false
                     info = shareBean
                     //立即执行绑定，保证截图前数据已填充
@@ -197,6 +200,8 @@ class QualifyingRankActivity : Hilt_QualifyingRankActivity<ActivityQualifyingRan
                 stream.close()
             } catch (e: Exception) {
                 CatchHook.catchHook(e)
+                VM.showLoadingLiveData.postValue(false)
+                return@launch
             }
             VM.showLoadingLiveData.postValue(false)
             withContext(Dispatchers.Main) {
