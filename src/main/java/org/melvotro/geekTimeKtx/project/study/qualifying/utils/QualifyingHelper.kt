@@ -54,15 +54,18 @@ object QualifyingHelper {
                 // new image file appears.
                 ShotShareUtil.getInstance().ignoreNextPhoto = true
                 val fos = FileOutputStream(file)
-                BitmapUtil.getViewBitmap(root).compress(
+                val written = BitmapUtil.getViewBitmap(root).compress(
                         Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.flush()
                 fos.close()
+                if (!written) {
+                    return@launch
+                }
             } catch (e: Exception) {
                 CatchHook.catchHook(e)
+                return@launch
             }
-            // This runs even when writing failed, so the file handed to the dialog may be missing
-            // or incomplete.
+            // This runs only when writing succeeded, so the file handed to the dialog is complete.
             withContext(Dispatchers.Main) {
                 UmShareHelper.showReportDialogLocal(context, "", "", file, ColumnIntroResult(), true, null)
             }
