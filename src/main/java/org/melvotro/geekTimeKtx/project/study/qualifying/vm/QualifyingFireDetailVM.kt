@@ -143,7 +143,8 @@ class QualifyingFireDetailVM @Inject constructor(private val repo: QualifyingRep
         showLoadingLiveData.postValue(true)
         // Reset the cursor so refresh starts again from the first page.
         prev = 0
-        viewModelScope.launch(Dispatchers.IO) {
+        loadMoreJob?.cancel()
+        viewModelScope.launch(Dispatchers.Main) {
             val list = mutableListOf<QualifyingFireDayItemEntity>()
             val requst = RacePointsRequest(raceId, prev, pageSize)
             val response = repo.racePoints(requst)
