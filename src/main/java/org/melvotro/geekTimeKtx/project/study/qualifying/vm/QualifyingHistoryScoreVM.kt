@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.melvotro.geekTimeKtx.network.request.study.UserRaceListRequest
 import org.melvotro.geekTimeKtx.network.response.SuccessResponse
 import org.melvotro.geekTimeKtx.network.response.study.UserRaceDataResponse
@@ -23,6 +24,8 @@ class QualifyingHistoryScoreVM @Inject constructor(
     val listLiveData = MutableLiveData<MutableList<UserRaceListBean>>()
     val showLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val isEmptyLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private var loadingCount = 0
+    private var refreshJob: Job? = null
 
     init {
         getInfo()
@@ -30,6 +33,7 @@ class QualifyingHistoryScoreVM @Inject constructor(
     }
 
     private fun getInfo() {
+        loadingCount++
         showLoadingLiveData.postValue(true)
         viewModelScope.launch {
             val it = repo.userRaceData()
@@ -38,7 +42,7 @@ class QualifyingHistoryScoreVM @Inject constructor(
                     infoLiveData.postValue(it)
                 }
             }
-            showLoadingLiveData.postValue(false)
+            if (--loadingCount == 0) showLoadingLiveData.postValue(false)
         }
     }
 
@@ -59,10 +63,13 @@ class QualifyingHistoryScoreVM @Inject constructor(
     val loadMore = {
         loadMoreJob?.cancel()
         loadMoreJob = viewModelScope.launch {
-            // The page number is advanced before the request, so after the initial load of page 0
+            // Waits for the initial load, so its result cannot replace pages appended here.
+            refreshJob?.join()
+            // The page number is advanced once the request returns, so after the initial load of page 0
             // the first load-more asks for page 1.
-            val request = UserRaceListRequest(++prev, pageSize)
+            val request = UserRaceListRequest(prev + 1, pageSize)
             val it = repo.userRaceList(request)
+            prev++
             if (it is SuccessResponse) {
                 it.data?.let {
                     listData.addAll(it.list)
@@ -87,11 +94,12 @@ class QualifyingHistoryScoreVM @Inject constructor(
     }
 
     private fun refreshList() {
+        loadingCount++
         showLoadingLiveData.postValue(true)
-        // Runs on the IO dispatcher, which is why every result goes out through postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The request runs on the IO dispatcher; the list itself is only changed on the main thread.
+        refreshJob = viewModelScope.launch(Dispatchers.Main) {
             val request = UserRaceListRequest(prev, pageSize)
-            val it = repo.userRaceList(request)
+            val it = withContext(Dispatchers.IO) { repo.userRaceList(request) }
             if (it is SuccessResponse) {
                 val dt = it.data
                 val list = dt?.list
@@ -112,7 +120,7 @@ class QualifyingHistoryScoreVM @Inject constructor(
                 finishLoadMoreLiveData.postValue(hasMore)
                 isEmptyLiveData.postValue(true)
             }
-            showLoadingLiveData.postValue(false)
+            if (--loadingCount == 0) showLoadingLiveData.postValue(false)
         }
     }
 }
