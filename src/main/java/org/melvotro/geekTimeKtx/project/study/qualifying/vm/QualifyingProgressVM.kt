@@ -177,6 +177,7 @@ class QualifyingProgressVM @Inject constructor(private val repo: QualifyingRepo)
     }
 
     private fun refreshPlans(raceId: Long) {
+        job?.cancel()
         viewModelScope.launch {
             // Refreshing always goes back to page 0. loadMore then steps prev up from here.
             prev = 0
