@@ -8,6 +8,7 @@ import com.core.app.BaseFunction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.melvotro.geekTime.framework.application.AppFunction
 import org.melvotro.geekTimeKtx.funtion.vip.VipInfo
 import org.melvotro.geekTimeKtx.network.request.study.RaceRankListRequest
@@ -79,16 +80,17 @@ class QualifyingRankVM @Inject constructor(private val repo: QualifyingRepo) : V
                         // Rebuilt on every successful response with the flag set to false. It is
                         // filled before the rank list is posted, so observers of that list find it
                         // complete.
-                        qualifyingMedalList.clear()
-                        data.medal.forEach {
-                            qualifyingMedalList.add(
-                                ResponseMedal(
-                                    it.iconUrl,
-                                    it.medal,
-                                    false,
-                                    it.score.toLong()
-                                )
+                        val medals = data.medal.map {
+                            ResponseMedal(
+                                it.iconUrl,
+                                it.medal,
+                                false,
+                                it.score.toLong()
                             )
+                        }
+                        withContext(Dispatchers.Main) {
+                            qualifyingMedalList.clear()
+                            qualifyingMedalList.addAll(medals)
                         }
                         rankListLiveData.postValue(data.list.map { rankListBean ->
                             // Without matching user info, fall back to the current user's own profile
