@@ -1,5 +1,6 @@
 package org.melvotro.geekTimeKtx.third.youzan
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -35,6 +36,12 @@ class GkYouZanFragment : Hilt_GkYouZanFragment<FragmentGkYouzanBinding>() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_gk_youzan
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled chooser hands back nothing, so the page's file request completes either way.
+        dataBinding.youZanBrowser.receiveFile(requestCode, if (resultCode == Activity.RESULT_OK) data else null)
+    }
 
     override fun initViewBinding() {
         dataBinding.youZanBrowser.setLayerType(View.LAYER_TYPE_HARDWARE, null)
