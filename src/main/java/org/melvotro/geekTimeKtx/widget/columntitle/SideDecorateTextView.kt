@@ -108,9 +108,9 @@ class SideDecorateTextView : AppCompatTextView {
         }
 
         var notEqualText = false
-        // Remembering the last result lets a repeated identical truncation return true, which
-        // stops onDraw from resetting the text forever.
-        if (fixText != result) {
+        // Remembering the last result and comparing it with the shown text lets a repeated
+        // identical truncation return true, which stops onDraw from resetting the text forever.
+        if (fixText != result || content.toString() != result) {
             fixText = result
             notEqualText = true
         }
@@ -179,7 +179,7 @@ class SideDecorateTextView : AppCompatTextView {
         startDistance = distanceStart
         endDistance = distanceEnd
         this.endDecorateLayout = endDecorateLayout
-        var result = "<font>$text</font>"
+        var result = "<font>${Html.escapeHtml(text)}</font>"
         if (distanceStart > 0F) {
             result = "<img src=\"$startDecorateTag\">$result"
         }
