@@ -48,7 +48,7 @@ class DropDownMenu : LinearLayout {
     private lateinit var popupMenuViews: FrameLayout
     private var onPopListener: OnPopListener? = null
 
-    constructor(context: Context?) : super(context, null)
+    constructor(context: Context?) : this(context!!, null)
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         orientation = VERTICAL
@@ -321,6 +321,7 @@ class DropDownMenu : LinearLayout {
         if (tabBeans.size != popupViews.size) {
             return
         }
+        currentTabPosition = -1
         tabMenuView.removeAllViews()
         for (i in tabBeans.indices) {
             addTab(tabBeans[i], i, tabBeans.size)
