@@ -188,17 +188,20 @@ object BitmapUtil {
         val resultBitmap = Bitmap.createScaledBitmap(source, (source.width * scale).roundToInt(),
                 (source.height * scale).roundToInt(), false)
         val rs = RenderScript.create(context)
-        val input = Allocation.createFromBitmap(rs, resultBitmap)
-        val output = Allocation.createTyped(rs, input.type)
-        val script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-        script.setInput(input)
-        // ScriptIntrinsicBlur accepts only radii greater than 0 and up to 25; other values throw.
-        script.setRadius(radius.toFloat())
-        script.forEach(output)
-        // The blurred pixels overwrite the scaled copy, which is returned. The source bitmap is
-        // left untouched.
-        output.copyTo(resultBitmap)
-        rs.destroy()
+        try {
+            val input = Allocation.createFromBitmap(rs, resultBitmap)
+            val output = Allocation.createTyped(rs, input.type)
+            val script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+            script.setInput(input)
+            // ScriptIntrinsicBlur accepts only radii greater than 0 and up to 25; other values throw.
+            script.setRadius(radius.toFloat())
+            script.forEach(output)
+            // The blurred pixels overwrite the scaled copy, which is returned. The source bitmap is
+            // left untouched.
+            output.copyTo(resultBitmap)
+        } finally {
+            rs.destroy()
+        }
         return resultBitmap
     }
 
