@@ -51,7 +51,7 @@ object FileUtil {
         // directory behind.
         if (!createDir(destDir)) return false
         val files = srcDir.listFiles()
-        if (files.isNullOrEmpty()) return false
+        if (files == null) return false
         for (file in files) {
             val oneDestFile = File(destPath + file.name)
             if (file.isFile) {
@@ -194,7 +194,7 @@ object FileUtil {
                 f.createNewFile()
             } else {
                 inputStream = FileInputStream(f)
-                size = inputStream.available().toLong()
+                size = inputStream.channel.size()
             }
         } catch (e: Exception) {
             e.printStackTrace()
