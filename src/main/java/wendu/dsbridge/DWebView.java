@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -365,7 +366,7 @@ public class DWebView extends WebView {
             if (text.startsWith("{")) {
                 return new JSONObject(text);
             }
-            return text;
+            return new JSONTokener(text).nextValue();
         } catch (JSONException e) {
             return String.valueOf(value);
         }
