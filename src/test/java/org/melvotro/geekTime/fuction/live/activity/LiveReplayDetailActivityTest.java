@@ -8,14 +8,18 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.Finger;
+import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTimeKtx.project.live.data.entity.LiveReplayDetailVideoDotsSubsectionUiState;
+import org.melvotro.geekTimeKtx.project.live.ui.LiveReplayDetailVideoDotsFragment;
 import org.melvotro.geekTimeKtx.project.live.vm.LiveReplayDetailViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -79,5 +84,33 @@ public class LiveReplayDetailActivityTest {
         assertSame("handled in place", activity, controller.get());
         assertTrue(activity.videoPlayer.isIfCurrentIsFullscreen());
         assertEquals(View.GONE, activity.rlInfo.getVisibility());
+    }
+
+    /** Back from signing in elsewhere the page reloads; the time mark then being played is the only one lit. */
+    @Test
+    public void afterAReloadOnlyTheMarkBeingPlayedIsLit() throws Exception {
+        ActivityController<LiveReplayDetailActivity> controller = openReplay();
+        LiveReplayDetailActivity activity = controller.get();
+        LiveReplayDetailViewModel vm = new ViewModelProvider(activity).get(LiveReplayDetailViewModel.class);
+        waitFor(100, () -> vm.getItems().size() == 4 && activity.videoPlayer.isPlaying());
+        Fragment marks = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            marks = f instanceof LiveReplayDetailVideoDotsFragment ? f : marks;
+        }
+        RecyclerView list = marks.requireView().findViewById(R.id.rv);
+        // The finger scrolls to the warm-start mark and taps it.
+        list.scrollToPosition(2);
+        waitFor(100, () -> list.findViewHolderForAdapterPosition(2) != null);
+        Finger.tap(list.findViewHolderForAdapterPosition(2).itemView);
+        waitFor(100, () -> activity.videoPlayer.getCurrentPositionWhenPlaying() > 5 * 60_000 + 1000);
+        Object before = vm.getItems().get(2);
+        controller.pause();
+        SignIn.as(RuntimeEnvironment.getApplication(), "13800000001", "secret123");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        controller.resume();
+        waitFor(100, () -> vm.getItems().size() == 4 && vm.getItems().get(2) != before);
+        waitFor(100, () -> activity.videoPlayer.getCurrentPositionWhenPlaying() > 5 * 60_000 + 3000);
+        assertTrue(((LiveReplayDetailVideoDotsSubsectionUiState) vm.getItems().get(2)).isCurrent());
+        assertFalse(((LiveReplayDetailVideoDotsSubsectionUiState) vm.getItems().get(1)).isCurrent());
     }
 }
