@@ -183,7 +183,7 @@ class MemberDailyTabCourseFragment: Hilt_MemberDailyTabCourseFragment() {
      * @param position 位置
      */
     private fun setCurrentTab(position: Int) {
-        val selectedTab = tabList?.get(position)
+        val selectedTab = tabList?.getOrNull(position)
         PrintLog.d("MemberDailyTabCourseFragment, tab position:$position, currentTab:${selectedTab}")
         if (isNeedLinkage) {
             //发送tab切换消息
