@@ -108,7 +108,7 @@ class MemberSystemTabCourseFragment : Hilt_MemberSystemTabCourseFragment() {
 
     private fun setCurrentTab(position: Int) {
         // 获取当前选中tabList
-        val currentTab = tabList?.get(position)
+        val currentTab = tabList?.getOrNull(position)
         PrintLog.d("MemberSystemTabCourseFragment, tab position:$position, currentTab:$currentTab")
         // 联动QCon、Daily
         if (isNeedLinkage) {
