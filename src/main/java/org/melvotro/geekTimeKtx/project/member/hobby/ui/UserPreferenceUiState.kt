@@ -17,8 +17,8 @@ class UserPreferenceUiState {
     val directionListLiveData = MutableLiveData<List<ChoiceItem>>()
     //目标
     val goalListLiveData = MutableLiveData<List<ChoiceItem>>()
-    //职业 1/1
-    val positionNumStrLiveData = MutableLiveData("1" + "/" + "1")
+    //职业 0/1
+    val positionNumStrLiveData = MutableLiveData("0" + "/" + "1")
     //工作年限 0/1
     val workYearNumStrLiveData = MutableLiveData("0" + "/" + "1")
     //方向 0/3
