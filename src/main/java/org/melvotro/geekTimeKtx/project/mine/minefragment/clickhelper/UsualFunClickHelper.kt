@@ -60,15 +60,14 @@ class UsualFunClickHelper {
                 else -> {
                     // Every other kind needs login. A logged-out tap only opens login, so the item
                     // itself is not opened by this call.
-                    if (BaseFunction.isLogin(currContext)) needLoginJump(context, item) else LoginJumpHelper().openLogin()
+                    if (BaseFunction.isLogin(currContext)) needLoginJump(currContext, item) else LoginJumpHelper().openLogin()
                 }
             }
         }
 
 
         /**
-         * Only reached after the login check passes. Some branches pass the raw nullable context
-         * rather than the application-context fallback.
+         * Only reached after the login check passes.
          */
         private fun needLoginJump(
             context: Context?,
