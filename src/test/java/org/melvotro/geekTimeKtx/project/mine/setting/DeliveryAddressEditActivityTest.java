@@ -2,6 +2,7 @@ package org.melvotro.geekTimeKtx.project.mine.setting;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,5 +50,18 @@ public class DeliveryAddressEditActivityTest {
         waitFor(() -> provinceAgain.getText().length() > 0);
         assertEquals("Li Lei", ((EditText) again.findViewById(R.id.etName)).getText().toString());
         assertEquals("Beijing-Beijing City", provinceAgain.getText().toString());
+    }
+
+    @Test
+    public void keyboardDoneOnTheAddressLineKeepsThePageOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignIn.as(app, "13800000001", "secret123");
+        DeliveryAddressEditActivity page = Robolectric.buildActivity(DeliveryAddressEditActivity.class,
+                new Intent(app, DeliveryAddressEditActivity.class)).setup().get();
+        EditText detail = page.findViewById(R.id.etAddressDetail);
+        detail.setText("1 Science Road");
+        // The soft keyboard's action key reports no key event.
+        detail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(page.isFinishing());
     }
 }
