@@ -193,11 +193,11 @@ class QualifyingRankActivity : Hilt_QualifyingRankActivity<ActivityQualifyingRan
                 NewImgPathUtils.getPhotoPath(context, "raceRank_" + BaseFunction.uid + "_" + System.currentTimeMillis())
             val file = File(path)
             try {
-                val stream = FileOutputStream(file)
-                BitmapUtil.getViewBitmap(root)
-                    .compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                stream.flush()
-                stream.close()
+                FileOutputStream(file).use { stream ->
+                    BitmapUtil.getViewBitmap(root)
+                        .compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    stream.flush()
+                }
             } catch (e: Exception) {
                 CatchHook.catchHook(e)
                 VM.showLoadingLiveData.postValue(false)
