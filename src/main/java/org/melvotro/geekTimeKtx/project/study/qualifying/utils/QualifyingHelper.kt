@@ -53,11 +53,12 @@ object QualifyingHelper {
                 // The flag is set before the JPEG is written, so it is already in place when the
                 // new image file appears.
                 ShotShareUtil.getInstance().ignoreNextPhoto = true
-                val fos = FileOutputStream(file)
-                val written = BitmapUtil.getViewBitmap(root).compress(
-                        Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                val written = FileOutputStream(file).use { fos ->
+                    val ok = BitmapUtil.getViewBitmap(root).compress(
+                            Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                    ok
+                }
                 if (!written) {
                     return@launch
                 }
