@@ -200,7 +200,9 @@ class StudyExploreViewModel @Inject constructor(private val studyMainRepo: Study
                 } as? StudyUnderLineEntity
                 // The same rows go into the cached hot-line entity so a later refreshWhenOnResume
                 // still shows every loaded page.
-                item1?.list?.addAll(it)
+                if (item1 !== item) {
+                    item1?.list?.addAll(it)
+                }
                 itemsLiveData.postValue(items)
             }
         }
