@@ -19,8 +19,10 @@ import org.melvotro.geekTimeKtx.project.study.plan.data.entity.MakePlanResultDat
 import org.melvotro.geekTimeKtx.project.study.plan.vm.StudyMakePlanViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +56,20 @@ public class LearnPlantActivityTest {
         assertEquals(100001L, vm.getInfoLiveData().getValue().getInfo().getSku());
         String shown = StudyMainFragmentTest.texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Java Concurrency in Practice Notes"));
+    }
+
+    /** Asked for the plan shown just below the page on top, the app goes back to it and opens no second copy. */
+    @Test
+    public void askingForThePlanBelowGoesBackToIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        LearnPlantActivity.comeIn(app, 71L);
+        ActivityController<LearnPlantActivity> below = Robolectric.buildActivity(LearnPlantActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        LearnPlantActivity.comeIn(app, 72L);
+        ActivityController<LearnPlantActivity> top = Robolectric.buildActivity(LearnPlantActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        LearnPlantActivity.comeIn(top.get(), 71L);
+        assertTrue(top.get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        top.destroy();
+        below.destroy();
     }
 }
