@@ -675,17 +675,17 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
             }
             // A selection whose total size is 0 hides the info bar, even when items are selected.
             if (selectedSize > 0) {
-                this.rl_sdcard_info.setVisibility(0);
+                this.rl_sdcard_info.setVisibility(View.VISIBLE);
                 String convert = SizeConverter.MBTrimDIV.convert(selectedSize);
                 // For example, 3 selected items of 10 MB each show "已选 3 个，共" followed by the
                 // converted total.
                 this.tv_sdcard_info.setText(Html.fromHtml(String.format("已选 <font color=\"#fa8919\">%s</font> 个，共 <font color=\"#fa8919\">%s</font>", String.valueOf(size), convert)));
                 return;
             }
-            this.rl_sdcard_info.setVisibility(8);
+            this.rl_sdcard_info.setVisibility(View.GONE);
             return;
         }
-        this.rl_sdcard_info.setVisibility(0);
+        this.rl_sdcard_info.setVisibility(View.VISIBLE);
         long storageAvailableSize = StorageUtil.getStorageAvailableSize();
         long cachedSize = 0;
         // If the download folder cannot be measured, the cached size shows as 0 while free space
@@ -749,7 +749,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
             return;
         }
         final FragmentActivity fragmentActivity = (FragmentActivity) context;
-        new BasePowfullDialog.Builder(R.layout.dialog_small_share, fragmentActivity, fragmentActivity.getSupportFragmentManager()).setDialogWidthForScreen(1.0d).setDialogAnim(R.style.BottomToTopAnim).setGravity(80).builder().setViewVisable(R.id.ib_sharesmall_qq, 4).setViewVisable(R.id.ib_sharesmall_xinlanhg, 4).setViewVisable(R.id.tv_sharesmall_qq, 4).setViewVisable(R.id.tv_sharesmall_xinlang, 4).setViewClickCancel(R.id.tv_sharesmall_sharecancle).setViewOnClickListener(R.id.ib_sharesmall_wechat, new View.OnClickListener() {
+        new BasePowfullDialog.Builder(R.layout.dialog_small_share, fragmentActivity, fragmentActivity.getSupportFragmentManager()).setDialogWidthForScreen(1.0d).setDialogAnim(R.style.BottomToTopAnim).setGravity(80).builder().setViewVisable(R.id.ib_sharesmall_qq, View.INVISIBLE).setViewVisable(R.id.ib_sharesmall_xinlanhg, View.INVISIBLE).setViewVisable(R.id.tv_sharesmall_qq, View.INVISIBLE).setViewVisable(R.id.tv_sharesmall_xinlang, View.INVISIBLE).setViewClickCancel(R.id.tv_sharesmall_sharecancle).setViewOnClickListener(R.id.ib_sharesmall_wechat, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
@@ -1095,14 +1095,14 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         if (albumDbInfo != null) {
             // These two album ids hide the operation bar and its divider line.
             if (albumDbInfo.getAlbum_id().equals("d_88888888")) {
-                this.ll_operation.setVisibility(8);
-                this.v_operation_line.setVisibility(8);
+                this.ll_operation.setVisibility(View.GONE);
+                this.v_operation_line.setVisibility(View.GONE);
             } else if (this.mAlbumDbInfo.getAlbum_id().equals("q_77777777")) {
-                this.ll_operation.setVisibility(8);
-                this.v_operation_line.setVisibility(8);
+                this.ll_operation.setVisibility(View.GONE);
+                this.v_operation_line.setVisibility(View.GONE);
             } else {
-                this.ll_operation.setVisibility(0);
-                this.v_operation_line.setVisibility(0);
+                this.ll_operation.setVisibility(View.VISIBLE);
+                this.v_operation_line.setVisibility(View.VISIBLE);
             }
         }
         refreshSizeText();
