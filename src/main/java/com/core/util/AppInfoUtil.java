@@ -28,7 +28,7 @@ public class AppInfoUtil {
      * Name of the process with this pid, read from /proc; null when it can't be read.
      */
     public static String getProcessName(int pid) {
-        if (pid == android.os.Process.myPid() && android.os.Build.VERSION.SDK_INT >= 28) {
+        if (pid == android.os.Process.myPid() && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             return android.app.Application.getProcessName();
         }
         try (java.io.BufferedReader reader = new java.io.BufferedReader(

@@ -29,7 +29,7 @@ public class SDCardUtils {
 			StatFs statFs = new StatFs(dir);
 			// StatFs gained the long-returning getters at API 18, so the method names passed on
 			// are chosen by SDK level.
-			if (Build.VERSION.SDK_INT >= 18) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				return getStatFsSize(statFs, "getBlockSizeLong",
 						"getAvailableBlocksLong");
 			} else {
@@ -55,7 +55,7 @@ public class SDCardUtils {
 		File path = Environment.getDataDirectory();
 		/*** 我们使用StatFs类来获取手机的存储空间 */
 		StatFs stat = new StatFs(path.getPath());
-		if(Build.VERSION.SDK_INT >= 18){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2){
 			return getStatFsSize(stat,"getBlockSizeLong","getBlockCountLong");
 		}else{
 			return getStatFsSize(stat,"getBlockSize","getBlockCount");
@@ -90,7 +90,7 @@ public class SDCardUtils {
 		File path = Environment.getExternalStorageDirectory();
 		/*** 我们使用StatFs类来获取手机的存储空间 */
 		StatFs stat = new StatFs(path.getPath());
-		if(Build.VERSION.SDK_INT >= 18){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2){
 			return getStatFsSize(stat,"getBlockSizeLong","getBlockCountLong");
 		}else{
 			return getStatFsSize(stat,"getBlockSize","getBlockCount");

@@ -388,7 +388,7 @@ public class MyApplication extends Application {
      */
     private void registerActivityCallBack() {
         // registerActivityLifecycleCallbacks is available from API level 14.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             WXEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 private static final boolean isShowActivityLifeLog = false;
 

@@ -81,7 +81,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
                 if(this.isPermission){
                     showBigShareMenu();
                 }else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int REQUEST_CODE_CONTACT = 123;
                         int b = ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         //验证是否许可权限
@@ -100,7 +100,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
                 if(this.isPermission){
                     showSmallShareMenu();
                 }else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int REQUEST_CODE_CONTACT = 123;
                         int b = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         //验证是否许可权限

@@ -210,7 +210,7 @@ public class MainActivity extends AudioBaseActivity implements IWXRenderListener
 
     public void checkDownloadPermersion() {
         //判断sdk版本
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(MainActivity.this, mPermissionList, 1);
@@ -224,7 +224,7 @@ public class MainActivity extends AudioBaseActivity implements IWXRenderListener
      */
     public void checkPermersion() {
         //判断sdk版本
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(MainActivity.this, mPermissionList, 123);

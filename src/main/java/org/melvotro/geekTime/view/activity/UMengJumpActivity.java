@@ -103,7 +103,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
             if (isPermission) {
                 showBigShareMenu();
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         //申请权限系统api
                         ActivityCompat.requestPermissions(this, mPermissionList, 123);
@@ -123,7 +123,7 @@ public class UMengJumpActivity extends AppCompatActivity implements IWXRenderLis
                 showSmallShareMenu();
 
             }else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         //申请权限
                         ActivityCompat.requestPermissions(this, mPermissionList, 123);

@@ -106,7 +106,7 @@ public class ViewLargerImageActivity extends AppCompatActivity {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 bigImageView.saveImageIntoGallery();
                             }else {
-                                if (Build.VERSION.SDK_INT < 23) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                     ActivityCompat.requestPermissions(ViewLargerImageActivity.this,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                 } else {
@@ -134,7 +134,7 @@ public class ViewLargerImageActivity extends AppCompatActivity {
                                 }else {
                                     ActivityCompat.requestPermissions(ViewLargerImageActivity.this,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                                 1);
                                     }

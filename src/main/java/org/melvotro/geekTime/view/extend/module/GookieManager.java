@@ -27,7 +27,7 @@ public class GookieManager extends WXModule{
             cookieManager.setCookie(cookieURL,cookie);
         }
         // Below API 21, CookieSyncManager persists cookies; from 21 on, CookieManager.flush does.
-        if(Build.VERSION.SDK_INT<21)
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP)
             CookieSyncManager.getInstance().sync();
         else
             android.webkit.CookieManager.getInstance().flush();

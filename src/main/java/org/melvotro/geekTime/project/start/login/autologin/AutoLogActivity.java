@@ -119,7 +119,7 @@ public class AutoLogActivity {
 
         // On API 26 the page takes the orientation of the activity behind it. On every other level
         // it is locked to sensor portrait.
-        int orientation = Build.VERSION.SDK_INT == 26 ?
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ?
                 ActivityInfo.SCREEN_ORIENTATION_BEHIND :
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 

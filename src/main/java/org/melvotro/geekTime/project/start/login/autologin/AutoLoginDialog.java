@@ -127,7 +127,7 @@ public class AutoLoginDialog {
 
         // Android 8.0 (API 26) 使用不同的屏幕方向
         int origaiton = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             origaiton = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
 

@@ -121,7 +121,7 @@ public class FirstAutoLoginDialog {
         // 413, login button at 460, privacy bar at 516. A th below 463 makes ot negative.
         int ot = th - 406 - 57;
 
-        int orientation = Build.VERSION.SDK_INT == 26 ?
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ?
                 ActivityInfo.SCREEN_ORIENTATION_BEHIND :
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 

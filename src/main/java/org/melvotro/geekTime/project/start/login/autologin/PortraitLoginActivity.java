@@ -178,7 +178,7 @@ public class PortraitLoginActivity {
         int autoScreenRotation;
         // On API 26, Android 8.0 rejects a fixed orientation request from a translucent activity.
         // So at that level only, the page follows the orientation of the activity beneath it.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             autoScreenRotation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             autoScreenRotation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
