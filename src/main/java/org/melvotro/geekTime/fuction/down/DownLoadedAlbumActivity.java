@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -749,7 +750,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
             return;
         }
         final FragmentActivity fragmentActivity = (FragmentActivity) context;
-        new BasePowfullDialog.Builder(R.layout.dialog_small_share, fragmentActivity, fragmentActivity.getSupportFragmentManager()).setDialogWidthForScreen(1.0d).setDialogAnim(R.style.BottomToTopAnim).setGravity(80).builder().setViewVisable(R.id.ib_sharesmall_qq, View.INVISIBLE).setViewVisable(R.id.ib_sharesmall_xinlanhg, View.INVISIBLE).setViewVisable(R.id.tv_sharesmall_qq, View.INVISIBLE).setViewVisable(R.id.tv_sharesmall_xinlang, View.INVISIBLE).setViewClickCancel(R.id.tv_sharesmall_sharecancle).setViewOnClickListener(R.id.ib_sharesmall_wechat, new View.OnClickListener() {
+        new BasePowfullDialog.Builder(R.layout.dialog_small_share, fragmentActivity, fragmentActivity.getSupportFragmentManager()).setDialogWidthForScreen(1.0d).setDialogAnim(R.style.BottomToTopAnim).setGravity(Gravity.BOTTOM).builder().setViewVisable(R.id.ib_sharesmall_qq, View.INVISIBLE).setViewVisable(R.id.ib_sharesmall_xinlanhg, View.INVISIBLE).setViewVisable(R.id.tv_sharesmall_qq, View.INVISIBLE).setViewVisable(R.id.tv_sharesmall_xinlang, View.INVISIBLE).setViewClickCancel(R.id.tv_sharesmall_sharecancle).setViewOnClickListener(R.id.ib_sharesmall_wechat, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -350,7 +351,7 @@ public class SearchActivity extends AbsNetBaseActivity<SearchPresenter,SearchMod
     private void showClearDialog() {
         new BasePowfullDialog.Builder(R.layout.dialog_message_2, mContext, getSupportFragmentManager())
             .setTextViewText(R.id.tv_dialog_title, "\u6e05\u9664\u5386\u53f2\u8bb0\u5f55")
-            .setGravity(1).builder().setViewClickCancel(R.id.btn_dialog_left)
+            .setGravity(Gravity.CENTER_HORIZONTAL).builder().setViewClickCancel(R.id.btn_dialog_left)
             .setViewOnClickListener(R.id.btn_dialog_right, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

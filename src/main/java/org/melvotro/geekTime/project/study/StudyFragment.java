@@ -202,7 +202,7 @@ public class StudyFragment extends Hilt_StudyFragment<StudyPresenter, StudyModel
               triangleDialog = new TriangleDialog(mContext)
                       .setLocationByAttachedView(llLike)
                       .setLayout(contentView)
-                      .setGravity(1)
+                      .setGravity(TriangleDialog.GRAVITY_BOTTOM)
                       .setTriangleDrawable(R.mipmap.ic_sanjiao_fa8919)
                       .setTouchOutsideDismiss(true)
                       .setTriangleSize(DisplayUtil.dip2px(mContext, 16), DisplayUtil.dip2px(mContext, 18))
