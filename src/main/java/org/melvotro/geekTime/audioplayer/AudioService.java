@@ -278,7 +278,7 @@ public class AudioService extends Service {
                 AudioButtonIntentReceiver.class.getName());
         mAudioManager.registerMediaButtonEventReceiver(mMediaButtonReceiverComponent);
 
-        mPreferences = getSharedPreferences(SP_JKB_AUDIO_SERVICE, 0);
+        mPreferences = getSharedPreferences(SP_JKB_AUDIO_SERVICE, Context.MODE_PRIVATE);
 
         //播放器初始化
         mPlayer = new MultiPlayer(this);
