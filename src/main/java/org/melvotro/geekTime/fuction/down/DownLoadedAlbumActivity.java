@@ -1091,7 +1091,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         // The right-hand title text is kept so changeDeleteStatus can swap it between "删除" and
         // "取消".
         this.tvDelete = (TextView) titleBar.getInsideView(R.id.tv_title_right);
-        ((TextView) titleBar.getInsideView(R.id.tv_title_title)).setTypeface(Typeface.defaultFromStyle(1));
+        ((TextView) titleBar.getInsideView(R.id.tv_title_title)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         AlbumDbInfo albumDbInfo = this.mAlbumDbInfo;
         if (albumDbInfo != null) {
             // These two album ids hide the operation bar and its divider line.
