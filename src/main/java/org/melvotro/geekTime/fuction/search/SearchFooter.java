@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -121,7 +122,7 @@ public class SearchFooter extends InternalClassics<ClassicsFooter> implements Re
         if (ta.hasValue(10)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the attribute is taken in pixels. The else
             // branch uses the one-argument setTextSize, which treats 16 as sp.
-            mTitleText.setTextSize(0, ta.getDimensionPixelSize(10, DensityUtil.dp2px(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(10, DensityUtil.dp2px(16)));
         } else {
             mTitleText.setTextSize(16);
         }
