@@ -1,6 +1,7 @@
 package org.melvotro.geekTime.project.start.login;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -88,7 +89,7 @@ public abstract class AbsLoginFragment
 
         textView.setText(spannableString);
         // A value of 0 makes the pressed-link highlight transparent.
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod, ClickableSpan.onClick never fires.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }

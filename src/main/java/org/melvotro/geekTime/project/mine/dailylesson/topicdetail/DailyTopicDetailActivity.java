@@ -3,6 +3,7 @@ package org.melvotro.geekTime.project.mine.dailylesson.topicdetail;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -269,7 +270,7 @@ public class DailyTopicDetailActivity extends AbsRvBaseActivity<ProductListPrese
             }
         }, null, dWebView);
         // Transparent, so the gradient behind the WebView shows through.
-        dWebView.setBackgroundColor(0);
+        dWebView.setBackgroundColor(Color.TRANSPARENT);
 
     }
 

@@ -1,6 +1,7 @@
 package org.melvotro.geekTime.project.tribe.publish.imagePicker.preview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,7 @@ public class PreviewItemFragment extends AbsNetBaseFragment {
         }
         dWeb.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Color 0 is fully transparent, so the page background shows behind the code.
-        dWeb.setBackgroundColor(0);
+        dWeb.setBackgroundColor(Color.TRANSPARENT);
 
         // The lambdas below need an effectively final copy of itemMode.
         int finalItemMode = itemMode;
