@@ -192,7 +192,7 @@ public class OcHasSubDetailActivity extends BaseHasSubDetailActivity<ColumnIntro
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         tvTitle.setTextColor(ResUtil.getResColor(this, R.color.color_404040));
         tvTitle.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         tvTitle.setLayoutParams(layoutParams);
         tvTitle.setVisibility(View.GONE);
 

@@ -117,7 +117,7 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
             // The container is only a parent for inflate. It gives rl_poster the
             // FrameLayout.LayoutParams that the cast below needs. -2 is WRAP_CONTENT.
             FrameLayout posterLayoutContainer = new FrameLayout(context);
-            posterLayoutContainer.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+            posterLayoutContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             View inflate = LayoutInflater.from(context).inflate(R.layout.layout_poster, posterLayoutContainer);
             final RelativeLayout posterLayout = inflate.findViewById(R.id.rl_poster);
             final ImageView posterBgView = inflate.findViewById(R.id.iv_poster_bg);

@@ -364,7 +364,7 @@ class FreeTabLayout @JvmOverloads constructor(
                 (tabView.parent as ViewGroup).removeView(tabView)
             }
             // The tab wraps its content in width and fills the container's height.
-            val lp: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(-2, -1)
+            val lp: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             if (i > 0) {
                 lp.addRule(RelativeLayout.END_OF, tabs[i - 1].id)
             }
@@ -790,7 +790,7 @@ class FreeTabLayout @JvmOverloads constructor(
         isFillViewport = true
         overScrollMode = OVER_SCROLL_NEVER
 
-        mTabsContainer.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        mTabsContainer.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         addView(mTabsContainer)
 
         attrs?.let {

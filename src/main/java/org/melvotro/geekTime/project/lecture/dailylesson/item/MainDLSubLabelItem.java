@@ -152,7 +152,7 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
         for (int i = 0; i < item.getList().size(); i++) {
             RecyclerView rv = new RecyclerView(holder.getConvertView().getContext());
             BlockClearRvTouchListenersHelper.clearRvTouchListeners(rv);
-            rv.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+            rv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
             // Copy of the loop index for the click callback, so each page reports its own label.
             final int tab = i;

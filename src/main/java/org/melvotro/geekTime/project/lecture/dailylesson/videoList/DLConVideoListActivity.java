@@ -220,7 +220,7 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
 
         RecyclerView view = new RecyclerView(mContext);
         // -1, -1 are MATCH_PARENT for width and height.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ViewGroup.LayoutParams vlp = view.getLayoutParams();
         view.setLayoutManager(new LinearLayoutManager(mContext));
         view.setBackgroundColor(ResUtil.getResColor(mContext, R.color.color_FFFFFF));
@@ -458,7 +458,7 @@ public class DLConVideoListActivity extends AbsRvBaseActivity<
         // The title bar is set up before super.initView(). The tab helper and the click listeners
         // are created after it.
         ddm = (DropDownMenuExtend) LayoutInflater.from(mContext).inflate(R.layout.title_column_channel_drop, null);
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2,-2);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         ddm.setLayoutParams(rlp);
         addIvPlayIcon2TitleBar(new DefaultTitleBar.DefaultBuilder(mContext)
                 .setCustomRelativeCenterArea(ddm)

@@ -167,7 +167,7 @@ public class FoundRecommendTribeOptionsItemBinders extends ItemViewBinder<FoundR
             progressBar.setProgress((int) (optionsBean.getNums() * 100 / nums));
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; each row sits 10dp below the previous
             // one.
-            LinearLayout.LayoutParams paramsOption = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams paramsOption = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             paramsOption.topMargin = DisplayUtil.dip2px(holder.llOptions.getContext(), 10);
             holder.llOptions.addView(layoutOption, paramsOption);
         }
@@ -212,7 +212,7 @@ public class FoundRecommendTribeOptionsItemBinders extends ItemViewBinder<FoundR
                 onTribeOptionsClickListener.onTribeOptionsClicked(item.getExploreProductB20().getPostId(), optionsBean.getId());
                 onRecommendItemListener.onRecommendItemClicked(item);
             });
-            LinearLayout.LayoutParams paramsOption = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams paramsOption = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             paramsOption.topMargin = DisplayUtil.dip2px(holder.llOptions.getContext(), 10);
             holder.llOptions.addView(layoutOption, paramsOption);
         }
