@@ -76,7 +76,7 @@ public class GKWebChromeClient extends WebChromeClient {
         Uri imageUri = null;
         // Results with code 17 go through takePictureTool, which turns them into the captured
         // image's Uri. The single-Uri callback wins when both callbacks are set.
-        if (requestCode == 17) {
+        if (requestCode == TakePictureTool.REQUEST_CODE_TAKE_PICTURE) {
             imageUri = takePictureTool.onActivityResult(requestCode, resultCode, data);
             if (mFilePathCallback != null) {
                 mFilePathCallback.onReceiveValue(imageUri);

@@ -27,6 +27,7 @@ import org.melvotro.geekTime.framework.util.GkTextWatcher
 import org.melvotro.geekTime.framework.widget.rv.GkLinerLayoutManager
 import org.melvotro.geekTime.framework.widget.rv.decoration.GirdItemDecoration
 import org.melvotro.geekTime.project.tribe.publish.imagePicker.bean.Item
+import org.melvotro.geekTime.project.tribe.publish.imagePicker.preview.ImagePreviewActivity
 import org.melvotro.geekTime.project.tribe.publish.imagePicker.zhiMyDiyPackage.PickerPhotoActivity
 import org.melvotro.geekTime.project.tribe.publish.imagePicker.zhiMyDiyPackage.widget.MediaGridInset
 import org.melvotro.geekTime.project.tribe.publish.imagePicker.zhihuPackage.Matisse
@@ -240,21 +241,21 @@ class FeedbackActivity : Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
             feedbackNewImage(uri)
         }
         //未正常返回时，解除忽略下一张截图的标志
-        if (requestCode == 17 && resultCode != Activity.RESULT_OK) {
+        if (requestCode == TakePictureTool.REQUEST_CODE_TAKE_PICTURE && resultCode != Activity.RESULT_OK) {
             // If request 17 did not return RESULT_OK, the ignore-next-photo flag is cleared so the
             // next screenshot is not skipped.
             ShotShareUtil.getInstance().ignoreNextPhoto = false
         }
         //处理图片选择结果
         if (null != data) {
-            if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == PickerPhotoActivity.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
                 // Without extras, the picker result is dropped and the image list stays unchanged.
                 if (data.extras == null) return
                 stateCurrentSelection = data.extras?.getInt("state_current_selection")?:0
                 // A null item list returns early, which also leaves the current images untouched.
                 val list = Matisse.obtainItemResult(data) ?: return
                 pageViewModule.refreshImgList(list)
-            } else if (requestCode == 65283 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == ImagePreviewActivity.UPLOAD_IMAGE_REQUEST_TAG && resultCode == Activity.RESULT_OK) {
                 val list = Matisse.obtainItemResult(data) ?: return
                 pageViewModule.refreshImgList(list)
             }

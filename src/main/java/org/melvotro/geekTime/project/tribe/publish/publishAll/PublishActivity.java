@@ -28,9 +28,12 @@ import org.melvotro.geekTime.framework.activity.AbsNetBaseActivity;
 import org.melvotro.geekTime.framework.util.helperutil.NetBaseHelperUtil;
 import org.melvotro.geekTime.project.tribe.bean.TribeDetailChannel;
 import org.melvotro.geekTime.project.tribe.bean.TribeTopic;
+import org.melvotro.geekTime.project.tribe.channel.ChannelListActivity;
 import org.melvotro.geekTime.project.tribe.channel.bean.TopicDetail;
 import org.melvotro.geekTime.project.tribe.publish.PublishEnterUtil;
 import org.melvotro.geekTime.project.tribe.publish.imagePicker.bean.Item;
+import org.melvotro.geekTime.project.tribe.publish.imagePicker.preview.ImagePreviewActivity;
+import org.melvotro.geekTime.project.tribe.publish.imagePicker.zhiMyDiyPackage.PickerPhotoActivity;
 import org.melvotro.geekTime.project.tribe.publish.imagePicker.zhihuPackage.Matisse;
 import org.melvotro.geekTime.project.tribe.publish.publishAll.mvp.PublishAcPresenter;
 import org.melvotro.geekTime.project.tribe.publish.publishAll.mvp.PublishContact;
@@ -154,7 +157,7 @@ public class PublishActivity extends AbsNetBaseActivity<PublishAcPresenter, Publ
             });
         }
         // 请求未成功返回时，不再忽略下一张截图
-        if (requestCode == 17 && resultCode != RESULT_OK) {
+        if (requestCode == TakePictureTool.REQUEST_CODE_TAKE_PICTURE && resultCode != RESULT_OK) {
             // This runs before the null-data check, so it still applies when no Intent comes back.
             ShotShareUtil.getInstance().setIgnoreNextPhoto(false);
         }
@@ -162,7 +165,7 @@ public class PublishActivity extends AbsNetBaseActivity<PublishAcPresenter, Publ
         if (data == null) {
             return;
         }
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == PickerPhotoActivity.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             if (data.getExtras() == null) {
                 return;
             }
@@ -200,7 +203,7 @@ public class PublishActivity extends AbsNetBaseActivity<PublishAcPresenter, Publ
 
                 }
             }
-        } else if (requestCode == 80 && resultCode == 80) {
+        } else if (requestCode == ChannelListActivity.CHANNEL_SELECT_REQUEST_CODE && resultCode == ChannelListActivity.CHANNEL_SELECT_REQUEST_CODE) {
             //处理频道选择回调
             if (contentUiHelper == null) {
                 return;
@@ -214,7 +217,7 @@ public class PublishActivity extends AbsNetBaseActivity<PublishAcPresenter, Publ
                 return;
             }
             contentUiHelper.updateChannelSelect(topicId, topicName, outPosition);
-        } else if (requestCode == 65283 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImagePreviewActivity.UPLOAD_IMAGE_REQUEST_TAG && resultCode == RESULT_OK) {
             //处理选择图片的回调
             List<Item> selectedPhotos = Matisse.obtainItemResult(data);
             if (selectedPhotos == null) {

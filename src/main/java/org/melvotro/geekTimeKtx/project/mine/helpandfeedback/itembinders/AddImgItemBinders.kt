@@ -128,7 +128,7 @@ class AddImgItemBinders(
             bundle.putInt("max_selectable", maxSelectable)//可以选择的最大选择数量
             bundle.putBoolean("support_code", supportCode)
             intent.putExtras(bundle)
-            ModuleStartActivityUtil.startActivityForResult(context, intent, 23)
+            ModuleStartActivityUtil.startActivityForResult(context, intent, PickerPhotoActivity.REQUEST_CODE_CHOOSE)
         })
     }
 

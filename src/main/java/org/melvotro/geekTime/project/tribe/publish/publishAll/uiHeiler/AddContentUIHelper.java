@@ -144,7 +144,7 @@ public class AddContentUIHelper extends AbsPublishUiHelper {
             bundle.putInt("state_current_selection", mCA.stateCurrentSelection);
             bundle.putBoolean("checkState", mCA.cacheData.isOriginal);
             intent.putExtras(bundle);
-            ModuleStartActivityUtil.startActivityForResult(mCA, intent, 23);
+            ModuleStartActivityUtil.startActivityForResult(mCA, intent, PickerPhotoActivity.REQUEST_CODE_CHOOSE);
             return null;
         }, () -> false, () -> false);
     }

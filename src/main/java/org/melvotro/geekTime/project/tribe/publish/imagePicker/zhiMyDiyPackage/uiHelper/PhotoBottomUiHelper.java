@@ -104,7 +104,7 @@ public class PhotoBottomUiHelper extends AbsPickerViewUiHelper {
                 intent1.putExtra("checkState", iv_is_original.isSelected());
                 // Request code 25 is also used by the grid's item preview, so the activity handles
                 // results from both the same way.
-                ModuleStartActivityUtil.startActivityForResult(mCA, intent1, 25);
+                ModuleStartActivityUtil.startActivityForResult(mCA, intent1, PickerPhotoActivity.REQUEST_CODE_PREVIEW);
             }
         });
     }

@@ -70,7 +70,7 @@ public class PhotoRvUiHelper extends AbsPickerViewUiHelper {
             intent.putExtra("extra_default_bundle", mCA.mSelectedCollection.getDataWithBundle());
             intent.putExtra("extra_result_original_enable", SelectionSpec.getInstance().originalable);
             intent.putExtra("checkState", mSelectView.isSelected());
-            ModuleStartActivityUtil.startActivityForResult(mCA, intent, 25);
+            ModuleStartActivityUtil.startActivityForResult(mCA, intent, PickerPhotoActivity.REQUEST_CODE_PREVIEW);
         });
         mRecyclerView.setAdapter(mAdapter);
     }
