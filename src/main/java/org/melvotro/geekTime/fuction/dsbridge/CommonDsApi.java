@@ -1108,7 +1108,7 @@ public class CommonDsApi implements IDWebViewApi {
             }
             itemArrayList.add(item);
         }
-        ImagePreviewActivity.tribeNetComeIn(mContext, itemArrayList, pos, 65281);
+        ImagePreviewActivity.tribeNetComeIn(mContext, itemArrayList, pos, ImagePreviewActivity.PREVIEW_TYPE_CODE_NET);
 
 
     }

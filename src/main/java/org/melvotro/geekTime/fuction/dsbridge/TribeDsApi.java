@@ -537,7 +537,7 @@ public class TribeDsApi implements IDWebViewApi {
                 }
                 // Opens the preview only when at least one entry was type 2 or 3.
                 if (!CollectionUtil.isEmpty(imageInfoList)) {
-                    ImagePreviewActivity.tribeNetComeIn(mContext, imageInfoList, Math.min(previewIndex, imageInfoList.size() - 1), 65281);
+                    ImagePreviewActivity.tribeNetComeIn(mContext, imageInfoList, Math.min(previewIndex, imageInfoList.size() - 1), ImagePreviewActivity.PREVIEW_TYPE_CODE_NET);
                 }
 
             }

@@ -163,7 +163,7 @@ public class NavigatorExtendModule extends WXModule {
                 images.add(item);
                 // images always holds exactly one item, so the start index images.size() - 1 is 0.
                 if (images.size() > 0) {
-                    ImagePreviewActivity.tribeNetComeIn(mWXSDKInstance.getContext(), images, images.size() - 1, 0xff01);
+                    ImagePreviewActivity.tribeNetComeIn(mWXSDKInstance.getContext(), images, images.size() - 1, ImagePreviewActivity.PREVIEW_TYPE_CODE_NET);
                 }
                 break;
             default:

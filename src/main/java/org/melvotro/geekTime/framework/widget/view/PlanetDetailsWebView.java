@@ -130,7 +130,7 @@ public class PlanetDetailsWebView extends DWebView {
                             imgList.add(item);
                             // The list holds exactly one item, so the start index size()-1 is 0.
                             if(imgList.size()>0){
-                                ImagePreviewActivity.tribeNetComeIn(context,imgList,imgList.size()-1,65281);
+                                ImagePreviewActivity.tribeNetComeIn(context,imgList,imgList.size()-1,ImagePreviewActivity.PREVIEW_TYPE_CODE_NET);
                             }
                             return true;
                         }

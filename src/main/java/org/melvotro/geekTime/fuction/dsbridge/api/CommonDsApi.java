@@ -1584,7 +1584,7 @@ public class CommonDsApi implements IDWebViewApi {
 						}
 						imgList.add(item);
 					}
-					ImagePreviewActivity.tribeNetComeIn(mContext, imgList, pos, 65281);
+					ImagePreviewActivity.tribeNetComeIn(mContext, imgList, pos, ImagePreviewActivity.PREVIEW_TYPE_CODE_NET);
 				}
 			}
 		});

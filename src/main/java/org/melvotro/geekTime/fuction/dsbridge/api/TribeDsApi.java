@@ -286,7 +286,7 @@ public class TribeDsApi implements IDWebViewApi {
             }
         }
         if (!CollectionUtil.isEmpty(items)) {
-            ImagePreviewActivity.tribeNetComeIn(mContext, items, Math.min(previewIndex, items.size() - 1), 65281);
+            ImagePreviewActivity.tribeNetComeIn(mContext, items, Math.min(previewIndex, items.size() - 1), ImagePreviewActivity.PREVIEW_TYPE_CODE_NET);
         }
     }
 

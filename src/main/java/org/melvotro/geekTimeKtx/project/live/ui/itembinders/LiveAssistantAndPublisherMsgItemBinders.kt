@@ -208,7 +208,7 @@ class LiveAssistantAndPublisherMsgItemBinders(private val onLongClicked:(String)
                 item1.mode = ImageItemMode.ModeBottomMenu.mode
                 mutableListOf.add(item1)
                 // The preview opens a one-item list at position 0.
-                ImagePreviewActivity.tribeNetComeIn(context, mutableListOf, 0, 65281)
+                ImagePreviewActivity.tribeNetComeIn(context, mutableListOf, 0, ImagePreviewActivity.PREVIEW_TYPE_CODE_NET)
             }
         }
     }

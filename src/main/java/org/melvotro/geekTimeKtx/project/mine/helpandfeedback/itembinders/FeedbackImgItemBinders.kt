@@ -60,7 +60,7 @@ class FeedbackImgItemBinders(
                 context,
                 items,
                 holder.adapterPosition,
-                65282
+                ImagePreviewActivity.PREVIEW_TYPE_CODE_PUBLISH
             )
         }
     }

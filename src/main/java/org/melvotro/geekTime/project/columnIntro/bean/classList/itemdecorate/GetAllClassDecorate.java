@@ -49,7 +49,7 @@ public class GetAllClassDecorate extends BaseItemDecorate<String> {
                     Item item1 = new Item("image");
                     item1.setUrl(extraData);
                     imgItems.add(item1);
-                    ImagePreviewActivity.tribeNetComeIn(adapter.getFragment().getParentFragmentAc(),imgItems,0,65281);
+                    ImagePreviewActivity.tribeNetComeIn(adapter.getFragment().getParentFragmentAc(),imgItems,0,ImagePreviewActivity.PREVIEW_TYPE_CODE_NET);
                 });
 
             }

@@ -235,7 +235,7 @@ public class PreviewItemFragment extends AbsNetBaseFragment {
             // When the ImagePreviewActivity host reports type 65282, the preview loads even when
             // the item has no uri.
             if (activity instanceof ImagePreviewActivity &&
-                    ((ImagePreviewActivity) activity).getMType() == 65282){
+                    ((ImagePreviewActivity) activity).getMType() == ImagePreviewActivity.PREVIEW_TYPE_CODE_PUBLISH){
                 isSingleTypeFlag = true;
             }
             if (item.getUri() != null || isSingleTypeFlag){

@@ -96,7 +96,7 @@ public class UpdatePhotoListAdapter extends BaseAdapter<Item> {
 						return true;
 					}
 					// 预览图片
-					ImagePreviewActivity.tribeLocalResultComeIn(publishActivity, (ArrayList<Item>) getDatas(), position, 65282);
+					ImagePreviewActivity.tribeLocalResultComeIn(publishActivity, (ArrayList<Item>) getDatas(), position, ImagePreviewActivity.PREVIEW_TYPE_CODE_PUBLISH);
 
 					// Any other tap opens the preview at this position with the full list.
 					break;

@@ -56,7 +56,7 @@ public class GetAllClassDecorate extends BaseItemDecorate<String> {
             Item item = new Item("image");
             item.setUrl(extraData);
             images.add(item);
-            ImagePreviewActivity.tribeNetComeIn(baseArticleListAdapter.getFragment().getParentFragmentAc(), images, 0, 65281);
+            ImagePreviewActivity.tribeNetComeIn(baseArticleListAdapter.getFragment().getParentFragmentAc(), images, 0, ImagePreviewActivity.PREVIEW_TYPE_CODE_NET);
         });
     }
 }
