@@ -510,26 +510,26 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	/**
 	 * 历史广播消息
 	 *
-	 * @param arrayList
+	 * @param broadcastMsgs
 	 */
-	public void onHistoryBroadcastMsg(ArrayList<BroadCastMsg> arrayList) {
-		showLog("onHistoryBroadcastMsg", "arrayList=" + (arrayList != null ? arrayList.toString() : "null"));
+	public void onHistoryBroadcastMsg(ArrayList<BroadCastMsg> broadcastMsgs) {
+		showLog("onHistoryBroadcastMsg", "arrayList=" + (broadcastMsgs != null ? broadcastMsgs.toString() : "null"));
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onHistoryBroadcastMsg(arrayList);
+			outDwLiveListener.onHistoryBroadcastMsg(broadcastMsgs);
 		}
 	}
 
-	public void onHistoryChatMessage(ArrayList<ChatMessage> arrayList) {
-		showLog("onHistoryChatMessage", "arrayList=" + (arrayList != null ? arrayList.toString() : "null"));
+	public void onHistoryChatMessage(ArrayList<ChatMessage> chatMessages) {
+		showLog("onHistoryChatMessage", "arrayList=" + (chatMessages != null ? chatMessages.toString() : "null"));
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onHistoryChatMessage(arrayList);
+			outDwLiveListener.onHistoryChatMessage(chatMessages);
 		}
 	}
 
-	public void onHistoryQuestionAnswer(List<Question> list, List<Answer> list1) {
-		showLog("onHistoryQuestionAnswer", "questions=" + (list != null ? list.toString() : "null") + ",answers=" + (list1 != null ? list1.toString() : "null"));
+	public void onHistoryQuestionAnswer(List<Question> questions, List<Answer> answers) {
+		showLog("onHistoryQuestionAnswer", "questions=" + (questions != null ? questions.toString() : "null") + ",answers=" + (answers != null ? answers.toString() : "null"));
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onHistoryQuestionAnswer(list, list1);
+			outDwLiveListener.onHistoryQuestionAnswer(questions, answers);
 		}
 	}
 
@@ -673,17 +673,17 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onOnlineTeachers(List<TeacherInfo> list) {
-		showLog("onOnlineTeachers", "teacherInfos = " + (list != null ? list.toString() : "null"));
+	public void onOnlineTeachers(List<TeacherInfo> teacherInfos) {
+		showLog("onOnlineTeachers", "teacherInfos = " + (teacherInfos != null ? teacherInfos.toString() : "null"));
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onOnlineTeachers(list);
+			outDwLiveListener.onOnlineTeachers(teacherInfos);
 		}
 	}
 
-	public void onPageChange(String s, String s1, int i, int i1, int i2, int i3) {
-		showLog("onPageChange", "s = " + s + ",s1=" + s1 + ",i=" + i + ",i1=" + i1 + ",i2=" + i2 + ",i3=" + i3);
+	public void onPageChange(String docId, String docName, int width, int height, int pageIndex, int totalPage) {
+		showLog("onPageChange", "s = " + docId + ",s1=" + docName + ",i=" + width + ",i1=" + height + ",i2=" + pageIndex + ",i3=" + totalPage);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onPageChange(s, s1, i, i1, i2, i3);
+			outDwLiveListener.onPageChange(docId, docName, width, height, pageIndex, totalPage);
 		}
 	}
 
@@ -963,10 +963,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 
 
 	@Override
-	public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
-		showLog("onSurfaceTextureAvailable", "  width=" + i + ",height=" + i1);
+	public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+		showLog("onSurfaceTextureAvailable", "  width=" + width + ",height=" + height);
 		if (outSurfaceTextureListener != null) {
-			outSurfaceTextureListener.onSurfaceTextureAvailable(surfaceTexture, i, i1);
+			outSurfaceTextureListener.onSurfaceTextureAvailable(surfaceTexture, width, height);
 		}
 	}
 
@@ -982,10 +982,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	}
 
 	@Override
-	public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
-		showLog("onSurfaceTextureSizeChanged", "  width=" + i + ",height=" + i1);
+	public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+		showLog("onSurfaceTextureSizeChanged", "  width=" + width + ",height=" + height);
 		if (outSurfaceTextureListener != null) {
-			outSurfaceTextureListener.onSurfaceTextureSizeChanged(surfaceTexture, i, i1);
+			outSurfaceTextureListener.onSurfaceTextureSizeChanged(surfaceTexture, width, height);
 		}
 	}
 
@@ -1037,10 +1037,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onVideoSizeChanged(int i0, int i1) {
-		showLog("PlayerEvent onVideoSizeChanged", "width=" + i0 + ", height=" + i1);
+	public void onVideoSizeChanged(int width, int height) {
+		showLog("PlayerEvent onVideoSizeChanged", "width=" + width + ", height=" + height);
 		if (outLivePlayerListener != null) {
-			outLivePlayerListener.onVideoSizeChanged(i0, i1);
+			outLivePlayerListener.onVideoSizeChanged(width, height);
 		}
 	}
 
@@ -1339,26 +1339,26 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onHistoryBroadcastMsg(ArrayList<BroadCastMsg> arrayList) {
+		public void onHistoryBroadcastMsg(ArrayList<BroadCastMsg> broadcastMsgs) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onHistoryBroadcastMsg(arrayList);
+				view.onHistoryBroadcastMsg(broadcastMsgs);
 			}
 		}
 
 		@Override
-		public void onHistoryChatMessage(ArrayList<ChatMessage> arrayList) {
+		public void onHistoryChatMessage(ArrayList<ChatMessage> chatMessages) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onHistoryChatMessage(arrayList);
+				view.onHistoryChatMessage(chatMessages);
 			}
 		}
 
 		@Override
-		public void onHistoryQuestionAnswer(List<Question> list, List<Answer> list1) {
+		public void onHistoryQuestionAnswer(List<Question> questions, List<Answer> answers) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onHistoryQuestionAnswer(list, list1);
+				view.onHistoryQuestionAnswer(questions, answers);
 			}
 		}
 
@@ -1457,18 +1457,18 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onOnlineTeachers(List<TeacherInfo> list) {
+		public void onOnlineTeachers(List<TeacherInfo> teacherInfos) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onOnlineTeachers(list);
+				view.onOnlineTeachers(teacherInfos);
 			}
 		}
 
 		@Override
-		public void onPageChange(String s, String s1, int i, int i1, int i2, int i3) {
+		public void onPageChange(String docId, String docName, int width, int height, int pageIndex, int totalPage) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onPageChange(s, s1, i, i1, i2, i3);
+				view.onPageChange(docId, docName, width, height, pageIndex, totalPage);
 			}
 		}
 
@@ -1737,8 +1737,8 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onChatTop(ArrayList<CCChatTopBean> arrayList) {
-			super.onChatTop(arrayList);
+		public void onChatTop(ArrayList<CCChatTopBean> chatTopBeans) {
+			super.onChatTop(chatTopBeans);
 		}
 	}
 
@@ -1794,10 +1794,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+		public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onSurfaceTextureAvailable(surfaceTexture, i, i1);
+				view.onSurfaceTextureAvailable(surfaceTexture, width, height);
 			}
 		}
 
@@ -1811,10 +1811,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+		public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onSurfaceTextureSizeChanged(surfaceTexture, i, i1);
+				view.onSurfaceTextureSizeChanged(surfaceTexture, width, height);
 			}
 		}
 
@@ -1908,11 +1908,11 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 
 
 		@Override
-		public void onVideoSizeChanged(int i0, int i1) {
-			super.onVideoSizeChanged(i0, i1);
+		public void onVideoSizeChanged(int width, int height) {
+			super.onVideoSizeChanged(width, height);
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onVideoSizeChanged(i0, i1);
+				view.onVideoSizeChanged(width, height);
 			}
 		}
 	}
