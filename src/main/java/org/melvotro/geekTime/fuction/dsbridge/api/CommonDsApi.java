@@ -809,17 +809,17 @@ public class CommonDsApi implements IDWebViewApi {
 			long feeValue = jsonObject.optLong("amount");
 			String status = jsonObject.optString("charge");
 			int agreement = jsonObject.optInt("agreement");
-            final HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("orderNo", orderNo);
-            hashMap.put("feeValue", feeValue);
-            hashMap.put("status", status);
-            hashMap.put("agreement", agreement);
-            hashMap.put("currentContext", mContext);
+            final HashMap<String, Object> payParams = new HashMap<>();
+            payParams.put("orderNo", orderNo);
+            payParams.put("feeValue", feeValue);
+            payParams.put("status", status);
+            payParams.put("agreement", agreement);
+            payParams.put("currentContext", mContext);
             uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (apiCallBack != null) {
-                        apiCallBack.pay(hashMap, handler);
+                        apiCallBack.pay(payParams, handler);
                     }
                 }
             });
@@ -986,13 +986,13 @@ public class CommonDsApi implements IDWebViewApi {
 	@JavascriptInterface
 	public void saTrackReport(Object msg) {
 		if (msg == null) return;
-		String str = msg.toString();
-		if (StrOperationUtil.isEmpty(str)) return;
+		String dataStr = msg.toString();
+		if (StrOperationUtil.isEmpty(dataStr)) return;
 		try {
-			JSONObject jSONObject = new JSONObject(str);
-			String event = jSONObject.optString("event");
+			JSONObject jsonObject = new JSONObject(dataStr);
+			String event = jsonObject.optString("event");
 			if (StrOperationUtil.isEmpty(event)) return;
-			String paramsStr = jSONObject.optString("params");
+			String paramsStr = jsonObject.optString("params");
 			final Map<String, Object> paramsMap = new HashMap<>();
 			if (!StrOperationUtil.isEmpty(paramsStr)) {
 				JSONObject paramsJSONObject = new JSONObject(paramsStr);
@@ -1497,14 +1497,14 @@ public class CommonDsApi implements IDWebViewApi {
 	@JavascriptInterface
 	public void umTraceReport(Object msg) {
 		if (msg == null) return;
-		String str = msg.toString();
-		if (StrOperationUtil.isEmpty(str)) return;
+		String dataStr = msg.toString();
+		if (StrOperationUtil.isEmpty(dataStr)) return;
 		try {
-			JSONObject jSONObject = new JSONObject(str);
-			String event = jSONObject.optString("event");
+			JSONObject jsonObject = new JSONObject(dataStr);
+			String event = jsonObject.optString("event");
 			if (StrOperationUtil.isEmpty(event)) return;
-			String paramsMap = jSONObject.optString("params");
-			final HashMap paramMap = JsonUtils.getStringMap(paramsMap);
+			String paramsStr = jsonObject.optString("params");
+			final HashMap paramMap = JsonUtils.getStringMap(paramsStr);
 			uiHandler.post(new Runnable() {
 				@Override
 				public void run() {
@@ -1522,13 +1522,13 @@ public class CommonDsApi implements IDWebViewApi {
 	@JavascriptInterface
 	public void userTraceReport(Object msg) {
 		if (msg == null) return;
-		String str = msg.toString();
-		if (StrOperationUtil.isEmpty(str)) return;
+		String dataStr = msg.toString();
+		if (StrOperationUtil.isEmpty(dataStr)) return;
 		try {
-			JSONObject jSONObject = new JSONObject(str);
-			String target = jSONObject.optString("target");
+			JSONObject jsonObject = new JSONObject(dataStr);
+			String target = jsonObject.optString("target");
 			if (StrOperationUtil.isEmpty(target)) return;
-			String udataStr = jSONObject.optString("udata");
+			String udataStr = jsonObject.optString("udata");
 			JSONObject udata = null;
 			if (!StrOperationUtil.isEmpty(udataStr)) {
 				udata = new JSONObject(udataStr);
