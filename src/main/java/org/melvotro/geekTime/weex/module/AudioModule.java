@@ -197,9 +197,9 @@ public class AudioModule extends WXModule {
 
     @JSMethod
     public void fetchInitStatus(JSCallback callback) {
-        Map<String, Boolean> hashMap = new HashMap<>();
-        hashMap.put("inited", AppFunction.hasAddFloat());
-        callback.invoke(hashMap);
+        Map<String, Boolean> initStatus = new HashMap<>();
+        initStatus.put("inited", AppFunction.hasAddFloat());
+        callback.invoke(initStatus);
     }
 
     @JSMethod
@@ -209,17 +209,17 @@ public class AudioModule extends WXModule {
         try {
             PlayListBean playListBean = AudioPlayer.getCurrentAudio();
             if (playListBean != null) {
-                Map<String, Object> hashMap = new HashMap<>();
-                Map<String, Object> hashMap1 = new HashMap<>();
-                hashMap.put("playing", AudioPlayer.isPlaying());
-                hashMap.put("audio_md5", playListBean.getAudio_md5());
-                hashMap1.put("result", "success");
-                hashMap1.put("data", hashMap);
-                callback.invoke(hashMap1);
+                Map<String, Object> audioData = new HashMap<>();
+                Map<String, Object> reply = new HashMap<>();
+                audioData.put("playing", AudioPlayer.isPlaying());
+                audioData.put("audio_md5", playListBean.getAudio_md5());
+                reply.put("result", "success");
+                reply.put("data", audioData);
+                callback.invoke(reply);
             } else{
-                Map<String, Object> hashMap = new HashMap<>();
-                hashMap.put("result", "fail");
-                callback.invoke(hashMap);
+                Map<String, Object> reply = new HashMap<>();
+                reply.put("result", "fail");
+                callback.invoke(reply);
             }
         } catch (Throwable throwable) {
             CatchHook.catchHook(throwable);
