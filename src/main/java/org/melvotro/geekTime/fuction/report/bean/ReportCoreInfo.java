@@ -107,18 +107,18 @@ public class ReportCoreInfo {
      * play, stay and length seconds in its udata.
      */
     public static ReportCoreInfo createProgressReportInfo(ProgressRecord.ProgressRecordEntity record) {
-        ProgressRecordStrEntity str = new ProgressRecordStrEntity();
-        str.source = "1";
-        str.current_offset = String.valueOf(record.hadPlayTime);
-        str.max_offset = String.valueOf(record.hadMaxPlayTime);
-        str.learn_time = String.valueOf(record.hadStayTime);
-        str.article_len = String.valueOf(record.sourceTime);
-        str.version = String.valueOf(record.currentUpdateTime);
-        str.article_features = String.valueOf(record.article_features);
-        str.enterprise_info = record.track;
-        str.product_type = record.product_type;
+        ProgressRecordStrEntity progressData = new ProgressRecordStrEntity();
+        progressData.source = "1";
+        progressData.current_offset = String.valueOf(record.hadPlayTime);
+        progressData.max_offset = String.valueOf(record.hadMaxPlayTime);
+        progressData.learn_time = String.valueOf(record.hadStayTime);
+        progressData.article_len = String.valueOf(record.sourceTime);
+        progressData.version = String.valueOf(record.currentUpdateTime);
+        progressData.article_features = String.valueOf(record.article_features);
+        progressData.enterprise_info = record.track;
+        progressData.product_type = record.product_type;
         String tag = "u21".equals(record.product_type) || "u27".equals(record.product_type) ? "b_college_learning" : "b_user_learning";
-        ReportCoreInfo reportInfo = createShareReportInfo(record.sku, tag, String.valueOf(record.articleId), new Gson().toJson(str), record.action);
+        ReportCoreInfo reportInfo = createShareReportInfo(record.sku, tag, String.valueOf(record.articleId), new Gson().toJson(progressData), record.action);
         reportInfo.ctime = record.currentUpdateTime;
         reportInfo.uid = record.uid;
         reportInfo.ver = 3;
