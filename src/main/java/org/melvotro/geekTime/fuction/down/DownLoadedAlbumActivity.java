@@ -909,8 +909,8 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean bool) throws Exception {
-                    if (bool) {
+                public void accept(Boolean needsUpdate) throws Exception {
+                    if (needsUpdate) {
                         DownLoadedAlbumActivity.this.showDownloadedResourceUpdateDialog(downLoadedAlbumContentBean, i);
                     } else {
                         DownLoadedAlbumActivity.this.goPlayAudio(downLoadedAlbumContentBean, i);
@@ -926,21 +926,21 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
      * Only type 0 items inside type 0 groups are sent; when there are none, no request is made.
      */
     private void tryRequestArticlePackagesResult(List<DownLoadedAlbumTypeBean> list) {
-        JSONArray jSONArray = new JSONArray();
+        JSONArray articleIds = new JSONArray();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getType() == 0) {
                 List<DownLoadedAlbumContentBean> contents = list.get(i).getContents();
                 if (contents != null && !contents.isEmpty()) {
                     for (DownLoadedAlbumContentBean downLoadedAlbumContentBean : contents) {
                         if (downLoadedAlbumContentBean.getType() == 0) {
-                            jSONArray.put(Long.valueOf(downLoadedAlbumContentBean.getArtitleId()));
+                            articleIds.put(Long.valueOf(downLoadedAlbumContentBean.getArtitleId()));
                         }
                     }
                 }
             }
         }
-        if (jSONArray.length() > 0) {
-            this.articlePackagesPresenter.getArticlePackages(jSONArray);
+        if (articleIds.length() > 0) {
+            this.articlePackagesPresenter.getArticlePackages(articleIds);
         }
     }
 
@@ -1047,11 +1047,11 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         return R.layout.activity_down_loaded_album;
     }
 
-    public OfflineBean getOfflineBeanFromPackagesResult(String str, ArticlePackagesResult articlePackagesResult) {
+    public OfflineBean getOfflineBeanFromPackagesResult(String articleId, ArticlePackagesResult articlePackagesResult) {
         for (ArticlePackagesResult.ArticlePackagesBean articlePackagesBean : articlePackagesResult.getList()) {
             // The article id is compared as text against the package id turned into a string. The
             // first match wins, and null means no match.
-            if (TextUtils.equals(String.valueOf(articlePackagesBean.getId()), str)) {
+            if (TextUtils.equals(String.valueOf(articlePackagesBean.getId()), articleId)) {
                 return articlePackagesBean.getOfflineBean();
             }
         }
