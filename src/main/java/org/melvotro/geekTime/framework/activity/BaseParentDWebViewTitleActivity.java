@@ -110,21 +110,21 @@ public class BaseParentDWebViewTitleActivity<P extends BasePresenter, M extends 
     }
 
     public void shareH5Img(String title, String link, String imageUrl, String desc) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("title",title);
-        hashMap.put("desc", StrOperationUtil.isEmpty(desc) ? title : desc);
-        hashMap.put("link",link);
-        hashMap.put("imgUrl",imageUrl);
-        hashMap.put("tribe_type", "12");
-        List<String> l = new ArrayList<>();
-        l.add("WechatSession");
-        l.add("WechatTimeLine");
-        l.add("QQ");
-        l.add("Sina");
+        HashMap<String, String> shareParams = new HashMap<>();
+        shareParams.put("title",title);
+        shareParams.put("desc", StrOperationUtil.isEmpty(desc) ? title : desc);
+        shareParams.put("link",link);
+        shareParams.put("imgUrl",imageUrl);
+        shareParams.put("tribe_type", "12");
+        List<String> platforms = new ArrayList<>();
+        platforms.add("WechatSession");
+        platforms.add("WechatTimeLine");
+        platforms.add("QQ");
+        platforms.add("Sina");
         if (AppFunction.isOpenTribeSwitch(BaseApplication.getContext())) {
-            l.add("Horde");
+            platforms.add("Horde");
         }
-        UmShareHelper.showShareDialogByItems(this, l, null, null, hashMap,false, null);
+        UmShareHelper.showShareDialogByItems(this, platforms, null, null, shareParams,false, null);
     }
 
     /**
