@@ -4,7 +4,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -914,25 +913,24 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
      * 显示或隐藏底部删除栏
      */
     private void delOrCancleBottom(boolean isDelete) {
-        ViewGroup.LayoutParams layoutParams = ll_delete.getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
+        RelativeLayout.LayoutParams deleteBarParams = (RelativeLayout.LayoutParams) ll_delete.getLayoutParams();
 
         if (isDelete) {
             // Entering delete mode always starts with nothing selected, so the next select-all tap
             // selects everything.
             currentSelectStatus = false;
-            layoutParams1.height = ResUtil.getResDimensionPixelOffset(getContext(), R.dimen.dp_50);
-            ll_delete.setLayoutParams(layoutParams1);
+            deleteBarParams.height = ResUtil.getResDimensionPixelOffset(getContext(), R.dimen.dp_50);
+            ll_delete.setLayoutParams(deleteBarParams);
         } else {
             // The bar is hidden by giving it zero height, not by changing its visibility. The cast
             // above assumes ll_delete sits inside a RelativeLayout.
-            layoutParams1.height = 0;
+            deleteBarParams.height = 0;
             // currentSelectStatus is set to true just before selectAllChange so that it takes its
             // "deselect" branch. That branch unchecks every item and leaves mSelects empty when
             // delete mode ends.
             currentSelectStatus = true;
             selectAllChange();
-            ll_delete.setLayoutParams(layoutParams1);
+            ll_delete.setLayoutParams(deleteBarParams);
         }
     }
 
