@@ -33,13 +33,13 @@ public class WXEntryActivity extends WXCallbackActivity {
             String extInfo = ((WXAppExtendObject) ((ShowMessageFromWX.Req) req).message.mediaObject).extInfo;
             if (!StrOperationUtil.isEmpty(extInfo)) {
                 boolean isHave = false;
-                List<Activity> mList = AtyManager.getInstance().getActivities();
+                List<Activity> activities = AtyManager.getInstance().getActivities();
                 // The loop stops at the first MainActivity found, even one that is finishing. In
                 // that case isHave stays false and the app is relaunched below.
-                for (int i = 0; i < mList.size(); i++) {
-                    Activity mActivity = mList.get(i);
-                    if (mActivity instanceof MainActivity) {
-                        if (!mActivity.isFinishing()) {
+                for (int i = 0; i < activities.size(); i++) {
+                    Activity activity = activities.get(i);
+                    if (activity instanceof MainActivity) {
+                        if (!activity.isFinishing()) {
                             isHave = true;
                             AppFunction.weixinUriPace(this, extInfo);
                         }
@@ -48,10 +48,10 @@ public class WXEntryActivity extends WXCallbackActivity {
                 }
                 // No live main screen: launch the app and pass the jump info along
                 if (!isHave) {
-                    Intent intent2 = getPackageManager().getLaunchIntentForPackage(getPackageName());
-                    if (intent2 != null) {
-                        intent2.putExtra(WEIXIN_JUMP_AC, extInfo);
-                        startActivity(intent2);
+                    Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+                    if (launchIntent != null) {
+                        launchIntent.putExtra(WEIXIN_JUMP_AC, extInfo);
+                        startActivity(launchIntent);
                     }
                 }
             }
