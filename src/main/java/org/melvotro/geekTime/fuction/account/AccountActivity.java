@@ -187,16 +187,16 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
     /**
      * webview填充数据
      *
-     * @param str
+     * @param tipsHtml
      */
-    private void webFill(String str) {
+    private void webFill(String tipsHtml) {
         // An empty string or a missing web view skips both loads, so the fixed notice in web_safe
         // is drawn only after tips arrive.
-        if (StrOperationUtil.isEmpty(str) || web_des == null) {
+        if (StrOperationUtil.isEmpty(tipsHtml) || web_des == null) {
             return;
         }
         // The stylesheet is placed before the content so the tip HTML is styled inside the page.
-        String s = "<style>" +
+        String html = "<style>" +
                 "h1, h2, h3, h4,h5 {" +
                 "color: #494949;" +
                 " font-weight: bold;" +
@@ -280,8 +280,8 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
                 "b {" +
                 "   color: #353535;" +
                 "}" +
-                "</style>" + str;
-        Tracker.loadDataWithBaseURL(web_des, null, s, "text/html", "utf-8", null);
+                "</style>" + tipsHtml;
+        Tracker.loadDataWithBaseURL(web_des, null, html, "text/html", "utf-8", null);
 
         webSafeLoad();
     }
@@ -289,7 +289,7 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
 
     private void webSafeLoad() {
         // The same stylesheet is used here, followed by a fixed ordered-list notice.
-        String s = "<style>" +
+        String html = "<style>" +
                 "h1, h2, h3, h4,h5 {" +
                 "color: #494949;" +
                 " font-weight: bold;" +
@@ -375,8 +375,8 @@ public class AccountActivity extends AbsNetBaseActivity<AccountPresenter, Accoun
                 "}" +
                 "</style>";
 
-        s = s + "<ol><li>当发现部分平台商家显示【只支持 iOS 充值】，安卓手机不支持，请谨慎充值；</li><li>当发现 VIP 价格或充值币价格，异常低于示例学堂官网价格，请谨慎；</li><li style=\"margin-top: 10px;margin-left: -13px;list-style-type:none;\">* 示例学堂授权代理商的价格，基本与示例学堂官方价保持一致。若示例学堂官方风控系统一经发现，会立刻冻结账号，如有疑问，请关注微信公众号 示例学堂，回复「客服」处理。</li></ol>";
-        Tracker.loadDataWithBaseURL(web_safe, null, s, "text/html", "utf-8", null);
+        html = html + "<ol><li>当发现部分平台商家显示【只支持 iOS 充值】，安卓手机不支持，请谨慎充值；</li><li>当发现 VIP 价格或充值币价格，异常低于示例学堂官网价格，请谨慎；</li><li style=\"margin-top: 10px;margin-left: -13px;list-style-type:none;\">* 示例学堂授权代理商的价格，基本与示例学堂官方价保持一致。若示例学堂官方风控系统一经发现，会立刻冻结账号，如有疑问，请关注微信公众号 示例学堂，回复「客服」处理。</li></ol>";
+        Tracker.loadDataWithBaseURL(web_safe, null, html, "text/html", "utf-8", null);
     }
 
     /**
