@@ -168,10 +168,10 @@ public class AppFuntion {
                         activity.finish();
                         Intent intent = new Intent(activity, MainActivity.class);
                         ModuleStartActivityUtil.startActivity(activity, intent);
-                        Intent intent1 = new Intent(MyApplication.getContext(), PresentActivity.class);
-                        intent1.putExtra("JSURL", "views/login.js");
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        ModuleStartActivityUtil.startActivity(activity, intent1);
+                        Intent loginIntent = new Intent(MyApplication.getContext(), PresentActivity.class);
+                        loginIntent.putExtra("JSURL", "views/login.js");
+                        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        ModuleStartActivityUtil.startActivity(activity, loginIntent);
                         RxBus.getInstance().post("LOGIN_OUT_SUCCESS", true);
                     }
 
