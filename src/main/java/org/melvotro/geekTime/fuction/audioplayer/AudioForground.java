@@ -384,10 +384,10 @@ public class AudioForground {
 			if (mediaInfo != null && !StrOperationUtil.isEmpty(mediaInfo.getProduct_type())
 					&& ("c8".equals(mediaInfo.getProduct_type())
 					|| "b3".equals(mediaInfo.getProduct_type()))) {
-				HashMap<String, String> hashMap = new HashMap<>();
-				hashMap.put("audio_md5", mediaInfo.getAudio_md5());
-				hashMap.put("audio_title", mediaInfo.getArticle_title());
-				UmengUtils.execEvent(BaseApplication.getContext(), "news_per_audio_play", hashMap);
+				HashMap<String, String> eventParams = new HashMap<>();
+				eventParams.put("audio_md5", mediaInfo.getAudio_md5());
+				eventParams.put("audio_title", mediaInfo.getArticle_title());
+				UmengUtils.execEvent(BaseApplication.getContext(), "news_per_audio_play", eventParams);
 			}
 
 

@@ -1916,10 +1916,10 @@ public class UmShareHelper {
         if (!StrOperationUtil.isEmpty(trackInfo)) {
             // trackInfo must be a JSON object of string values. It is parsed with fastjson using
             // the Type from a Gson TypeToken, and an empty result is not attached.
-            HashMap hashMap = (HashMap) JSON.parseObject(trackInfo, new TypeToken<HashMap<String, String>>() {
+            HashMap extras = (HashMap) JSON.parseObject(trackInfo, new TypeToken<HashMap<String, String>>() {
             }.getType());
-            if (!CollectionUtil.isEmpty(hashMap)) {
-                bean.setExtras(hashMap);
+            if (!CollectionUtil.isEmpty(extras)) {
+                bean.setExtras(extras);
             }
         }
         bean.trackShare(context);
