@@ -1068,9 +1068,9 @@ public class CommonDsApi implements IDWebViewApi {
     }
 
     private void openMainActivity(View v) {
-        Intent intent1 = new Intent(mContext, MainActivity.class);
-        intent1.putExtra("class_room_tag", 0);
-        ModuleStartActivityUtil.startActivity(mContext, intent1);
+        Intent intent = new Intent(mContext, MainActivity.class);
+        intent.putExtra("class_room_tag", 0);
+        ModuleStartActivityUtil.startActivity(mContext, intent);
 
     }
 

@@ -108,15 +108,15 @@ public class StudyRankDsApi {
      */
     @JavascriptInterface
     public void sharePoster(Object msg) {
-        String str = msg.toString();
+        String dataStr = msg.toString();
 
-        if(StrOperationUtil.isEmpty(str))
+        if(StrOperationUtil.isEmpty(dataStr))
             return;
 
         if(uiHandler != null){
             uiHandler.post(() -> {
                 Gson gson = new Gson();
-                UserRaceInfoResponse userRaceInfoResponse = gson.fromJson(str, UserRaceInfoResponse.class);
+                UserRaceInfoResponse userRaceInfoResponse = gson.fromJson(dataStr, UserRaceInfoResponse.class);
                 QualifyingHelper.INSTANCE.showProgress(studyRankLandingPageActivity,
                         userRaceInfoResponse);
             });
