@@ -264,11 +264,11 @@ public class AlbumDaoManager {
             // With no user id, the query is skipped and null is returned.
             if (!StrOperationUtil.isEmpty(BaseFunction.getUserId(BaseApplication.getContext()))) {
                 qb.where(AlbumDbInfoDao.Properties.Sku.gt(0), AlbumDbInfoDao.Properties.Uid.eq(BaseFunction.getUserId(BaseApplication.getContext())));
-                List<AlbumDbInfo> list1 = qb.list();
-                if (!CollectionUtil.isEmpty(list1)) {
+                List<AlbumDbInfo> userAlbums = qb.list();
+                if (!CollectionUtil.isEmpty(userAlbums)) {
                     List<AlbumDbInfo> list = new ArrayList<>();
                     // albums whose id does not follow the "<product_type>_<sku>" form
-                    for (AlbumDbInfo albumDbInfo : list1) {
+                    for (AlbumDbInfo albumDbInfo : userAlbums) {
                         // For product_type "c" and sku 12, the expected id is "c_12". A null album
                         // id throws here, and the catch then makes the whole call return null.
                         if (!albumDbInfo.getAlbum_id().equals(albumDbInfo.getProduct_type() + "_" + albumDbInfo.getSku())) {

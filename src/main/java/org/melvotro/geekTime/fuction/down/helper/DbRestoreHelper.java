@@ -110,9 +110,9 @@ public class DbRestoreHelper {
                         Map<String, Integer> cids = cidResult.getCids();
                         if (!CollectionUtil.isEmpty(cids)) {
                             JSONArray paramsArray = new JSONArray();
-                            for (String str : aids) {
-                                if (cids.get(str) == null) continue;
-                                int paramCid = cids.get(str);
+                            for (String aid : aids) {
+                                if (cids.get(aid) == null) continue;
+                                int paramCid = cids.get(aid);
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("type", "c1");
                                 jsonObject.put("id", paramCid);
