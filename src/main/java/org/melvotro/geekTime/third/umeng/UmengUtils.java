@@ -40,11 +40,11 @@ public class UmengUtils {
         }
     }
 
-    public static void execEvent(Context context, String eventID, Map<String, String> hashMap, int value) {
+    public static void execEvent(Context context, String eventID, Map<String, String> params, int value) {
         if (AppConfig.isOpenUmeng() && context != null) {
             // Unlike the other overloads, this one passes the context as given rather than the
             // application context.
-            MobclickAgent.onEventValue(context, eventID, hashMap, value);
+            MobclickAgent.onEventValue(context, eventID, params, value);
         }
     }
 
