@@ -1026,7 +1026,7 @@ public class AppFunction extends BaseFunction {
 
     public interface ReadListener {
 
-        void readSuccess(String str);
+        void readSuccess(String content);
     }
 
 }
