@@ -46,7 +46,7 @@ object HttpLogInterceptorReportHandler {
                                 msg.checker.substring(1, 17)
                             )
                             // When decryption gives null, the message keeps its original udata.
-                            decryptUData?.let { str -> msgBuilder.udata = str }
+                            decryptUData?.let { decrypted -> msgBuilder.udata = decrypted }
                             val newMsg = msgBuilder.build()
                             list.add(newMsg)
 
