@@ -172,7 +172,7 @@ public class SampleDWLiveListener extends DWLiveListener {
      * documents must read them itself.
      */
     @Override
-    public void onPageChange(String id, String url, int z, int max, int showMode, int Operation) {
+    public void onPageChange(String docId, String docName, int width, int height, int pageIndex, int totalPage) {
 
     }
 
