@@ -340,12 +340,12 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	/**
 	 * 是否支持回看
 	 *
-	 * @param b
+	 * @param isPlayBack
 	 */
-	public void isPlayedBack(boolean b) {
-		showLog("isPlayedBack", "b=" + b);
+	public void isPlayedBack(boolean isPlayBack) {
+		showLog("isPlayedBack", "b=" + isPlayBack);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.isPlayedBack(b);
+			outDwLiveListener.isPlayedBack(isPlayBack);
 		}
 	}
 
@@ -359,13 +359,13 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	/**
 	 * 接收到公告消息
 	 *
-	 * @param b
-	 * @param s
+	 * @param isRemove
+	 * @param announcement
 	 */
-	public void onAnnouncement(boolean b, String s) {
-		showLog("onAnnouncement", "b=" + b + ",s=" + s);
+	public void onAnnouncement(boolean isRemove, String announcement) {
+		showLog("onAnnouncement", "b=" + isRemove + ",s=" + announcement);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onAnnouncement(b, s);
+			outDwLiveListener.onAnnouncement(isRemove, announcement);
 		}
 	}
 
@@ -416,10 +416,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onBanStream(String s) {
-		showLog("onBanStream", "s=" + s);
+	public void onBanStream(String reason) {
+		showLog("onBanStream", "s=" + reason);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onBanStream(s);
+			outDwLiveListener.onBanStream(reason);
 		}
 	}
 
@@ -430,10 +430,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onBroadcastMsg(String s) {
-		showLog("onBroadcastMsg", "s=" + s);
+	public void onBroadcastMsg(String msg) {
+		showLog("onBroadcastMsg", "s=" + msg);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onBroadcastMsg(s);
+			outDwLiveListener.onBroadcastMsg(msg);
 		}
 	}
 
@@ -463,10 +463,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	}
 
 
-	public void onChatMessageStatus(String s) {
-		showLog("onChatMessageStatus", "s=" + s);
+	public void onChatMessageStatus(String status) {
+		showLog("onChatMessageStatus", "s=" + status);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onChatMessageStatus(s);
+			outDwLiveListener.onChatMessageStatus(status);
 		}
 	}
 
@@ -477,10 +477,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onCustomMessage(String s) {
-		showLog("onCustomMessage", "s=" + s);
+	public void onCustomMessage(String msg) {
+		showLog("onCustomMessage", "s=" + msg);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onCustomMessage(s);
+			outDwLiveListener.onCustomMessage(msg);
 		}
 	}
 
@@ -554,10 +554,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onInformation(String s) {
-		showLog("onInformation", "s=" + s);
+	public void onInformation(String content) {
+		showLog("onInformation", "s=" + content);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onInformation(s);
+			outDwLiveListener.onInformation(content);
 		}
 	}
 
@@ -594,19 +594,19 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	/**
 	 * 被从直播间踢出
 	 *
-	 * @param i
+	 * @param type
 	 */
-	public void onKickOut(int i) {
-		showLog("onKickOut", "i=" + i);
+	public void onKickOut(int type) {
+		showLog("onKickOut", "i=" + type);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onKickOut(i);
+			outDwLiveListener.onKickOut(type);
 		}
 	}
 
-	public void onLivePlayedTime(int i) {
+	public void onLivePlayedTime(int time) {
 		showLog("onLivePlayedTime", "");
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onLivePlayedTime(i);
+			outDwLiveListener.onLivePlayedTime(time);
 		}
 	}
 
@@ -666,10 +666,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	}
 
 
-	public void onNotification(String s) {
-		showLog("onNotification", "s=" + s);
+	public void onNotification(String msg) {
+		showLog("onNotification", "s=" + msg);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onNotification(s);
+			outDwLiveListener.onNotification(msg);
 		}
 	}
 
@@ -719,10 +719,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onPracticeClose(String s) {
-		showLog("onPracticeClose", "s=" + s);
+	public void onPracticeClose(String practiceId) {
+		showLog("onPracticeClose", "s=" + practiceId);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onPracticeClose(s);
+			outDwLiveListener.onPracticeClose(practiceId);
 		}
 	}
 
@@ -733,10 +733,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onPracticeStop(String s) {
-		showLog("onPracticeStop", "s=" + s);
+	public void onPracticeStop(String practiceId) {
+		showLog("onPracticeStop", "s=" + practiceId);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onPracticeStop(s);
+			outDwLiveListener.onPracticeStop(practiceId);
 		}
 	}
 
@@ -831,10 +831,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onQuestionnaireStop(String s) {
-		showLog("onQuestionnaireStop", "s=" + s);
+	public void onQuestionnaireStop(String questionnaireId) {
+		showLog("onQuestionnaireStop", "s=" + questionnaireId);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onQuestionnaireStop(s);
+			outDwLiveListener.onQuestionnaireStop(questionnaireId);
 		}
 	}
 
@@ -921,8 +921,8 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	 * onStreamStart reloads the video. The flags are cleared synchronously only when a player view
 	 * exists. The cover state and the listener call are posted to the main thread.
 	 */
-	public void onStreamEnd(final boolean b) {
-		showLog("onStreamEnd", "b=" + b);
+	public void onStreamEnd(final boolean isNormal) {
+		showLog("onStreamEnd", "b=" + isNormal);
 		if (livingPlayer != null) {
 			dwLive.pause();
 			streamStatus = false;
@@ -937,7 +937,7 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 					pcPortraitProgressBar.setVisibility(GONE);
 				}
 				if (outDwLiveListener != null) {
-					outDwLiveListener.onStreamEnd(b);
+					outDwLiveListener.onStreamEnd(isNormal);
 				}
 			}
 		});
@@ -999,19 +999,19 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 	/**
 	 * 直播切换视频源
 	 *
-	 * @param s
+	 * @param source
 	 */
-	public void onSwitchSource(String s) {
-		showLog("onSwitchSource", "s=" + s);
+	public void onSwitchSource(String source) {
+		showLog("onSwitchSource", "s=" + source);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onSwitchSource(s);
+			outDwLiveListener.onSwitchSource(source);
 		}
 	}
 
-	public void onSwitchVideoDoc(boolean b) {
-		showLog("onSwitchVideoDoc", "b=" + b);
+	public void onSwitchVideoDoc(boolean isHideVideo) {
+		showLog("onSwitchVideoDoc", "b=" + isHideVideo);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onSwitchVideoDoc(b);
+			outDwLiveListener.onSwitchVideoDoc(isHideVideo);
 		}
 	}
 
@@ -1030,10 +1030,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 	}
 
-	public void onUserCountMessage(int i) {
-		showLog("onUserCountMessage", "count=" + i);
+	public void onUserCountMessage(int count) {
+		showLog("onUserCountMessage", "count=" + count);
 		if (outDwLiveListener != null) {
-			outDwLiveListener.onUserCountMessage(i);
+			outDwLiveListener.onUserCountMessage(count);
 		}
 	}
 
@@ -1218,18 +1218,18 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void isPlayedBack(boolean b) {
+		public void isPlayedBack(boolean isPlayBack) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.isPlayedBack(b);
+				view.isPlayedBack(isPlayBack);
 			}
 		}
 
 		@Override
-		public void onAnnouncement(boolean b, String s) {
+		public void onAnnouncement(boolean isRemove, String announcement) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onAnnouncement(b, s);
+				view.onAnnouncement(isRemove, announcement);
 			}
 		}
 
@@ -1259,10 +1259,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onBanStream(String s) {
+		public void onBanStream(String reason) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onBanStream(s);
+				view.onBanStream(reason);
 			}
 		}
 
@@ -1275,10 +1275,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onBroadcastMsg(String s) {
+		public void onBroadcastMsg(String msg) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onBroadcastMsg(s);
+				view.onBroadcastMsg(msg);
 			}
 		}
 
@@ -1292,18 +1292,18 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onChatMessageStatus(String s) {
+		public void onChatMessageStatus(String status) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onChatMessageStatus(s);
+				view.onChatMessageStatus(status);
 			}
 		}
 
 		@Override
-		public void onCustomMessage(String s) {
+		public void onCustomMessage(String msg) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onCustomMessage(s);
+				view.onCustomMessage(msg);
 			}
 		}
 
@@ -1363,10 +1363,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onInformation(String s) {
+		public void onInformation(String content) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onInformation(s);
+				view.onInformation(content);
 			}
 		}
 
@@ -1379,18 +1379,18 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onKickOut(int i) {
+		public void onKickOut(int type) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onKickOut(i);
+				view.onKickOut(type);
 			}
 		}
 
 		@Override
-		public void onLivePlayedTime(int i) {
+		public void onLivePlayedTime(int time) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onLivePlayedTime(i);
+				view.onLivePlayedTime(time);
 			}
 		}
 
@@ -1411,8 +1411,8 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onLiveStop(boolean b, String s) {
-			super.onLiveStop(b, s);
+		public void onLiveStop(boolean isNormal, String msg) {
+			super.onLiveStop(isNormal, msg);
 
 		}
 
@@ -1449,10 +1449,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onNotification(String s) {
+		public void onNotification(String msg) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onNotification(s);
+				view.onNotification(msg);
 			}
 		}
 
@@ -1490,10 +1490,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onPracticeClose(String s) {
+		public void onPracticeClose(String practiceId) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onPracticeClose(s);
+				view.onPracticeClose(practiceId);
 			}
 		}
 
@@ -1506,10 +1506,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onPracticeStop(String s) {
+		public void onPracticeStop(String practiceId) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onPracticeStop(s);
+				view.onPracticeStop(practiceId);
 			}
 		}
 
@@ -1586,10 +1586,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onQuestionnaireStop(String s) {
+		public void onQuestionnaireStop(String questionnaireId) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onQuestionnaireStop(s);
+				view.onQuestionnaireStop(questionnaireId);
 			}
 		}
 
@@ -1652,10 +1652,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onStreamEnd(boolean b) {
+		public void onStreamEnd(boolean isNormal) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onStreamEnd(b);
+				view.onStreamEnd(isNormal);
 			}
 		}
 
@@ -1668,18 +1668,18 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onSwitchSource(String s) {
+		public void onSwitchSource(String source) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onSwitchSource(s);
+				view.onSwitchSource(source);
 			}
 		}
 
 		@Override
-		public void onSwitchVideoDoc(boolean b) {
+		public void onSwitchVideoDoc(boolean isHideVideo) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onSwitchVideoDoc(b);
+				view.onSwitchVideoDoc(isHideVideo);
 			}
 		}
 
@@ -1705,10 +1705,10 @@ public class LivePlayerView extends RelativeLayout implements NetWorkStatusHandl
 		}
 
 		@Override
-		public void onUserCountMessage(int i) {
+		public void onUserCountMessage(int count) {
 			LivePlayerView view = reference.get();
 			if (view != null) {
-				view.onUserCountMessage(i);
+				view.onUserCountMessage(count);
 			}
 		}
 
