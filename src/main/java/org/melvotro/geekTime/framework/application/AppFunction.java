@@ -510,8 +510,7 @@ public class AppFunction extends BaseFunction {
             return null;
         } else {
             try {
-                UserInfo userInfo = GsonFaultCreator.createFaultGsonObject().create().fromJson(userInfoJson, UserInfo.class);
-                return userInfo;
+                return GsonFaultCreator.createFaultGsonObject().create().fromJson(userInfoJson, UserInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -628,8 +627,7 @@ public class AppFunction extends BaseFunction {
     public static Boolean isNotificationEnabled() {
         try {
             NotificationManagerCompat manager = NotificationManagerCompat.from(BaseApplication.getContext());
-            Boolean isOpened = manager.areNotificationsEnabled();
-            return isOpened;
+            return manager.areNotificationsEnabled();
         } catch (Exception e) {
             CatchHook.catchHook(e);
         }

@@ -55,18 +55,15 @@ public class AppFuntion {
      * 获取用户id
      */
     public static String getUserId(Context context) {
-        String loginUid = (String) SPUtil.get(context, "uid", "");
-        return loginUid;
+        return (String) SPUtil.get(context, "uid", "");
     }
 
     public static String getUserName(Context context) {
-        String userName = (String) SPUtil.get(context, "userName", "");
-        return userName;
+        return (String) SPUtil.get(context, "userName", "");
     }
 
     public static String getUserHeadImg(Context context) {
-        String avatar = (String) SPUtil.get(context, "avatar", "");
-        return avatar;
+        return (String) SPUtil.get(context, "avatar", "");
     }
 
     public static UserInfo getUserInfo(Context context) {
