@@ -530,8 +530,7 @@ public class CommonDsApi implements IDWebViewApi {
         if (uInfo != null) {
             String jsonString = GsonFaultCreator.createFaultGsonObject().create().toJson(uInfo);
             try {
-                JSONObject jsonObject = new JSONObject(jsonString);
-                return jsonObject;
+                return new JSONObject(jsonString);
             } catch (JSONException e) {
                 CatchHook.catchHook(e);
             }
