@@ -66,18 +66,18 @@ class VideoAIFragment : Fragment() {
             if (!show) {
                 // The word joiners (U+2060) stop the two label characters from being split across
                 // lines.
-                val text1: String = text.take(length) + "... 展\u2060开\u2060 "
-                val spannableString = SpannableStringBuilder(text1)
+                val collapsedText: String = text.take(length) + "... 展\u2060开\u2060 "
+                val spannableString = SpannableStringBuilder(collapsedText)
                 val drawable = ContextCompat.getDrawable(BaseApplication.getContext(), R.mipmap.ic_arrow_down_fa8919_36)!!
-                setUserPrivacySpan(spannableString, text1, " 展\u2060开\u2060 ", drawable) {
+                setUserPrivacySpan(spannableString, collapsedText, " 展\u2060开\u2060 ", drawable) {
                     call()
                 }
                 spannableString
             } else {
-                val text2: String = text + " 折\u2060叠\u2060 "
-                val spannableString = SpannableStringBuilder(text2)
+                val expandedText: String = text + " 折\u2060叠\u2060 "
+                val spannableString = SpannableStringBuilder(expandedText)
                 val drawable = ContextCompat.getDrawable(BaseApplication.getContext(), R.mipmap.ic_arrow_up_fa8919_36)!!
-                setUserPrivacySpan(spannableString, text2, " 折\u2060叠\u2060 ", drawable) {
+                setUserPrivacySpan(spannableString, expandedText, " 折\u2060叠\u2060 ", drawable) {
                     call()
                 }
                 spannableString
@@ -131,16 +131,16 @@ class VideoAIFragment : Fragment() {
         val rec = view.findViewById<RecyclerView>(R.id.rec)
         rec.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         rec.adapter = adapterRec
-        adapterRec.register(AIHeaderModel::class.java, R.layout.item_ai_header) { view1, item ->
-            val text = view1.findViewById<TextView>(R.id.text)
+        adapterRec.register(AIHeaderModel::class.java, R.layout.item_ai_header) { itemView, item ->
+            val text = itemView.findViewById<TextView>(R.id.text)
             text.text = item.name
         }
-        adapterRec.register(AIHeaderShowModel::class.java, R.layout.layout_ai_header_show) { view1, item ->
-            val text = view1.findViewById<TextView>(R.id.text)
-            val imgShow = view1.findViewById<ImageView>(R.id.img_show)
-            val textShow = view1.findViewById<TextView>(R.id.title_show)
+        adapterRec.register(AIHeaderShowModel::class.java, R.layout.layout_ai_header_show) { itemView, item ->
+            val text = itemView.findViewById<TextView>(R.id.text)
+            val imgShow = itemView.findViewById<ImageView>(R.id.img_show)
+            val textShow = itemView.findViewById<TextView>(R.id.title_show)
             text.text = item.name
-            view1.findViewById<TextView>(R.id.text).setOnClickListener {
+            itemView.findViewById<TextView>(R.id.text).setOnClickListener {
                 Tracker.onClick(it)
                 // The label reads 折叠 while expanded and 展开 while collapsed. The new state is
                 // passed on to item.call.
@@ -155,8 +155,8 @@ class VideoAIFragment : Fragment() {
                 item.call?.invoke(item.show)
             }
         }
-        adapterRec.register(AIContentModel::class.java, R.layout.item_ai_content) { view1, item ->
-            val text = view1.findViewById<TextView>(R.id.text)
+        adapterRec.register(AIContentModel::class.java, R.layout.item_ai_content) { itemView, item ->
+            val text = itemView.findViewById<TextView>(R.id.text)
             // Without LinkMovementMethod the ClickableSpan toggle would not receive taps.
             text.movementMethod = LinkMovementMethod.getInstance()
             // item.call rebuilds the list through updateData with the flipped state.
@@ -169,23 +169,23 @@ class VideoAIFragment : Fragment() {
                 }
             }
         }
-        adapterRec.register(AIPaseModel::class.java, R.layout.item_ai_phase) { view1, item ->
-            val text = view1.findViewById<TextView>(R.id.text)
-            val subText = view1.findViewById<TextView>(R.id.subText)
-            val time = view1.findViewById<TextView>(R.id.timeText)
-            val timeIcon = view1.findViewById<ImageView>(R.id.timeIcon)
+        adapterRec.register(AIPaseModel::class.java, R.layout.item_ai_phase) { itemView, item ->
+            val text = itemView.findViewById<TextView>(R.id.text)
+            val subText = itemView.findViewById<TextView>(R.id.subText)
+            val time = itemView.findViewById<TextView>(R.id.timeText)
+            val timeIcon = itemView.findViewById<ImageView>(R.id.timeIcon)
             time.text = TimeFromatUtil.getFriendlyDuration(item.time.toLong())
             text.text = item.title
             subText.text = item.subTitle
-            view1.setOnClickListener {
+            itemView.setOnClickListener {
                 Tracker.onClick(it)
                 // item.time is in seconds, and the seek callback takes milliseconds: 90 becomes
                 // 90000. Taps do nothing until playerSeekToTime has set seekCall.
                 seekCall?.invoke(item.time * 1000)
             }
         }
-        adapterRec.register(AILockModel::class.java, R.layout.item_ai_lock) { view1, _ ->
-            view1.setOnClickListener {
+        adapterRec.register(AILockModel::class.java, R.layout.item_ai_lock) { itemView, _ ->
+            itemView.setOnClickListener {
                 Tracker.onClick(it)
                 // buyCall stays null until toBuy is called, so taps before then do nothing.
                 buyCall?.invoke()
