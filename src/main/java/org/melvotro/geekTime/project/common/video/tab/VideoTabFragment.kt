@@ -58,18 +58,18 @@ open class VideoTabFragment : Fragment() {
      * A height of zero collapses the tab list, indicator and divider; showMenu restores them.
      */
     fun hiddenMenu() {
-        val layoutParams: ViewGroup.LayoutParams = recyclerView.layoutParams
-        val f = 0f
-        layoutParams.height = (f * resources.displayMetrics.density).toInt()
-        recyclerView.layoutParams = layoutParams
+        val listParams: ViewGroup.LayoutParams = recyclerView.layoutParams
+        val heightDp = 0f
+        listParams.height = (heightDp * resources.displayMetrics.density).toInt()
+        recyclerView.layoutParams = listParams
 
-        val layoutParams2 = instruction.layoutParams
-        layoutParams2.height = (f * resources.displayMetrics.density).toInt()
-        instruction.layoutParams = layoutParams2
+        val indicatorParams = instruction.layoutParams
+        indicatorParams.height = (heightDp * resources.displayMetrics.density).toInt()
+        instruction.layoutParams = indicatorParams
 
-        val layoutParams3 = line.layoutParams
-        layoutParams3.height = (f * resources.displayMetrics.density).toInt()
-        line.layoutParams = layoutParams3
+        val lineParams = line.layoutParams
+        lineParams.height = (heightDp * resources.displayMetrics.density).toInt()
+        line.layoutParams = lineParams
 
     }
 
@@ -365,10 +365,10 @@ open class VideoTabFragment : Fragment() {
         val start = recyclerView.x
         val child = recyclerView.layoutManager?.findViewByPosition(index)
         if (child != null) {
-            val end = child.x
-            val width = child.width
-            val width1 = instruction.width
-            instruction.x = start + end + (width - width1) / 2
+            val tabX = child.x
+            val tabWidth = child.width
+            val indicatorWidth = instruction.width
+            instruction.x = start + tabX + (tabWidth - indicatorWidth) / 2
         }
         currentIndexCall?.invoke(index)
     }
@@ -383,20 +383,20 @@ open class VideoTabFragment : Fragment() {
      * and 3 px.
      */
     fun showMenu() {
-        val layoutParams: ViewGroup.LayoutParams = recyclerView.layoutParams
-        val f = 50f
-        layoutParams.height = (f * resources.displayMetrics.density).toInt()
-        recyclerView.layoutParams = layoutParams
+        val listParams: ViewGroup.LayoutParams = recyclerView.layoutParams
+        val listHeightDp = 50f
+        listParams.height = (listHeightDp * resources.displayMetrics.density).toInt()
+        recyclerView.layoutParams = listParams
 
-        val layoutParams2 = instruction.layoutParams
-        val f1 = 3f
-        layoutParams2.height = (f1 * resources.displayMetrics.density).toInt()
-        instruction.layoutParams = layoutParams2
+        val indicatorParams = instruction.layoutParams
+        val indicatorHeightDp = 3f
+        indicatorParams.height = (indicatorHeightDp * resources.displayMetrics.density).toInt()
+        instruction.layoutParams = indicatorParams
 
-        val layoutParams3 = line.layoutParams
-        val f2 = 1f
-        layoutParams3.height = (f2 * resources.displayMetrics.density).toInt()
-        line.layoutParams = layoutParams3
+        val lineParams = line.layoutParams
+        val lineHeightDp = 1f
+        lineParams.height = (lineHeightDp * resources.displayMetrics.density).toInt()
+        line.layoutParams = lineParams
     }
 
 }
