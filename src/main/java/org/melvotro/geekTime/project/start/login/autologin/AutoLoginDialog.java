@@ -126,9 +126,9 @@ public class AutoLoginDialog {
         int offsetY = dialogHeight - 442;
 
         // Android 8.0 (API 26) 使用不同的屏幕方向
-        int origaiton = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            origaiton = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
 
         // Clears earlier layouts and views so repeated calls don't stack them on the auth page.
@@ -147,33 +147,33 @@ public class AutoLoginDialog {
                         RichTextTool mRichTextTool = new RichTextTool();
                         mRichTextTool.setRichText(tvLoginSubTitle, "[结课证书券] " + CouponChargeConfig.initData().getHint());
                         // A tap on the empty top area cancels the dialog.
-                        findViewById(R.id.dialogTopEmpty).setOnClickListener(view1 -> {
+                        findViewById(R.id.dialogTopEmpty).setOnClickListener(clickedView -> {
                             listener.cancelEvent();
-                            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
                         });
 
-                        findViewById(R.id.tvOtherLogin).setOnClickListener(view1 -> {
+                        findViewById(R.id.tvOtherLogin).setOnClickListener(clickedView -> {
                             listener.toOtherLogin();
-                            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
                         });
 
                         // Each third-party button passes the caller's map through with its
                         // platform name.
-                        findViewById(R.id.frMi).setOnClickListener(view1 -> {
+                        findViewById(R.id.frMi).setOnClickListener(clickedView -> {
                             thirdBind("XIAOMI", map);
-                            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
                         });
-                        findViewById(R.id.frWeChat).setOnClickListener(view1 -> {
+                        findViewById(R.id.frWeChat).setOnClickListener(clickedView -> {
                             thirdBind("WEIXIN", map);
-                            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
                         });
-                        findViewById(R.id.frQq).setOnClickListener(view1 -> {
+                        findViewById(R.id.frQq).setOnClickListener(clickedView -> {
                             thirdBind("QQ", map);
-                            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
                         });
-                        findViewById(R.id.frSina).setOnClickListener(view1 -> {
+                        findViewById(R.id.frSina).setOnClickListener(clickedView -> {
                             thirdBind("SINA", map);
-                            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
                         });
                     }
                 })
@@ -188,14 +188,14 @@ public class AutoLoginDialog {
         authUIConfig.setLogBtnOffsetY(offsetY + 117).setLogBtnHeight(46).setLogBtnText(ResourceExtensionKt.getString(R.string.auto_login_btn)).setLogBtnTextSize(16)
                 .setLogBtnBackgroundPath("shape_fa8919_circle").setAuthPageActIn("dialog_in_bottom", "ac_null")
                 .setAuthPageActOut("ac_null", "dialog_out_bottom").setVendorPrivacyPrefix("《")
-                .setVendorPrivacySuffix("》").setScreenOrientation(origaiton).setPageBackgroundPath("shape_auto_login_background");
+                .setVendorPrivacySuffix("》").setScreenOrientation(orientation).setPageBackgroundPath("shape_auto_login_background");
         // The UI config must be set before getLoginToken, which opens the page with it.
         authHelper.setAuthUIConfig(authUIConfig.create());
         authHelper.getLoginToken(startActivity, loginType);
     }
 
-    private static void thirdBind(final String thirdplatfrom, HashMap<String, String> map) {
-        ThirdBindHelper.thirdBind(thirdplatfrom, map);
+    private static void thirdBind(final String platform, HashMap<String, String> map) {
+        ThirdBindHelper.thirdBind(platform, map);
     }
 
 }

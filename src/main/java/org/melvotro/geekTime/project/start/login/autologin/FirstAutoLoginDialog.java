@@ -115,11 +115,11 @@ public class FirstAutoLoginDialog {
         //状态栏高度
         int statusBarHeight = StatusBarCompatUtil.getStatusBarHeight(startActivity);
         int width = (int) px2dp(startActivity, point.x);
-        int th = (int) px2dp(startActivity, (point.y - statusBarHeight - height));
-        // All vertical offsets below are ot plus a constant, anchoring them to the dialog's
-        // height; 406 + 57 = 463 of fixed content. E.g. th = 710 gives ot = 247: number field at
-        // 413, login button at 460, privacy bar at 516. A th below 463 makes ot negative.
-        int ot = th - 406 - 57;
+        int dialogHeight = (int) px2dp(startActivity, (point.y - statusBarHeight - height));
+        // All vertical offsets below are offsetY plus a constant, anchoring them to the dialog's
+        // height; 406 + 57 = 463 of fixed content. E.g. dialogHeight = 710 gives offsetY = 247: number field at
+        // 413, login button at 460, privacy bar at 516. A dialogHeight below 463 makes offsetY negative.
+        int offsetY = dialogHeight - 406 - 57;
 
         int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ?
                 ActivityInfo.SCREEN_ORIENTATION_BEHIND :
@@ -141,8 +141,8 @@ public class FirstAutoLoginDialog {
                         LoginJumpHelper.fillLoginIconArea(view, params);
                         // Tapping the empty area above the sheet closes it. first_time_show and
                         // the privacy state are reported before cancelEvent.
-                        findViewById(R.id.dialogTopEmpty).setOnClickListener(view1 -> {
-                            Tracker.onClick(view1);
+                        findViewById(R.id.dialogTopEmpty).setOnClickListener(clickedView -> {
+                            Tracker.onClick(clickedView);
                             EasyLoginClick.getInstance(BaseApplication.getContext())
                                     .put("button_name", "关闭弹窗")
                                     .put("first_time_show", params.get("first_time_show"))
@@ -150,8 +150,8 @@ public class FirstAutoLoginDialog {
                                     .report();
                             listener.cancelEvent();
                         });
-                        findViewById(R.id.tvOtherLogin).setOnClickListener(view1 -> {
-                            Tracker.onClick(view1);
+                        findViewById(R.id.tvOtherLogin).setOnClickListener(clickedView -> {
+                            Tracker.onClick(clickedView);
                             if(!isPrivacyAgree){
                                 LoginDialogHelper.INSTANCE.showLoginUserPrivacyDialog(() -> {
                                     listener.toOtherLogin();
@@ -180,7 +180,7 @@ public class FirstAutoLoginDialog {
                 .setAppPrivacyTwo("《隐私政策》", "https://app.example/private")      //点击跳转协议二详情
                 .setAppPrivacyThree("《极客时间严选课服务协议》", "https://app.example/hybrid/strict/agreement")      //点击跳转协议三详情
                 .setAppPrivacyColor(getColor(R.color.color_B2B2B2), getColor(R.color.color_888888))
-                .setPrivacyOffsetY(ot + 269)     //隐私栏纵向位置
+                .setPrivacyOffsetY(offsetY + 269)     //隐私栏纵向位置
                 .setProtocolGravity(Gravity.START)//协议栏居左对齐
                 .setWebViewStatusBarColor(0)        //webView加载activity状态颜色
 
@@ -194,7 +194,7 @@ public class FirstAutoLoginDialog {
                 .setLightColor(true)
 
                 .setDialogBottom(true)
-                .setDialogHeight(th)       //dialog高度
+                .setDialogHeight(dialogHeight)       //dialog高度
                 .setDialogWidth(width)       //dialog宽度
                 .setCheckboxHidden(false)               //显示checkbox
                 .setCheckBoxWidth(15)
@@ -203,9 +203,9 @@ public class FirstAutoLoginDialog {
                 .setCheckedImgPath("ic_login_permission_checked")  //复选框选中image图片资源名称
                 .setNumberColor(getColor(R.color.color_404040))
                 .setNumberSize(24)
-                .setNumFieldOffsetY(ot + 166)                //号码栏距离顶部的距离
+                .setNumFieldOffsetY(offsetY + 166)                //号码栏距离顶部的距离
 
-                .setLogBtnOffsetY(ot + 213)                                      //登录按钮距离顶部的位置
+                .setLogBtnOffsetY(offsetY + 213)                                      //登录按钮距离顶部的位置
                 .setLogBtnHeight( 46)                                       //登录按钮高度
                 .setLogBtnBackgroundPath("shape_fa8919_circle")             //登录按钮图片名称
                 .setLogBtnText(getString(R.string.auto_login_btn))   //登录按钮文字
@@ -221,10 +221,10 @@ public class FirstAutoLoginDialog {
 
         phoneNumberAuthHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String s, Context context, String s1) {
-                PrintLog.i("AutoLoginDialog", "s=" + s  + ",s1=" + s1);
+            public void onClick(String code, Context context, String payload) {
+                PrintLog.i("AutoLoginDialog", "s=" + code  + ",s1=" + payload);
                 // Both events go out before the privacy check, on every login-button click.
-                if(!isEmpty(s) && "700002".equals(s)){
+                if(!isEmpty(code) && "700002".equals(code)){
                     //一键登录点击
                     EasyLoginClick.getInstance(BaseApplication.getContext())
                             .put("button_name", "一键登录")
@@ -248,10 +248,10 @@ public class FirstAutoLoginDialog {
                         tvDesc[0].startAnimation(translateAnimation);
                     }
                 }
-                if(!isEmpty(s) && "700003".equals(s)){
+                if(!isEmpty(code) && "700003".equals(code)){
                     //checkbox点击
                     try {
-                        JSONObject jsonObject = new JSONObject(s1);
+                        JSONObject jsonObject = new JSONObject(payload);
                         // A missing "isChecked" reads as false. An unparsable payload leaves the
                         // flag as it was.
                         isPrivacyAgree = jsonObject.optBoolean("isChecked");
