@@ -44,9 +44,9 @@ public class ClassTitleListModeWidget extends AppCompatTextView
         {
             if (canvas != null)
             {
-                String str = String.valueOf(text.charAt(i));
-                canvas.drawText(str, x, y, paint);
-                canvas.translate(paint.measureText(str), 0);
+                String glyph = String.valueOf(text.charAt(i));
+                canvas.drawText(glyph, x, y, paint);
+                canvas.translate(paint.measureText(glyph), 0);
                 canvas.translate(getTextSize() * kerning, 0);
             }
         }
@@ -57,22 +57,22 @@ public class ClassTitleListModeWidget extends AppCompatTextView
     /**
      * 按给定宽度截断文本，超出宽度时以省略号结尾
      */
-    private String endEllipsize(TextPaint textPaint, String str, int width)
+    private String endEllipsize(TextPaint textPaint, String text, int width)
     {
         String result = "";
         int len = 1;
-        if (TextUtils.isEmpty(str)) return "";
-        float textWidth = textPaint.measureText(str);
+        if (TextUtils.isEmpty(text)) return "";
+        float textWidth = textPaint.measureText(text);
         if (textWidth > width)
         {
-            for (int i = 0; i < str.length(); i++)
+            for (int i = 0; i < text.length(); i++)
             {
                 if (textPaint.measureText(result) >= width)
                 {
                     break;
                 }
 
-                result += str.charAt(i);
+                result += text.charAt(i);
             }
 
             while (true)
@@ -86,31 +86,31 @@ public class ClassTitleListModeWidget extends AppCompatTextView
                         len++;
                     } else if (!result.equals(ELLIPSIZE_STR))
                     {
-                        str = ELLIPSIZE_STR;
+                        text = ELLIPSIZE_STR;
                         break;
                     } else
                     {
-                        str = result;
+                        text = result;
                         break;
                     }
                 } else
                 {
-                    str = result;
+                    text = result;
                     break;
                 }
             }
         }
 
-        return str;
+        return text;
     }
 
     @SuppressLint("ObsoleteSdkInt")
     private void myDrawText(Canvas canvas, float spacing, String text, float x,
-                            int baseline, Paint myPain)
+                            int baseline, Paint paint)
     {
         canvas.translate(-spacing * getTextSize() / 2, 0);
-        myPain.setLetterSpacing(spacing);
-        canvas.drawText(text, x, baseline, myPain);
+        paint.setLetterSpacing(spacing);
+        canvas.drawText(text, x, baseline, paint);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ClassTitleListModeWidget extends AppCompatTextView
             // setFirstLineLeftMargin folds the margin into the left padding.
             if (i > 0) viewPaddingStartX -= firstLineLeftMargin;
 
-            int clearStartX = mLayout.getLineBaseline(i) + this.getPaddingTop();
+            int baselineY = mLayout.getLineBaseline(i) + this.getPaddingTop();
             int contentWidth = this.getMeasuredWidth() - this.getPaddingLeft()
                     - this.getPaddingRight();
             // They also gain that margin back as width.
@@ -149,11 +149,11 @@ public class ClassTitleListModeWidget extends AppCompatTextView
                         !(getMaxLines() > 0 && i == getMaxLines() - 1))
                 {
                     myDrawText(canvas, 0, currentLineText,
-                            viewPaddingStartX, clearStartX, myPaint);
+                            viewPaddingStartX, baselineY, myPaint);
                 } else
                 {
                     myDrawText(canvas, 0, endEllipsize(myPaint, text.substring(startCursor), contentWidth),
-                            viewPaddingStartX, clearStartX, myPaint);
+                            viewPaddingStartX, baselineY, myPaint);
                 }
             } else
             {
@@ -161,14 +161,14 @@ public class ClassTitleListModeWidget extends AppCompatTextView
                         !(getMaxLines() > 0 && i == getMaxLines() - 1))
                 {
                     myDrawText(canvas, 0, text.substring(startCursor, endCursor),
-                            viewPaddingStartX, clearStartX, myPaint);
+                            viewPaddingStartX, baselineY, myPaint);
                 } else
                 {
                     // Takes everything from this line's start to the end of the text, so the text
                     // of hidden lines flows into the ellipsized line.
                     myDrawText(canvas, 0, endEllipsize(myPaint,
                             text.substring(startCursor), contentWidth),
-                            viewPaddingStartX, clearStartX, myPaint);
+                            viewPaddingStartX, baselineY, myPaint);
                 }
             }
         }
