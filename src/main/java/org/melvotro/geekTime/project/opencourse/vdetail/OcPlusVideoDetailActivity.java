@@ -1553,8 +1553,8 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
                     AppFunction.getColumnSampleIntroStr(OcPlusVideoDetailActivity.this.mContext,
                             new AppFunction.ReadListener() {
                                 @Override
-                                public void readSuccess(String s) {
-                                    Tracker.loadDataWithBaseURL(wvIntro, null, s, "text/html", "utf-8", null);
+                                public void readSuccess(String html) {
+                                    Tracker.loadDataWithBaseURL(wvIntro, null, html, "text/html", "utf-8", null);
                                 }
                             });
                     RxViewUtil.addOnClick(ivExtendIntroExt, new Consumer() {
@@ -1817,8 +1817,8 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
         initRequestAndUiByNet();
     }
 
-    public void isPrepared(boolean b) {
-        isPrepared = b;
+    public void isPrepared(boolean prepared) {
+        isPrepared = prepared;
     }
 
     /**
@@ -1990,21 +1990,21 @@ public class OcPlusVideoDetailActivity extends Hilt_OcPlusVideoDetailActivity<Vi
             return;
         }
         int vpHeight;
-        FrameLayout.LayoutParams layoutParams2;
+        FrameLayout.LayoutParams playerParams;
         if (isPortrait()) {
             // Portrait keeps the player at 16:9 of the screen width, using integer division. For
             // example, a width of 1080 gives 1080 * 9 / 16 = 607. Landscape uses the full screen
             // height instead.
             vpHeight = DisplayUtil.getScreenWidth(mContext) * 9 / 16;
-            layoutParams2 = (FrameLayout.LayoutParams) videoPlayer.getLayoutParams();
-            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams2.height = vpHeight;
-            videoPlayer.setLayoutParams(layoutParams2);
+            playerParams = (FrameLayout.LayoutParams) videoPlayer.getLayoutParams();
+            playerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            playerParams.height = vpHeight;
+            videoPlayer.setLayoutParams(playerParams);
         } else {
-            layoutParams2 = (FrameLayout.LayoutParams) videoPlayer.getLayoutParams();
-            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams2.height = DisplayUtil.getScreenHeight(mContext);
-            videoPlayer.setLayoutParams(layoutParams2);
+            playerParams = (FrameLayout.LayoutParams) videoPlayer.getLayoutParams();
+            playerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            playerParams.height = DisplayUtil.getScreenHeight(mContext);
+            videoPlayer.setLayoutParams(playerParams);
         }
     }
 
