@@ -93,10 +93,10 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
         // Pages are built eagerly here: one vertical LinearLayout per page, plus one indicator dot
         // per page. For example, 7 articles give (7 + 2) / 3 = 3 pages.
         for (int i = 0; i < pageSize; i++) {
-            LinearLayout linearLayout = new LinearLayout(holder.viewPager.getContext());
+            LinearLayout page = new LinearLayout(holder.viewPager.getContext());
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            linearLayout.setLayoutParams(layoutParams);
-            linearLayout.setOrientation(LinearLayout.VERTICAL);
+            page.setLayoutParams(layoutParams);
+            page.setOrientation(LinearLayout.VERTICAL);
             int itemCount;
             // Only the last page may be short, and it holds the remainder. With 7 articles the
             // last page gets 1 row; with 6 it gets a full 3.
@@ -106,7 +106,7 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
                 itemCount = 3;
             }
             for (int j = 0; j < itemCount; j++) {
-                View view = LayoutInflater.from(holder.viewPager.getContext()).inflate(R.layout.item_found_common_topics_c_style, linearLayout, false);
+                View view = LayoutInflater.from(holder.viewPager.getContext()).inflate(R.layout.item_found_common_topics_c_style, page, false);
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentHeight));
                 ImageView ivAvatar = view.findViewById(R.id.ivAvatar);
                 TextView tvTitle = view.findViewById(R.id.tvTitle);
@@ -126,7 +126,7 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
                         .build());
                 tvTitle.setText(topicDetails.getArticleTitle());
                 tvSubtitle.setText(topicDetails.getSubTitle());
-                linearLayout.addView(view);
+                page.addView(view);
 
                 RxViewUtil.addOnClick(view, o -> onFoundTopicItemClickedListener.onTopicArticleClicked(item, currentPosition));
                 // Rows only require a fav bean to exist. The whole card below also requires
@@ -137,21 +137,21 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
                     view.setOnLongClickListener(null);
                 }
             }
-            views.add(linearLayout);
+            views.add(page);
 
-            ImageView imageView = new ImageView(linearLayout.getContext());
+            ImageView dot = new ImageView(page.getContext());
             // Every dot starts at the unselected size and background. The first one is promoted
             // after the pager is set up.
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(indicatorUnSelectedSize.first, indicatorUnSelectedSize.second);
-            layoutParam.leftMargin = DisplayUtil.dip2px(imageView.getContext(), 2);
-            layoutParam.rightMargin = DisplayUtil.dip2px(imageView.getContext(), 2);
-            imageView.setLayoutParams(layoutParam);
+            layoutParam.leftMargin = DisplayUtil.dip2px(dot.getContext(), 2);
+            layoutParam.rightMargin = DisplayUtil.dip2px(dot.getContext(), 2);
+            dot.setLayoutParams(layoutParam);
             // All dots share the two drawables built in the constructor. Neither drawable is
             // changed after construction.
-            imageView.setBackground(indicatorUnSelectedDrawable);
-            holder.llIndicator.addView(imageView);
+            dot.setBackground(indicatorUnSelectedDrawable);
+            holder.llIndicator.addView(dot);
 
-            indicators.add(imageView);
+            indicators.add(dot);
         }
 
         // A fresh adapter over the pages just built replaces whatever the recycled holder showed
@@ -184,18 +184,18 @@ public class FoundTopicCStyleWithoutAdItemBinders extends ItemViewBinder<FoundTo
                 // Ignores positions that have no matching dot.
                 if (pos < indicators.size()) {
                     for (int i = 0; i < indicators.size(); i++) {
-                        ImageView imageView = indicators.get(i);
-                        ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                        ImageView dot = indicators.get(i);
+                        ViewGroup.LayoutParams layoutParams = dot.getLayoutParams();
                         if (i == pos) {
                             layoutParams.width = indicatorSelectedSize.first;
                             layoutParams.height = indicatorSelectedSize.second;
-                            imageView.setLayoutParams(layoutParams);
-                            imageView.setBackground(indicatorSelectedDrawable);
+                            dot.setLayoutParams(layoutParams);
+                            dot.setBackground(indicatorSelectedDrawable);
                         } else {
                             layoutParams.width = indicatorUnSelectedSize.first;
                             layoutParams.height = indicatorUnSelectedSize.second;
-                            imageView.setLayoutParams(layoutParams);
-                            imageView.setBackground(indicatorUnSelectedDrawable);
+                            dot.setLayoutParams(layoutParams);
+                            dot.setBackground(indicatorUnSelectedDrawable);
                         }
                     }
                 }
