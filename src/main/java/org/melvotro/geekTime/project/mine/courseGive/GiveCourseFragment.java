@@ -100,18 +100,18 @@ public class GiveCourseFragment extends AbsRvBaseFragment<GiveCoursePresenter,Gi
         items.add("DingDing");
         items.add("Copy");
 
-        HashMap<String,String> hashMap = new HashMap<>();
+        HashMap<String,String> shareContent = new HashMap<>();
         String title = AppFunction.getUserName(mContext) + "送你一个热门课程，快来领取吧~";
         String desc = product.getTitle();
         // The receive link ends with share_id; share_id "abc" gives .../hybrid/gift/receive/abc.
         String url = "https://learning.example/hybrid/gift/receive/"+gift.getShare_id();
         String imgurl = product.getCover();
 
-        hashMap.put("title",title);
-        hashMap.put("desc",desc);
-        hashMap.put("link",url);
-        hashMap.put("imgUrl",imgurl);
-        UmShareHelper.showShareDialogByItems(mContext,items,"分享给好友","",hashMap,false,null);
+        shareContent.put("title",title);
+        shareContent.put("desc",desc);
+        shareContent.put("link",url);
+        shareContent.put("imgUrl",imgurl);
+        UmShareHelper.showShareDialogByItems(mContext,items,"分享给好友","",shareContent,false,null);
     }
 
     @Override
