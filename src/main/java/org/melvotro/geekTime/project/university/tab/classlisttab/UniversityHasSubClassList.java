@@ -276,7 +276,7 @@ public class UniversityHasSubClassList extends CatalogueTabFragment<UniversityIn
     }
 
     @Override
-    public void receiveReadArticleFinish(HashMap hashMap) {//处理滚动阅读一篇文章上报进度后的回调
+    public void receiveReadArticleFinish(HashMap lastRead) {//处理滚动阅读一篇文章上报进度后的回调
         UniversityIntroActivity UniIntroAc = this.getParentFragmentAc();
         if (UniIntroAc == null || UniIntroAc.isFinishing() || getView() == null) {
             return;
@@ -287,7 +287,7 @@ public class UniversityHasSubClassList extends CatalogueTabFragment<UniversityIn
 
             ProductInfo productInfo = UniIntroAc.productInfo;
 
-            Object idObject = hashMap.get("id");
+            Object idObject = lastRead.get("id");
             // Only Integer ids are used. Any other type leaves progress unrequested.
             if (idObject instanceof Integer) {
                 getProcessSynMPresenter().getArticleLearnProgress(productInfo.getId(), (int)idObject);
