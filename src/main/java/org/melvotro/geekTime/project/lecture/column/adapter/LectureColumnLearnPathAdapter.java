@@ -49,17 +49,17 @@ public class LectureColumnLearnPathAdapter extends BaseAdapter<B21_PathBlockBean
             // The shadow limit is added once to the width but twice to the height.
             layoutParams.width = (int) (itemWidth + item_shadowLayout.getmShadowLimit());
             layoutParams.height = (int) (itemHeight + 2 * item_shadowLayout.getmShadowLimit());
-            RecyclerView.LayoutParams layoutParams1 = (RecyclerView.LayoutParams) holder.convertView.getLayoutParams();
+            RecyclerView.LayoutParams marginParams = (RecyclerView.LayoutParams) holder.convertView.getLayoutParams();
             // Only the first item gets a left inset and only the last gets a right inset. With a
             // single item the first branch wins, so it gets only the left one.
-            layoutParams1.leftMargin = 0;
-            layoutParams1.rightMargin = 0;
+            marginParams.leftMargin = 0;
+            marginParams.rightMargin = 0;
             if (position == 0) {
-                layoutParams1.leftMargin = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_11);
+                marginParams.leftMargin = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_11);
             } else if (position == getDatas().size() - 1) {
-                layoutParams1.rightMargin = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_11);
+                marginParams.rightMargin = ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_11);
             }
-            holder.convertView.setLayoutParams(layoutParams1);
+            holder.convertView.setLayoutParams(marginParams);
 
             holder.setText(R.id.tv_item_title, itemData.getName());
             String courseCount = getContext().getString(R.string.learn_path_column_count, itemData.getProduct_count());
