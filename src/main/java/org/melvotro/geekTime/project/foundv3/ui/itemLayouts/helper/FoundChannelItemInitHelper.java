@@ -65,10 +65,10 @@ public class FoundChannelItemInitHelper {
                 holder.setVisible(R.id.infos_divider, true);
                 holder.setVisible(R.id.tv_info_second, true);
                 holder.setText(R.id.tv_info_first, unit);
-                String str = ResUtil.getResString(mContext, R.string.people_has_learn);
+                String learnersSuffix = ResUtil.getResString(mContext, R.string.people_has_learn);
                 // A non-empty unit requires getExtra().getSub() to be non-null, because the
                 // learner count is read from it.
-                holder.setText(R.id.tv_info_second, productInfo.getExtra().getSub().getCount() + str);
+                holder.setText(R.id.tv_info_second, productInfo.getExtra().getSub().getCount() + learnersSuffix);
             }
 
             // Subscribed items hide the promo and price rows and show tv_has_sub instead.
@@ -498,8 +498,8 @@ public class FoundChannelItemInitHelper {
                 } else {
                     holder.setText(R.id.tv_info_first, unit); //非直播课展示更新状态
                 }
-                String str = ResUtil.getResString(mContext, R.string.people_has_learn);
-                holder.setText(R.id.tv_info_second, productInfo.getExtra().getSub().getCount() + str);
+                String learnersSuffix = ResUtil.getResString(mContext, R.string.people_has_learn);
+                holder.setText(R.id.tv_info_second, productInfo.getExtra().getSub().getCount() + learnersSuffix);
             }
             View v = holder.getView(R.id.tv_has_sub);
             if (v instanceof TextView) {
@@ -584,8 +584,8 @@ public class FoundChannelItemInitHelper {
                 holder.setVisible(R.id.infos_divider, true);
                 holder.setVisible(R.id.tv_info_second, true);
                 holder.setText(R.id.tv_info_first, unit);
-                String str = ResUtil.getResString(mContext, R.string.people_has_learn);
-                holder.setText(R.id.tv_info_second, item.getExtra().getSub().getCount() + str);
+                String learnersSuffix = ResUtil.getResString(mContext, R.string.people_has_learn);
+                holder.setText(R.id.tv_info_second, item.getExtra().getSub().getCount() + learnersSuffix);
             }
 
             //简单介绍 作者
