@@ -98,13 +98,13 @@ public class PhotoBottomUiHelper extends AbsPickerViewUiHelper {
             if (mCA.mSelectedCollection.asList().size() <= 0) {
                 mCA.toastLong(ResUtil.getResString(mCA, R.string.enter_select_pre_view_fail));
             } else {
-                Intent intent1 = new Intent(mCA, SelectedPreviewActivity.class);
-                intent1.putExtra("extra_default_bundle", mCA.mSelectedCollection.getDataWithBundle());
-                intent1.putExtra("extra_result_original_enable", SelectionSpec.getInstance().originalable);
-                intent1.putExtra("checkState", iv_is_original.isSelected());
+                Intent previewIntent = new Intent(mCA, SelectedPreviewActivity.class);
+                previewIntent.putExtra("extra_default_bundle", mCA.mSelectedCollection.getDataWithBundle());
+                previewIntent.putExtra("extra_result_original_enable", SelectionSpec.getInstance().originalable);
+                previewIntent.putExtra("checkState", iv_is_original.isSelected());
                 // Request code 25 is also used by the grid's item preview, so the activity handles
                 // results from both the same way.
-                ModuleStartActivityUtil.startActivityForResult(mCA, intent1, PickerPhotoActivity.REQUEST_CODE_PREVIEW);
+                ModuleStartActivityUtil.startActivityForResult(mCA, previewIntent, PickerPhotoActivity.REQUEST_CODE_PREVIEW);
             }
         });
     }
