@@ -71,13 +71,13 @@ public class OcIntroActivity extends BaseIntroActivity<ColumnIntroPresenter, Col
                     Activity activity = instance.currentActivity();
                     if (null != activity) {
                         if (activity instanceof OcIntroActivity) {
-                            OcIntroActivity activity1 = (OcIntroActivity) activity;
-                            if (activity1.isVideo()) {
-                                activity1.addPlayer2FloatWindow();
+                            OcIntroActivity ocIntroActivity = (OcIntroActivity) activity;
+                            if (ocIntroActivity.isVideo()) {
+                                ocIntroActivity.addPlayer2FloatWindow();
                             }
                         } else if (activity instanceof AbsVideoDetailActivity) {
-                            AbsVideoDetailActivity activity2 = (AbsVideoDetailActivity) activity;
-                            activity2.addPlayer2FloatWindow();
+                            AbsVideoDetailActivity videoDetailActivity = (AbsVideoDetailActivity) activity;
+                            videoDetailActivity.addPlayer2FloatWindow();
                         }
                         activity.finish();
                     }
