@@ -123,10 +123,10 @@ public class ColumnGroupBuyDialog {
                                 dialog.miss();
                             }
                         });
-                        MaxHeightRecyclerView view1 = view.findViewById(R.id.rv_group);
-                        view1.setLayoutManager(new LinearLayoutManager(view.getContext()));
-                        view1.setAdapter(new ClassInfoGroupBuyAdapter(view.getContext(), list));
-                        view1.addOnItemTouchListener(new RvClickListenerIml() {
+                        MaxHeightRecyclerView groupList = view.findViewById(R.id.rv_group);
+                        groupList.setLayoutManager(new LinearLayoutManager(view.getContext()));
+                        groupList.setAdapter(new ClassInfoGroupBuyAdapter(view.getContext(), list));
+                        groupList.addOnItemTouchListener(new RvClickListenerIml() {
                             @Override
                             public void onItemChildClick(BaseAdapter childAdapter, View view, int position) {
                                 super.onItemChildClick(childAdapter, view, position);
@@ -161,7 +161,7 @@ public class ColumnGroupBuyDialog {
                         });
                         // rv_header and rv_footer act as edge shadows, shown or hidden whenever
                         // the recycler view reports its top or bottom state.
-                        view1.setShadowListener(new MaxHeightRecyclerView.CustomShadowListener() {
+                        groupList.setShadowListener(new MaxHeightRecyclerView.CustomShadowListener() {
 
                             @Override
                             public void footerShadow(boolean isShow) {
