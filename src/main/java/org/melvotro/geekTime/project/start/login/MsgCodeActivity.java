@@ -226,8 +226,8 @@ public class MsgCodeActivity extends AbsNetBaseActivity<LoginPresenter, LoginMod
      */
     private void checkEditState() {
         if (msg_code == null) return;
-        String str = msg_code.getText();
-        tv_get_msg_code_login.setEnabled(str.trim().length() >= 6);
+        String code = msg_code.getText();
+        tv_get_msg_code_login.setEnabled(code.trim().length() >= 6);
     }
 
     @Override
@@ -257,8 +257,8 @@ public class MsgCodeActivity extends AbsNetBaseActivity<LoginPresenter, LoginMod
         // Six or more characters enable login. A login request is sent automatically only after
         // check data has arrived (lastData non-empty), and it is sent again on every further
         // change while the length stays at 6 or more.
-        msg_code.setTextChangeListener(str -> {
-            if (str.trim().length() >= 6) {
+        msg_code.setTextChangeListener(code -> {
+            if (code.trim().length() >= 6) {
                 tv_get_msg_code_login.setEnabled(true);
                 if (!StrOperationUtil.isEmpty(lastData))
                     mPresenter.msgCodeLogin(country, cellphone, msg_code.getText(), source, lastData);
