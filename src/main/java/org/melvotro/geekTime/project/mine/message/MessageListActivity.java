@@ -344,10 +344,10 @@ public class MessageListActivity extends AbsRvBaseActivity<MessageListPresenter,
      */
     private List<BaseLayoutItem> getBaseLayoutItems(MessagesCenterResult messagesCenterBean) {
         List<BaseLayoutItem> list=new ArrayList<>();
-        List<MsgCenterNewMsg> list1=messagesCenterBean.getList();
-        if(!CollectionUtil.isEmpty(list1)){
-            for(int i=0;i<list1.size();i++){
-                MsgCenterNewMsg msgCenterNewMsgBean=list1.get(i);
+        List<MsgCenterNewMsg> messages=messagesCenterBean.getList();
+        if(!CollectionUtil.isEmpty(messages)){
+            for(int i=0;i<messages.size();i++){
+                MsgCenterNewMsg msgCenterNewMsgBean=messages.get(i);
                 if(msgCenterNewMsgBean == null){
                     continue;
                 }
