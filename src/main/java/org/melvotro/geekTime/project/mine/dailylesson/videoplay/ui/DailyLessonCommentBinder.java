@@ -71,9 +71,9 @@ public class DailyLessonCommentBinder extends ItemViewBinder<DailyLessonCommentE
             @Override
             public void refreshCommentCount(Object msg) {
                 if (msg != null) {
-                    String str = msg.toString();
+                    String countText = msg.toString();
                     try {
-                        int count = Integer.parseInt(str);
+                        int count = Integer.parseInt(countText);
                         refreshTitle(count, holder.tvTitle, context);
                     } catch (Exception e) {
                         //numberFormatException
@@ -84,9 +84,9 @@ public class DailyLessonCommentBinder extends ItemViewBinder<DailyLessonCommentE
             @Override
             public void setCommentInfo(Object msg) {
                 if (msg != null) {
-                    String str = msg.toString();
+                    String json = msg.toString();
                     try {
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(json);
                         int count = jsonObject.optInt("count");
                         refreshTitle(count, holder.tvTitle, context);
                     } catch (Exception e) {
