@@ -30,10 +30,10 @@ public class CourseGiveWebActivity extends BaseDWebViewTitleActivity {
         // fromUrl acts on the event, so other open gift pages ignore it.
         mRxManager.on("pay_success_active", new Consumer<HashMap>() {
             @Override
-            public void accept(HashMap hashMap) throws Exception {
-                if (hashMap != null && webView != null && !StrOperationUtil.isEmpty(url_content)) {
-                    String url = (String) hashMap.get("url");
-                    String fromUrl = (String) hashMap.get("fromUrl");
+            public void accept(HashMap payResult) throws Exception {
+                if (payResult != null && webView != null && !StrOperationUtil.isEmpty(url_content)) {
+                    String url = (String) payResult.get("url");
+                    String fromUrl = (String) payResult.get("fromUrl");
                     if (!StrOperationUtil.isEmpty(url) && !StrOperationUtil.isEmpty(fromUrl)) {
                         //更新url
                         if (url_content.equals(fromUrl)) {
