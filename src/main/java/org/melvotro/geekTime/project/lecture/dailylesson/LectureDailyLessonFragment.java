@@ -501,15 +501,15 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 			}
 		}
 		if (subLabelItem != null) {
-			HashMap<Integer, ProductListResult> hashMap = ((B32_DailyLessonBlockBean) subLabelItem.getData()).getHashMap();
-			Set<Integer> keySet = hashMap.keySet();
+			HashMap<Integer, ProductListResult> resultsByLabel = ((B32_DailyLessonBlockBean) subLabelItem.getData()).getHashMap();
+			Set<Integer> keySet = resultsByLabel.keySet();
 			// A result whose label id was never registered as a key is dropped, so the map keeps
 			// only ids taken from the block's label list.
 			if (keySet.contains(productLabelId)) {
-				hashMap.put(productLabelId, result);
+				resultsByLabel.put(productLabelId, result);
 			}
 			B32_DailyLessonBlockBean tempBean = (B32_DailyLessonBlockBean) subLabelItem.getData();
-			tempBean.setHashMap(hashMap);
+			tempBean.setHashMap(resultsByLabel);
 			subLabelItem.setData(tempBean);
 		}
 		mAdapter.notifyDataSetChangedOut();
