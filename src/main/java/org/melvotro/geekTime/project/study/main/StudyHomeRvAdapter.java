@@ -87,9 +87,9 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Unknown types fall back to the empty row, so a holder is always returned.
             default:
                 view = View.inflate(context, R.layout.study_empty, null);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
-                view.setLayoutParams(layoutParams2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+                view.setLayoutParams(layoutParams);
                 viewHolder = new EmptyViewHolder(view);
                 break;
         }
