@@ -126,13 +126,13 @@ public class StudyTrainingOrExperienceItem extends BaseLayoutItem<ProductInfo> {
             holder.removeOnClickListener(R.id.tvGraduated);
         }
 
-        String str = model.getLocalLastArticleTitle();
+        String lastArticleTitle = model.getLocalLastArticleTitle();
         // A row with no locally recorded last article hides the "continue learning" line.
-        if (StrOperationUtil.isEmpty(str)) {
+        if (StrOperationUtil.isEmpty(lastArticleTitle)) {
             holder.setVisible(R.id.tv_study_item_learning, false);
         } else {
             holder.setVisible(R.id.tv_study_item_learning, true);
-            holder.setText(R.id.tv_study_item_learning, str);
+            holder.setText(R.id.tv_study_item_learning, lastArticleTitle);
             holder.addOnClickListener(R.id.tv_study_item_learning);
         }
     }
