@@ -296,8 +296,8 @@ public class PortraitLoginActivity {
                             listener.cancelEvent();
                         });
                         List<LoginThirdEntity> items = LoginThirdDataManager.INSTANCE.getAutoLoginThirdItems();
-                        RecyclerView view2 = (RecyclerView) findViewById(R.id.rvPlatform);
-                        view2.setLayoutManager(new LinearLayoutManager(startActivity, LinearLayoutManager.HORIZONTAL, false));
+                        RecyclerView platformList = (RecyclerView) findViewById(R.id.rvPlatform);
+                        platformList.setLayoutManager(new LinearLayoutManager(startActivity, LinearLayoutManager.HORIZONTAL, false));
                         MultiTypeAdapter adapter = new MultiTypeAdapter();
                         // "mobile" switches to the other login path. weixin, qq and weibo bind as
                         // WEIXIN, QQ and SINA. Until the checkbox has reported checked, the
@@ -333,7 +333,7 @@ public class PortraitLoginActivity {
                             }
                         }));
                         adapter.setItems(items);
-                        view2.setAdapter(adapter);
+                        platformList.setAdapter(adapter);
                     }
                 }).build();
         authHelper.setAuthPageUseDayLight(false);
