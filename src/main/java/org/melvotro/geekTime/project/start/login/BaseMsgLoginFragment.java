@@ -230,9 +230,9 @@ public class BaseMsgLoginFragment extends AbsLoginFragment {
         // The analytics event is sent only when focus is gained. The underline's selected state
         // follows focus both ways.
         if (hasFocus){
-            HashMap<String,Object> hashMap = new HashMap<>();
-            hashMap.put("page_type", "验证码登录注册页");
-            BramelorAnaly.trackEvent(mContext, "click_input_phone_number", hashMap);
+            HashMap<String,Object> properties = new HashMap<>();
+            properties.put("page_type", "验证码登录注册页");
+            BramelorAnaly.trackEvent(mContext, "click_input_phone_number", properties);
         }
         phone_line.setSelected(hasFocus);
     }
