@@ -186,11 +186,11 @@ public class LaunchActivity extends Hilt_LaunchActivity implements ConfigListCon
         SPUtil.put(mContext, "new_user_coupon_hint", hint);
         Intent intent = getIntent();
 
-        String str = intent.getStringExtra("weixin_jump_activity");
+        String weixinJumpActivity = intent.getStringExtra("weixin_jump_activity");
 
         Bundle b = new Bundle();
-        if (!StrOperationUtil.isEmpty(str)){
-            b.putString("weixin_jump_activity", str);
+        if (!StrOperationUtil.isEmpty(weixinJumpActivity)){
+            b.putString("weixin_jump_activity", weixinJumpActivity);
         }
 
         b.putSerializable(FIRST_ALLOW_PROTOCOL, firstAllowProtocol);

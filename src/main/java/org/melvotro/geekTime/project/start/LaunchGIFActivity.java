@@ -92,11 +92,11 @@ public class LaunchGIFActivity extends Hilt_LaunchGIFActivity implements ConfigL
         SPUtil.put(mContext, "new_user_coupon_hint", hint);
         Intent intent = getIntent();
 
-        String str = intent.getStringExtra("weixin_jump_activity");
+        String weixinJumpActivity = intent.getStringExtra("weixin_jump_activity");
 
         Bundle b = new Bundle();
-        if (!StrOperationUtil.isEmpty(str)){
-            b.putString("weixin_jump_activity", str);
+        if (!StrOperationUtil.isEmpty(weixinJumpActivity)){
+            b.putString("weixin_jump_activity", weixinJumpActivity);
         }
 
         // Always true here, while LaunchActivity passes whether consent happened during that
