@@ -73,12 +73,12 @@ public class CertSoonListItemBinders extends ItemViewBinder<SoonCertList, CertSo
                 ((TextView) view.findViewById(R.id.tv_title)).setText(info.getProduct_title());
                 ((TextView) view.findViewById(R.id.tv_progress)).setText(info.getProgress() + "%");
                 ((ProgressBar) view.findViewById(R.id.pb_progress)).setProgress(info.getProgress());
-                ImageView view1 = view.findViewById(R.id.cert_cover);
-                ImageLoadUtil.getInstance().loadImage(view1.getContext(), GlideImageLoadConfig.builder()
+                ImageView coverView = view.findViewById(R.id.cert_cover);
+                ImageLoadUtil.getInstance().loadImage(coverView.getContext(), GlideImageLoadConfig.builder()
                         .source(info.getCover())
                         .placeholder(R.mipmap.cert_soon_bg)
                         .roundRadius(ResUtil.getResDimen(BaseApplication.getContext(), R.dimen.dp_8))
-                        .into(view1)
+                        .into(coverView)
                         .build());
                 // Rows are inflated fresh on every bind, so these markers are only turned on,
                 // never reset. A single-entry list shows both start_view and end_view.
