@@ -25,17 +25,17 @@ public class LectureUniversityEmptyItem extends BaseLayoutItem<String> {
     @Override
     public void bindViewHolder(BaseViewHolder holder, String item, int position) {
         Context context = holder.convertView.getContext();
-        RelativeLayout relativeLayout = holder.getView(R.id.no_net_layout);
-        ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
+        RelativeLayout noNetLayout = holder.getView(R.id.no_net_layout);
+        ViewGroup.LayoutParams layoutParams = noNetLayout.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The height is the screen height minus the dp_80, dp_60 and dp_40 dimensions. For
         // example, a 2000px screen at 3x density gives 2000 - 240 - 180 - 120 = 1460px.
-        int screenHeight = DisplayUtil.getScreenHeight(context)
+        int layoutHeight = DisplayUtil.getScreenHeight(context)
                 - ResUtil.getResDimensionPixelOffset(context, R.dimen.dp_80)
                 - ResUtil.getResDimensionPixelOffset(context, R.dimen.dp_60)
                 - ResUtil.getResDimensionPixelOffset(context, R.dimen.dp_40);
-        layoutParams.height = screenHeight;
-        relativeLayout.setLayoutParams(layoutParams);
+        layoutParams.height = layoutHeight;
+        noNetLayout.setLayoutParams(layoutParams);
         // Removing before adding means each bind leaves a single registration for tv_try, even
         // when a holder is rebound.
         holder.removeOnClickListener(R.id.tv_try);
