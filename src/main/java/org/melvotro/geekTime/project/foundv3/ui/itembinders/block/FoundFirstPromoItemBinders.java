@@ -46,16 +46,16 @@ public class FoundFirstPromoItemBinders extends ItemViewBinder<FoundFirstPromoEn
         // each time. Only the first element of getItems() is read. It must be an ExploreProductB3,
         // and an empty list throws. Products are copied into a new list, so the adapter does not
         // hold the entity's list.
-        MultiTypeAdapter adapter1 = new MultiTypeAdapter();
-        List<ExploreProductB3.Product> arrayList = new ArrayList<>();
-        arrayList.addAll(((ExploreProductB3) item.getItems().get(0)).getProducts());
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        List<ExploreProductB3.Product> products = new ArrayList<>();
+        products.addAll(((ExploreProductB3) item.getItems().get(0)).getProducts());
 
         // Uses three columns, so products wrap into rows of three; for example, 7 products give 3
         // rows.
         holder.rv.setLayoutManager(new GridLayoutManager(holder.rv.getContext(), 3));
-        adapter1.register(ExploreProductB3.Product.class, new FoundFirstPromoContentItemBinders());
-        adapter1.setItems(arrayList);
-        holder.rv.setAdapter(adapter1);
+        adapter.register(ExploreProductB3.Product.class, new FoundFirstPromoContentItemBinders());
+        adapter.setItems(products);
+        holder.rv.setAdapter(adapter);
 
         holder.tvMore.setOnClickListener(v -> {
             Tracker.onClick(v);
