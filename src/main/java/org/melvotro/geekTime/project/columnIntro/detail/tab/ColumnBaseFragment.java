@@ -66,9 +66,9 @@ public abstract class ColumnBaseFragment<P extends BasePresenter<?, ?>, M extend
         layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         rl_empty.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ll_empty_content.getLayoutParams();
-        layoutParams1.topMargin= ResUtil.getResDimensionPixelOffset(mContext,R.dimen.dp_100);
-        ll_empty_content.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams emptyContentParams = (RelativeLayout.LayoutParams) ll_empty_content.getLayoutParams();
+        emptyContentParams.topMargin= ResUtil.getResDimensionPixelOffset(mContext,R.dimen.dp_100);
+        ll_empty_content.setLayoutParams(emptyContentParams);
 
         showOrHideEmpty(false);
         if (tv_empty_btn != null) {
