@@ -54,9 +54,9 @@ public class PopupText extends AppCompatTextView
 
         for (int i = 0; i < len; i++) {
             if (canvas != null) {
-                String str = String.valueOf(text.charAt(i));
-                canvas.drawText(str, x, y, paint);
-                canvas.translate(paint.measureText(str), 0);
+                String glyph = String.valueOf(text.charAt(i));
+                canvas.drawText(glyph, x, y, paint);
+                canvas.translate(paint.measureText(glyph), 0);
                 canvas.translate(getTextSize() * kerning, 0);
             }
         }
