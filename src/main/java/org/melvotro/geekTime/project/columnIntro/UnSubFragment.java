@@ -583,9 +583,9 @@ public class UnSubFragment extends Hilt_UnSubFragment<BasePresenter, BaseModel, 
                     })
                     .setViewOnClickListener(R.id.GoAhead, view -> {
                         Tracker.onClick(view);
-                        HashMap<String, Object> hashMap = new HashMap<>();
-                        hashMap.put("from", "un_sub_fragment_share");
-                        new LoginJumpHelper(hashMap).openLogin();
+                        HashMap<String, Object> loginParams = new HashMap<>();
+                        loginParams.put("from", "un_sub_fragment_share");
+                        new LoginJumpHelper(loginParams).openLogin();
                     })
                     .showDialog();
         } else {
