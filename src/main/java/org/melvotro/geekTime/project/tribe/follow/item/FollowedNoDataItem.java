@@ -24,10 +24,10 @@ public class FollowedNoDataItem extends BaseLayoutItem<EmptyBean> {
     /**
      * The string becomes the bean's button text, which is bound to tvNodata.
      */
-    public FollowedNoDataItem(String str) {
+    public FollowedNoDataItem(String btnText) {
 
         EmptyBean bean = new EmptyBean();
-        bean.setBtnText(str);
+        bean.setBtnText(btnText);
 
         setData(bean);
     }

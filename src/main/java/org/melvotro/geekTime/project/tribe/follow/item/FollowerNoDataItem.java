@@ -24,10 +24,10 @@ public class FollowerNoDataItem extends BaseLayoutItem<EmptyBean> {
     /**
      * The string becomes the bean's button text, which is bound to tvNodata.
      */
-    public FollowerNoDataItem(String str) {
+    public FollowerNoDataItem(String btnText) {
 
         EmptyBean bean = new EmptyBean();
-        bean.setBtnText(str);
+        bean.setBtnText(btnText);
 
         setData(bean);
     }
