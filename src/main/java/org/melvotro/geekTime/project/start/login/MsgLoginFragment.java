@@ -94,8 +94,8 @@ public class MsgLoginFragment extends AbsLoginFragment {
         tv_area_code.addTextChangedListener(new LoginEtListener() {
             @Override
             public void afterTextChanged(Editable s) {
-                String str = tv_area_code.getText().toString().trim();
-                if (str.equals("+86")) {
+                String areaCodeText = tv_area_code.getText().toString().trim();
+                if (areaCodeText.equals("+86")) {
                     phoneMinLength = 11;
                 } else {
                     phoneMinLength = 5;
