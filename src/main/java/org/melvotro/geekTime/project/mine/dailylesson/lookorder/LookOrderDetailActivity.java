@@ -777,8 +777,8 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
     private List<VideoQualityInfo> sortQualityDes(List<String> qualityDes) {
         List<VideoQualityInfo> videoQualityInfos = new ArrayList<>();
         List<Integer> qualityPos = new ArrayList<>();
-        for (String str : qualityDes) {
-            qualityPos.add(VideoQualityBean.DES_INDEX.get(str));
+        for (String qualityName : qualityDes) {
+            qualityPos.add(VideoQualityBean.DES_INDEX.get(qualityName));
         }
         Collections.sort(qualityPos, new Comparator<Integer>() {
             @Override
