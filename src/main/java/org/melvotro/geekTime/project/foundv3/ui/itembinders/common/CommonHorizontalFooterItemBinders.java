@@ -58,9 +58,9 @@ public class CommonHorizontalFooterItemBinders extends ItemViewBinder<CommonHori
     @Override
     public VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_found_horizontal_footer, parent, false);
-        LinearLayout linearLayout = root.findViewById(R.id.root);
+        LinearLayout cell = root.findViewById(R.id.root);
         // The cast requires the root's layout params to be FrameLayout params.
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) linearLayout.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cell.getLayoutParams();
         // With both margins zero the cell is centered. Otherwise NO_GRAVITY places it at the top
         // so the top margin positions it.
         if (topMargin == 0 && bottomMargin == 0) {
