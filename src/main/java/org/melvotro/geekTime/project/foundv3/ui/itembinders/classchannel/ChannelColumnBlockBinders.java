@@ -109,11 +109,11 @@ public class ChannelColumnBlockBinders extends ItemViewBinder<ChannelColumnEntit
 
         Context context = holder.itemView.getContext();
         // The leading space separates the channel name from the lesson suffix.
-        String str = " " + context.getString(R.string.found_footer_column_lesson);
+        String lessonSuffix = " " + context.getString(R.string.found_footer_column_lesson);
         int classCount = binderItem.getClassCount();
         // A count of zero or less hides the button.
         if (classCount > 0) {
-            String tvBtnStr = context.getString(R.string.found_footer_btn_content, channelName + str, classCount);
+            String tvBtnStr = context.getString(R.string.found_footer_btn_content, channelName + lessonSuffix, classCount);
             holder.tvBtn.setText(tvBtnStr);
             holder.tvBtn.setVisibility(View.VISIBLE);
         } else {
