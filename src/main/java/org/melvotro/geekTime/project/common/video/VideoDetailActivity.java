@@ -2378,9 +2378,9 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
                             if (columnIntroResult != null) {
                                 //调用js初始化数据
                                 Gson gson = GsonFaultCreator.createFaultGsonObject().create();
-                                String str = gson.toJson(columnIntroResult);
+                                String introJson = gson.toJson(columnIntroResult);
                                 try {
-                                    JSONObject jsonObject = new JSONObject(str);
+                                    JSONObject jsonObject = new JSONObject(introJson);
                                     // The AI part of the page is hidden first. The intro data
                                     // follows 100 ms later as JSON built from the column intro.
                                     wvIntro.callHandler("hiddenAi", new Object[0]);
