@@ -413,10 +413,10 @@ public static String priceCoverFun(int price)
 
 public static String convertPerDayPrice2String(int price)
 	{
-	String str = priceCoverFun(price);
+	String priceText = priceCoverFun(price);
 	// Keeps at most one digit after the point, by truncating rather than rounding. "12.05" becomes
 	// "12.0", "12.5" stays the same, and "12" has no point and is returned unchanged.
-	return (str.indexOf(".") > 0) ? str.substring(0,Math.min(str.indexOf(".") + 2,str.length())) : str;
+	return (priceText.indexOf(".") > 0) ? priceText.substring(0,Math.min(priceText.indexOf(".") + 2,priceText.length())) : priceText;
 	}
 
 @Override
