@@ -634,7 +634,7 @@ public class BaseMainActivity<P extends MainPresenter, M extends MainModel> exte
     private void userLand() {
         int userLand = AppParams.getInstance().getUserLand();
         if (userLand == 1) {
-            boolean bool = (boolean) SPUtil.get(mContext, "is_showed_user_preference", false);
+            boolean isShowedUserPreference = (boolean) SPUtil.get(mContext, "is_showed_user_preference", false);
         } else if (userLand == 0) {
             // The observer runs on every candy update. The first-login page opens at most once,
             // and only after a positive server time arrives.
