@@ -67,9 +67,9 @@ public class BlockItemReadHub extends BaseLayoutItem<B14_ReadhubBlockBean> {
         // The callback receives the whole block, the clicked entry and its position.
         marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener<B14_ReadhubBlockBean.ReadhubBlockBean>() {
             @Override
-            public void onItemClick(int position, B14_ReadhubBlockBean.ReadhubBlockBean textView, TextView textView1) {
+            public void onItemClick(int position, B14_ReadhubBlockBean.ReadhubBlockBean entry, TextView textView) {
                 if (readHubOnClickListener != null) {
-                    readHubOnClickListener.onReadHunItemClick(itemData, textView, position);
+                    readHubOnClickListener.onReadHunItemClick(itemData, entry, position);
                 }
             }
         });
