@@ -238,15 +238,15 @@ public class AutoLogActivity {
                 .setPageBackgroundPath("shape_auto_login_background")
                 .create());
 
-        // The SDK reports clicks as string codes. s1 carries a JSON payload, which is parsed for
+        // The SDK reports clicks as string codes. payload carries JSON, which is parsed for
         // code "700003".
         phoneNumberAuthHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String s, Context context, String s1) {
-                PrintLog.i("AutoLoginDialog", "s=" + s  + ",s1=" + s1);
+            public void onClick(String code, Context context, String payload) {
+                PrintLog.i("AutoLoginDialog", "s=" + code  + ",s1=" + payload);
                 // The candy event is reported on every login-button click, whether or not privacy
                 // is agreed.
-                if(!isEmpty(s) && "700002".equals(s)){
+                if(!isEmpty(code) && "700002".equals(code)){
                     //一键登录点击
                     ClickFreshmanCandy.getInstance(BaseApplication.getContext())
                             .put("button_name", "V3_登录领取极客时间学习卡")
@@ -264,10 +264,10 @@ public class AutoLogActivity {
                         tvDesc[0].startAnimation(translateAnimation);
                     }
                 }
-                if(!isEmpty(s) && "700003".equals(s)){
+                if(!isEmpty(code) && "700003".equals(code)){
                     //checkbox点击
                     try {
-                        JSONObject jsonObject = new JSONObject(s1);
+                        JSONObject jsonObject = new JSONObject(payload);
                         // optBoolean yields false when "isChecked" is missing. A payload that
                         // fails to parse leaves the flag unchanged.
                         isPrivacyAgree = jsonObject.optBoolean("isChecked");

@@ -203,12 +203,12 @@ public class BaseAutoLogActivity {
                 .create());
         phoneNumberAuthHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String s, Context context, String s1) {
-                PrintLog.i("AutoLoginDialog", "s=" + s + ",s1=" + s1);
+            public void onClick(String code, Context context, String payload) {
+                PrintLog.i("AutoLoginDialog", "s=" + code + ",s1=" + payload);
                 // Click code 700002 always reports the candy event. If the box is unchecked, the
                 // description shakes: -15 to 15 px, 80 ms per pass, repeat count 5 in reverse, so
                 // 6 passes, about 480 ms.
-                if (!StrOperationUtil.isEmpty(s) && "700002".equals(s)) {
+                if (!StrOperationUtil.isEmpty(code) && "700002".equals(code)) {
                     ClickFreshmanCandy.getInstance(BaseApplication.getContext())
                             .put("button_name", "V3_登录领取畅学卡")
                             .put("entrance_source", "V3_全屏登录领取")
@@ -223,11 +223,11 @@ public class BaseAutoLogActivity {
                     }
 
                 }
-                // For code 700003, s1 is JSON; a missing isChecked reads as false. The description
+                // For code 700003, payload is JSON; a missing isChecked reads as false. The description
                 // shows while unchecked and hides once checked, and any running shake stops.
-                if (!StrOperationUtil.isEmpty(s) && "700003".equals(s)) {
+                if (!StrOperationUtil.isEmpty(code) && "700003".equals(code)) {
                     try {
-                        JSONObject jsonObject = new JSONObject(s1);
+                        JSONObject jsonObject = new JSONObject(payload);
                         isPrivacyAgree = jsonObject.optBoolean("isChecked");
                         tvDesc[0].setVisibility(isPrivacyAgree ? View.INVISIBLE : View.VISIBLE);
                         tvDesc[0].clearAnimation();

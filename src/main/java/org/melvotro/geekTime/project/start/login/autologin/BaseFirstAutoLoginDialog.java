@@ -177,9 +177,9 @@ public class BaseFirstAutoLoginDialog {
 		);
 		phoneNumberAuthHelper.setUIClickListener(new AuthUIControlClickListener() {
 			@Override
-			public void onClick(String s, Context context, String s1) {
-				PrintLog.i("AutoLoginDialog", "s=" + s + ",s1=" + s1);
-				if (!StrOperationUtil.isEmpty(s) && "700002".equals(s)) {  // 点击登录按钮
+			public void onClick(String code, Context context, String payload) {
+				PrintLog.i("AutoLoginDialog", "s=" + code + ",s1=" + payload);
+				if (!StrOperationUtil.isEmpty(code) && "700002".equals(code)) {  // 点击登录按钮
 					EasyLoginClick.getInstance(BaseApplication.getContext())
 									.put("button_name", "一键登录")
 									.put("first_time_show", params.get("first_time_show"))
@@ -200,9 +200,9 @@ public class BaseFirstAutoLoginDialog {
 						tvDesc[0].startAnimation(animation);
 					}
 				}
-				if (!StrOperationUtil.isEmpty(s) && "700003".equals(s)) {//勾选框
+				if (!StrOperationUtil.isEmpty(code) && "700003".equals(code)) {//勾选框
 					try {
-						JSONObject jsonObject = new JSONObject(s1);
+						JSONObject jsonObject = new JSONObject(payload);
 						// A missing key counts as unchecked. Unparsable JSON is swallowed and
 						// leaves the previous state.
 						isPrivacyAgree = jsonObject.optBoolean("isChecked");

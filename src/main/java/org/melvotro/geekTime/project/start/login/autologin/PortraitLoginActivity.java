@@ -342,11 +342,11 @@ public class PortraitLoginActivity {
         authHelper.setAuthUIConfig(authUIConfigBuilder.create());
         authHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String s, Context context, String s1) {
-                PrintLog.i("AutoLoginDialog", "s=" + s + ",s1=" + s1);
+            public void onClick(String code, Context context, String payload) {
+                PrintLog.i("AutoLoginDialog", "s=" + code + ",s1=" + payload);
                 // Login-button event: report both analytics events, then shake the hint if privacy
                 // is not yet agreed.
-                if (!StrOperationUtil.isEmpty(s) && "700002".equals(s)) {
+                if (!StrOperationUtil.isEmpty(code) && "700002".equals(code)) {
                     EasyLoginClick.getInstance(BaseApplication.getContext())
                             .put("button_name", "一键登录")
                             .put("first_time_show", params.get("first_time_show"))
@@ -374,9 +374,9 @@ public class PortraitLoginActivity {
                 }
                 // The checkbox event carries JSON. A missing isChecked reads as false. A parse
                 // error is swallowed and the previous state is kept.
-                if (!StrOperationUtil.isEmpty(s) && "700003".equals(s)) {
+                if (!StrOperationUtil.isEmpty(code) && "700003".equals(code)) {
                     try {
-                        JSONObject json = new JSONObject(s1);
+                        JSONObject json = new JSONObject(payload);
                         boolean isP = json.optBoolean("isChecked");
                         PortraitLoginActivity.isPrivacyAgree = isP;
                         // INVISIBLE rather than GONE keeps the hint's space, so the layout does
