@@ -875,8 +875,8 @@ public class BaseMainActivity<P extends MainPresenter, M extends MainModel> exte
                 public void run() {
                     if (mineBadge != null) {
                         if (type == -1) {
-                            MineTabDotDataHelper.isShowMineTabDotByItem(aBoolean -> {
-                                if (aBoolean) {
+                            MineTabDotDataHelper.isShowMineTabDotByItem(showDot -> {
+                                if (showDot) {
                                     mineBadge.setBadgeNumber(-1); // 显示小红点
                                 } else {
                                     mineBadge.setBadgeNumber(0); // 隐藏小红点
