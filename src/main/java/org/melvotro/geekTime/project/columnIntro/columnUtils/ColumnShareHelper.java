@@ -409,7 +409,7 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
                                         // 保存文件前需要动态申请读写 SD 卡权限
                                         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
                                         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                .subscribe(aBoolean -> savePoster(path, viewBitmap, netBaseHelperUtil, context, aBoolean));
+                                                .subscribe(granted -> savePoster(path, viewBitmap, netBaseHelperUtil, context, granted));
                                     }
 
                                     @Override
@@ -436,8 +436,8 @@ public class ColumnShareHelper implements UmShareHelper.ShareInterceptor {
     /**
      * Permission results arrive here. A denial ends poster generation without writing a file.
      */
-    private void savePoster(String path, Bitmap bitmap, NetBaseHelperUtil helper, Context context, Boolean aBoolean) throws Throwable {
-        if (aBoolean) {
+    private void savePoster(String path, Bitmap bitmap, NetBaseHelperUtil helper, Context context, Boolean granted) throws Throwable {
+        if (granted) {
             savePosterImg(path, bitmap, helper);
         } else {
             helper.missLoadingDialog();
