@@ -74,9 +74,9 @@ public class ColumnStickyWrapper extends BaseColumnStickyWrapper<ClassIntroBean,
         // local. A known md5 keeps its id; a new one gets max + 1. Example: {a=1, b=3} gives a new
         // md5 the id 4, and an empty map gives 1.
         Integer[] maxId = {0};
-        audioIds.forEach((s, integer) -> {
-            if (integer > maxId[0]) {
-                maxId[0] = integer;
+        audioIds.forEach((knownMd5, knownId) -> {
+            if (knownId > maxId[0]) {
+                maxId[0] = knownId;
             }
         });
         maxId[0]++;
