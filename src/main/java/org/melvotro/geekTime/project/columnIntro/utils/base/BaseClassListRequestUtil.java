@@ -1209,8 +1209,8 @@ public abstract class BaseClassListRequestUtil {
         if (fragment == null || fragment.getView() == null) {
             return;
         }
-        Integer integer = fragment.getListRequest().getChapterPositionMap().get(String.valueOf(chapterId));
-        if (integer != null) {
+        Integer chapterIndex = fragment.getListRequest().getChapterPositionMap().get(String.valueOf(chapterId));
+        if (chapterIndex != null) {
             int artId = articleId != null && articleId.length > 0 ? articleId[0] : -1;
             boolean hasArticleId = !(artId < 0);
 
@@ -1221,7 +1221,7 @@ public abstract class BaseClassListRequestUtil {
                         return;
                     }
                     int headerCount = fragment.getAdapter().getHeaderViewCount();
-                    for (int i = Math.max(0, integer - headerCount); i < list.size(); i++) {
+                    for (int i = Math.max(0, chapterIndex - headerCount); i < list.size(); i++) {
                         ClassIntroBean bean = list.get(i);
                         if (bean == null) {
                             continue;
@@ -1242,8 +1242,8 @@ public abstract class BaseClassListRequestUtil {
                     }
                 });
             } else {
-                scroll2ExtraFun(integer);
-                fragment.getRv().smoothScrollToPosition(integer);
+                scroll2ExtraFun(chapterIndex);
+                fragment.getRv().smoothScrollToPosition(chapterIndex);
             }
         } else {
             if (fragment.rvModeHelper.isFlashback.equals("earliest")) {
