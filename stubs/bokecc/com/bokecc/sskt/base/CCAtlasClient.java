@@ -89,7 +89,7 @@ public class CCAtlasClient {
         return client.mSessionId != null ? "joined" : "idle";
     }
     /** Reports a failed leave (status, code text, message) to its callback. */
-    public static void forwardFailure(com.bokecc.sskt.base.CCAtlasClient client, String status, String code, String message, com.bokecc.sskt.base.CCAtlasClient$81$1 callBack) {
+    public static void forwardFailure(com.bokecc.sskt.base.CCAtlasClient client, String status, String code, String message, com.bokecc.sskt.base.LeaveRoomCallback callBack) {
         int c;
         try {
             c = Integer.parseInt(code);

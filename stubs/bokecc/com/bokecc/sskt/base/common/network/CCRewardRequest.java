@@ -14,7 +14,7 @@ import com.bokecc.sdk.mobile.live.DWHttpRequest;
 public class CCRewardRequest {
     static final String REWARD_URL = "https://class.service.example/api/room/reward";
 
-    public CCRewardRequest(final String roomId, final String liveId, final com.bokecc.sskt.base.CCAtlasClient$42$1 callback) {
+    public CCRewardRequest(final String roomId, final String liveId, final com.bokecc.sskt.base.RewardHistoryReplyCallback callback) {
         final String url = Uri.parse(REWARD_URL).buildUpon().appendQueryParameter("roomid", roomId == null ? "" : roomId)
                 .appendQueryParameter("liveid", liveId == null ? "" : liveId).build().toString();
         final Handler main = new Handler(Looper.getMainLooper());

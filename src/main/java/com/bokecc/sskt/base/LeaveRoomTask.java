@@ -9,12 +9,12 @@ import java.util.TimerTask;
 /**
  * Timer task that sends forwardFailure with the area code, the current status and "1".
  */
-public class CCAtlasClient$81 extends TimerTask {
+public class LeaveRoomTask extends TimerTask {
     public static ChangeQuickRedirect changeQuickRedirect;
     final CCAtlasClient this$0;
     final CCAtlasCallBack val$callBack;
 
-    public CCAtlasClient$81(CCAtlasClient client, CCAtlasCallBack callBack) {
+    public LeaveRoomTask(CCAtlasClient client, CCAtlasCallBack callBack) {
         this.this$0 = client;
         this.val$callBack = callBack;
     }
@@ -27,7 +27,7 @@ public class CCAtlasClient$81 extends TimerTask {
                 CCAtlasClient client = this.this$0;
                 String areaCode = CCAtlasClient.getInteractBean(client).getAreaCode();
                 String status = CCAtlasClient.getCurrentStatus(this.this$0);
-                CCAtlasClient.forwardFailure(client, areaCode, status, "1", new CCAtlasClient$81$1(this));
+                CCAtlasClient.forwardFailure(client, areaCode, status, "1", new LeaveRoomCallback(this));
             }
 
         }

@@ -6,14 +6,14 @@ import com.bokecc.sskt.base.bean.RoomContext;
 import com.bokecc.sskt.base.callback.CCAtlasCallBack;
 
 /**
- * Completion callback for the request sent from CCAtlasClient$81. On success it tears down local
+ * Completion callback for the request sent from LeaveRoomTask. On success it tears down local
  * room state before reporting.
  */
-public class CCAtlasClient$81$1 implements CCAtlasCallBack {
+public class LeaveRoomCallback implements CCAtlasCallBack {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient$81 this$1;
+    final LeaveRoomTask this$1;
 
-    public CCAtlasClient$81$1(CCAtlasClient$81 outer) {
+    public LeaveRoomCallback(LeaveRoomTask outer) {
         this.this$1 = outer;
     }
 

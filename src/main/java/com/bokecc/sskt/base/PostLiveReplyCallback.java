@@ -7,13 +7,13 @@ import com.bokecc.sskt.base.common.network.net.EasyCallback;
 import com.bokecc.sskt.base.common.network.net.EasyResponse;
 
 /**
- * Second stage after CCAtlasClient$74. Unlike the other follow-ups, it does not parse the body.
+ * Second stage after LiveIdForPostCallback. Unlike the other follow-ups, it does not parse the body.
  */
-public class CCAtlasClient$74$1 implements EasyCallback {
+public class PostLiveReplyCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient$74 this$1;
+    final LiveIdForPostCallback this$1;
 
-    public CCAtlasClient$74$1(CCAtlasClient$74 outer) {
+    public PostLiveReplyCallback(LiveIdForPostCallback outer) {
         this.this$1 = outer;
     }
 

@@ -10,12 +10,12 @@ import com.bokecc.sskt.base.common.network.CCRewardRequest;
 /**
  * First step of the reward history lookup: checks the start state before requesting rewards.
  */
-public class CCAtlasClient$42 implements CCAtlasCallBack {
+public class RewardHistoryStartCallback implements CCAtlasCallBack {
     public static ChangeQuickRedirect changeQuickRedirect;
     final CCAtlasClient this$0;
     final CCAtlasCallBack val$callBack;
 
-    public CCAtlasClient$42(CCAtlasClient client, CCAtlasCallBack callBack) {
+    public RewardHistoryStartCallback(CCAtlasClient client, CCAtlasCallBack callBack) {
         this.this$0 = client;
         this.val$callBack = callBack;
     }
@@ -26,8 +26,8 @@ public class CCAtlasClient$42 implements CCAtlasCallBack {
             // result skips the request and reports online users directly.
             if (startBean != null && startBean.getStart()) {
                 // Only the constructor is called and the object is not kept. The reply goes to
-                // CCAtlasClient$42$1, which also answers val$callBack.
-                new CCRewardRequest(CCAtlasClient.getInteractBean(this.this$0).getRoom().getRoomId(), startBean.getLiveId(), new CCAtlasClient$42$1(this));
+                // RewardHistoryReplyCallback, which also answers val$callBack.
+                new CCRewardRequest(CCAtlasClient.getInteractBean(this.this$0).getRoom().getRoomId(), startBean.getLiveId(), new RewardHistoryReplyCallback(this));
             } else if (CCAtlasClient.getRoomContext(this.this$0) != null) {
                 this.val$callBack.onSuccess(CCAtlasClient.getRoomContext(this.this$0).getOnLineUsers());
             } else {

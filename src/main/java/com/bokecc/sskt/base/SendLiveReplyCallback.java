@@ -11,11 +11,11 @@ import com.bokecc.sskt.base.common.util.ParseUtil;
  * Second stage of a two-step chain. It reports success with a null result once the reply parses as
  * JSON.
  */
-public class CCAtlasClient$72$1 implements EasyCallback {
+public class SendLiveReplyCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient$72 this$1;
+    final LiveIdForSendCallback this$1;
 
-    public CCAtlasClient$72$1(CCAtlasClient$72 outer) {
+    public SendLiveReplyCallback(LiveIdForSendCallback outer) {
         this.this$1 = outer;
     }
 

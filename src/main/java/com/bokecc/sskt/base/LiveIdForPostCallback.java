@@ -13,21 +13,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * First stage: takes liveid from the reply and submits the follow-up handled by
- * CCAtlasClient$76$1.
+ * First stage: reads liveid from the reply and posts the follow-up handled by PostLiveReplyCallback.
  */
-public class CCAtlasClient$76 implements EasyCallback {
+public class LiveIdForPostCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     final CCAtlasClient this$0;
     final CCAtlasCallBack val$callBack;
 
-    public CCAtlasClient$76(CCAtlasClient client, CCAtlasCallBack callBack) {
+    public LiveIdForPostCallback(CCAtlasClient client, CCAtlasCallBack callBack) {
         this.this$0 = client;
         this.val$callBack = callBack;
     }
 
     /**
-     * No failure path here: a failed first request never reaches val$callBack.
+     * Failures here are dropped; val$callBack is not called.
      */
     @Override
     public void onFailure(EasyCall call, Throwable error) {
@@ -35,13 +34,13 @@ public class CCAtlasClient$76 implements EasyCallback {
 
     @Override
     public void onResponse(EasyCall call, EasyResponse response) {
-        if (!PatchProxy.proxy(new Object[]{call, response}, this, changeQuickRedirect, false, 541, new Class[]{EasyCall.class, EasyResponse.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{call, response}, this, changeQuickRedirect, false, 536, new Class[]{EasyCall.class, EasyResponse.class}, Void.TYPE).isSupported) {
             try {
+                // Reading the body sits inside the try, but only JSONException and ApiException
+                // are caught. Any other exception leaves this method.
                 String body = response.string();
                 JSONObject json = ParseUtil.getJsonObj(body);
-                // A missing liveid is not rejected; optString supplies a default and the submit
-                // still goes out.
-                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).submitLiveRequest(json.optString("liveid"), new CCAtlasClient$76$1(this));
+                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).postLiveRequest(json.optString("liveid"), new PostLiveReplyCallback(this));
                 CCAtlasClient.getPendingCalls(this.this$0).add(nextCall);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Handles the reward history reply. It rebuilds the flower and cup tallies in the client's maps,
  * then reports the room's online users.
  */
-public class CCAtlasClient$42$1 implements CCRequestCallback {
+public class RewardHistoryReplyCallback implements CCRequestCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient$42 this$1;
+    final RewardHistoryStartCallback this$1;
 
-    public CCAtlasClient$42$1(CCAtlasClient$42 outer) {
+    public RewardHistoryReplyCallback(RewardHistoryStartCallback outer) {
         this.this$1 = outer;
     }
 

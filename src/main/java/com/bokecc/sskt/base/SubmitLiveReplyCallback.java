@@ -10,11 +10,11 @@ import com.bokecc.sskt.base.common.util.ParseUtil;
 /**
  * Final stage of the submit chain. A reply that parses as JSON yields success with a null result.
  */
-public class CCAtlasClient$76$1 implements EasyCallback {
+public class SubmitLiveReplyCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient$76 this$1;
+    final LiveIdForSubmitCallback this$1;
 
-    public CCAtlasClient$76$1(CCAtlasClient$76 outer) {
+    public SubmitLiveReplyCallback(LiveIdForSubmitCallback outer) {
         this.this$1 = outer;
     }
 

@@ -14,14 +14,14 @@ import org.json.JSONObject;
 
 /**
  * First stage: reads liveid from the reply and sends the follow-up request handled by
- * CCAtlasClient$72$1.
+ * SendLiveReplyCallback.
  */
-public class CCAtlasClient$72 implements EasyCallback {
+public class LiveIdForSendCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     final CCAtlasClient this$0;
     final CCAtlasCallBack val$callBack;
 
-    public CCAtlasClient$72(CCAtlasClient client, CCAtlasCallBack callBack) {
+    public LiveIdForSendCallback(CCAtlasClient client, CCAtlasCallBack callBack) {
         this.this$0 = client;
         this.val$callBack = callBack;
     }
@@ -42,7 +42,7 @@ public class CCAtlasClient$72 implements EasyCallback {
                 JSONObject json = ParseUtil.getJsonObj(body);
                 // A missing liveid is not rejected; optString supplies a default and the follow-up
                 // still goes out.
-                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).sendLiveRequest(json.optString("liveid"), new CCAtlasClient$72$1(this));
+                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).sendLiveRequest(json.optString("liveid"), new SendLiveReplyCallback(this));
                 CCAtlasClient.getPendingCalls(this.this$0).add(nextCall);
             } catch (JSONException e) {
                 e.printStackTrace();
