@@ -11,22 +11,22 @@ import java.util.TimerTask;
  */
 public class LeaveRoomTask extends TimerTask {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient this$0;
-    final CCAtlasCallBack val$callBack;
+    final CCAtlasClient client;
+    final CCAtlasCallBack callBack;
 
     public LeaveRoomTask(CCAtlasClient client, CCAtlasCallBack callBack) {
-        this.this$0 = client;
-        this.val$callBack = callBack;
+        this.client = client;
+        this.callBack = callBack;
     }
 
     @Override
     public void run() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 552, new Class[0], Void.TYPE).isSupported) {
-            // Without an interact bean the task does nothing, and val$callBack is never called.
-            if (CCAtlasClient.getInteractBean(this.this$0) != null) {
-                CCAtlasClient client = this.this$0;
+            // Without an interact bean the task does nothing, and callBack is never called.
+            if (CCAtlasClient.getInteractBean(this.client) != null) {
+                CCAtlasClient client = this.client;
                 String areaCode = CCAtlasClient.getInteractBean(client).getAreaCode();
-                String status = CCAtlasClient.getCurrentStatus(this.this$0);
+                String status = CCAtlasClient.getCurrentStatus(this.client);
                 CCAtlasClient.forwardFailure(client, areaCode, status, "1", new LeaveRoomCallback(this));
             }
 

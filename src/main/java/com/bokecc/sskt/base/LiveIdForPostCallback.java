@@ -17,16 +17,16 @@ import org.json.JSONObject;
  */
 public class LiveIdForPostCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient this$0;
-    final CCAtlasCallBack val$callBack;
+    final CCAtlasClient client;
+    final CCAtlasCallBack callBack;
 
     public LiveIdForPostCallback(CCAtlasClient client, CCAtlasCallBack callBack) {
-        this.this$0 = client;
-        this.val$callBack = callBack;
+        this.client = client;
+        this.callBack = callBack;
     }
 
     /**
-     * Failures here are dropped; val$callBack is not called.
+     * Failures here are dropped; callBack is not called.
      */
     @Override
     public void onFailure(EasyCall call, Throwable error) {
@@ -40,8 +40,8 @@ public class LiveIdForPostCallback implements EasyCallback {
                 // are caught. Any other exception leaves this method.
                 String body = response.string();
                 JSONObject json = ParseUtil.getJsonObj(body);
-                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).postLiveRequest(json.optString("liveid"), new PostLiveReplyCallback(this));
-                CCAtlasClient.getPendingCalls(this.this$0).add(nextCall);
+                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.client).postLiveRequest(json.optString("liveid"), new PostLiveReplyCallback(this));
+                CCAtlasClient.getPendingCalls(this.client).add(nextCall);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (ApiException e) {

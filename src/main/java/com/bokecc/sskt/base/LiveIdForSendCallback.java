@@ -18,16 +18,16 @@ import org.json.JSONObject;
  */
 public class LiveIdForSendCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient this$0;
-    final CCAtlasCallBack val$callBack;
+    final CCAtlasClient client;
+    final CCAtlasCallBack callBack;
 
     public LiveIdForSendCallback(CCAtlasClient client, CCAtlasCallBack callBack) {
-        this.this$0 = client;
-        this.val$callBack = callBack;
+        this.client = client;
+        this.callBack = callBack;
     }
 
     /**
-     * A failure in this stage is dropped, so val$callBack gets no call at all.
+     * A failure in this stage is dropped, so callBack gets no call at all.
      */
     @Override
     public void onFailure(EasyCall call, Throwable error) {
@@ -42,8 +42,8 @@ public class LiveIdForSendCallback implements EasyCallback {
                 JSONObject json = ParseUtil.getJsonObj(body);
                 // A missing liveid is not rejected; optString supplies a default and the follow-up
                 // still goes out.
-                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).sendLiveRequest(json.optString("liveid"), new SendLiveReplyCallback(this));
-                CCAtlasClient.getPendingCalls(this.this$0).add(nextCall);
+                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.client).sendLiveRequest(json.optString("liveid"), new SendLiveReplyCallback(this));
+                CCAtlasClient.getPendingCalls(this.client).add(nextCall);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (ApiException e) {

@@ -18,16 +18,16 @@ import org.json.JSONObject;
  */
 public class LiveIdForSubmitCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient this$0;
-    final CCAtlasCallBack val$callBack;
+    final CCAtlasClient client;
+    final CCAtlasCallBack callBack;
 
     public LiveIdForSubmitCallback(CCAtlasClient client, CCAtlasCallBack callBack) {
-        this.this$0 = client;
-        this.val$callBack = callBack;
+        this.client = client;
+        this.callBack = callBack;
     }
 
     /**
-     * No failure path here: a failed first request never reaches val$callBack.
+     * No failure path here: a failed first request never reaches callBack.
      */
     @Override
     public void onFailure(EasyCall call, Throwable error) {
@@ -41,8 +41,8 @@ public class LiveIdForSubmitCallback implements EasyCallback {
                 JSONObject json = ParseUtil.getJsonObj(body);
                 // A missing liveid is not rejected; optString supplies a default and the submit
                 // still goes out.
-                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.this$0).submitLiveRequest(json.optString("liveid"), new SubmitLiveReplyCallback(this));
-                CCAtlasClient.getPendingCalls(this.this$0).add(nextCall);
+                EasyCall nextCall = CCAtlasClient.getAssistantClient(this.client).submitLiveRequest(json.optString("liveid"), new SubmitLiveReplyCallback(this));
+                CCAtlasClient.getPendingCalls(this.client).add(nextCall);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (ApiException e) {

@@ -11,17 +11,17 @@ import com.bokecc.sskt.base.common.network.net.EasyResponse;
  */
 public class PostLiveReplyCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final LiveIdForPostCallback this$1;
+    final LiveIdForPostCallback liveIdCallback;
 
-    public PostLiveReplyCallback(LiveIdForPostCallback outer) {
-        this.this$1 = outer;
+    public PostLiveReplyCallback(LiveIdForPostCallback liveIdCallback) {
+        this.liveIdCallback = liveIdCallback;
     }
 
     @Override
     public void onFailure(EasyCall call, Throwable error) {
         if (!PatchProxy.proxy(new Object[]{call, error}, this, changeQuickRedirect, false, 538, new Class[]{EasyCall.class, Throwable.class}, Void.TYPE).isSupported) {
             // Transport errors are forwarded as 1004 with the error message.
-            CCAtlasClient.forwardCodeMessage(this.this$1.this$0, 1004, error.getMessage(), this.this$1.val$callBack);
+            CCAtlasClient.forwardCodeMessage(this.liveIdCallback.client, 1004, error.getMessage(), this.liveIdCallback.callBack);
         }
     }
 
@@ -31,7 +31,7 @@ public class PostLiveReplyCallback implements EasyCallback {
             // The body is read and discarded, so any reply, even one that is not JSON, counts as
             // success with a null result.
             response.string();
-            CCAtlasClient.forwardCallback(this.this$1.this$0, this.this$1.val$callBack, (Object) null);
+            CCAtlasClient.forwardCallback(this.liveIdCallback.client, this.liveIdCallback.callBack, (Object) null);
         }
     }
 }

@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public class RewardHistoryReplyCallback implements CCRequestCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final RewardHistoryStartCallback this$1;
+    final RewardHistoryStartCallback startCallback;
 
-    public RewardHistoryReplyCallback(RewardHistoryStartCallback outer) {
-        this.this$1 = outer;
+    public RewardHistoryReplyCallback(RewardHistoryStartCallback startCallback) {
+        this.startCallback = startCallback;
     }
 
     public void handleResponse(JSONObject response) {
@@ -30,7 +30,7 @@ public class RewardHistoryReplyCallback implements CCRequestCallback {
                 JSONObject cupJson = response.getJSONObject("total_cup");
                 JSONObject flowerJson = response.getJSONObject("total_flower");
                 Iterator keys = flowerJson.keys();
-                CCAtlasClient.getAttributes(this.this$1.this$0).clear();
+                CCAtlasClient.getAttributes(this.startCallback.client).clear();
 
                 String key;
                 while (keys.hasNext()) {
@@ -38,28 +38,28 @@ public class RewardHistoryReplyCallback implements CCRequestCallback {
                     // optInt gives 0 for a value that is not a number, so such an entry is stored
                     // as zero rather than failing the reply.
                     int flowerCount = flowerJson.optInt(key);
-                    CCAtlasClient.getAttributes(this.this$1.this$0).put(key, flowerCount);
+                    CCAtlasClient.getAttributes(this.startCallback.client).put(key, flowerCount);
                 }
 
                 keys = cupJson.keys();
-                CCAtlasClient.getUserMap(this.this$1.this$0).clear();
+                CCAtlasClient.getUserMap(this.startCallback.client).clear();
 
                 while (keys.hasNext()) {
                     key = (String) keys.next();
                     int cupCount = cupJson.optInt(key);
-                    CCAtlasClient.getUserMap(this.this$1.this$0).put(key, cupCount);
+                    CCAtlasClient.getUserMap(this.startCallback.client).put(key, cupCount);
                 }
 
                 // The callback receives the online users, not the parsed tallies, which stay in
                 // the client's maps.
-                if (CCAtlasClient.getRoomContext(this.this$1.this$0) != null) {
-                    this.this$1.val$callBack.onSuccess(CCAtlasClient.getRoomContext(this.this$1.this$0).getOnLineUsers());
+                if (CCAtlasClient.getRoomContext(this.startCallback.client) != null) {
+                    this.startCallback.callBack.onSuccess(CCAtlasClient.getRoomContext(this.startCallback.client).getOnLineUsers());
                 } else {
-                    this.this$1.val$callBack.onFailure(9001, "mRoomContext==null");
+                    this.startCallback.callBack.onFailure(9001, "mRoomContext==null");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                this.this$1.val$callBack.onFailure(9001, e.getMessage());
+                this.startCallback.callBack.onFailure(9001, e.getMessage());
             }
 
         }
@@ -69,7 +69,7 @@ public class RewardHistoryReplyCallback implements CCRequestCallback {
     public void onFailure(int code, String message) {
         if (!PatchProxy.proxy(new Object[]{code, message}, this, changeQuickRedirect, false, 461, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             Tools.log("getRewardHistory", message);
-            this.this$1.val$callBack.onFailure(9001, message);
+            this.startCallback.callBack.onFailure(9001, message);
         }
     }
 

@@ -12,12 +12,12 @@ import com.bokecc.sskt.base.common.network.CCRewardRequest;
  */
 public class RewardHistoryStartCallback implements CCAtlasCallBack {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final CCAtlasClient this$0;
-    final CCAtlasCallBack val$callBack;
+    final CCAtlasClient client;
+    final CCAtlasCallBack callBack;
 
     public RewardHistoryStartCallback(CCAtlasClient client, CCAtlasCallBack callBack) {
-        this.this$0 = client;
-        this.val$callBack = callBack;
+        this.client = client;
+        this.callBack = callBack;
     }
 
     public void onStartResult(CCStartBean startBean) {
@@ -26,12 +26,12 @@ public class RewardHistoryStartCallback implements CCAtlasCallBack {
             // result skips the request and reports online users directly.
             if (startBean != null && startBean.getStart()) {
                 // Only the constructor is called and the object is not kept. The reply goes to
-                // RewardHistoryReplyCallback, which also answers val$callBack.
-                new CCRewardRequest(CCAtlasClient.getInteractBean(this.this$0).getRoom().getRoomId(), startBean.getLiveId(), new RewardHistoryReplyCallback(this));
-            } else if (CCAtlasClient.getRoomContext(this.this$0) != null) {
-                this.val$callBack.onSuccess(CCAtlasClient.getRoomContext(this.this$0).getOnLineUsers());
+                // RewardHistoryReplyCallback, which also answers callBack.
+                new CCRewardRequest(CCAtlasClient.getInteractBean(this.client).getRoom().getRoomId(), startBean.getLiveId(), new RewardHistoryReplyCallback(this));
+            } else if (CCAtlasClient.getRoomContext(this.client) != null) {
+                this.callBack.onSuccess(CCAtlasClient.getRoomContext(this.client).getOnLineUsers());
             } else {
-                this.val$callBack.onFailure(9001, "mRoomContext==null");
+                this.callBack.onFailure(9001, "mRoomContext==null");
             }
 
         }
@@ -43,7 +43,7 @@ public class RewardHistoryStartCallback implements CCAtlasCallBack {
             // Logged under the getRewardHistory tag and passed on as 9001, so the original code is
             // dropped.
             Tools.log("getRewardHistory", message);
-            this.val$callBack.onFailure(9001, message);
+            this.callBack.onFailure(9001, message);
         }
     }
 

@@ -13,10 +13,10 @@ import com.bokecc.sskt.base.common.util.ParseUtil;
  */
 public class SendLiveReplyCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final LiveIdForSendCallback this$1;
+    final LiveIdForSendCallback liveIdCallback;
 
-    public SendLiveReplyCallback(LiveIdForSendCallback outer) {
-        this.this$1 = outer;
+    public SendLiveReplyCallback(LiveIdForSendCallback liveIdCallback) {
+        this.liveIdCallback = liveIdCallback;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class SendLiveReplyCallback implements EasyCallback {
         if (!PatchProxy.proxy(new Object[]{call, error}, this, changeQuickRedirect, false, 533, new Class[]{EasyCall.class, Throwable.class}, Void.TYPE).isSupported) {
             // Transport errors share code 1004 with parse errors, so callers cannot tell them
             // apart by code.
-            CCAtlasClient.forwardCodeMessage(this.this$1.this$0, 1004, error.getMessage(), this.this$1.val$callBack);
+            CCAtlasClient.forwardCodeMessage(this.liveIdCallback.client, 1004, error.getMessage(), this.liveIdCallback.callBack);
         }
     }
 
@@ -37,9 +37,9 @@ public class SendLiveReplyCallback implements EasyCallback {
                 // The parsed object is discarded, so this call only checks the body. A parse
                 // failure is forwarded as 1004 with its message.
                 ParseUtil.getJsonObj(body);
-                CCAtlasClient.forwardCallback(this.this$1.this$0, this.this$1.val$callBack, (Object) null);
+                CCAtlasClient.forwardCallback(this.liveIdCallback.client, this.liveIdCallback.callBack, (Object) null);
             } catch (Exception e) {
-                CCAtlasClient.forwardCodeMessage(this.this$1.this$0, 1004, e.getMessage(), this.this$1.val$callBack);
+                CCAtlasClient.forwardCodeMessage(this.liveIdCallback.client, 1004, e.getMessage(), this.liveIdCallback.callBack);
             }
 
         }

@@ -12,17 +12,17 @@ import com.bokecc.sskt.base.common.util.ParseUtil;
  */
 public class SubmitLiveReplyCallback implements EasyCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    final LiveIdForSubmitCallback this$1;
+    final LiveIdForSubmitCallback liveIdCallback;
 
-    public SubmitLiveReplyCallback(LiveIdForSubmitCallback outer) {
-        this.this$1 = outer;
+    public SubmitLiveReplyCallback(LiveIdForSubmitCallback liveIdCallback) {
+        this.liveIdCallback = liveIdCallback;
     }
 
     @Override
     public void onFailure(EasyCall call, Throwable error) {
         if (!PatchProxy.proxy(new Object[]{call, error}, this, changeQuickRedirect, false, 543, new Class[]{EasyCall.class, Throwable.class}, Void.TYPE).isSupported) {
             // Transport errors share code 1004 with parse errors.
-            CCAtlasClient.forwardCodeMessage(this.this$1.this$0, 1004, error.getMessage(), this.this$1.val$callBack);
+            CCAtlasClient.forwardCodeMessage(this.liveIdCallback.client, 1004, error.getMessage(), this.liveIdCallback.callBack);
         }
     }
 
@@ -35,9 +35,9 @@ public class SubmitLiveReplyCallback implements EasyCallback {
                 // Parsing only checks the body and the object is dropped. A parse failure is
                 // forwarded as 1004 with its message.
                 ParseUtil.getJsonObj(body);
-                CCAtlasClient.forwardCallback(this.this$1.this$0, this.this$1.val$callBack, (Object) null);
+                CCAtlasClient.forwardCallback(this.liveIdCallback.client, this.liveIdCallback.callBack, (Object) null);
             } catch (Exception e) {
-                CCAtlasClient.forwardCodeMessage(this.this$1.this$0, 1004, e.getMessage(), this.this$1.val$callBack);
+                CCAtlasClient.forwardCodeMessage(this.liveIdCallback.client, 1004, e.getMessage(), this.liveIdCallback.callBack);
             }
 
         }
