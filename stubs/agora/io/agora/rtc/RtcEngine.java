@@ -28,26 +28,26 @@ public class RtcEngine {
     }
     public void U(int p0, int p1, boolean p2) {
     }
-    public void h3() {
+    public void startPreview() {
     }
-    public void r3() {
+    public void stopPreview() {
     }
     public static io.agora.rtc.RtcEngine J(android.content.Context p0, String p1, io.agora.rtc.IRtcEngineEventHandler p2) {
         return INSTANCE;
     }
-    public void m0(boolean p0) {
+    public void enableWebSdkInteroperability(boolean enabled) {
     }
-    public void e0(boolean p0) {
+    public void enableLocalVideo(boolean enabled) {
     }
     public void P1(int p0) {
     }
-    public void k0() {
+    public void enableVideo() {
     }
     public void V1(boolean p0) {
     }
     public void W1(boolean p0) {
     }
-    public Object s2(String p0) {
+    public Object setLogFile(String filePath) {
         return null;
     }
     public int X(boolean p0) {
@@ -59,17 +59,17 @@ public class RtcEngine {
     }
     public void H1(boolean p0, io.agora.rtc.video.BeautyOptions p1) {
     }
-    public void g2(io.agora.rtc.live.LiveTranscoding p0) {
+    public void setLiveTranscoding(io.agora.rtc.live.LiveTranscoding transcoding) {
     }
-    public static android.view.SurfaceView u(android.content.Context p0) {
+    public static android.view.SurfaceView CreateRendererView(android.content.Context context) {
         return null;
     }
-    public static android.view.TextureView v(android.content.Context p0) {
+    public static android.view.TextureView CreateTextureView(android.content.Context context) {
         return null;
     }
     public void U2(io.agora.rtc.video.VideoCanvas p0) {
     }
-    public void l2(int p0) {
+    public void setLocalVideoMirrorMode(int mode) {
     }
     public int J2(int p0, int p1) {
         return 0;
@@ -78,14 +78,14 @@ public class RtcEngine {
     }
     public void Z0(Object p0, boolean p1) {
     }
-    public int u3() {
+    public int switchCamera() {
         return 0;
     }
-    public void d0(boolean p0) {
+    public void enableLocalAudio(boolean enabled) {
     }
-    public void y(String p0, boolean p1) {
+    public void addPublishStreamUrl(String url, boolean transcodingEnabled) {
     }
-    public void q1(String p0) {
+    public void removePublishStreamUrl(String url) {
     }
     public static String D0() {
         return null;

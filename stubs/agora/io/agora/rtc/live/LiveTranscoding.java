@@ -35,7 +35,7 @@ public class LiveTranscoding {
     private final ArrayList<TranscodingUser> users = new ArrayList<>();
 
     /** Sets the users of the layout. */
-    public void v(ArrayList<TranscodingUser> list) {
+    public void setUsers(ArrayList<TranscodingUser> list) {
         users.clear();
         if (list != null) {
             users.addAll(list);

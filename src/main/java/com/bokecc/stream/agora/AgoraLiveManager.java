@@ -155,11 +155,11 @@ public class AgoraLiveManager extends BaseLiveManager {
         liveTranscoding.d = 15;
         liveTranscoding.o = LiveTranscoding.VideoCodecProfileType.HIGH;
 
-        liveTranscoding.v(list);
+        liveTranscoding.setUsers(list);
 
         // With no engine, the layout is built and then dropped.
         if (rtcEngine != null) {
-            rtcEngine.getRtcEngine().g2(liveTranscoding);
+            rtcEngine.getRtcEngine().setLiveTranscoding(liveTranscoding);
         }
     }
 
@@ -252,12 +252,12 @@ public class AgoraLiveManager extends BaseLiveManager {
 
     @Override
     public SurfaceView createRendererView(Context context) {
-        return RtcEngine.u(context);
+        return RtcEngine.CreateRendererView(context);
     }
 
     @Override
     public TextureView createTextureView(Context context) {
-        return RtcEngine.v(context);
+        return RtcEngine.CreateTextureView(context);
     }
 
     @Override
@@ -319,12 +319,12 @@ public class AgoraLiveManager extends BaseLiveManager {
 
     @Override
     public void setVideoMirrorMode(int mirrorMode) {
-        // Modes 1 and 3 set mirroring. l2 gets 1 for modes 0 and 1 and 2 otherwise. For example,
-        // mode 3 gives setMirror(true) and l2(2).
+        // Modes 1 and 3 set mirroring. setLocalVideoMirrorMode gets 1 for modes 0 and 1 and 2
+        // otherwise. For example, mode 3 gives setMirror(true) and setLocalVideoMirrorMode(2).
         rtcEngine.setMirror(mirrorMode == 1 || mirrorMode == 3);
         // Stored so later previews use the same 0/1 → 1, else → 2 mapping.
         this.mirrorMode = mirrorMode;
-        rtcEngine.getRtcEngine().l2(mirrorMode == 1 || mirrorMode == 0 ? 1 : 2);
+        rtcEngine.getRtcEngine().setLocalVideoMirrorMode(mirrorMode == 1 || mirrorMode == 0 ? 1 : 2);
     }
 
     @Override
@@ -332,9 +332,9 @@ public class AgoraLiveManager extends BaseLiveManager {
         Tools.log(TAG, "setLocalVideoMirrorMode:" + mirror);
         if (rtcEngine != null) {
             if (mirror) {
-                rtcEngine.getRtcEngine().l2(1);
+                rtcEngine.getRtcEngine().setLocalVideoMirrorMode(1);
             } else {
-                rtcEngine.getRtcEngine().l2(2);
+                rtcEngine.getRtcEngine().setLocalVideoMirrorMode(2);
             }
         }
     }
@@ -528,7 +528,7 @@ public class AgoraLiveManager extends BaseLiveManager {
         Tools.log(TAG, "switchCamera");
         if (rtcEngine != null) {
             // Returns true only when the call returns 0.
-            return (0 == rtcEngine.getRtcEngine().u3());
+            return (0 == rtcEngine.getRtcEngine().switchCamera());
         }
         return false;
     }
@@ -539,7 +539,7 @@ public class AgoraLiveManager extends BaseLiveManager {
         try {
             if (rtcEngine != null) {
                 // The flag is passed as is, unlike the remote mute methods, which negate it.
-                rtcEngine.getRtcEngine().d0(muted);
+                rtcEngine.getRtcEngine().enableLocalAudio(muted);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -551,7 +551,7 @@ public class AgoraLiveManager extends BaseLiveManager {
         Tools.log(TAG, "enableLocalVideo:" + muted);
         try {
             if (rtcEngine != null) {
-                rtcEngine.getRtcEngine().e0(muted);
+                rtcEngine.getRtcEngine().enableLocalVideo(muted);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -646,13 +646,13 @@ public class AgoraLiveManager extends BaseLiveManager {
 
     private void addPublishStreamUrl(String url, boolean transcodingEnabled) {
         if (rtcEngine != null) {
-            rtcEngine.getRtcEngine().y(url, transcodingEnabled);
+            rtcEngine.getRtcEngine().addPublishStreamUrl(url, transcodingEnabled);
         }
     }
 
     private void removePublishStreamUrl(String url) {
         if (rtcEngine != null) {
-            rtcEngine.getRtcEngine().q1(url);
+            rtcEngine.getRtcEngine().removePublishStreamUrl(url);
         }
     }
 

@@ -154,9 +154,9 @@ public class WorkerThread extends Thread {
 
         if (start) {
             mRtcEngine.U2(new VideoCanvas(view, 1, uid));
-            mRtcEngine.h3();
+            mRtcEngine.startPreview();
         } else {
-            mRtcEngine.r3();
+            mRtcEngine.stopPreview();
         }
     }
 
@@ -190,18 +190,18 @@ public class WorkerThread extends Thread {
                 throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
             }
 
-            mRtcEngine.m0(true);
-            mRtcEngine.e0(true);
+            mRtcEngine.enableWebSdkInteroperability(true);
+            mRtcEngine.enableLocalVideo(true);
 
             // channel profile 1: live broadcasting
             mRtcEngine.P1(1);
 
-            mRtcEngine.k0();
+            mRtcEngine.enableVideo();
             mRtcEngine.V1(true);
             mRtcEngine.W1(true);
 
             // set path to save log
-            mRtcEngine.s2(Environment.getExternalStorageDirectory()
+            mRtcEngine.setLogFile(Environment.getExternalStorageDirectory()
                     + File.separator + mContext.getPackageName() + "/log/agora-rtc.log");
             mRtcEngine.X(true);
         }
@@ -290,7 +290,7 @@ public class WorkerThread extends Thread {
 
     public final void stopPreview() {
         ensureEngine();
-        mRtcEngine.r3();
+        mRtcEngine.stopPreview();
     }
 
     public final void disableBeauty() {

@@ -136,7 +136,7 @@ public class AgoraRtcClient extends BaseRtcClient {
                 return;
             }
 
-            renderView = RtcEngine.v(context);
+            renderView = RtcEngine.CreateTextureView(context);
             // Remote audio and video are muted first, and only then is the remote view set up.
             mainHandler.post(new Runnable() {
                 @Override
