@@ -3,16 +3,16 @@ package com.bokecc.sskt.base.mqtt;
 
 /** Callbacks of the SDK: each does nothing unless a subclass overrides it. */
 public class PlayUrlApi {
-    public void b(org.json.JSONObject p0) {
+    public void onClassMessageSeqSync(org.json.JSONObject seqJson) {
     }
-    public void a(long p0) {
+    public void onListSync(long timestamp) {
     }
-    public void a(org.json.JSONObject p0) {
+    public void onDocSync(org.json.JSONObject data) {
     }
-    public void a(org.json.JSONArray p0) {
+    public void onPageChangeSync(org.json.JSONArray pageChange) {
     }
-    public void onDocDomOperationSync(org.json.JSONArray p0) {
+    public void onDocDomOperationSync(org.json.JSONArray domOperations) {
     }
-    public void a(String p0, org.json.JSONObject p1) {
+    public void onDrawOperationSync(String type, org.json.JSONObject data) {
     }
 }

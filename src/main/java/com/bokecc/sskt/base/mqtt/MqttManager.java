@@ -105,25 +105,25 @@ public class MqttManager {
                 if (TextUtils.equals(type, classMessageSeqType)) {
                     JSONObject seqJson = jsonObject.optJSONObject("class_message_seq");
                     if (syncListener != null)
-                        syncListener.b(seqJson);
+                        syncListener.onClassMessageSeqSync(seqJson);
                 } else if (TextUtils.equals(type, "list_sync")) {
                     // getJSONObject and getLong throw when "data" or "timestamp" is missing. The
                     // catch below logs the error and the message is skipped.
                     JSONObject dataJson = jsonObject.getJSONObject("data");
                     long timestamp = dataJson.getLong("timestamp");
                     if (syncListener != null)
-                        syncListener.a(timestamp);
+                        syncListener.onListSync(timestamp);
                 } else if (TextUtils.equals(type, "doc_sync")) {
                     JSONObject dataJson = jsonObject.getJSONObject("data");
                     if (syncListener != null)
-                        syncListener.a(dataJson);
+                        syncListener.onDocSync(dataJson);
                 } else if (jsonObject.optString("action").equals("avMedia")) {
                     // avMedia actions are not handled here
                 } else {
                     if (type.equals(pageChangeType)) {
                         JSONArray pageChange = jsonObject.optJSONArray("page_change");
                         if (syncListener != null)
-                            syncListener.a(pageChange);
+                            syncListener.onPageChangeSync(pageChange);
 
                     } else if (type.equals(domOperateType)) {
                         JSONArray dom_operate_message = jsonObject.optJSONArray("dom_operate_message");
@@ -134,7 +134,7 @@ public class MqttManager {
                             type.equals("move") || type.equals("rotate") || type.equals("scale") || type.equals("textEdited")) {
                         JSONObject data_json = jsonObject.optJSONObject("data");
                         if (syncListener != null) {
-                            syncListener.a(type, data_json);
+                            syncListener.onDrawOperationSync(type, data_json);
                         }
                     }
                 }
