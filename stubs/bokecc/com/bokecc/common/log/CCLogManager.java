@@ -6,8 +6,8 @@ import android.util.Log;
 import java.util.HashMap;
 
 /**
- * The SDK's report log (called by its short names): a plain stand-in that writes each report to the
- * device log instead of sending it: f a play report, l the base info, b the app's id and version.
+ * The SDK's report log: a plain stand-in that writes each report to the device log instead of
+ * sending it: report a play report, setBaseInfo the base info, setAppInfo the app's id and version.
  */
 public class CCLogManager {
     static final String TAG = "CCLogManager";
@@ -15,20 +15,20 @@ public class CCLogManager {
     private String appId;
     private String appVersion;
 
-    public static CCLogManager a() {
+    public static CCLogManager getInstance() {
         return INSTANCE;
     }
 
-    public void f(HashMap<String, Object> report) {
+    public void report(HashMap<String, Object> report) {
         Log.i(TAG, "report " + appId + "/" + appVersion + ": " + report);
     }
 
-    public void b(String appId, String appVersion) {
+    public void setAppInfo(String appId, String appVersion) {
         this.appId = appId;
         this.appVersion = appVersion;
     }
 
-    public void l(HashMap<String, Object> baseInfo) {
+    public void setBaseInfo(HashMap<String, Object> baseInfo) {
         Log.i(TAG, "base info " + appId + "/" + appVersion + ": " + baseInfo);
     }
 }

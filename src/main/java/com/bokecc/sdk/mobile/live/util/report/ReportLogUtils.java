@@ -34,10 +34,10 @@ public class ReportLogUtils {
             super.handleMessage(msg);
             switch (msg.what){
                 case 1:
-                    CCLogManager.a().f((HashMap<String, Object>) msg.obj);
+                    CCLogManager.getInstance().report((HashMap<String, Object>) msg.obj);
                     break;
                 case 3:
-                    CCLogManager.a().f((HashMap<String, Object>) msg.obj);
+                    CCLogManager.getInstance().report((HashMap<String, Object>) msg.obj);
                     break;
             }
         }
@@ -201,7 +201,7 @@ public class ReportLogUtils {
         this.appVersion = version;
         Versions.name(application);
         ApplicationData.b().c(application);
-        CCLogManager.a().b("2001", appVersion);
+        CCLogManager.getInstance().setAppInfo("2001", appVersion);
     }
 
 
@@ -291,7 +291,7 @@ public class ReportLogUtils {
                         userId = new JSONObject(json).getJSONObject("datas").getJSONObject("viewer").getString("id");
                     }
 
-                    CCLogManager.a().l(buildBaseMap());
+                    CCLogManager.getInstance().setBaseInfo(buildBaseMap());
                     if (!success) {
                         // A password error is recognised only by this exact message text and maps
                         // to 403. Any other message maps to 400.
@@ -349,7 +349,7 @@ public class ReportLogUtils {
             map.put("roomid", roomId);
             map.put("liveid", roomId);
             map.put("scene_type", sceneType);
-            CCLogManager.a().f(map);
+            CCLogManager.getInstance().report(map);
 
         }
     }
@@ -418,7 +418,7 @@ public class ReportLogUtils {
         this.roomId = roomId;
         this.appId = appId;
         this.sceneType = sceneType;
-        CCLogManager.a().l(buildBaseMap());
+        CCLogManager.getInstance().setBaseInfo(buildBaseMap());
     }
 
     public void setNeedReportFirst(boolean isNeedReportFirst) {
@@ -488,7 +488,7 @@ public class ReportLogUtils {
                     map.put("et", System.currentTimeMillis() - loginTime);
                     map.put("scene_type", sceneType);
                     map.put("data", wrapData(data));
-                    CCLogManager.a().f(map);
+                    CCLogManager.getInstance().report(map);
 
                     loginTime = 0;
                 }
