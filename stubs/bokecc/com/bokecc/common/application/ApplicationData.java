@@ -15,17 +15,13 @@ public class ApplicationData {
         return INSTANCE;
     }
 
-    public static ApplicationData b() {
-        return INSTANCE;
-    }
-
     public void init(Context context, String key) {
-        c(context);
+        setContext(context);
         this.key = key;
     }
 
     /** Keeps the application context. */
-    public void c(Context context) {
+    public void setContext(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
         globalContext = this.context;
     }

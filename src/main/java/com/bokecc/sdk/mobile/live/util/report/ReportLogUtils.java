@@ -200,7 +200,7 @@ public class ReportLogUtils {
     public void init(String version, Application application) {
         this.appVersion = version;
         Versions.name(application);
-        ApplicationData.b().c(application);
+        ApplicationData.getInstance().setContext(application);
         CCLogManager.getInstance().setAppInfo("2001", appVersion);
     }
 
