@@ -63,9 +63,9 @@ public class Luban {
     }
 
     /**
-     * A boolean option the app sets to false, known only by this name; it is kept and changes nothing here.
+     * A boolean option the app sets to false; it is kept and changes nothing here.
      */
-    public Luban w(boolean option) {
+    public Luban setOption(boolean option) {
         this.option = option;
         return this;
     }

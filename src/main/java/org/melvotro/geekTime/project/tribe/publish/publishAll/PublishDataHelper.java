@@ -565,7 +565,7 @@ public class PublishDataHelper implements Serializable {
                 .ignoreBy(pixel)
                 .setTargetDir(targetB)
                 .setFocusAlpha(true)
-                .w(false)
+                .setOption(false)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {

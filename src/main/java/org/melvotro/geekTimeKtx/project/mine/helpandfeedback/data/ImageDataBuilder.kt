@@ -196,7 +196,7 @@ class ImageDataBuilder {
             .ignoreBy(512)
             .setTargetDir(fixDir)
             .setFocusAlpha(true)
-            .w(false)
+            .setOption(false)
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
 
