@@ -19,7 +19,7 @@ public class PingppLog {
         }
     }
 
-    public static void a(Object msg) {
+    public static void e(Object msg) {
         if (DEBUG) {
             if (msg instanceof Throwable) {
                 Log.e(TAG, "", (Throwable) msg);

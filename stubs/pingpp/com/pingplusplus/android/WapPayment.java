@@ -51,7 +51,7 @@ public abstract class WapPayment {
         try {
             parseCharge(chargeJson);
         } catch (JSONException e) {
-            PingppLog.a(e);
+            PingppLog.e(e);
             if (paymentActivity != null) {
                 paymentActivity.finishPaymentWithError("fail", "invalid_credential");
             }

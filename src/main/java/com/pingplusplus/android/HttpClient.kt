@@ -86,7 +86,7 @@ class HttpClient(context: Context?) {
             try {
                 packageInfo = context.packageManager.getPackageInfo(packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
-                PingppLog.a(e)
+                PingppLog.e(e)
             }
 
             return packageInfo != null
@@ -126,7 +126,7 @@ class HttpClient(context: Context?) {
             try {
                 u = URL(url)
             } catch (e: MalformedURLException) {
-                PingppLog.a(e)
+                PingppLog.e(e)
             }
 
             if (u == null) {
@@ -141,7 +141,7 @@ class HttpClient(context: Context?) {
                     con = u.openConnection() as HttpURLConnection
                 }
             } catch (e: IOException) {
-                PingppLog.a(e)
+                PingppLog.e(e)
             }
 
             if (con == null) {
@@ -201,7 +201,7 @@ class HttpClient(context: Context?) {
                 val requestCallback = request.callback
                 return HttpResponse(responseCode, body, header, requestCallback)
             } catch (e: IOException) {
-                PingppLog.a(e)
+                PingppLog.e(e)
             } finally {
                 // disconnect runs on both success and failure.
                 con.disconnect()
@@ -235,9 +235,9 @@ class HttpClient(context: Context?) {
                 }
                 returnStr = sb.toString()
             } catch (e: NoSuchAlgorithmException) {
-                PingppLog.a(e)
+                PingppLog.e(e)
             } catch (e: UnsupportedEncodingException) {
-                PingppLog.a(e)
+                PingppLog.e(e)
             }
 
             return returnStr
@@ -256,8 +256,8 @@ class HttpClient(context: Context?) {
 
             public override fun onPostExecute(response: HttpResponse?) {
                 if (response != null) {
-                    PingppLog.a("status code: " + response.statusCode)
-                    PingppLog.a(response.body)
+                    PingppLog.e("status code: " + response.statusCode)
+                    PingppLog.e(response.body)
                     if (response.callback != null) {
                         response.callback!!.onResponse(response)
                     }

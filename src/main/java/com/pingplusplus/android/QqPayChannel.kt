@@ -43,7 +43,7 @@ class QqPayChannel(context: Context, private val appId: String) : IOpenApiListen
         // A different activity is remembered so that onOpenResponse closes it instead of reporting
         // the result.
         if (localActivity != paymentActivity) {
-            PingppLog.a("payActivity not equals paymentActivity")
+            PingppLog.e("payActivity not equals paymentActivity")
             payActivity = localActivity
         }
     }
