@@ -2190,15 +2190,15 @@ public class LiveManager extends DWLive {
 
 
     @Override
-    public void sendVoteResult(ArrayList<Integer> arrayList) {
-        if (PatchProxy.proxy(new Object[]{arrayList}, this, changeQuickRedirect, false, 1003, new Class[]{ArrayList.class}, void.class).isSupported) {
+    public void sendVoteResult(ArrayList<Integer> voteOptions) {
+        if (PatchProxy.proxy(new Object[]{voteOptions}, this, changeQuickRedirect, false, 1003, new Class[]{ArrayList.class}, void.class).isSupported) {
             return;
         }
         ELog.logi("CCLiveManager", "sendVoteResult", new String[]{"tag_new_log", "tag_user_call"}, "1-1//?voteOptions");
         SocketManager socketManager2 = this.socketManager;
         // Votes are dropped without notice before initSocket or after disconnectSocket.
         if (socketManager2 != null) {
-            socketManager2.sendVoteResult(arrayList);
+            socketManager2.sendVoteResult(voteOptions);
         }
     }
 
@@ -2274,8 +2274,8 @@ public class LiveManager extends DWLive {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(ArrayList<CCChatTopBean> arrayList) {
-                if (PatchProxy.proxy(new Object[]{arrayList}, this, changeQuickRedirect, false, 1153, new Class[]{ArrayList.class}, void.class).isSupported) {
+            public void onSuccess(ArrayList<CCChatTopBean> chatTops) {
+                if (PatchProxy.proxy(new Object[]{chatTops}, this, changeQuickRedirect, false, 1153, new Class[]{ArrayList.class}, void.class).isSupported) {
                     return;
                 }
                 ELog.logi("CCLiveManager", "executeInitSocketTask", new String[]{"tag_new_log"}, "3-1/getChatTop/onSuccess?response");
@@ -2283,7 +2283,7 @@ public class LiveManager extends DWLive {
                     // An exception thrown from the listener's onChatTop is caught and logged so it
                     // does not escape into the request callback.
                     try {
-                        LiveManager.getLiveListener(LiveManager.this).onChatTop(arrayList);
+                        LiveManager.getLiveListener(LiveManager.this).onChatTop(chatTops);
                     } catch (Exception e) {
                         ELog.e("CCLiveManager", "executeInitSocketTask/getChatTop/onSuccess?e=" + e.getMessage());
                         e.printStackTrace();
@@ -3951,13 +3951,13 @@ public class LiveManager extends DWLive {
                                 }
 
                                 @Override
-                                public void onFailure(int i, String str) {
-                                    if (!PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 1077, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+                                public void onFailure(int errorCode, String errorMsg) {
+                                    if (!PatchProxy.proxy(new Object[]{new Integer(errorCode), errorMsg}, this, changeQuickRedirect, false, 1077, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                                         // Every waiting callback gets the same error message, and
                                         // the queue is emptied. A later call starts a fresh
                                         // request.
                                         for (BaseCallback<String> pending : LiveManager.this.commitCallbacks) {
-                                            pending.onError(str);
+                                            pending.onError(errorMsg);
                                         }
                                         LiveManager.this.commitCallbacks.clear();
                                     }
@@ -4017,11 +4017,11 @@ public class LiveManager extends DWLive {
                                 }
 
                                 @Override
-                                public void onFailure(int i, String str) {
-                                    if (!PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 1083, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
-                                        ELog.i(TAG, "[onFailure]  [errorCode=" + i + ", errorMsg=" + str + "]");
+                                public void onFailure(int errorCode, String errorMsg) {
+                                    if (!PatchProxy.proxy(new Object[]{new Integer(errorCode), errorMsg}, this, changeQuickRedirect, false, 1083, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+                                        ELog.i(TAG, "[onFailure]  [errorCode=" + errorCode + ", errorMsg=" + errorMsg + "]");
                                         for (BaseCallback<List<InteractionOngoing>> pending : LiveManager.this.interactionCallbacks) {
-                                            pending.onError(str);
+                                            pending.onError(errorMsg);
                                         }
                                         LiveManager.this.interactionCallbacks.clear();
                                     }
@@ -4097,24 +4097,24 @@ public class LiveManager extends DWLive {
 
 
     @Override
-    public void getPracticeRanking(String str) {
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 1007, new Class[]{String.class}, Void.TYPE).isSupported) {
-            ELog.logi(TAG, "getPracticeRanking", new String[]{"tag_new_log", "tag_user_call"}, "1-1//?practiceId=" + str);
+    public void getPracticeRanking(String practiceId) {
+        if (!PatchProxy.proxy(new Object[]{practiceId}, this, changeQuickRedirect, false, 1007, new Class[]{String.class}, Void.TYPE).isSupported) {
+            ELog.logi(TAG, "getPracticeRanking", new String[]{"tag_new_log", "tag_user_call"}, "1-1//?practiceId=" + practiceId);
             // The same silent no-op rule as getPracticeInformation applies here.
             if (NetworkUtils.isNetworkAvailable() && this.socketManager != null) {
-                this.socketManager.requestRanking(this.viewer, this.listener, str);
+                this.socketManager.requestRanking(this.viewer, this.listener, practiceId);
             }
         }
     }
 
 
     @Override
-    public void getPracticeStatis(String str) {
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 1009, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void getPracticeStatis(String practiceId) {
+        if (!PatchProxy.proxy(new Object[]{practiceId}, this, changeQuickRedirect, false, 1009, new Class[]{String.class}, Void.TYPE).isSupported) {
             ELog.logi(TAG, "getPracticeStatis", new String[]{"tag_new_log", "tag_user_call"}, "1-1//?practiceId");
             // The same silent no-op rule applies here. The practice id is passed through as given.
             if (NetworkUtils.isNetworkAvailable() && this.socketManager != null) {
-                this.socketManager.requestStatis(this.viewer, this.listener, str);
+                this.socketManager.requestStatis(this.viewer, this.listener, practiceId);
             }
         }
     }
@@ -4155,11 +4155,11 @@ public class LiveManager extends DWLive {
                     }
 
                     @Override
-                    public void onFailure(int i, String str) {
-                        if (!PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 1137, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
-                            ELog.e(LiveManager.TAG, "onFailure " + str);
+                    public void onFailure(int errorCode, String errorMsg) {
+                        if (!PatchProxy.proxy(new Object[]{new Integer(errorCode), errorMsg}, this, changeQuickRedirect, false, 1137, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+                            ELog.e(LiveManager.TAG, "onFailure " + errorMsg);
                             if (baseCallback != null) {
-                                baseCallback.onError(str);
+                                baseCallback.onError(errorMsg);
                             }
                         }
                     }
@@ -4184,9 +4184,9 @@ public class LiveManager extends DWLive {
 
 
     @Override
-    public void getLotteryOwn(String str, BaseCallback<LotteryWinInfo> baseCallback) {
-        String str2 = str;
-        if (!PatchProxy.proxy(new Object[]{str, baseCallback}, this, changeQuickRedirect, false, 1016, new Class[]{String.class, BaseCallback.class}, Void.TYPE).isSupported) {
+    public void getLotteryOwn(String lotteryId, BaseCallback<LotteryWinInfo> baseCallback) {
+        String str2 = lotteryId;
+        if (!PatchProxy.proxy(new Object[]{lotteryId, baseCallback}, this, changeQuickRedirect, false, 1016, new Class[]{String.class, BaseCallback.class}, Void.TYPE).isSupported) {
             ELog.logi(TAG, "getLotteryOwn", new String[]{"tag_new_log", "tag_user_call"}, "1-1//?lotteryId&baseCallback");
             new LotteryOwnRequest(this.liveId, this.roomId, str2, this.sessionToken, new RequestCallback<LotteryWinInfo>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -4200,12 +4200,12 @@ public class LiveManager extends DWLive {
                 }
 
                 @Override
-                public void onFailure(int i, String str) {
-                    if (!PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 1133, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
-                        ELog.loge(LiveManager.TAG, "getLotteryOwn", new String[]{"tag_new_log", "tag_user_call"}, "2-2/CCLotteryOwnRequest/onFailure?errorCode=" + i + "&errorMsg=" + str);
+                public void onFailure(int errorCode, String errorMsg) {
+                    if (!PatchProxy.proxy(new Object[]{new Integer(errorCode), errorMsg}, this, changeQuickRedirect, false, 1133, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+                        ELog.loge(LiveManager.TAG, "getLotteryOwn", new String[]{"tag_new_log", "tag_user_call"}, "2-2/CCLotteryOwnRequest/onFailure?errorCode=" + errorCode + "&errorMsg=" + errorMsg);
                         // The error code is appended to the message. For example, message
                         // "timeout" with code 3 becomes "timeout(3)".
-                        baseCallback.onError(str + "(" + i + ")");
+                        baseCallback.onError(errorMsg + "(" + errorCode + ")");
                     }
                 }
             });
@@ -4241,16 +4241,16 @@ public class LiveManager extends DWLive {
                 }
 
                 @Override
-                public void onFailure(int i, String str) {
-                    if (!PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 1141, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
-                        ELog.loge(LiveManager.TAG, "onFailure", new String[]{"tag_new_log", "tag_user_call"}, "2-2//?errorCode=" + i + "&errorMsg=" + str);
+                public void onFailure(int errorCode, String errorMsg) {
+                    if (!PatchProxy.proxy(new Object[]{new Integer(errorCode), errorMsg}, this, changeQuickRedirect, false, 1141, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+                        ELog.loge(LiveManager.TAG, "onFailure", new String[]{"tag_new_log", "tag_user_call"}, "2-2//?errorCode=" + errorCode + "&errorMsg=" + errorMsg);
                         // The failure path calls the listener directly on the thread that
                         // delivered the failure, not through the main handler.
                         if (LiveManager.this.listener != null) {
                             // The failure is reported with the GET_PLAY_URL_FAILED error code. The
                             // message (failed to get played time) carries the server message
                             // followed by the code in parentheses.
-                            LiveManager.this.listener.onLivePlayedTimeException(new DWLiveException(ErrorCode.GET_PLAY_URL_FAILED, "获取已播放时间失败:" + str + "(" + i + ")"));
+                            LiveManager.this.listener.onLivePlayedTimeException(new DWLiveException(ErrorCode.GET_PLAY_URL_FAILED, "获取已播放时间失败:" + errorMsg + "(" + errorCode + ")"));
                         }
                     }
                 }
