@@ -59,7 +59,7 @@ class TrtcCloudListener extends TRTCCloudListener {
     }
 
     @Override
-    public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
+    public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
         // The local quality value is converted once per field and stored for onStatistics, which
         // copies it into every quality report it builds.
         TrtcLiveManager.setRxQuality(liveManager, TrtcLiveManager.convertQuality(liveManager, trtcQuality.quality));
@@ -223,20 +223,20 @@ class TrtcCloudListener extends TRTCCloudListener {
                 // One report is sent per remote stream, keyed by the TRTC user id, which is the
                 // full stream id. The round-trip time is the session-wide value, not a per-stream
                 // one.
-                ArrayList<TRTCStatistics.TRTCRemoteStatistics> arrayList = trtcStatistics.remoteArray;
-                for (int i = 0; i < arrayList.size(); i++) {
-                    TRTCStatistics.TRTCRemoteStatistics tRTCRemoteStatistics = arrayList.get(i);
+                ArrayList<TRTCStatistics.TRTCRemoteStatistics> remoteStatistics = trtcStatistics.remoteArray;
+                for (int i = 0; i < remoteStatistics.size(); i++) {
+                    TRTCStatistics.TRTCRemoteStatistics remoteStat = remoteStatistics.get(i);
                     CCStreamQuality remoteCcStreamQuality = new CCStreamQuality();
                     remoteCcStreamQuality.setRtt(trtcStatistics.rtt);
-                    remoteCcStreamQuality.setPktLostRate(tRTCRemoteStatistics.finalLoss);
-                    remoteCcStreamQuality.setDownLostRate(tRTCRemoteStatistics.finalLoss);
+                    remoteCcStreamQuality.setPktLostRate(remoteStat.finalLoss);
+                    remoteCcStreamQuality.setDownLostRate(remoteStat.finalLoss);
                     remoteCcStreamQuality.setTxQuality(TrtcLiveManager.getTxQuality(liveManager));
                     remoteCcStreamQuality.setRxQuality(TrtcLiveManager.getRxQuality(liveManager));
-                    remoteCcStreamQuality.setAkbps(tRTCRemoteStatistics.audioBitrate);
-                    remoteCcStreamQuality.setVkbps(tRTCRemoteStatistics.videoBitrate);
-                    remoteCcStreamQuality.setFps(tRTCRemoteStatistics.frameRate);
-                    remoteCcStreamQuality.setAfps(tRTCRemoteStatistics.frameRate);
-                    TrtcLiveManager.playQualityListener(liveManager).onPlayQuality(tRTCRemoteStatistics.userId, remoteCcStreamQuality);
+                    remoteCcStreamQuality.setAkbps(remoteStat.audioBitrate);
+                    remoteCcStreamQuality.setVkbps(remoteStat.videoBitrate);
+                    remoteCcStreamQuality.setFps(remoteStat.frameRate);
+                    remoteCcStreamQuality.setAfps(remoteStat.frameRate);
+                    TrtcLiveManager.playQualityListener(liveManager).onPlayQuality(remoteStat.userId, remoteCcStreamQuality);
                 }
             }
         } catch (Exception e) {
@@ -283,13 +283,13 @@ class TrtcCloudListener extends TRTCCloudListener {
     }
 
     @Override
-    public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> arrayList, int totalVolume) {
+    public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
         // A null or empty list sends nothing. Otherwise the remote list is always sent, and it is
         // empty when only the local stream reported a volume.
-        if (null != arrayList && arrayList.size() > 0) {
+        if (null != userVolumes && userVolumes.size() > 0) {
             List<CCStreamSoundLevelInfo> remoteList = new ArrayList<>();
-            for (int i = 0; i < arrayList.size(); i++) {
-                TRTCCloudDef.TRTCVolumeInfo trtcVolumeInfo = arrayList.get(i);
+            for (int i = 0; i < userVolumes.size(); i++) {
+                TRTCCloudDef.TRTCVolumeInfo trtcVolumeInfo = userVolumes.get(i);
                 String userId = trtcVolumeInfo.userId;
                 int volume = trtcVolumeInfo.volume;
                 // The local entry is recognised by an exact match on the local stream id and goes
