@@ -56,39 +56,39 @@ class AgoraLiveCallback implements AgoraEventListener {
     }
 
     @Override
-    public void onError(int i) {
-        Tools.log("AgoraLiveManager", "onError:  " + i);
+    public void onError(int err) {
+        Tools.log("AgoraLiveManager", "onError:  " + err);
         // Codes 17 and 102 both reach the join failure listener as 2001. All other codes are only
         // logged.
-        if (i == 17 || i == 102) {
+        if (err == 17 || err == 102) {
             AgoraLiveManager.getJoinFailureListener(liveManager).onJoinFailure(2001);
         }
     }
 
     @Override
-    public void onFirstRemoteAudioFrame(int i, int i1) {
+    public void onFirstRemoteAudioFrame(int uid, int elapsed) {
         Tools.log("AgoraLiveManager", "onFirstRemoteAudioFrame");
     }
 
     @Override
-    public void onFirstRemoteVideoDecoded(int i, int i1, int i2, int i3) {
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
         Tools.log("AgoraLiveManager", "onFirstRemoteVideoDecoded");
         if (AgoraLiveManager.getVideoDecodedListener(liveManager) != null) {
-            AgoraLiveManager.getRemoteVideoListener(liveManager).onFirstRemoteVideoDecoded(i,i1,i2,i3);
+            AgoraLiveManager.getRemoteVideoListener(liveManager).onFirstRemoteVideoDecoded(uid,width,height,elapsed);
         }
     }
 
     @Override
-    public void onFirstRemoteVideoFrame(int i, int i1, int i2, int i3) {
+    public void onFirstRemoteVideoFrame(int uid, int width, int height, int elapsed) {
         Tools.log("AgoraLiveManager", "onFirstRemoteVideoFrame");
     }
 
     @Override
-    public void onJoinChannelSuccess(String s, int i, int i1) {
-        Tools.log("AgoraLiveManager", "onJoinChannelSuccess: " + s + "uid: " + i);
+    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+        Tools.log("AgoraLiveManager", "onJoinChannelSuccess: " + channel + "uid: " + uid);
         // The local uid is stored before publishing starts and before the join listener hears of
         // success.
-        AgoraLiveManager.setLocalUid(liveManager, i);
+        AgoraLiveManager.setLocalUid(liveManager, uid);
         // Publishing is started here only when the publish state is 0 and the client role is 1.
         // The same condition in onUserJoined and onUserOffline only calls preparePublish.
         if (AgoraLiveManager.getPublishState(liveManager) == 0 && AgoraLiveManager.getClientRole(liveManager) == 1) {
@@ -104,25 +104,25 @@ class AgoraLiveCallback implements AgoraEventListener {
     }
 
     @Override
-    public void onLastmileQuality(int i) {
+    public void onLastmileQuality(int quality) {
         Tools.log("AgoraLiveManager", "onLastmileQuality");
     }
 
     @Override
-    public void onNetworkQuality(int i, int i1, int quality) {
-        // Uid 0 carries the local quality. It is stored raw here and converted only in onRtcStats.
-        if (i == 0) {
+    public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+        // Uid 0 carries the local rxQuality. It is stored raw here and converted only in onRtcStats.
+        if (uid == 0) {
             // 上行
-            AgoraLiveManager.setTxQuality(liveManager, i1);
+            AgoraLiveManager.setTxQuality(liveManager, txQuality);
             // 下行
-            AgoraLiveManager.setRxQuality(liveManager, quality);
+            AgoraLiveManager.setRxQuality(liveManager, rxQuality);
         } else {
             // 远端用户
-            CCStreamQuality streamQuality = AgoraLiveManager.getStreamQuality(liveManager, i);
+            CCStreamQuality streamQuality = AgoraLiveManager.getStreamQuality(liveManager, uid);
             // Remote values are passed on unconverted, unlike the local ones in onRtcStats.
-            streamQuality.setTxQuality(i1);
-            streamQuality.setRxQuality(quality);
-            AgoraLiveManager.getPlayQualityListener(liveManager).onPlayQuality("" + i, streamQuality);
+            streamQuality.setTxQuality(txQuality);
+            streamQuality.setRxQuality(rxQuality);
+            AgoraLiveManager.getPlayQualityListener(liveManager).onPlayQuality("" + uid, streamQuality);
         }
     }
 
@@ -165,12 +165,12 @@ class AgoraLiveCallback implements AgoraEventListener {
     }
 
     @Override
-    public void onUserJoined(int i, int i1) {
-        Tools.log("AgoraLiveManager", "onUserJoined: uid: " + i);
+    public void onUserJoined(int remoteUid, int elapsed) {
+        Tools.log("AgoraLiveManager", "onUserJoined: uid: " + remoteUid);
         CCStream ccStream = new CCStream();
-        ccStream.setUserInfo(i);
-        ccStream.setStreamId(String.valueOf(i));
-        ccStream.setUserid(String.valueOf(i));
+        ccStream.setUserInfo(remoteUid);
+        ccStream.setStreamId(String.valueOf(remoteUid));
+        ccStream.setUserid(String.valueOf(remoteUid));
         /*
          * uid 末位:
          * 1 代表屏幕共享流
@@ -178,7 +178,7 @@ class AgoraLiveCallback implements AgoraEventListener {
          * 3 代表音频内嵌流
          * 4 代表改分流
          */
-        if (String.valueOf(i).length() < 10) {
+        if (String.valueOf(remoteUid).length() < 10) {
             ccStream.setHasVideo(true);
             ccStream.setHasAudio(false);
             ccStream.setScreenStream(true);
@@ -186,7 +186,7 @@ class AgoraLiveCallback implements AgoraEventListener {
         } else {
             // The last digit picks the stream type. A negative uid gives a negative remainder and
             // falls to the default branch.
-            int type = i % 10;
+            int type = remoteUid % 10;
             if (type == 1) {
                 ccStream.setHasVideo(true);
                 ccStream.setHasAudio(false);
@@ -221,7 +221,7 @@ class AgoraLiveCallback implements AgoraEventListener {
                 ccStream.setHasAudio(true);
                 ccStream.setScreenStream(false);
                 ccStream.setHasImprove(false);
-                String uid = String.valueOf(i);
+                String uid = String.valueOf(remoteUid);
                 if (uid != null) {
                     // Safe because this branch runs only for uids of 10 or more characters. A
                     // negative uid starts with "-", so it gets the default role.
@@ -239,7 +239,7 @@ class AgoraLiveCallback implements AgoraEventListener {
             }
             // Only uids of 10 or more characters are tracked. onUserOffline removes them under the
             // same length rule.
-            AgoraLiveManager.getRemoteUidMap(liveManager).put(i, i);
+            AgoraLiveManager.getRemoteUidMap(liveManager).put(remoteUid, remoteUid);
         }
         if (AgoraLiveManager.getPublishState(liveManager) == 0 && AgoraLiveManager.getClientRole(liveManager) == 1) {
             AgoraLiveManager.preparePublish(liveManager);
@@ -250,12 +250,12 @@ class AgoraLiveCallback implements AgoraEventListener {
     }
 
     @Override
-    public void onUserOffline(int i, int reason) {
-        Tools.log("AgoraLiveManager", "onUserOffline: uid: " + i);
+    public void onUserOffline(int remoteUid, int reason) {
+        Tools.log("AgoraLiveManager", "onUserOffline: uid: " + remoteUid);
         CCStream ccStream = new CCStream();
-        ccStream.setUserid(String.valueOf(i));
-        ccStream.setUserInfo(i);
-        ccStream.setStreamId(String.valueOf(i));
+        ccStream.setUserid(String.valueOf(remoteUid));
+        ccStream.setUserInfo(remoteUid);
+        ccStream.setStreamId(String.valueOf(remoteUid));
         // 视频音频都存在
         ccStream.setRemoteIsLocal(false);
         // Unlike onUserJoined, every stream type here keeps hasVideo and hasAudio true. Only the
@@ -264,11 +264,11 @@ class AgoraLiveCallback implements AgoraEventListener {
         ccStream.setHasAudio(true);
         ccStream.setHasImprove(false);
         ccStream.setScreenStream(false);
-        if (String.valueOf(i).length() < 10) {
+        if (String.valueOf(remoteUid).length() < 10) {
             ccStream.setScreenStream(true);
         } else {
-            AgoraLiveManager.getRemoteUidMap(liveManager).remove(Integer.valueOf(i));
-            int type = i % 10;
+            AgoraLiveManager.getRemoteUidMap(liveManager).remove(Integer.valueOf(remoteUid));
+            int type = remoteUid % 10;
             if (type == 1) {
                 ccStream.setScreenStream(true);
             } else if (type == 2) {
@@ -279,7 +279,7 @@ class AgoraLiveCallback implements AgoraEventListener {
                 ccStream.setHasImprove(true);
             }
         }
-        String uid = String.valueOf(i);
+        String uid = String.valueOf(remoteUid);
         // Here the role is set for every uid, not just the default stream type as on join.
         if (uid != null && uid.length() >= 2) {
             String tag = uid.substring(0, 2);//提取uid的前缀
@@ -298,10 +298,10 @@ class AgoraLiveCallback implements AgoraEventListener {
         }
         if (AgoraLiveManager.getUserOfflineListener(liveManager) != null) {
             // The second argument tells the listener whether the departing uid is the main uid.
-            AgoraLiveManager.getUserLeaveListener(liveManager).onUserOffline(ccStream,AgoraLiveManager.getMainUid(liveManager) == i);
+            AgoraLiveManager.getUserLeaveListener(liveManager).onUserOffline(ccStream,AgoraLiveManager.getMainUid(liveManager) == remoteUid);
         }
         // Drops this uid's quality entry, so later stats for the uid start a new one.
-        AgoraLiveManager.getStreamQualityMap(liveManager).remove(Integer.valueOf(i));
+        AgoraLiveManager.getStreamQualityMap(liveManager).remove(Integer.valueOf(remoteUid));
     }
 
     @Override

@@ -20,14 +20,14 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] audioVolumeInfos, int i) {
-        super.onAudioVolumeIndication(audioVolumeInfos, i);
+    public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] audioVolumeInfos, int totalVolume) {
+        super.onAudioVolumeIndication(audioVolumeInfos, totalVolume);
         // The key set of a ConcurrentHashMap is weakly consistent. Listeners added or removed
         // during dispatch cause no ConcurrentModificationException, but may or may not be called
         // this round.
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onAudioVolumeIndication(audioVolumeInfos, i);
+            listener.onAudioVolumeIndication(audioVolumeInfos, totalVolume);
         }
     }
 
@@ -40,12 +40,12 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onError(int i) {
-        super.onError(i);
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onError " + i);
+    public void onError(int err) {
+        super.onError(err);
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onError " + err);
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onError(i);
+            listener.onError(err);
         }
     }
 
@@ -55,12 +55,12 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onFirstRemoteAudioFrame(int i, int i1) {
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onFirstRemoteAudioFramewdh-->onFirstRemoteAudioFrame: " + i);
+    public void onFirstRemoteAudioFrame(int uid, int elapsed) {
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onFirstRemoteAudioFramewdh-->onFirstRemoteAudioFrame: " + uid);
 
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onFirstRemoteAudioFrame(i, i1);
+            listener.onFirstRemoteAudioFrame(uid, elapsed);
         }
     }
 
@@ -75,23 +75,23 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onFirstRemoteVideoFrame(int i, int i1, int i2, int i3) {
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onFirstRemoteVideoFrame " + (i & 0xFFFFFFFFL) + " " + i1 + " " + i2 + " " + i3);
+    public void onFirstRemoteVideoFrame(int uid, int width, int height, int elapsed) {
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onFirstRemoteVideoFrame " + (uid & 0xFFFFFFFFL) + " " + width + " " + height + " " + elapsed);
 
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onFirstRemoteVideoFrame(i, i1, i2, i3);
+            listener.onFirstRemoteVideoFrame(uid, width, height, elapsed);
         }
     }
 
     @Override
-    public void onJoinChannelSuccess(String s, int i, int i1) {
+    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
         // Logs the uid both signed and unsigned, so values above 2147483647 can be matched with
         // either form.
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onJoinChannelSuccess " + s + " " + i + " " + (i & 0xFFFFFFFFL) + " " + i1);
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onJoinChannelSuccess " + channel + " " + uid + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onJoinChannelSuccess(s, i ,i1);
+            listener.onJoinChannelSuccess(channel, uid ,elapsed);
         }
     }
 
@@ -105,11 +105,11 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onLastmileQuality(int i) {
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onLastmileQuality " + i);
+    public void onLastmileQuality(int quality) {
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onLastmileQuality " + quality);
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onLastmileQuality(i);
+            listener.onLastmileQuality(quality);
         }
     }
 
@@ -125,8 +125,8 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
 
     @Override
 
-    public void onLocalAudioStateChanged(int i, int i1) {
-        super.onLocalAudioStateChanged(i, i1);
+    public void onLocalAudioStateChanged(int state, int error) {
+        super.onLocalAudioStateChanged(state, error);
     }
 
     @Override
@@ -138,16 +138,16 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onNetworkQuality(int i, int i1, int i2) {
+    public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onNetworkQuality(i, i1, i2);
+            listener.onNetworkQuality(uid, txQuality, rxQuality);
         }
     }
 
     @Override
-    public void onRejoinChannelSuccess(String s, int i, int i1) {
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onRejoinChannelSuccess " + s + " " + i + " " + i1);
+    public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onRejoinChannelSuccess " + channel + " " + uid + " " + elapsed);
     }
 
     @Override
@@ -175,18 +175,18 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onRtmpStreamingStateChanged(String url, int i, int i1) {
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onRtmpStreamingStateChanged wdh--->onRtmpStreamingStateChanged: " + url + "----->" + i + "---->" + i1);
+    public void onRtmpStreamingStateChanged(String url, int state, int errCode) {
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onRtmpStreamingStateChanged wdh--->onRtmpStreamingStateChanged: " + url + "----->" + state + "---->" + errCode);
 
     }
 
     @Override
-    public void onUserJoined(int i, int i1) {
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onUserJoined " + (i & 0xFFFFFFFFL) + " " + i1);
+    public void onUserJoined(int uid, int elapsed) {
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onUserJoined " + (uid & 0xFFFFFFFFL) + " " + elapsed);
 
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onUserJoined(i, i1);
+            listener.onUserJoined(uid, elapsed);
         }
 
     }
@@ -196,16 +196,16 @@ class EngineEventDispatcher extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onUserOffline(int i, int i1) {
+    public void onUserOffline(int uid, int reason) {
         Set<AgoraEventListener> listeners = EngineEventBroadcaster.getListeners(broadcaster).keySet();
         for (AgoraEventListener listener : listeners) {
-            listener.onUserOffline(i, i1);
+            listener.onUserOffline(uid, reason);
         }
     }
 
     @Override
-    public void onWarning(int i) {
-        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onWarning " + i);
+    public void onWarning(int warn) {
+        Tools.log(EngineEventBroadcaster.getTAG(broadcaster), "onWarning " + warn);
     }
 
 }
