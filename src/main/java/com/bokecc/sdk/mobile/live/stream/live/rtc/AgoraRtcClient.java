@@ -69,12 +69,12 @@ public class AgoraRtcClient extends BaseRtcClient {
         }
 
         @Override
-        public void onPublishSuccess(String s) {
+        public void onPublishSuccess(String streamId) {
             ELog.d(tag, "onPublishSuccess");
         }
 
         @Override
-        public void onPublishFailure(String s, int i, String error) {
+        public void onPublishFailure(String streamId, int code, String error) {
             ELog.e(tag, "onPublishFailure");
             if (eventListener != null) {
                 eventListener.notifyReady();
@@ -102,7 +102,7 @@ public class AgoraRtcClient extends BaseRtcClient {
         }
 
         @Override
-        public void onRemoteStreamFailure(String s, int i, String s1) {
+        public void onRemoteStreamFailure(String remoteUserId, int code, String msg) {
             ELog.d(tag, "onRemoteStreamFailure");
             if (eventListener != null) {
                 eventListener.notifyError();
@@ -110,18 +110,18 @@ public class AgoraRtcClient extends BaseRtcClient {
         }
 
         @Override
-        public void onRemoteStreamSuccess(String s) {
+        public void onRemoteStreamSuccess(String remoteUserId) {
 
         }
 
         @Override
-        public void onCameraOpen(int i, int i1) {
+        public void onCameraOpen(int width, int height) {
 
         }
 
         @Override
-        public void onFirstRemoteVideoDecoded(int i, final int i1, final int i2, int i3) {
-            ELog.d(tag, "onFirstRemoteVideoFrame:width："+ i1 + "height:" + i2 + "," + Thread.currentThread());
+        public void onFirstRemoteVideoDecoded(int uid, final int width, final int height, int elapsed) {
+            ELog.d(tag, "onFirstRemoteVideoFrame:width："+ width + "height:" + height + "," + Thread.currentThread());
             if (eventListener != null) {
                 if (renderView != null) {
                     eventListener.onViewDetached(renderView);
@@ -164,7 +164,7 @@ public class AgoraRtcClient extends BaseRtcClient {
         }
 
         @Override
-        public void onLiveEvent(int i, HashMap<String, String> data) {
+        public void onLiveEvent(int code, HashMap<String, String> data) {
             // 监听直播状态
             release();
         }
@@ -184,12 +184,12 @@ public class AgoraRtcClient extends BaseRtcClient {
         }
 
         @Override
-        public void onWebrtcSendSdp(String s, String s1, String s2) {
+        public void onWebrtcSendSdp(String peerId, String type, String sdp) {
 
         }
 
         @Override
-        public void onWebrtcSendIceCandidate(String s, String s1, int i, String s2) {
+        public void onWebrtcSendIceCandidate(String peerId, String id, int label, String candidate) {
 
         }
 

@@ -193,7 +193,7 @@ public class LiveRtcClient extends BaseRtcClient {
         }
 
         @Override
-        public void onCameraOpen(int result, int facing) {
+        public void onCameraOpen(int width, int height) {
 
         }
     };
