@@ -619,7 +619,7 @@ public class AgoraLiveManager extends BaseLiveManager {
     }
 
     @Override
-    public void receiveSpeakPeerList(List<String> arrayList) {
+    public void receiveSpeakPeerList(List<String> peers) {
 
     }
 

@@ -64,8 +64,8 @@ public class MqttClientManager{
 	private MqttClientManager() {
 		callbackListener = new MqttCallbackExtended() {
 			@Override
-			public void connectComplete(boolean bool, String s) {
-				if (PatchProxy.proxy(new Object[]{new Byte(bool ? (byte) 1 : (byte) 0), s}, this, changeQuickRedirect, false, 1348, new Class[]{boolean.class, String.class}, Void.TYPE).isSupported) {
+			public void connectComplete(boolean reconnect, String serverURI) {
+				if (PatchProxy.proxy(new Object[]{new Byte(reconnect ? (byte) 1 : (byte) 0), serverURI}, this, changeQuickRedirect, false, 1348, new Class[]{boolean.class, String.class}, Void.TYPE).isSupported) {
 					return;
 				}
 				// Subscribing here repeats the subscription after every completed connection,

@@ -825,9 +825,9 @@ public class DocDataManagerImpl implements IDataManager {
   /**
    * Null or non-numeric text gives -1.
    */
-  private int parseIntOrNegative(String str) {
+  private int parseIntOrNegative(String text) {
     try {
-      int code = Integer.parseInt(str);
+      int code = Integer.parseInt(text);
       return code;
     } catch (Exception e) {
       e.printStackTrace();

@@ -691,11 +691,11 @@ public class ReplayMetaDataApi {
       if (drawCache == null) {
          return new ArrayList<ReplayDrawData>();
       }
-      ConcurrentHashMap<Integer, ReplayCacheDrawData> hashMap = drawCache.get(docId);
-      if (hashMap == null) {
+      ConcurrentHashMap<Integer, ReplayCacheDrawData> pageCaches = drawCache.get(docId);
+      if (pageCaches == null) {
          return new ArrayList<ReplayDrawData>();
       }
-      ReplayCacheDrawData drawData = hashMap.get(pageNum);
+      ReplayCacheDrawData drawData = pageCaches.get(pageNum);
       if (drawData == null) {
          return new ArrayList<ReplayDrawData>();
       }
