@@ -4122,24 +4122,21 @@ public class LiveManager extends DWLive {
 
     @Override
     public void grabRedPacket(String redPacketId, String str, BaseCallback<Object> baseCallback) {
-        String str2 = redPacketId;
-        String str3 = str;
-        BaseCallback<Object> baseCallback2 = baseCallback;
         if (!PatchProxy.proxy(new Object[]{redPacketId, str, baseCallback}, this, changeQuickRedirect, false, 1018, new Class[]{String.class, String.class, BaseCallback.class}, Void.TYPE).isSupported) {
             // Attempts less than 1000 ms after the last accepted one are rejected. For example, an
             // attempt at 5000 ms followed by one at 5600 ms fails, since 600 < 1000, but one at
             // 6000 ms passes. A rejected attempt returns before lastGrabTime is updated, so it
             // does not extend the window. With a null callback this check is skipped and the
             // request still goes out.
-            if (System.currentTimeMillis() - this.lastGrabTime < 1000 && baseCallback2 != null) {
-                baseCallback2.onError("It's too frequent");
+            if (System.currentTimeMillis() - this.lastGrabTime < 1000 && baseCallback != null) {
+                baseCallback.onError("It's too frequent");
                 return;
             }
             // The timestamp is recorded before the room check, so an attempt refused with "please
             // login first" still starts a new 1000 ms window.
             this.lastGrabTime = System.currentTimeMillis();
             if (isRoomValid()) {
-                new GrabRedPacketRequest(str2, this.liveId, this.roomId, this.sessionToken, str3, new RequestCallback<Object>() {
+                new GrabRedPacketRequest(redPacketId, this.liveId, this.roomId, this.sessionToken, str, new RequestCallback<Object>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -4164,8 +4161,8 @@ public class LiveManager extends DWLive {
                         }
                     }
                 });
-            } else if (baseCallback2 != null) {
-                baseCallback2.onError("please login first");
+            } else if (baseCallback != null) {
+                baseCallback.onError("please login first");
             }
         }
     }
@@ -4185,10 +4182,9 @@ public class LiveManager extends DWLive {
 
     @Override
     public void getLotteryOwn(String lotteryId, BaseCallback<LotteryWinInfo> baseCallback) {
-        String str2 = lotteryId;
         if (!PatchProxy.proxy(new Object[]{lotteryId, baseCallback}, this, changeQuickRedirect, false, 1016, new Class[]{String.class, BaseCallback.class}, Void.TYPE).isSupported) {
             ELog.logi(TAG, "getLotteryOwn", new String[]{"tag_new_log", "tag_user_call"}, "1-1//?lotteryId&baseCallback");
-            new LotteryOwnRequest(this.liveId, this.roomId, str2, this.sessionToken, new RequestCallback<LotteryWinInfo>() {
+            new LotteryOwnRequest(this.liveId, this.roomId, lotteryId, this.sessionToken, new RequestCallback<LotteryWinInfo>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
