@@ -4,13 +4,13 @@ package io.agora.rtc;
 
 public class RtcEngine {
     private static final RtcEngine INSTANCE = new RtcEngine();
-    public void W0(boolean p0) {
+    public void muteAllRemoteAudioStreams(boolean muted) {
     }
-    public void X0(boolean p0) {
+    public void muteAllRemoteVideoStreams(boolean muted) {
     }
     private io.agora.rtc.video.CameraCapturerConfiguration cameraConfig;
     /** Sets the camera capturer configuration; 0 on success. */
-    public int K1(io.agora.rtc.video.CameraCapturerConfiguration config) {
+    public int setCameraCapturerConfiguration(io.agora.rtc.video.CameraCapturerConfiguration config) {
         this.cameraConfig = config;
         return 0;
     }
@@ -22,9 +22,9 @@ public class RtcEngine {
         this.audioScenario = scenario;
         return 0;
     }
-    public void N0(String p0, String p1, String p2, Integer p3) {
+    public void joinChannel(String token, String channelName, String optionalInfo, Integer optionalUid) {
     }
-    public void M2(io.agora.rtc.video.VideoEncoderConfiguration p0) {
+    public void setVideoEncoderConfiguration(io.agora.rtc.video.VideoEncoderConfiguration config) {
     }
     public void U(int p0, int p1, boolean p2) {
     }
@@ -39,13 +39,13 @@ public class RtcEngine {
     }
     public void enableLocalVideo(boolean enabled) {
     }
-    public void P1(int p0) {
+    public void setChannelProfile(int profile) {
     }
     public void enableVideo() {
     }
-    public void V1(boolean p0) {
+    public void setDefaultAudioRoutetoSpeakerphone(boolean defaultToSpeaker) {
     }
-    public void W1(boolean p0) {
+    public void setEnableSpeakerphone(boolean enabled) {
     }
     public Object setLogFile(String filePath) {
         return null;
@@ -53,11 +53,11 @@ public class RtcEngine {
     public int X(boolean p0) {
         return 0;
     }
-    public void R0() {
+    public void leaveChannel() {
     }
-    public void Q1(int p0) {
+    public void setClientRole(int role) {
     }
-    public void H1(boolean p0, io.agora.rtc.video.BeautyOptions p1) {
+    public void setBeautyEffectOptions(boolean enabled, io.agora.rtc.video.BeautyOptions options) {
     }
     public void setLiveTranscoding(io.agora.rtc.live.LiveTranscoding transcoding) {
     }
@@ -67,16 +67,16 @@ public class RtcEngine {
     public static android.view.TextureView CreateTextureView(android.content.Context context) {
         return null;
     }
-    public void U2(io.agora.rtc.video.VideoCanvas p0) {
+    public void setupLocalVideo(io.agora.rtc.video.VideoCanvas local) {
     }
     public void setLocalVideoMirrorMode(int mode) {
     }
-    public int J2(int p0, int p1) {
+    public int setRemoteVideoStreamType(int uid, int streamType) {
         return 0;
     }
-    public void Y0(Object p0, boolean p1) {
+    public void muteRemoteAudioStream(Object uid, boolean muted) {
     }
-    public void Z0(Object p0, boolean p1) {
+    public void muteRemoteVideoStream(Object uid, boolean muted) {
     }
     public int switchCamera() {
         return 0;
@@ -87,9 +87,9 @@ public class RtcEngine {
     }
     public void removePublishStreamUrl(String url) {
     }
-    public static String D0() {
+    public static String getSdkVersion() {
         return null;
     }
-    public void V2(io.agora.rtc.video.VideoCanvas p0) {
+    public void setupRemoteVideo(io.agora.rtc.video.VideoCanvas remote) {
     }
 }

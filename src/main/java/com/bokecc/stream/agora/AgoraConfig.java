@@ -29,7 +29,7 @@ public class AgoraConfig {
         try {
             // Catching Throwable also covers Errors, so a failure here never stops AgoraConfig
             // from loading. SDK_VERSION is then "undefined".
-            ver = RtcEngine.D0();
+            ver = RtcEngine.getSdkVersion();
         } catch (Throwable e) {
             e.printStackTrace();
             ver = "undefined";

@@ -272,7 +272,7 @@ public class AgoraLiveManager extends BaseLiveManager {
             VideoCanvas canvas = new VideoCanvas(surface, renderMode, 0);
             // Same mapping as setVideoMirrorMode: modes 0 and 1 give 1, others give 2.
             canvas.d = mirrorMode == 1 || mirrorMode == 0 ? 1 : 2;
-            rtcEngine.getRtcEngine().U2(canvas);
+            rtcEngine.getRtcEngine().setupLocalVideo(canvas);
             rtcEngine.preview2(true, surface, 0);
             return surface;
         } else {
@@ -289,7 +289,7 @@ public class AgoraLiveManager extends BaseLiveManager {
             int renderMode = layoutIndex == 2 ? RENDER_MODE_FIT : RENDER_MODE_HIDDEN;
             VideoCanvas canvas = new VideoCanvas(surface, renderMode, 0);
             canvas.d = mirrorMode == 1 || mirrorMode == 0 ? 1 : 2;
-            rtcEngine.getRtcEngine().U2(canvas);
+            rtcEngine.getRtcEngine().setupLocalVideo(canvas);
             rtcEngine.preview2(true, surface, 0);
             return surface;
         } else {
@@ -410,7 +410,7 @@ public class AgoraLiveManager extends BaseLiveManager {
             // A non-numeric uid throws NumberFormatException. A null uid returns -1 without a
             // call.
             int remoteUid = Integer.parseInt(uid);
-            return rtcEngine.getRtcEngine().J2(remoteUid, streamType);
+            return rtcEngine.getRtcEngine().setRemoteVideoStreamType(remoteUid, streamType);
         }
         return -1;
     }
@@ -444,9 +444,9 @@ public class AgoraLiveManager extends BaseLiveManager {
         int uid = Integer.parseInt(stream.getUserid());
         SurfaceView surface = createRendererView(context);
         if (layoutIndex == 2) {
-            rtcEngine.getRtcEngine().V2(new VideoCanvas(surface, RENDER_MODE_FIT, uid));
+            rtcEngine.getRtcEngine().setupRemoteVideo(new VideoCanvas(surface, RENDER_MODE_FIT, uid));
         } else {
-            rtcEngine.getRtcEngine().V2(new VideoCanvas(surface, RENDER_MODE_HIDDEN, uid));
+            rtcEngine.getRtcEngine().setupRemoteVideo(new VideoCanvas(surface, RENDER_MODE_HIDDEN, uid));
         }
         liveManagerListener.onRemoteStreamSuccess(stream.getStreamId());
         return surface;
@@ -461,9 +461,9 @@ public class AgoraLiveManager extends BaseLiveManager {
         if (layoutIndex == 2) {
             // showMirrorBtn true passes 1 and false passes 2, the same 1/2 convention as the local
             // canvas.
-            rtcEngine.getRtcEngine().V2(new VideoCanvas(surface, RENDER_MODE_FIT, uid, showMirrorBtn ? 1 : 2));
+            rtcEngine.getRtcEngine().setupRemoteVideo(new VideoCanvas(surface, RENDER_MODE_FIT, uid, showMirrorBtn ? 1 : 2));
         } else {
-            rtcEngine.getRtcEngine().V2(new VideoCanvas(surface, RENDER_MODE_HIDDEN, uid, showMirrorBtn ? 1 : 2));
+            rtcEngine.getRtcEngine().setupRemoteVideo(new VideoCanvas(surface, RENDER_MODE_HIDDEN, uid, showMirrorBtn ? 1 : 2));
         }
         liveManagerListener.onRemoteStreamSuccess(stream.getStreamId());
         return surface;
@@ -476,9 +476,9 @@ public class AgoraLiveManager extends BaseLiveManager {
         int uid = Integer.parseInt(stream.getUserid());
         SurfaceView surface = createRendererView(context);
         if (layoutIndex == 2) {
-            rtcEngine.getRtcEngine().V2(new VideoCanvas(surface, RENDER_MODE_FIT, uid, showMirrorBtn ? 1 : 2));
+            rtcEngine.getRtcEngine().setupRemoteVideo(new VideoCanvas(surface, RENDER_MODE_FIT, uid, showMirrorBtn ? 1 : 2));
         } else {
-            rtcEngine.getRtcEngine().V2(new VideoCanvas(surface, RENDER_MODE_HIDDEN, uid, showMirrorBtn ? 1 : 2));
+            rtcEngine.getRtcEngine().setupRemoteVideo(new VideoCanvas(surface, RENDER_MODE_HIDDEN, uid, showMirrorBtn ? 1 : 2));
         }
         liveManagerListener.onRemoteStreamSuccess(stream.getStreamId());
         return surface;
@@ -495,7 +495,7 @@ public class AgoraLiveManager extends BaseLiveManager {
         try {
             if (rtcEngine != null) {
                 // The engine receives the negation of muted.
-                rtcEngine.getRtcEngine().Y0(stream.getUserInfo(), !muted);
+                rtcEngine.getRtcEngine().muteRemoteAudioStream(stream.getUserInfo(), !muted);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -507,7 +507,7 @@ public class AgoraLiveManager extends BaseLiveManager {
         Tools.log(TAG, "muteRemoteVideoStream:stream=" + stream.toString() + ",muted=" + muted);
         try {
             if (rtcEngine != null) {
-                rtcEngine.getRtcEngine().Z0(stream.getUserInfo(), !muted);
+                rtcEngine.getRtcEngine().muteRemoteVideoStream(stream.getUserInfo(), !muted);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -518,7 +518,7 @@ public class AgoraLiveManager extends BaseLiveManager {
     public boolean setCameraType(boolean backCamera) {
         if (rtcEngine != null) {
             // Returns true only when the call returns 0.
-            return (0 == (rtcEngine.getRtcEngine().K1(new CameraCapturerConfiguration(CameraCapturerConfiguration.CAPTURER_OUTPUT_PREFERENCE.CAPTURER_OUTPUT_PREFERENCE_AUTO, backCamera ? CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_REAR : CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_FRONT))));
+            return (0 == (rtcEngine.getRtcEngine().setCameraCapturerConfiguration(new CameraCapturerConfiguration(CameraCapturerConfiguration.CAPTURER_OUTPUT_PREFERENCE.CAPTURER_OUTPUT_PREFERENCE_AUTO, backCamera ? CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_REAR : CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_FRONT))));
         }
         return false;
     }

@@ -76,8 +76,8 @@ public class WorkerThread extends Thread {
         }
 
         RtcEngine engine = ensureEngine();
-        engine.W0(false);
-        engine.X0(false);
+        engine.muteAllRemoteAudioStreams(false);
+        engine.muteAllRemoteVideoStreams(false);
         //音乐模式高清设置选项
         if (isAudionce) {
             engine.setAudioProfile(
@@ -89,7 +89,7 @@ public class WorkerThread extends Thread {
                     Constants.AudioScenario.getValue(Constants.AudioScenario.GAME_STREAMING));
         }
 
-        engine.N0(token, channel, "OpenLive", Integer.valueOf(uid));
+        engine.joinChannel(token, channel, "OpenLive", Integer.valueOf(uid));
         // The channel name is recorded only after the join call has been made.
         channelState.channelName = channel;
 
@@ -129,7 +129,7 @@ public class WorkerThread extends Thread {
         encoderConfig.mirrorMode = mMirrorEnabled ? 1 : 2;
         // The mirror value is written into encoderConfig before it is applied, so each reconfigure
         // keeps the current setMirror choice.
-        mRtcEngine.M2(encoderConfig);
+        mRtcEngine.setVideoEncoderConfiguration(encoderConfig);
 
         mRtcEngine.U(200,3,false);
 
@@ -153,7 +153,7 @@ public class WorkerThread extends Thread {
         ensureEngine();
 
         if (start) {
-            mRtcEngine.U2(new VideoCanvas(view, 1, uid));
+            mRtcEngine.setupLocalVideo(new VideoCanvas(view, 1, uid));
             mRtcEngine.startPreview();
         } else {
             mRtcEngine.stopPreview();
@@ -194,11 +194,11 @@ public class WorkerThread extends Thread {
             mRtcEngine.enableLocalVideo(true);
 
             // channel profile 1: live broadcasting
-            mRtcEngine.P1(1);
+            mRtcEngine.setChannelProfile(1);
 
             mRtcEngine.enableVideo();
-            mRtcEngine.V1(true);
-            mRtcEngine.W1(true);
+            mRtcEngine.setDefaultAudioRoutetoSpeakerphone(true);
+            mRtcEngine.setEnableSpeakerphone(true);
 
             // set path to save log
             mRtcEngine.setLogFile(Environment.getExternalStorageDirectory()
@@ -217,7 +217,7 @@ public class WorkerThread extends Thread {
         mMirrorEnabled = flag;
         if (encoderConfig != null) {
             encoderConfig.mirrorMode = mMirrorEnabled ? 1 : 2;
-            mRtcEngine.M2(encoderConfig);
+            mRtcEngine.setVideoEncoderConfiguration(encoderConfig);
         }
     }
 
@@ -254,7 +254,7 @@ public class WorkerThread extends Thread {
         }
 
         if (mRtcEngine != null) {
-            mRtcEngine.R0();
+            mRtcEngine.leaveChannel();
         }
 
         disableBeauty();
@@ -285,7 +285,7 @@ public class WorkerThread extends Thread {
      */
     public void setClientRole(int clientRole) {
         channelState.mClientRole = clientRole;
-        mRtcEngine.Q1(clientRole);
+        mRtcEngine.setClientRole(clientRole);
     }
 
     public final void stopPreview() {
@@ -294,13 +294,13 @@ public class WorkerThread extends Thread {
     }
 
     public final void disableBeauty() {
-        mRtcEngine.H1(false, AgoraConfig.BEAUTY_OPTIONS);
+        mRtcEngine.setBeautyEffectOptions(false, AgoraConfig.BEAUTY_OPTIONS);
     }
 
     public final void restoreBeauty() {
         // role 1: broadcaster
         if (channelState.mClientRole == 1 && AgoraConfig.ENABLED) {
-            mRtcEngine.H1(true, AgoraConfig.BEAUTY_OPTIONS);
+            mRtcEngine.setBeautyEffectOptions(true, AgoraConfig.BEAUTY_OPTIONS);
         }
     }
 
@@ -317,7 +317,7 @@ public class WorkerThread extends Thread {
         beauty.b = whitening;
         beauty.c = smoothing;
         beauty.d = reddening;
-        mRtcEngine.H1(true, beauty);
+        mRtcEngine.setBeautyEffectOptions(true, beauty);
     }
 
     public final ChannelState getChannelState() {
