@@ -1,5 +1,4 @@
 // Stand-in for the Agora RTC engine, which no registry serves: only the members this app calls.
-// GENERATED-BY-BOKECC2: members inferred from the callers' use; pojo getters/setters and listener interfaces are real, other bodies are placeholders still to write.
 package io.agora.rtc.video;
 
 public class BeautyOptions {
