@@ -461,10 +461,10 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
     public void getPracticeInformation() {
     }
 
-    public void getPracticeRanking(String str) {
+    public void getPracticeRanking(String practiceId) {
     }
 
-    public void getPracticeStatis(String str) {
+    public void getPracticeStatis(String practiceId) {
     }
 
     public void grabRedPacket(String redPacketId, String str, BaseCallback<Object> baseCallback) {
@@ -478,7 +478,7 @@ public class DWLive implements com.bokecc.sdk.mobile.live.doc.IDocClient {
         return false;
     }
 
-    public void getLotteryOwn(String str, BaseCallback<LotteryWinInfo> baseCallback) {
+    public void getLotteryOwn(String lotteryId, BaseCallback<LotteryWinInfo> baseCallback) {
     }
 
     public void getLivePlayedTime() {
