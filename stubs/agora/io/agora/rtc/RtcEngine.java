@@ -25,13 +25,13 @@ public class RtcEngine {
     }
     public void setVideoEncoderConfiguration(io.agora.rtc.video.VideoEncoderConfiguration config) {
     }
-    public void U(int p0, int p1, boolean p2) {
+    public void enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
     }
     public void startPreview() {
     }
     public void stopPreview() {
     }
-    public static io.agora.rtc.RtcEngine J(android.content.Context p0, String p1, io.agora.rtc.IRtcEngineEventHandler p2) {
+    public static io.agora.rtc.RtcEngine create(android.content.Context context, String appId, io.agora.rtc.IRtcEngineEventHandler handler) {
         return INSTANCE;
     }
     public void enableWebSdkInteroperability(boolean enabled) {
@@ -49,7 +49,7 @@ public class RtcEngine {
     public Object setLogFile(String filePath) {
         return null;
     }
-    public int X(boolean p0) {
+    public int enableDualStreamMode(boolean enabled) {
         return 0;
     }
     public void leaveChannel() {

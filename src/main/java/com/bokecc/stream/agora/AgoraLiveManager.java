@@ -400,7 +400,7 @@ public class AgoraLiveManager extends BaseLiveManager {
     @Override
     public int enableDualStreamMode(boolean enabled) {
         Tools.log(TAG, "enableDualStreamMode?enabled=" + enabled);
-        return rtcEngine.getRtcEngine().X(enabled);
+        return rtcEngine.getRtcEngine().enableDualStreamMode(enabled);
     }
 
     @Override

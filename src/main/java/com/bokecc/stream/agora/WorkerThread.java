@@ -131,7 +131,7 @@ public class WorkerThread extends Thread {
         // keeps the current setMirror choice.
         mRtcEngine.setVideoEncoderConfiguration(encoderConfig);
 
-        mRtcEngine.U(200,3,false);
+        mRtcEngine.enableAudioVolumeIndication(200,3,false);
 
         Tools.logi(TAG, "configEngine " + channelState.videoDimensions);
     }
@@ -184,7 +184,7 @@ public class WorkerThread extends Thread {
                 throw new RuntimeException("NEED TO use your App ID, get your own ID at https://dashboard.agora.io/");
 
             try {
-                mRtcEngine = RtcEngine.J(mContext, appId, eventHandler.engineEventHandler);
+                mRtcEngine = RtcEngine.create(mContext, appId, eventHandler.engineEventHandler);
             } catch (Exception e) {
                 Tools.logi(TAG, Log.getStackTraceString(e));
                 throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
@@ -203,7 +203,7 @@ public class WorkerThread extends Thread {
             // set path to save log
             mRtcEngine.setLogFile(Environment.getExternalStorageDirectory()
                     + File.separator + mContext.getPackageName() + "/log/agora-rtc.log");
-            mRtcEngine.X(true);
+            mRtcEngine.enableDualStreamMode(true);
         }
 
         return mRtcEngine;
