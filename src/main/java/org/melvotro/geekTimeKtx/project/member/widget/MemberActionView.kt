@@ -169,61 +169,61 @@ class MemberActionView : LinearLayout {
     internal lateinit var indicatorView: SimpleIndicatorView
 
     private fun provideTabLayout(): TabLayout {
-        val abstractTabLayout: TabLayout = TabLayout(context)
-        abstractTabLayout.layoutParams =
+        val tabLayout: TabLayout = TabLayout(context)
+        tabLayout.layoutParams =
             LayoutParams(LayoutParams.WRAP_CONTENT, 45.dp)
         // The built-in indicator is hidden. The bottom compound drawable on each tab's TextView
         // serves as its underline.
-        abstractTabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT)
+        tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT)
 
-        abstractTabLayout.setTabIndicatorFullWidth(false)
-        abstractTabLayout.tabMode = TabLayout.MODE_FIXED
-        abstractTabLayout.tabGravity = TabLayout.GRAVITY_START
-        abstractTabLayout.clipToPadding = false
-        abstractTabLayout.setTabRippleColor(null)
-        abstractTabLayout.setPadding(0, 10.dp, 0, 7.dp)
-        abstractTabLayout.setPaddingRelative(0, 0, 0, 10.dp)
+        tabLayout.setTabIndicatorFullWidth(false)
+        tabLayout.tabMode = TabLayout.MODE_FIXED
+        tabLayout.tabGravity = TabLayout.GRAVITY_START
+        tabLayout.clipToPadding = false
+        tabLayout.setTabRippleColor(null)
+        tabLayout.setPadding(0, 10.dp, 0, 7.dp)
+        tabLayout.setPaddingRelative(0, 0, 0, 10.dp)
 
 
         // The first tab starts in the selected style and the second in the unselected style. The
         // first added tab is selected before the listener is attached, so onTabSelected does not
         // run for the initial state.
-        val textView = TextView(context)
-        textView.setText(tabsTitle[0])
-        textView.textSize = 19F
-        textView.setTextColor(ContextCompat.getColor(context, com.operation.R.color.color_353535))
-        textView.compoundDrawablePadding = 4.dp
-        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        val firstTabText = TextView(context)
+        firstTabText.setText(tabsTitle[0])
+        firstTabText.textSize = 19F
+        firstTabText.setTextColor(ContextCompat.getColor(context, com.operation.R.color.color_353535))
+        firstTabText.compoundDrawablePadding = 4.dp
+        firstTabText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             null,
             null,
             ContextCompat.getDrawable(context, R.drawable.shape_course_tab_indicator_fa8919)
         )
-        textView.typeface = Typeface.DEFAULT_BOLD
+        firstTabText.typeface = Typeface.DEFAULT_BOLD
 
 
-        val textView2 = TextView(context)
-        textView2.setText(tabsTitle[1])
-        textView2.textSize = 17F
-        textView2.setTextColor(Color.parseColor("#A5A5A5"))
-        textView2.typeface = Typeface.DEFAULT_BOLD
-        textView2.compoundDrawablePadding = 4.dp
-        textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        val secondTabText = TextView(context)
+        secondTabText.setText(tabsTitle[1])
+        secondTabText.textSize = 17F
+        secondTabText.setTextColor(Color.parseColor("#A5A5A5"))
+        secondTabText.typeface = Typeface.DEFAULT_BOLD
+        secondTabText.compoundDrawablePadding = 4.dp
+        secondTabText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             null,
             null,
             ContextCompat.getDrawable(context, R.drawable.shape_course_tab_indicator_ffffff)
         )
 
-        abstractTabLayout.addTab(
-            abstractTabLayout.newTab().setCustomView(textView)
+        tabLayout.addTab(
+            tabLayout.newTab().setCustomView(firstTabText)
         )
 
-        abstractTabLayout.addTab(
-            abstractTabLayout.newTab().setCustomView(textView2)
+        tabLayout.addTab(
+            tabLayout.newTab().setCustomView(secondTabText)
         )
 
-        abstractTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
@@ -286,7 +286,7 @@ class MemberActionView : LinearLayout {
                 onTabChangeCallback?.onTabChanged(tab.position)
             }
         })
-        return abstractTabLayout
+        return tabLayout
     }
 
     fun getVipInfoData(): ArrayList<MemberPrivilegeEntity> {
