@@ -41,16 +41,16 @@ class MineDsApi {
         mContext.runOnUiThread(() -> {
             if (listener != null) {
                 // 补充 scene, 并将 sessionId 转为 session_id
-                Map hashMap = new Gson().fromJson(msg.toString(), HashMap.class);
+                Map checkParams = new Gson().fromJson(msg.toString(), HashMap.class);
                 // Always overwrites any scene sent by the page.
-                hashMap.put("scene", "nc_other_h5");
+                checkParams.put("scene", "nc_other_h5");
                 // Renames sessionId to session_id. The value must be a JSON string for the cast to
                 // succeed.
-                if (hashMap.get("sessionId") != null) {
-                    hashMap.put("session_id", (String) hashMap.get("sessionId"));
-                    hashMap.remove("sessionId");
+                if (checkParams.get("sessionId") != null) {
+                    checkParams.put("session_id", (String) checkParams.get("sessionId"));
+                    checkParams.remove("sessionId");
                 }
-                String changeToJson = new Gson().toJson(hashMap);
+                String changeToJson = new Gson().toJson(checkParams);
                 listener.aliUserCheck(changeToJson);
             }
         });
