@@ -59,19 +59,19 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
     private boolean canClickInTime(View view) {
         // The click stamp is stored as a tag on the view. Throttling is therefore per view, and
         // the stamp stays with a recycled view rather than with the item.
-        Object obj = view.getTag(VIEW_TAG_KEY_TIME);
-        String str = "";
+        Object timeTag = view.getTag(VIEW_TAG_KEY_TIME);
+        String logMessage = "";
         long curclicktime = System.currentTimeMillis();
         boolean result = true;
-        if (obj != null) {
+        if (timeTag != null) {
             try {
                 // A tag of another type makes the cast fail. The click is then allowed and the tag
                 // is overwritten below.
-                long lastclicktime = (long) obj;
-                str += "last=" + lastclicktime;
-                str += ",cur=" + curclicktime;
-                long cha = curclicktime - lastclicktime;
-                if (cha < durClick) {
+                long lastclicktime = (long) timeTag;
+                logMessage += "last=" + lastclicktime;
+                logMessage += ",cur=" + curclicktime;
+                long sinceLastClick = curclicktime - lastclicktime;
+                if (sinceLastClick < durClick) {
                     result = false;
                 }
             } catch (Exception e) {
@@ -81,8 +81,8 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         // block. With durClick 1000 and taps at 0, 600 and 1400 ms, only the first passes: 600 is
         // rejected, and 1400 is only 800 after it.
         view.setTag(VIEW_TAG_KEY_TIME, curclicktime);
-        str += ",result=" + result;
-        PrintLog.i("canClickInTime", str);
+        logMessage += ",result=" + result;
+        PrintLog.i("canClickInTime", logMessage);
         return result;
     }
 
