@@ -11,13 +11,13 @@ fun String.toMd5(): String{
         for (bt in bytes) {
             // Masking with 0xff maps negative bytes to 0..255.
             val value = 0xff and bt.toInt()
-            var str = Integer.toHexString(value)
-            if (str.length < 2) {
+            var hex = Integer.toHexString(value)
+            if (hex.length < 2) {
                 // The padding keeps two digits per byte, so 0x0a becomes "0a" and the result is
                 // always 32 characters.
-                str = "0$str"
+                hex = "0$hex"
             }
-            sb.append(str)
+            sb.append(hex)
         }
         sb.toString()
     } catch (ignored: Exception) {
