@@ -137,12 +137,12 @@ object LoginDialogHelper {
                 }
             }
 
-            val view1 = view.findViewById<TextView>(R.id.tvDesc)!!
-            view1.text = getUserPrivacySpannable()
+            val descView = view.findViewById<TextView>(R.id.tvDesc)!!
+            descView.text = getUserPrivacySpannable()
             // A transparent highlight hides the tap highlight on the link text.
-            view1.highlightColor = Color.TRANSPARENT
+            descView.highlightColor = Color.TRANSPARENT
             // Without LinkMovementMethod the ClickableSpans never receive taps.
-            view1.movementMethod = LinkMovementMethod.getInstance()
+            descView.movementMethod = LinkMovementMethod.getInstance()
 
             tipsDialog.setContentView(view)
 
