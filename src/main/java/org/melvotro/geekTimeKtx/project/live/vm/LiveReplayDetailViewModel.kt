@@ -159,20 +159,20 @@ class LiveReplayDetailViewModel @Inject constructor(
 
     // "00:05:06" ==> milliseconds:Int
     private fun convertTimeToMilliseconds(time: String): Int {
-        val list = time.split(":")
-        if (list.size != 3) return 0
+        val timeParts = time.split(":")
+        if (timeParts.size != 3) return 0
 
         //hh * 3600 * 1000
-        val hms = list[0].toInt() * 1000 * 3600
+        val hourMillis = timeParts[0].toInt() * 1000 * 3600
 
         //mm * 60 * 1000
-        val ms = list[1].toInt() * 1000 * 60
+        val minuteMillis = timeParts[1].toInt() * 1000 * 60
 
         // seconds may carry a fraction after "." or ","
-        val list2 = list[2].split(".")
-        val ss = if (list2.size != 2) {
-            if (list[2].contains(",")) {
-                list[2].split(",").let { secondList ->
+        val secondParts = timeParts[2].split(".")
+        val secondMillis = if (secondParts.size != 2) {
+            if (timeParts[2].contains(",")) {
+                timeParts[2].split(",").let { secondList ->
                     secondList[0].toInt() * 1000 + if (secondList.size == 2) {
                         secondList[1].toInt()
                     } else {
@@ -180,13 +180,13 @@ class LiveReplayDetailViewModel @Inject constructor(
                     }
                 }
             } else {
-                list2[0].toInt() * 1000
+                secondParts[0].toInt() * 1000
             }
         } else {
-            list2[0].toInt() * 1000 + list2[1].toInt()
+            secondParts[0].toInt() * 1000 + secondParts[1].toInt()
         }
 
-        return hms + ms + ss
+        return hourMillis + minuteMillis + secondMillis
     }
 
     private fun isInDot(
