@@ -106,12 +106,12 @@ class UserPreferenceChoice2Fragment : Hilt_UserPreferenceChoice2Fragment<Fragmen
             val map = any as HashMap<String, Any>
             if(map.size>0){
                 if(map.containsKey(USER_PREFERENCE)){
-                    val str = map.get(USER_PREFERENCE) as String
-                    if(str.isNotEmpty()){
+                    val preferenceJson = map.get(USER_PREFERENCE) as String
+                    if(preferenceJson.isNotEmpty()){
                         // A malformed preference string is swallowed, so candy is still requested
                         // below.
                         try {
-                            val json = JSONObject(str)
+                            val json = JSONObject(preferenceJson)
                             vm.savePreferenceSample(
                                 AccountUserPreferenceSaveRequest(
                                     json.optString("myPosition"),
