@@ -281,9 +281,9 @@ class LectureCourseItemBinder(
           * division: 2000 gives "¥20", 1990 gives "¥19.9", 199 gives "¥1.99".
           */
          fun priceCoverFun(input: Int): String {
-            val i = input % 10
-            val i2 = input % 100
-            return if (i > 0 || i2 > 0) {
+            val lastDigit = input % 10
+            val centsPart = input % 100
+            return if (lastDigit > 0 || centsPart > 0) {
                 "\u00a5" + input / 100.0f
             } else "\u00a5" + input / 100
         }

@@ -29,14 +29,14 @@ class LectureItemBuryHelper(
         map.put("goods_sku", item.id)
         map.put("goods_name", item.title)
         map.put("goods_spu", BuryDataFormatUtils.getSpu(item.id))
-        val str = getCourseType(item)
-        if (str.isNotBlank()) {
-            map.put("course_type", str)
+        val courseType = getCourseType(item)
+        if (courseType.isNotBlank()) {
+            map.put("course_type", courseType)
         }
         map.put("course_format", getCourseFormat(item))
-        val pStr = promoStr(item)
-        if (pStr.isNotBlank()) {
-            map.put("promotion_label", pStr)
+        val promoLabel = promoStr(item)
+        if (promoLabel.isNotBlank()) {
+            map.put("promotion_label", promoLabel)
         }
         map.put("is_subscribe", if (item.hasSub()) "已订阅" else "否")
         map.put("is_free_course", getFreeStr(item))
