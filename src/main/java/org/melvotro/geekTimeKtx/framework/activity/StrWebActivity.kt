@@ -77,11 +77,11 @@ class StrWebActivity : BaseActivity<ActivityStrWebBinding>() {
     companion object {
         private const val EXTRA_PARAM_DATA = "StrWebActivity_extra_param_data"
         /**
-         * str is stored under EXTRA_PARAM_DATA, the same key data reads back as HTML.
+         * html is stored under EXTRA_PARAM_DATA, the same key data reads back as HTML.
          */
-        fun comeIn(context: Context, str: String) {
+        fun comeIn(context: Context, html: String) {
             val intent = Intent(context, StrWebActivity::class.java)
-            intent.putExtra(EXTRA_PARAM_DATA, str)
+            intent.putExtra(EXTRA_PARAM_DATA, html)
             ModuleStartActivityUtil.startActivity(
                 context,
                 intent
