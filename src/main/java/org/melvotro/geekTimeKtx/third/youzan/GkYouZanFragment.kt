@@ -140,7 +140,7 @@ class GkYouZanFragment : Hilt_GkYouZanFragment<FragmentGkYouzanBinding>() {
         }
         // The text is three lines (title, description, then the attribution with the link), with
         // the indentation stripped.
-        val str = """
+        val weiboTitle = """
             $title
             $desc
             分享自@示例应用 $link
@@ -150,7 +150,7 @@ class GkYouZanFragment : Hilt_GkYouZanFragment<FragmentGkYouzanBinding>() {
         shareDataMap["imgUrl"] = imgurl
         shareDataMap["title"] = title
         shareDataMap["desc"] = desc
-        shareDataMap["weiboTitle"] = str
+        shareDataMap["weiboTitle"] = weiboTitle
         shareDataMap["tribe_type"] = "6"
         UmShareHelper.showShareDialogByItems(activity, shareItem, "", "", shareDataMap, false, object : UmShareHelper.ShareInterceptor {
             override fun shareBefore(context: Context, params: HashMap<String, String>, platform: String): Boolean {
