@@ -74,14 +74,14 @@ public class Client {
                                 in = null;
                             }
                             continue;
-                        } catch (Throwable th) {
+                        } catch (Throwable t) {
                             if (in != null) {
                                 try {
                                     in.close();
                                 } catch (IOException ignored) {
                                 }
                             }
-                            throw th;
+                            throw t;
                         }
                         try {
                             in.close();

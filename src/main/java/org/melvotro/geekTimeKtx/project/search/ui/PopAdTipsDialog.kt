@@ -126,7 +126,7 @@ class PopAdTipsDialog : Hilt_PopAdTipsDialog() {
                                                     PreviewHintToast.show(binding.ivAd.context, "图片已保存")
                                                 }
 
-                                                override fun onFail(th: Throwable?) {
+                                                override fun onFail(t: Throwable?) {
                                                     ShotShareUtil.getInstance().ignoreNextPhoto = false
                                                     PreviewHintToast.show(binding.ivAd.context, "图片保存失败")
                                                 }
