@@ -13,7 +13,7 @@ fun main(args: Array<String>) {
 /**
  * 打印可以在子线程调用
  */
-fun showLog(str: String) {
+fun showLog(message: String) {
     //println()这是一个内部函数
-    println(Thread.currentThread().name + ":" + str)
+    println(Thread.currentThread().name + ":" + message)
 }
