@@ -80,9 +80,9 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
             // no countdown; the detailed address allows 200 with a countdown.
             GkTextWatcher(it.etName, it.tvNameNumberCountDown, 20, true)
                 .apply {
-                    setOnTextChangedStr { _, str ->
-                        str?.toString()?.let { str ->
-                            vm.updateName(str)
+                    setOnTextChangedStr { _, builder ->
+                        builder?.toString()?.let { name ->
+                            vm.updateName(name)
                         }
                     }
                 }.let { watcher -> it.etName.addTextChangedListener(watcher) }
@@ -97,9 +97,9 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
 
             GkTextWatcher(it.etPhone, 11)
                 .apply {
-                    setOnTextChangedStr { _, str ->
-                        str?.toString()?.let { str ->
-                            vm.updateCellphone(str)
+                    setOnTextChangedStr { _, builder ->
+                        builder?.toString()?.let { phone ->
+                            vm.updateCellphone(phone)
                         }
                     }
                 }.let { watcher -> it.etPhone.addTextChangedListener(watcher) }
@@ -112,9 +112,9 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
 
             GkTextWatcher(it.etAddressDetail, it.tvAddressDetailNumberCountDown, 200, true)
                 .apply {
-                    setOnTextChangedStr { _, str ->
-                        str?.toString()?.let { str ->
-                            vm.updateAddress(str)
+                    setOnTextChangedStr { _, builder ->
+                        builder?.toString()?.let { address ->
+                            vm.updateAddress(address)
                         }
                     }
                 }.let { watcher -> it.etAddressDetail.addTextChangedListener(watcher) }
@@ -139,32 +139,32 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
     override fun registerObserver() {
 
         dataBinding.let {
-            vm.nameLiveData.observe(this) { str ->
-                str?.let { s ->
+            vm.nameLiveData.observe(this) { name ->
+                name?.let { s ->
                     it.etName.setText(s)
                 }
             }
-            vm.phoneLiveData.observe(this) { str ->
-                str?.let { s ->
+            vm.phoneLiveData.observe(this) { phone ->
+                phone?.let { s ->
                     it.etPhone.setText(s)
                 }
             }
-            vm.provinceStrLiveData.observe(this) { str ->
-                str?.let { s ->
+            vm.provinceStrLiveData.observe(this) { province ->
+                province?.let { s ->
                     it.tvProvince.text = s
                 }
                 // The text is only replaced when a value arrives, but the colour also reacts to
                 // null or blank: grey means nothing has been chosen yet, dark means a province is
                 // set.
-                val color = if (str.isNullOrBlank()) {
+                val color = if (province.isNullOrBlank()) {
                     OperationR.color.color_B2B2B2
                 } else {
                     OperationR.color.color_353535
                 }
                 it.tvProvince.setTextColor(getColor(color))
             }
-            vm.detailAddressLiveData.observe(this) { str ->
-                str?.let { s ->
+            vm.detailAddressLiveData.observe(this) { detailAddress ->
+                detailAddress?.let { s ->
                     it.etAddressDetail.setText(s)
                 }
             }
@@ -213,8 +213,8 @@ class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity<ActivityDel
         provincesData.forEach { provincesBean ->
             val cityBeanList = provincesBean.city
             val aCityList: MutableList<AreaOptionData> = ArrayList(cityBeanList.size)
-            cityBeanList.forEach { provincesBean ->
-                aCityList.add(AreaOptionData(code = provincesBean.code, name = provincesBean.name))
+            cityBeanList.forEach { cityBean ->
+                aCityList.add(AreaOptionData(code = cityBean.code, name = cityBean.name))
             }
             cityList.add(aCityList)
         }
