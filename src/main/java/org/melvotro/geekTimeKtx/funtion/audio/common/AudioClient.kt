@@ -183,7 +183,7 @@ class AudioClient private constructor() {
         }
     }
 
-    private fun log(str: String, error: Boolean = false) = AudioConstant.audioLog(this, str, error)
+    private fun log(message: String, error: Boolean = false) = AudioConstant.audioLog(this, message, error)
 
     /**
      * orderId is compared with the sku of the current item. A purchase is only handled when it is
@@ -203,8 +203,8 @@ class AudioClient private constructor() {
             val response = columnApiService.getColumnDetail(ColumnDetailRequest(orderId, true))
             val columnIntro: ColumnIntroResult = response.data ?: return@launch
             val result = articleApiService.audioList(AudioListRequest(orderId, articleId.toLong(), true, 20, 1))
-            val result0: AudioListResult = result.data as? AudioListResult ?: return@launch
-            val list = result0.list ?: return@launch
+            val audioListResult: AudioListResult = result.data as? AudioListResult ?: return@launch
+            val list = audioListResult.list ?: return@launch
             if (list.isEmpty()) return@launch
             // Guards against a detail response that belongs to a different column than the
             // purchased sku.

@@ -572,8 +572,8 @@ class AudioService : MediaBrowserServiceCompat() {
      */
     private fun checkBeforePlay(reason: String): Boolean {
         if (!netWorkHelper.isNetworkConnected()) {
-            val temp = "播放执行检查，但是没有网，触发暂停 checkBeforePlay reason $reason"
-            pause(temp, PAUSE_REASON_TYPE_6)
+            val pauseReason = "播放执行检查，但是没有网，触发暂停 checkBeforePlay reason $reason"
+            pause(pauseReason, PAUSE_REASON_TYPE_6)
             seedIsPlaying2Client(false)
             sendPlayState2Client(player.playbackState)
             sendNotNet2Client()
@@ -586,8 +586,8 @@ class AudioService : MediaBrowserServiceCompat() {
                     this@AudioService.checkPointAudioTips.first()
                     }
                 ) {
-                    val temp = "播放执行检查，是手机网络，且不允许流量播放，触发暂停 checkBeforePlay reason $reason"
-                    pause(temp, PAUSE_REASON_TYPE_4)
+                    val pauseReason = "播放执行检查，是手机网络，且不允许流量播放，触发暂停 checkBeforePlay reason $reason"
+                    pause(pauseReason, PAUSE_REASON_TYPE_4)
                     seedIsPlaying2Client(false)
                     sendPlayState2Client(player.playbackState)
                     sendMobileTip2Client(reason)
@@ -1616,9 +1616,9 @@ class AudioService : MediaBrowserServiceCompat() {
             } else {
                 // 检查是否不允许流量播放
                 if (type == 8004 && runBlocking { this@AudioService.checkPointAudioTips.first() }) {
-                    val temp =
+                    val pauseReason =
                         "非本地音频，网络切换为手机网络，但是没有允许流量播放，触发暂停 GkNetStateListener STATE_WIFI_MOBILE"
-                    pause(temp, PAUSE_REASON_TYPE_7)
+                    pause(pauseReason, PAUSE_REASON_TYPE_7)
                     sendPlayState2Client(player.playbackState)
                     sendMobileTip2Client("play")
                 }
