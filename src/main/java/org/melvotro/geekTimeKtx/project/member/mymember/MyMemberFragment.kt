@@ -494,11 +494,11 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
             }
         })
         dataBinding.tvRecord.setOnClickListener {
-            val l = System.currentTimeMillis()
+            val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one are ignored. If the view implements
             // Checkable, every click passes.
-            if (l - dataBinding.tvRecord.getLastClickTime() > 1000 || dataBinding.tvRecord is Checkable) {
-                dataBinding.tvRecord.setLastClickTime(l)
+            if (currentTimeMillis - dataBinding.tvRecord.getLastClickTime() > 1000 || dataBinding.tvRecord is Checkable) {
+                dataBinding.tvRecord.setLastClickTime(currentTimeMillis)
                 if (BaseFunction.isLogin(requireContext())) {
                     BaseParentDWebViewTitleActivity.comeIn(
                         requireContext(),
@@ -510,9 +510,9 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
         }
 
         dataBinding.tvConfirm.setOnClickListener {
-            val l = System.currentTimeMillis()
-            if (l - dataBinding.tvConfirm.getLastClickTime() > 1000 || dataBinding.tvConfirm is Checkable) {
-                dataBinding.tvConfirm.setLastClickTime(l)
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - dataBinding.tvConfirm.getLastClickTime() > 1000 || dataBinding.tvConfirm is Checkable) {
+                dataBinding.tvConfirm.setLastClickTime(currentTimeMillis)
                 val confirm = dataBinding.tvConfirm
                 // Does nothing until the vip package list is loaded. The index is the adapter's
                 // current selection.
@@ -586,9 +586,9 @@ class MyMemberFragment : Hilt_MyMemberFragment<FragmentMyMemberBinding>() {
             }
         })
         dataBinding.tvProblem.setOnClickListener {
-            val l = System.currentTimeMillis()
-            if (l - dataBinding.tvProblem.getLastClickTime() > 1000 || dataBinding.tvProblem is Checkable) {
-                dataBinding.tvProblem.setLastClickTime(l)
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - dataBinding.tvProblem.getLastClickTime() > 1000 || dataBinding.tvProblem is Checkable) {
+                dataBinding.tvProblem.setLastClickTime(currentTimeMillis)
                 HelpAndFeedbackActivity.comeIn(requireContext())
             }
         }
