@@ -13,11 +13,11 @@ import org.melvotro.geekTime.R
 fun View.singleClick(clickListener: View.OnClickListener, time: Long = 1000L) {
     setOnClickListener { view ->
         Tracker.onClick(view)
-        val t = if (time == 0L) 1000L else time
-        val time = System.currentTimeMillis()
+        val interval = if (time == 0L) 1000L else time
+        val currentTimeMillis = System.currentTimeMillis()
         // Checkable views skip throttling so toggles never drop taps.
-        if (time - lastClickTime > t || this is Checkable) {
-            lastClickTime = time
+        if (currentTimeMillis - lastClickTime > interval || this is Checkable) {
+            lastClickTime = currentTimeMillis
             clickListener.onClick(view)
         }
     }
@@ -33,10 +33,9 @@ fun View.singleClick(clickListener: View.OnClickListener, time: Long = 1000L) {
 fun View.singleClick(time: Long = 1000L, block: (View) -> Unit) {
     setOnClickListener { view ->
         Tracker.onClick(view)
-        val t = time
-        val time = System.currentTimeMillis()
-        if (time - lastClickTime > t || this is Checkable) {
-            lastClickTime = time
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - lastClickTime > time || this is Checkable) {
+            lastClickTime = currentTimeMillis
             block(this)
         }
     }
