@@ -23,12 +23,12 @@ class SearchAssociateBlockListContentBinders(
         holder.itemView.apply {
 
             setOnClickListener {
-                val t = System.currentTimeMillis()
+                val currentTimeMillis = System.currentTimeMillis()
                 // Clicks within 1000 ms of lastClickTime are dropped, and only an accepted click
                 // moves lastClickTime forward. Views that are Checkable skip this check so each
                 // toggle goes through.
-                if (t - lastClickTime > 1000L || this is Checkable) {
-                    lastClickTime = t
+                if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
+                    lastClickTime = currentTimeMillis
                     SearchItemEventDispatcher.dispatchSearchItemClicked(
                         holder.itemView.context,
                         item,

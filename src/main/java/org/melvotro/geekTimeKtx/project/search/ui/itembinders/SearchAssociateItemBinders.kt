@@ -56,9 +56,9 @@ class SearchAssociateItemBinders(
         holder.view.apply {
             // 1 秒内防重复点击
             setOnClickListener {
-                val t = System.currentTimeMillis()
-                if (t - lastClickTime > 1000L || this is Checkable) {
-                    lastClickTime = t
+                val currentTimeMillis = System.currentTimeMillis()
+                if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
+                    lastClickTime = currentTimeMillis
                     // The listener receives the raw text, not the styled one.
                     onClickedListener(item.text)
                 }

@@ -29,10 +29,10 @@ class SearchAssociatePathAndCollectionItemBinders(
         holder.itemView.apply {
 
             setOnClickListener {
-                val t = System.currentTimeMillis()
+                val currentTimeMillis = System.currentTimeMillis()
                 // Clicks within 1000 ms of lastClickTime are dropped; Checkable views bypass this.
-                if (t - lastClickTime > 1000L || this is Checkable) {
-                    lastClickTime = t
+                if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
+                    lastClickTime = currentTimeMillis
 
                     SearchItemEventDispatcher.dispatchSearchItemClicked(
                         holder.itemView.context,
