@@ -499,14 +499,14 @@ class PersonalInformationActivity :
                     "learn_goal" to mLearningSelectedIds
                 )
 
-            val s1 = dataBinding.etNickName.text.toString()
+            val nickname = dataBinding.etNickName.text.toString()
             // An empty nickname stops the whole save, so none of the other fields are sent either.
-            if (s1.isEmpty()) {
+            if (nickname.isEmpty()) {
                 toastShort("昵称不能为空")
                 return@observeInActivity
             } else {
                 val name = userInfo.nickname ?: ""
-                if (name != s1) {
+                if (name != nickname) {
                     // Same result codes as the avatar check: -2 is maintenance, -1 allows the
                     // change, and any other value is the number of days to wait.
                     val checkNickNameCanChange = userInfo.checkNickNameCanChange()
@@ -522,12 +522,12 @@ class PersonalInformationActivity :
                         )
                         return@observeInActivity
                     }
-                    changeMap["nickname"] = s1
+                    changeMap["nickname"] = nickname
                 }
             }
-            val s = dataBinding.etIntroduction.text.toString()
+            val introduction = dataBinding.etIntroduction.text.toString()
             val introductionName = userInfo.description ?: ""
-            if (introductionName != s) {
+            if (introductionName != introduction) {
                 // For the introduction, only -2 (maintenance) blocks the save. Any day count
                 // returned here is not enforced, unlike the nickname.
                 val checkNickNameCanChange = userInfo.checkDesNameCanChange()
@@ -537,7 +537,7 @@ class PersonalInformationActivity :
                     )
                     return@observeInActivity
                 }
-                changeMap["description"] = s
+                changeMap["description"] = introduction
             }
 
             // The update waits for the check helper. The analytics event and MyMemberDataStore
