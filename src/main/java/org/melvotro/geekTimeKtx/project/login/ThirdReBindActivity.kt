@@ -81,14 +81,14 @@ class ThirdReBindActivity : Hilt_ThirdReBindActivity<ActivityThirdRebindBinding>
             finish()
         }
 
-        val obj = gson.fromJson(bindInfo, BindPhoneUserInfo::class.java)
-        val pp = gson.fromJson<HashMap<String, String>>(
+        val bindUserInfo = gson.fromJson(bindInfo, BindPhoneUserInfo::class.java)
+        val loginParamMap = gson.fromJson<HashMap<String, String>>(
             loginParams,
             object : TypeToken<HashMap<String, String>>() {}.type
         )
         pageViewModule.bindType.value = switchType
-        pageViewModule.bindInfo.value = obj
-        pageViewModule.loginParams.value = pp
+        pageViewModule.bindInfo.value = bindUserInfo
+        pageViewModule.loginParams.value = loginParamMap
     }
 
     private fun initRxListener() {
