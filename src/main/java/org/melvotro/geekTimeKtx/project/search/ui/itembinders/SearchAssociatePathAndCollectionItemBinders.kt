@@ -75,8 +75,8 @@ class SearchAssociatePathAndCollectionItemBinders(
                 // gives "12.3w" and 100000 gives "10w", because #.# drops a trailing zero.
                 tvSubTitle.text = if (item.learnCount > 99999) {
                     val format = DecimalFormat("#.#")
-                    val ji = (item.learnCount / 10000f)
-                    format.format(ji) + "w人学习 · 共${item.productCount}门课程"
+                    val tenThousands = (item.learnCount / 10000f)
+                    format.format(tenThousands) + "w人学习 · 共${item.productCount}门课程"
                 } else {
                     "${item.learnCount}人学习 · 共${item.productCount}门课程"
                 }
