@@ -65,12 +65,12 @@ class LearnSchemeDialog : DialogFragment() {
         super.onStart()
         // Changed in onStart because the dialog window exists by then; the edited attributes are
         // written back so the window applies them.
-        val dm = dialog?.window?.attributes;
-        dm?.gravity = Gravity.BOTTOM
-        dm?.width = WindowManager.LayoutParams.MATCH_PARENT
-        dm?.height = WindowManager.LayoutParams.WRAP_CONTENT
-        dm?.windowAnimations = R.style.BottomToTopAnim
-        dialog?.window?.attributes = dm
+        val windowAttributes = dialog?.window?.attributes;
+        windowAttributes?.gravity = Gravity.BOTTOM
+        windowAttributes?.width = WindowManager.LayoutParams.MATCH_PARENT
+        windowAttributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
+        windowAttributes?.windowAnimations = R.style.BottomToTopAnim
+        dialog?.window?.attributes = windowAttributes
     }
 
     companion object {
