@@ -38,7 +38,7 @@ public class CCStream {
         return userid;
     }
     public Object getUserInfo() {
-        return (Object) (Object) userInfo;
+        return (Object) userInfo;
     }
     public void setUserInfo(int p0) {
         this.userInfo = p0;

@@ -83,7 +83,7 @@ public class BottomMenuDialog extends CustomDialog {
 				// the callback runs before dismiss.
 				if (itemClickListener != null) {
 					itemClickListener.onMenuItemClick(
-							(String) items.get(position), position);
+							items.get(position), position);
 					dismiss();
 				}
 				SensorsDataAutoTrackHelper.trackListView(parent, view, position);

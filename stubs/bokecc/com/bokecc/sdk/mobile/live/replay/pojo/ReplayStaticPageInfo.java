@@ -38,7 +38,7 @@ public class ReplayStaticPageInfo {
         return pageNum;
     }
     public String getUrl() {
-        return (String) (Object) url;
+        return (String) url;
     }
     public void setMode(int p0) {
         this.mode = p0;

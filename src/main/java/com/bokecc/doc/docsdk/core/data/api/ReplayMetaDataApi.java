@@ -540,7 +540,7 @@ public class ReplayMetaDataApi {
                @Override
                public int compare(final ReplayStaticPageInfo object1, final ReplayStaticPageInfo object2) {
                   if((object1.getTime() - object2.getTime()) == 0) {
-                     return (int) (object1.getServerTime() - object2.getServerTime());
+                     return object1.getServerTime() - object2.getServerTime();
                   }else {
                      return object1.getTime() - object2.getTime();
                   }
@@ -958,7 +958,7 @@ public class ReplayMetaDataApi {
                @Override
                public int compare(final ReplayStaticPageInfo object1, final ReplayStaticPageInfo object2) {
                   if((object1.getTime() - object2.getTime()) == 0) {
-                     return (int) (object1.getServerTime() - object2.getServerTime());
+                     return object1.getServerTime() - object2.getServerTime();
                   }else {
                      return object1.getTime() - object2.getTime();
                   }

@@ -1237,7 +1237,7 @@ public class ReplayMetaDataApi {
                 Collections.sort(pagesList, new Comparator<ReplayStaticPageInfo>() {
                     @Override
                     public int compare(ReplayStaticPageInfo o1, ReplayStaticPageInfo o2) {
-                        return o1.getTime() - o2.getTime() == 0 ? (int)(o1.getServerTime() - o2.getServerTime()) : o1.getTime() - o2.getTime();
+                        return o1.getTime() - o2.getTime() == 0 ? (o1.getServerTime() - o2.getServerTime()) : o1.getTime() - o2.getTime();
                     }
                 });
                 if (callback != null) {
@@ -1296,7 +1296,7 @@ public class ReplayMetaDataApi {
                 Collections.sort(pagesList, new Comparator<ReplayStaticPageInfo>() {
                     @Override
                     public int compare(ReplayStaticPageInfo o1, ReplayStaticPageInfo o2) {
-                        return o1.getTime() - o2.getTime() == 0 ? (int)(o1.getServerTime() - o2.getServerTime()) : o1.getTime() - o2.getTime();
+                        return o1.getTime() - o2.getTime() == 0 ? (o1.getServerTime() - o2.getServerTime()) : o1.getTime() - o2.getTime();
                     }
                 });
                 if (callback != null) {

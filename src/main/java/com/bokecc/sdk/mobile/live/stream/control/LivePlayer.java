@@ -286,8 +286,8 @@ public class LivePlayer {
                     // starts at 0 s, 10 s, 20 s, 30 s and 50 s span 50 000 ms, which is under 60
                     // 000, so a retry runs. A fifth start at 65 s would not trigger one. The list
                     // is not trimmed otherwise, so older entries simply stop mattering.
-                    long startTime = ((Long) this.bufferedStartTimes.get(this.bufferedStartTimes.size() - 5)).longValue();
-                    long endTime = ((Long) this.bufferedStartTimes.get(this.bufferedStartTimes.size() - 1)).longValue();
+                    long startTime = this.bufferedStartTimes.get(this.bufferedStartTimes.size() - 5).longValue();
+                    long endTime = this.bufferedStartTimes.get(this.bufferedStartTimes.size() - 1).longValue();
                     if (endTime - startTime < 60000L) {
                         ELog.e(TAG, "checkBufferedList?run buffer retry");
                         // Cleared first so the same burst of buffering cannot trigger a second
