@@ -43,7 +43,7 @@ public final class ObjectUtil2 {
             int i = 0;
             int size = this.values.size();
             while (i < size) {
-                outStringBuilder.append((String) this.values.get(i));
+                outStringBuilder.append(this.values.get(i));
                 if (i < size - 1) {
                     outStringBuilder.append(", ");
                 }

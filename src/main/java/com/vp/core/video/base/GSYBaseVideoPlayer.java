@@ -171,7 +171,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
                     || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
                 updateProgress();
                 if (mCurrentState == CURRENT_STATE_PLAYING && mIsOpenLocalSaveProgress) {
-                    changeTrackOnPlaying((int) getCurrentPositionWhenPlaying(), (int) getDuration(), false);
+                    changeTrackOnPlaying(getCurrentPositionWhenPlaying(), getDuration(), false);
                 }
             }
             mHandler.postDelayed(this, PROGRESS_INTERVAL);
