@@ -137,7 +137,7 @@ public abstract class LayoutQualifyingRankShareCardBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root only supplies layout params when attachToRoot is false; with attachToRoot
     // true the view is also added to root.
-    return (LayoutQualifyingRankShareCardBinding)ViewDataBinding.<LayoutQualifyingRankShareCardBinding>inflateInternal(inflater, R.layout.layout_qualifying_rank_share_card, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutQualifyingRankShareCardBinding>inflateInternal(inflater, R.layout.layout_qualifying_rank_share_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -146,7 +146,7 @@ public abstract class LayoutQualifyingRankShareCardBinding extends ViewDataBindi
       @Nullable Object component) {
     // Without a parent, the layout root's layout_ attributes are not applied until the caller adds
     // the view somewhere.
-    return (LayoutQualifyingRankShareCardBinding)ViewDataBinding.<LayoutQualifyingRankShareCardBinding>inflateInternal(inflater, R.layout.layout_qualifying_rank_share_card, null, false, component);
+    return ViewDataBinding.<LayoutQualifyingRankShareCardBinding>inflateInternal(inflater, R.layout.layout_qualifying_rank_share_card, null, false, component);
   }
 
   public static LayoutQualifyingRankShareCardBinding bind(@NonNull View view) {

@@ -168,7 +168,7 @@ public abstract class LayoutQualifyingShareCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root only supplies layout params when attachToRoot is false; with attachToRoot
     // true the view is also added to root.
-    return (LayoutQualifyingShareCardBinding)ViewDataBinding.<LayoutQualifyingShareCardBinding>inflateInternal(inflater, R.layout.layout_qualifying_share_card, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutQualifyingShareCardBinding>inflateInternal(inflater, R.layout.layout_qualifying_share_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -177,7 +177,7 @@ public abstract class LayoutQualifyingShareCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Without a parent, the layout root's layout_ attributes are not applied until the caller adds
     // the view somewhere.
-    return (LayoutQualifyingShareCardBinding)ViewDataBinding.<LayoutQualifyingShareCardBinding>inflateInternal(inflater, R.layout.layout_qualifying_share_card, null, false, component);
+    return ViewDataBinding.<LayoutQualifyingShareCardBinding>inflateInternal(inflater, R.layout.layout_qualifying_share_card, null, false, component);
   }
 
   public static LayoutQualifyingShareCardBinding bind(@NonNull View view) {

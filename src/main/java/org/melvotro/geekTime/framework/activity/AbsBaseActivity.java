@@ -195,7 +195,7 @@ public abstract class AbsBaseActivity<P extends BasePresenter, M extends BaseMod
         if (!BaseFunction.isLogin(mContext)) {
             return;
         }
-        PostRequest request = (PostRequest) EasyHttp.post("serv/v3/misc/app_evaluate")
+        PostRequest request = EasyHttp.post("serv/v3/misc/app_evaluate")
                 .baseUrl("https://api.example/")
                 .setParamConvert(new GkParamConvert());
         Disposable disposable = request.execute(EvaluteResult.class)
@@ -346,12 +346,12 @@ public abstract class AbsBaseActivity<P extends BasePresenter, M extends BaseMod
                 Glide.with(ivPlaying)
                         .asGif()
                         .load(getAudio_play_high())
-                        .into((ImageView) ivPlaying);
+                        .into(ivPlaying);
             } else {
                 Glide.with(ivPlaying)
                         .asDrawable()
                         .load(getAudio_play_normal())
-                        .into((ImageView) ivPlaying);
+                        .into(ivPlaying);
             }
         });
     }
