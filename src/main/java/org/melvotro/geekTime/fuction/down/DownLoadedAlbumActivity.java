@@ -247,7 +247,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                 @Override
                 public void onClick(View v) {
                     Tracker.onClick(v);
-                    ((DownLoadedPresenter) DownLoadedAlbumActivity.this.mPresenter).deleteSelectItem(DownLoadedAlbumActivity.this.mSelects);
+                    DownLoadedAlbumActivity.this.mPresenter.deleteSelectItem(DownLoadedAlbumActivity.this.mSelects);
                 }
             }, 0, 0).showDialog();
         }
@@ -610,7 +610,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
         AlbumDbInfo albumDbInfo = this.mAlbumDbInfo;
         // Without an album from the intent, nothing is loaded.
         if (albumDbInfo != null) {
-            ((DownLoadedPresenter) this.mPresenter).getDownLoadedByAlbumId(albumDbInfo.album_id);
+            this.mPresenter.getDownLoadedByAlbumId(albumDbInfo.album_id);
         }
     }
 
@@ -824,8 +824,8 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
                     @Override
                     public void accept(Pair<PlayListBean, AlbumDbInfo> pair) throws Exception {
                         try {
-                            PlayListBean playListBean = (PlayListBean) pair.first;
-                            final AlbumDbInfo albumDbInfo = (AlbumDbInfo) pair.second;
+                            PlayListBean playListBean = pair.first;
+                            final AlbumDbInfo albumDbInfo = pair.second;
                             final AudioDbInfo batchDownLoadItemBean2AudioDb = DbConverHelper.batchDownLoadItemBean2AudioDb(playListBean, albumDbInfo.album_id);
                             final Progress batchDownLoadItemBean2TempProgress = DbConverHelper.batchDownLoadItemBean2TempProgress(playListBean);
                             DownLoadCheckUtil.commonCheck(DownLoadedAlbumActivity.this, DownLoadedAlbumActivity.this.getSupportFragmentManager(), new DownLoadCheckUtil.CheckBusessListener() {
@@ -1073,7 +1073,7 @@ public class DownLoadedAlbumActivity extends AbsNetBaseActivity<DownLoadedPresen
     @Override
     public void initPresenter() {
         super.initPresenter();
-        ((DownLoadedPresenter) this.mPresenter).setMV(this.mModel, this);
+        this.mPresenter.setMV(this.mModel, this);
         ArticlePackagesPresenter articlePackagesPresenter = new ArticlePackagesPresenter();
         this.articlePackagesPresenter = articlePackagesPresenter;
         articlePackagesPresenter.setMV(this.articlePackagesModel, this);

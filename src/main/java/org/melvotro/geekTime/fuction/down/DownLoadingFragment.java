@@ -300,7 +300,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
                         if (o != null) {
                             if (o instanceof DownLoadingItem) {
                                 DownLoadingItem downLoadingItem = (DownLoadingItem) o;
-                                DownLoadingItemBean downBean = (DownLoadingItemBean) downLoadingItem.getData();
+                                DownLoadingItemBean downBean = downLoadingItem.getData();
                                 if (downBean != null) {
                                     // Only beans in delete mode toggle. mSelects mirrors the
                                     // checked flags, adding on check and removing on uncheck, so
@@ -993,7 +993,7 @@ public class DownLoadingFragment extends AbsNetBaseFragment {
             if (downLoadingItem.getData() == null || !(downLoadingItem.getData() instanceof DownLoadingItemBean)) {
                 continue;
             }
-            DownLoadingItemBean downLoadingItemBean = (DownLoadingItemBean) downLoadingItem.getData();
+            DownLoadingItemBean downLoadingItemBean = downLoadingItem.getData();
             if (downLoadingItemBean.getTask() != null) {
                 downLoadingItemBean.getTask().unRegister(REFRESH_TASK_LISTENER_TAG);
             }

@@ -12,7 +12,7 @@ public class AccountDetailModel implements AccountDetailContact.M {
     public Observable<AccountDetailListResult> getAccountDetailList(int size, long prev) {
         // size and prev are posted unchanged and converted with GkParamConvert, like every request
         // in this package.
-        return (Observable<AccountDetailListResult>) EasyHttp.post(AccountDetailContact.ACCOUNT_DETAIL_URL)
+        return EasyHttp.post(AccountDetailContact.ACCOUNT_DETAIL_URL)
                 .baseUrl("https://time.example/")
                 .params("size", size)
                 .params("prev", prev)

@@ -24,7 +24,7 @@ import org.melvotro.geekTime.project.common.block.beans.B1_BannerBlockBean;
 public class AccountModel implements AccountContact.M {
     @Override
     public Observable<GiftCoinUselessData> getGiftCoins(boolean isIos) {
-        return (Observable<GiftCoinUselessData>) EasyHttp.post(GET_GIFT_COIN_URL)
+        return EasyHttp.post(GET_GIFT_COIN_URL)
                 .baseUrl("https://time.example/")
                 .params("is_ios", isIos)
                 .setParamConvert(new GkParamConvert())
@@ -34,7 +34,7 @@ public class AccountModel implements AccountContact.M {
     @Override
     public Observable<MyBlanceBean> myBalanace() {
 
-        return  (Observable<MyBlanceBean>) EasyHttp.post(MY_BALANCE_URL)
+        return  EasyHttp.post(MY_BALANCE_URL)
                 .baseUrl("https://time.example/")
                 .setParamConvert(new GkParamConvert())
                 .execute(MyBlanceBean.class);
@@ -46,7 +46,7 @@ public class AccountModel implements AccountContact.M {
     public Observable<B1_BannerBlockBean> getTopAdvs() {
         // The shared explore list endpoint is narrowed to the charge page by block_name
         // "charge_banner".
-        return (Observable<B1_BannerBlockBean>)EasyHttp.post(TOP_ADVS)
+        return EasyHttp.post(TOP_ADVS)
                 .baseUrl("https://time.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("block_name","charge_banner")
@@ -68,7 +68,7 @@ public class AccountModel implements AccountContact.M {
     public Observable<PriceSKUBean> chargeAccountPriceSku(int amount) {
         // The caller's value is posted under the name "amount", which matches the contract's price
         // argument.
-        return (Observable<PriceSKUBean>)EasyHttp.post(CHARGE_ACOUNT_PRICE_URL)
+        return EasyHttp.post(CHARGE_ACOUNT_PRICE_URL)
                 .baseUrl("https://time.example/")
                 .params("amount",amount)
                 .setParamConvert(new GkParamConvert())
@@ -78,7 +78,7 @@ public class AccountModel implements AccountContact.M {
     @Override
     public Observable<ChargeInfoBean> getChargeInfo(String sku, boolean is_ios, String channel, String extra) {
         // Every argument is posted unchanged under its own name, with is_ios as a boolean.
-        return (Observable<ChargeInfoBean>)EasyHttp.post(GET_CHARGE_INFO_URL)
+        return EasyHttp.post(GET_CHARGE_INFO_URL)
                 .baseUrl("https://time.example/")
                 .params("sku",sku)
                 .params("is_ios",is_ios)
@@ -92,7 +92,7 @@ public class AccountModel implements AccountContact.M {
     public Observable<ChargeStatusBean> getChargeStatus(String order_no) {
 
         // Order verification uses the cashier base URL, not the one used by every other call here.
-        return  (Observable<ChargeStatusBean>)EasyHttp.post(GET_CHARE_STATUS_URL)
+        return  EasyHttp.post(GET_CHARE_STATUS_URL)
                 .baseUrl("https://cashier.example/")
                 .params("order_no",order_no)
                 .setParamConvert(new GkParamConvert())

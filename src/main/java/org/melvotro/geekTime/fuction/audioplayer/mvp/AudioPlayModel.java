@@ -14,12 +14,12 @@ public class AudioPlayModel implements AudioPlayContact.Model {
     public Observable<ShareForSaleBean> isShareSale(int aid) {
         // Sends the aid plus two ignore flags as the string "true". Parameters go through
         // GkParamConvert before sending.
-        return ((PostRequest) EasyHttp.post(AudioPlayContact.URL_IS_SHARE_SALE)
+        return EasyHttp.post(AudioPlayContact.URL_IS_SHARE_SALE)
                 .baseUrl("https://app.example/")
                 .params("aid",aid)
                 .params("ignore_poster_data","true")
                 .params("ignore_unsub_error","true")
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(ShareForSaleBean.class);
     }
 }

@@ -16,11 +16,11 @@ public class DownLoadedPresenter extends DownDbContact.AbsDownLoadedPresenter {
     public void deleteSelectItem(final List<DownLoadedAlbumContentBean> selects) {
         // Adding to mRxManage ties the subscription to the presenter's lifetime. selects is passed
         // back unchanged, so the view knows which rows the result refers to.
-        mRxManage.add(((DownDbContact.IDownLoadedModel) mModel).deleteSelectItem(selects)
+        mRxManage.add(mModel.deleteSelectItem(selects)
                 .subscribeWith(new AppProgressSubScriber<Integer>(null, mView, "", (IBasePwProgressDialog) mView) {
                     @Override
                     public void onResultSuccess(Integer result) {
-                        ((DownDbContact.IDownLoadedView) DownLoadedPresenter.this.mView)
+                        DownLoadedPresenter.this.mView
                                 .deleteSelectItemSuccess(result, selects);
                     }
                 }));
@@ -28,12 +28,12 @@ public class DownLoadedPresenter extends DownDbContact.AbsDownLoadedPresenter {
 
     @Override
     public void getDownLoadedByAlbumId(String albumId) {
-        mRxManage.add(((DownDbContact.IDownLoadedModel) mModel).getDownLoadedByAlbumId(albumId)
+        mRxManage.add(mModel.getDownLoadedByAlbumId(albumId)
                 .subscribeWith(new AppProgressSubScriber<List<DownLoadedAlbumTypeBean>>(null, mView, "",
                         (IBasePwProgressDialog) mView) {
                     @Override
                     public void onResultSuccess(List<DownLoadedAlbumTypeBean> result) {
-                        ((DownDbContact.IDownLoadedView) DownLoadedPresenter.this.mView)
+                        DownLoadedPresenter.this.mView
                                 .getDownLoadedByAlbumIdSuccess(result);
                     }
                 }));
