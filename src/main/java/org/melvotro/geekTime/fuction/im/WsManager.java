@@ -196,7 +196,7 @@ public class WsManager {
             // Fetches the list of socket hosts over HTTP, then connects to one picked at random.
             // An empty list ends here with socketUrl unchanged. An empty host string sets
             // socketUrl to empty, so connect refuses to run. Nothing is retried either way.
-            PostRequest postRequest = (PostRequest) EasyHttp.post(GET_SOCKET_URL)
+            PostRequest postRequest = EasyHttp.post(GET_SOCKET_URL)
                     .baseUrl("https://push.wsapp.example/")
                     .setParamConvert(new GkParamConvert());
 

@@ -124,7 +124,7 @@ public class CommentDsApi implements IFunctionDsApi{
     public void shareComment(Object obj) {
         String data = obj.toString();
         if (!TextUtils.isEmpty(data)) {
-            SharePosterActivity.comeIn((Context) mContext,
+            SharePosterActivity.comeIn(mContext,
                     data, "https://poster.example/poster/article",
                     "示例应用");
         }

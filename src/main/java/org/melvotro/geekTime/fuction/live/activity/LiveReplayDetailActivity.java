@@ -820,7 +820,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
         @Override
         public void onClick(View v) {
             Tracker.onClick(v);
-            AbsNetBaseActivity base = (LiveReplayDetailActivity) reference.get();
+            AbsNetBaseActivity base = reference.get();
             if (base != null) {
                 base.jump2Login();
             }
@@ -838,7 +838,7 @@ public class LiveReplayDetailActivity extends Hilt_LiveReplayDetailActivity<Vide
         @Override
         public void onClick(View v) {
             Tracker.onClick(v);
-            AbsNetBaseActivity base = (LiveReplayDetailActivity) reference.get();
+            AbsNetBaseActivity base = reference.get();
             if (base != null) {
                 base.jump2Login();
             }

@@ -178,7 +178,7 @@ public class NotePagerAdapter extends PagerAdapter {
         gd.setColor(popupColor);
 
         TextView tvNoteContent = (TextView) note_item.findViewById(R.id.tv_note_content);
-        View bottom_divider = (View) note_item.findViewById(R.id.bottom_divider_line);
+        View bottom_divider = note_item.findViewById(R.id.bottom_divider_line);
 
         int black = ResUtil.getResColor(mAc, R.color.color_353535);
         int eye = ResUtil.getResColor(mAc, R.color.color_F6F0E0);

@@ -29,23 +29,23 @@ public class SearchModel implements SearchContact.M {
         boolean isOpenTribe = AppFunction.isOpenTribeSwitch(BaseApplication.getContext());
         Type type = new TypeToken<List<SearchHeaderResult>>() {
         }.getType();
-        return ((PostRequest) EasyHttp.post(SearchContact.SEARCH_HEADER_URL)
+        return EasyHttp.post(SearchContact.SEARCH_HEADER_URL)
                         .baseUrl("https://service.example/")
                         .params("with_user", isOpenTribe ? 1 : 0)
-                        .setParamConvert(new GkParamConvert()))
+                        .setParamConvert(new GkParamConvert())
                         .execute(type);
     }
 
     @Override
     public Observable<SearchResult> doSearchResult(String kw, String category, int size, int prevId, JSONObject filters) {
-        return ((PostRequest) EasyHttp.post(SearchContact.SEARCH_URL)
+        return EasyHttp.post(SearchContact.SEARCH_URL)
                 .baseUrl("https://service.example/")
                 .params("keyword", kw)
                 .params("category", category)
                 .params("size", size)
                 .params("prev", prevId)
                 .params("filters", filters)
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(SearchResult.class);
     }
 
