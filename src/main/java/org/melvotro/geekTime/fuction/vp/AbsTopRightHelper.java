@@ -176,7 +176,7 @@ public abstract class AbsTopRightHelper {
         mDown.setScaleType(ImageView.ScaleType.CENTER);
         mDown.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mDown.setPadding(ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space),
-                (int) (0), ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space), (int) (0));
+                0, ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space), 0);
         mDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -207,7 +207,7 @@ public abstract class AbsTopRightHelper {
         }
         mShare.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mShare.setPadding(ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space),
-                (int) (0), ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space), (int) (0));
+                0, ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space), 0);
         mShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -233,7 +233,7 @@ public abstract class AbsTopRightHelper {
         mMore.setScaleType(ImageView.ScaleType.CENTER);
         mMore.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mMore.setPadding(ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space),
-                (int) (0), ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space), (int) (0));
+                0, ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space), 0);
         mMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -265,7 +265,7 @@ public abstract class AbsTopRightHelper {
         mStore.setScaleType(ImageView.ScaleType.CENTER);
         mStore.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mStore.setPadding(ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space),
-                (int) (0), ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space), (int) (0));
+                0, ResUtil.getResDimensionPixelOffset(context, R.dimen.player_right_icon_space), 0);
         mStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -580,7 +580,7 @@ public abstract class VideoPlayer<T extends VpBaseModel> extends GSYBaseVideoPla
      */
     private void onStudy(VpBaseModel video, VideoProgressInfo track) {
         if (video != null && track != null) {
-            StudyReportHandler studyReportHandler = (StudyReportHandler) StudyReportHandler.Companion.getInstance("");
+            StudyReportHandler studyReportHandler = StudyReportHandler.Companion.getInstance("");
             String aid = String.valueOf(video.getAid());
             int watch_video_source = 1;
             // All three times go from milliseconds to whole seconds by integer division. A

@@ -35,10 +35,10 @@ public class AliPlayerUtil {
         } catch (Exception e) {
             sku = 0;
         }
-        ((PostRequest) ((PostRequest) EasyHttp.post(GET_PLAY_AUTH_URL).baseUrl("https://learning-app.example/")
+        EasyHttp.post(GET_PLAY_AUTH_URL).baseUrl("https://learning-app.example/")
                 .params("source_type", source_type).params("aid", aid).params("video_id", video_id)
-                .params("sku",sku))
-                .setParamConvert(new GkParamConvert()))
+                .params("sku",sku)
+                .setParamConvert(new GkParamConvert())
                 .execute(AllResult.class).subscribeWith(new BaseSubscriber<AllResult>(context) {
             @Override
             public void onResultSuccess(AllResult allResult) {
@@ -84,10 +84,10 @@ public class AliPlayerUtil {
         } catch (Exception e) {
             sku = 0;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post(GET_PLAY_AUTH_URL).baseUrl("https://learning-app.example/")
+        EasyHttp.post(GET_PLAY_AUTH_URL).baseUrl("https://learning-app.example/")
                 .params("source_type", source_type).params("aid", aid).params("video_id", video_id)
-                .params("sku",sku))
-                .syncRequest(true)).setParamConvert(new GkParamConvert()))
+                .params("sku",sku)
+                .syncRequest(true).setParamConvert(new GkParamConvert())
                 .execute(PlayAuthBean.class).subscribeWith(new BaseSubscriber<PlayAuthBean>(context) {
             @Override
             public void onResultSuccess(PlayAuthBean playAuthBean) {

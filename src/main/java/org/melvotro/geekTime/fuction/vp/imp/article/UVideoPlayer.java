@@ -100,7 +100,7 @@ public class UVideoPlayer extends VideoPlayer<ArticleInfo> {
         if (!(mCoverExtendHelper instanceof UCoverExtendHelper)) {
             return;
         }
-        ((UCoverExtendHelper) mCoverExtendHelper).showHasPassed((ArticleInfo) getCurrentVideo());
+        ((UCoverExtendHelper) mCoverExtendHelper).showHasPassed(getCurrentVideo());
     }
 
     public void showNoLogin() {
@@ -110,7 +110,7 @@ public class UVideoPlayer extends VideoPlayer<ArticleInfo> {
         if (!(mCoverExtendHelper instanceof UCoverExtendHelper)) {
             return;
         }
-        ((UCoverExtendHelper) mCoverExtendHelper).showNoLogin((ArticleInfo) getCurrentVideo());
+        ((UCoverExtendHelper) mCoverExtendHelper).showNoLogin(getCurrentVideo());
     }
 
     public void showNoBuyLogin() {
@@ -120,7 +120,7 @@ public class UVideoPlayer extends VideoPlayer<ArticleInfo> {
         if (!(mCoverExtendHelper instanceof UCoverExtendHelper)) {
             return;
         }
-        ((UCoverExtendHelper) mCoverExtendHelper).showNoBuyLogin((ArticleInfo) getCurrentVideo());
+        ((UCoverExtendHelper) mCoverExtendHelper).showNoBuyLogin(getCurrentVideo());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class QconCoverHelper extends CoverExtendHelper {
         // cover.
         status = STATUS_SHOW_NO_QCON_VIP;
         mCoverExtend.removeAllViews();
-        View coverContent = (View) LayoutInflater.from(mCoverExtend.getContext()).inflate(R.layout.layout_vp_qcon, mCoverExtend, false);
+        View coverContent = LayoutInflater.from(mCoverExtend.getContext()).inflate(R.layout.layout_vp_qcon, mCoverExtend, false);
         mCoverExtend.addView(coverContent);
         showCoverExtend();
     }

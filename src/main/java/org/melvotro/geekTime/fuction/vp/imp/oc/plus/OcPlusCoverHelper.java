@@ -61,7 +61,7 @@ public class OcPlusCoverHelper extends CoverExtendHelper {
         // and rebuild this cover.
         status = STATUS_NO_BUY;
         mCoverExtend.removeAllViews();
-        View coverContent = (View) LayoutInflater.from(mCoverExtend.getContext()).inflate(R.layout.layout_vp_oc_nobuy, mCoverExtend, false);
+        View coverContent = LayoutInflater.from(mCoverExtend.getContext()).inflate(R.layout.layout_vp_oc_nobuy, mCoverExtend, false);
         TextView tv_des = coverContent.findViewById(R.id.tv_des);
         int saleType = columnIntro.getPrice().getSale_type();
         boolean isPreview = info.isCustom_video_is_preview();
@@ -102,7 +102,7 @@ public class OcPlusCoverHelper extends CoverExtendHelper {
         if (mCoverExtend != null) {
             status = 518;
             mCoverExtend.removeAllViews();
-            View coverContent = (View) LayoutInflater.from(mCoverExtend.getContext()).inflate(R.layout.layout_vp_preview_finish, mCoverExtend, false);
+            View coverContent = LayoutInflater.from(mCoverExtend.getContext()).inflate(R.layout.layout_vp_preview_finish, mCoverExtend, false);
             TextView tv_tip = coverContent.findViewById(R.id.tv_tip);
             tv_tip.setText("试看结束");
             mCoverExtend.addView(coverContent);
