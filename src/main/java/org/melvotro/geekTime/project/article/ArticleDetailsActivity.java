@@ -524,8 +524,8 @@ public class ArticleDetailsActivity extends Hilt_ArticleDetailsActivity<ArticleD
                 // succeeds.
                 if (isInner) {
                     //已购买，先获取邀请码再走分销分享
-                    mRxManager.add(((PostRequest) EasyHttp.post("serv/v1/article/invite/store").baseUrl("https://www.courses.example/")
-                            .params("aid", aid).setParamConvert(new GkParamConvert())).execute(String.class)
+                    mRxManager.add(EasyHttp.post("serv/v1/article/invite/store").baseUrl("https://www.courses.example/")
+                            .params("aid", aid).setParamConvert(new GkParamConvert()).execute(String.class)
                             .subscribeWith(new BaseSubscriber<String>(mContext) {
                                 @Override
                                 public void onResultSuccess(String localCodeStr) {
