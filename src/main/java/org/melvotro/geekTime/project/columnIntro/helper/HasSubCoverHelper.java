@@ -91,7 +91,7 @@ public class HasSubCoverHelper {
         if(hasSubFr.getView() == null){
             return;
         }
-        ColumnIntroResult intro = ((ColumnIntroActivity) hasSubFr.mCIA).intro;
+        ColumnIntroResult intro = hasSubFr.mCIA.intro;
 
         /** 标题变小 + 底部提示信息消失 */
         int fixTopSize = (hasSubFr.ll_learning_progress.getVisibility() == View.GONE && hasSubFr.fr_learning_progress.getVisibility() == View.GONE)
@@ -117,7 +117,7 @@ public class HasSubCoverHelper {
                 ll_learning_pg_anim.setFloatValues(1, 0);
                 ll_learning_pg_anim.start();
                 hasSubFr.ll_learning_progress.setEnabled(false);
-                ((ColumnIntroActivity) hasSubFr.mCIA).pubRequestUtil.uiHandler.postDelayed(() -> {
+                hasSubFr.mCIA.pubRequestUtil.uiHandler.postDelayed(() -> {
                     if(hasSubFr.getView() != null){
                         hasSubFr.ll_learning_progress.setEnabled(true);
                     }
@@ -132,7 +132,7 @@ public class HasSubCoverHelper {
                     ll_learning_pg_anim.setFloatValues(0, 1);
                     ll_learning_pg_anim.start();
                     hasSubFr.ll_learning_progress.setEnabled(false);
-                    ((ColumnIntroActivity) hasSubFr.mCIA).pubRequestUtil.uiHandler.postDelayed(() -> {
+                    hasSubFr.mCIA.pubRequestUtil.uiHandler.postDelayed(() -> {
                         if(hasSubFr.getView() != null){
                             hasSubFr.ll_learning_progress.setEnabled(true);
                         }
@@ -230,7 +230,7 @@ public class HasSubCoverHelper {
      * 头图的内容
      */
     public void fillCoverByIntro() {
-        final ColumnIntroResult intro = ((ColumnIntroActivity) hasSubFr.mCIA).intro;
+        final ColumnIntroResult intro = hasSubFr.mCIA.intro;
 
         hasSubFr.tv_main_title.setText(intro.getTitle());
         RxViewUtil.addOnClick(hasSubFr.getRx(), hasSubFr.ll_main_title, o -> {
@@ -326,7 +326,7 @@ public class HasSubCoverHelper {
         }
         // 点击
         RxViewUtil.addOnClick(hasSubFr.getRx(), hasSubFr.ll_learning_progress, o -> {
-            ColumnIntroResult columnIntro = ((ColumnIntroActivity) hasSubFr.mCIA).intro;
+            ColumnIntroResult columnIntro = hasSubFr.mCIA.intro;
             final ProductCertificate cert = columnIntro.getExtra().getCert();
             if (isShowFinishTime(columnIntro)) {
                 if(cert == null){
@@ -348,7 +348,7 @@ public class HasSubCoverHelper {
             }
         });
         RxViewUtil.addOnClick(hasSubFr.getRx(), hasSubFr.iv_class_finish, o -> {
-            ColumnIntroResult columnIntro = ((ColumnIntroActivity) hasSubFr.mCIA).intro;
+            ColumnIntroResult columnIntro = hasSubFr.mCIA.intro;
             final ProductCertificate cert = columnIntro.getExtra().getCert();
             if (isShowFinishTime(columnIntro)) {
                 // isShowFinishTime has already ruled out a null certificate here.

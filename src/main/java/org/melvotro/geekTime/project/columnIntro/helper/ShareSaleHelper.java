@@ -36,7 +36,7 @@ public class ShareSaleHelper {
             return;
         }
         // 获取分销比例
-        PostRequest postRequest = (PostRequest) EasyHttp.post(URL_GET_SCALE)
+        PostRequest postRequest = EasyHttp.post(URL_GET_SCALE)
                 .baseUrl("https://learn.example/")
                 .params("is_oc", true)
                 .params("cid", intro.getId())
@@ -68,7 +68,7 @@ public class ShareSaleHelper {
 
         // Sends only cid and ignore_unsub_error. The context and productId are used exactly as
         // given.
-        PostRequest postRequest = (PostRequest) EasyHttp.post(URL_GET_SCALE)
+        PostRequest postRequest = EasyHttp.post(URL_GET_SCALE)
                 .baseUrl("https://learn.example/")
                 .params("cid", productId)
                 .params("ignore_unsub_error", true)

@@ -23,7 +23,7 @@ public class SlodOutFrHelper {
         }
 
         for (int i = 0; i < result.getList().size(); i++) {
-            ProductInfo infoBean = (ProductInfo) result.getList().get(i);
+            ProductInfo infoBean = result.getList().get(i);
             // Null entries are skipped, so the output can be shorter than the input.
             if(null != infoBean){
                 BaseLayoutItem item;

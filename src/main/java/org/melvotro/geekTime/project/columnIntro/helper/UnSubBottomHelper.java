@@ -74,7 +74,7 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
             unSubFr.mCIA.changeBoxBottomOffset(vgBox.getMeasuredHeight() + ResUtil.getResDimensionPixelOffset(unSubFr.mCIA, R.dimen.dp_10));
         } else {
             //按钮没有的情况
-            ((ColumnIntroActivity) unSubFr.mCIA).changeBoxBottomOffset(ResUtil.getResDimensionPixelOffset(unSubFr.mCIA, R.dimen.audio_float_bottom_nothing));
+            unSubFr.mCIA.changeBoxBottomOffset(ResUtil.getResDimensionPixelOffset(unSubFr.mCIA, R.dimen.audio_float_bottom_nothing));
         }
     }
 
@@ -235,14 +235,14 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
         }
         // The single-buy price comes from the activity's request helper, not from the column
         // result.
-        String cutPrice = "¥" + SubBaseFragment.priceCoverFun(((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.calcSingleBuyPrice());
+        String cutPrice = "¥" + SubBaseFragment.priceCoverFun(unSubFr.mCIA.pubRequestUtil.calcSingleBuyPrice());
         //显示单独购买价格
         if(tvSingleSubPrice!=null){
             tvSingleSubPrice.setText(cutPrice);
         }
         //购买类型为3时显示价格后缀
         if (tvSingleSubPriceEnd != null) {
-            tvSingleSubPriceEnd.setVisibility(((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.getBuyType() == 3 ? View.VISIBLE : View.GONE);
+            tvSingleSubPriceEnd.setVisibility(unSubFr.mCIA.pubRequestUtil.getBuyType() == 3 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -254,14 +254,14 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
         RxViewUtil.addOnClick(unSubFr.getRx(),viewBottom.findViewById(R.id.llSingleSubBtn), ob -> {
             // Ignores taps while a ticket fetch is in progress, so one purchase flow cannot start
             // twice.
-            if (((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.isGettingTicket) {
+            if (unSubFr.mCIA.pubRequestUtil.isGettingTicket) {
                 return;
             }
 
             //弹出拼团弹框的判断 如果已经参团则弹出拼团进度浮窗
             if (!resultBean.isIs_sale_product()) return;
 
-            int buyType = ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.getBuyType();
+            int buyType = unSubFr.mCIA.pubRequestUtil.getBuyType();
             if (!BaseFunction.isLogin(BaseApplication.getContext())) {
                 // Only buyType 1 passes the first_promo flag to login.
                 jumpToLogin(buyType == 1);
@@ -272,7 +272,7 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
             } else if (buyType == 1 || buyType == 4 || buyType == 5) {
                 notGroupBuyFunction(resultBean);
             } else if (buyType == 3) {
-                GroupBuyClassDialog.show(unSubFr.mCIA,resultBean, ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.bestGiftList);
+                GroupBuyClassDialog.show(unSubFr.mCIA,resultBean, unSubFr.mCIA.pubRequestUtil.bestGiftList);
             } else if (buyType == 6) {
                 byVipBuy(resultBean);
             } else {
@@ -302,7 +302,7 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
         if(resultBean.isDataError()){
             return;
         }
-        if (((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.isGettingTicket) {
+        if (unSubFr.mCIA.pubRequestUtil.isGettingTicket) {
             return;
         }
         if (!resultBean.isIs_sale_product()) return;
@@ -314,7 +314,7 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
         ArrayList<GroupbuyListBean> list = productGroupBuy.getList();
         // The group flow takes the second entry of bestGiftList, and only when at least two exist.
         // Otherwise no gift is passed.
-        GiftTicketBean firstGift = ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.bestGiftList.size() > 1 ? ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.bestGiftList.get(1) : null;
+        GiftTicketBean firstGift = unSubFr.mCIA.pubRequestUtil.bestGiftList.size() > 1 ? unSubFr.mCIA.pubRequestUtil.bestGiftList.get(1) : null;
 
         // Joining an existing group takes precedence over starting a new one. When exactly one
         // group is open and starting is not allowed, the user goes straight to that group's page.
@@ -330,26 +330,26 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
                 // Routing happens inside the ticket callback, so the ticket is picked before the
                 // detail page opens. Each callback returns null to satisfy its Unit-returning
                 // function type.
-                PickTicketUtil.INSTANCE.picketTicket(unSubFr.mCIA, resultBean.getId(), true, ((ColumnIntroActivity)unSubFr.mCIA).pickTicketRepo,firstGift,response -> {
+                PickTicketUtil.INSTANCE.picketTicket(unSubFr.mCIA, resultBean.getId(), true, unSubFr.mCIA.pickTicketRepo,firstGift,response -> {
                     RouterUtil.rootPresenterActivity(unSubFr.mCIA,url);
-                    ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.notifyTicketPicked(unSubFr.mCIA, resultBean, response);
+                    unSubFr.mCIA.pubRequestUtil.notifyTicketPicked(unSubFr.mCIA, resultBean, response);
                     return null;
                 });
             } catch (UnsupportedEncodingException e) {
                 CatchHook.catchHook(e);
             }
         } else if (list.size() > 0) {//弹出拼团列表
-            PickTicketUtil.INSTANCE.picketTicket(unSubFr.mCIA, resultBean.getId(), true, ((ColumnIntroActivity)unSubFr.mCIA).pickTicketRepo,firstGift,response -> {
-                ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.notifyTicketPicked(unSubFr.mCIA, resultBean, response);
+            PickTicketUtil.INSTANCE.picketTicket(unSubFr.mCIA, resultBean.getId(), true, unSubFr.mCIA.pickTicketRepo,firstGift,response -> {
+                unSubFr.mCIA.pubRequestUtil.notifyTicketPicked(unSubFr.mCIA, resultBean, response);
                 unSubFr.coverHelper.showGroupDialogBottomBtn(resultBean);
                 return null;
             });
         } else if (productGroupBuy.isCould_groupbuy()){ //发起拼团
             // The buy type must be set on the result before pay() reads it in the callback.
             resultBean.setBuyType(3.1f) ;
-            PickTicketUtil.INSTANCE.picketTicket(unSubFr.mCIA,resultBean.getId(), true, ((ColumnIntroActivity)unSubFr.mCIA).pickTicketRepo,firstGift,response -> {
+            PickTicketUtil.INSTANCE.picketTicket(unSubFr.mCIA,resultBean.getId(), true, unSubFr.mCIA.pickTicketRepo,firstGift,response -> {
                 PayUtils.INSTANCE.pay(unSubFr.mCIA, resultBean);
-                ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.notifyTicketPicked(unSubFr.mCIA, resultBean, response);
+                unSubFr.mCIA.pubRequestUtil.notifyTicketPicked(unSubFr.mCIA, resultBean, response);
                 return null;
             });
         }
@@ -361,7 +361,7 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
         if(resultBean.isDataError()){
             return;
         }
-        if (((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.isGettingTicket) {
+        if (unSubFr.mCIA.pubRequestUtil.isGettingTicket) {
             return;
         }
 
@@ -372,18 +372,18 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
 
         // The non-group flow uses the first entry of bestGiftList, or no gift when the list is
         // empty.
-        GiftTicketBean firstGift = ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.bestGiftList.isEmpty() ? null : ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.bestGiftList.get(0);
+        GiftTicketBean firstGift = unSubFr.mCIA.pubRequestUtil.bestGiftList.isEmpty() ? null : unSubFr.mCIA.pubRequestUtil.bestGiftList.get(0);
 
-        int buyType = ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.getBuyType();
+        int buyType = unSubFr.mCIA.pubRequestUtil.getBuyType();
 
         // Type 3 is passed to payment as 0, so a single purchase is never billed as a group buy.
         // Every other type is passed through unchanged.
         resultBean.setBuyType(buyType == 3 ? 0 : buyType);
 
-        PickTicketUtil.INSTANCE.picketTicket(unSubFr.mCIA, resultBean.getId(), true, ((ColumnIntroActivity)unSubFr.mCIA).pickTicketRepo,firstGift,
+        PickTicketUtil.INSTANCE.picketTicket(unSubFr.mCIA, resultBean.getId(), true, unSubFr.mCIA.pickTicketRepo,firstGift,
                 response -> {
                     PayUtils.INSTANCE.pay(unSubFr.mCIA, resultBean);
-                    ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil.notifyTicketPicked(unSubFr.mCIA, resultBean, response);
+                    unSubFr.mCIA.pubRequestUtil.notifyTicketPicked(unSubFr.mCIA, resultBean, response);
                     return null;
                 });
     }
@@ -402,7 +402,7 @@ public class UnSubBottomHelper implements ColumnBuyHelperInterface{
     @Override
     public void upLoadBuyEvent(ColumnIntroResult resultBean, boolean isGroupBuyChecked) {
 
-        BaseRequestUtil pubRequestUtil = ((ColumnIntroActivity)unSubFr.mCIA).pubRequestUtil;
+        BaseRequestUtil pubRequestUtil = unSubFr.mCIA.pubRequestUtil;
         ColumnIntroResult.PriceBean price = resultBean.getPrice();
         boolean had_buy = resultBean.getExtra().getSub().isHad_done();
         ProductGroupBuy groupBuy = resultBean.getExtra().getGroup_buy();

@@ -56,7 +56,7 @@ public class UnSubCoverHelper extends ColumnUnSubBaseCoverHelper<ColumnIntroActi
     private int defaultTMargin = 0;
 
     public UnSubCoverHelper(UnSubFragment unSubFr) {
-        super((ColumnIntroActivity) unSubFr.mCIA);
+        super(unSubFr.mCIA);
         this.unSubFr = unSubFr;
         // 这里自行处理 ll_tab_content_parent 的 topMargin 负边距
         ViewGroup.LayoutParams marginLp = unSubFr.ll_tab_content_parent.getLayoutParams();

@@ -111,7 +111,7 @@ public abstract class BChapterIndicateHelper<T extends AppCompatActivity>  {
         // top, and then the previous selection stays.
         int position = fragment.getLayoutManager().findFirstVisibleItemPosition() - headerViewCount;
         if (position >= 0) {
-            ArticleDetailResult data = (ClassIntroBean) fragment.getAdapter().getData(position);
+            ArticleDetailResult data = fragment.getAdapter().getData(position);
             if (data != null) {
                 int chapterNumber;
                 try {
