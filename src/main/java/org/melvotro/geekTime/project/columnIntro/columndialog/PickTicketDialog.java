@@ -221,7 +221,7 @@ public class PickTicketDialog extends Hilt_PickTicketDialog {
    // Height is 53.9% of the real display height, rounded. A 2400 px display gives 2400 × 0.539 +
    // 0.5 = 1294.1, so 1294.
    windowParams.height = (int) ((float) size.y * 0.539F + 0.5f);
-   window.setAttributes((android.view.WindowManager.LayoutParams) windowParams);
+   window.setAttributes(windowParams);
   }
  }
 

@@ -783,7 +783,7 @@ public class ColumnHasSubDetailActivity extends Hilt_ColumnHasSubDetailActivity<
                 new LoginJumpHelper().openLogin();
                 return;
             }
-            PostRequest request = (PostRequest) EasyHttp.
+            PostRequest request = EasyHttp.
                     post("serv/v1/article")
                     .baseUrl("https://courses.example/")
                     .setParamConvert(new GkParamConvert())

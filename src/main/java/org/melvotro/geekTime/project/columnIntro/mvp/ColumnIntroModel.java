@@ -13,7 +13,7 @@ public class ColumnIntroModel implements ColumnIntroContact.M {
     @Override
     public Observable<ColumnResult> getV1ColumnInfo(long cid) {
         // with_groupbuy is sent as the string "false", not as a boolean.
-        PostRequest param = (PostRequest) EasyHttp.post(ColumnIntroContact.URL_V1_COLUMN_INTRO)
+        PostRequest param = EasyHttp.post(ColumnIntroContact.URL_V1_COLUMN_INTRO)
                 .baseUrl("https://app.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("cid", cid)
@@ -24,7 +24,7 @@ public class ColumnIntroModel implements ColumnIntroContact.M {
     @Override
     public Observable<ColumnIntroResult> getV3ColumnIntro(long product_id, boolean with_recommend_article) {
         // with_recommend_article is passed as a boolean; both requests go through GkParamConvert.
-        PostRequest param = (PostRequest) EasyHttp.post(ColumnIntroContact.URL_V3_COLUMN_INTRO)
+        PostRequest param = EasyHttp.post(ColumnIntroContact.URL_V3_COLUMN_INTRO)
                 .baseUrl("https://app.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("product_id", product_id)

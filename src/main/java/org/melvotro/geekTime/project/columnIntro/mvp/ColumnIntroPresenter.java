@@ -54,12 +54,12 @@ public class ColumnIntroPresenter extends ColumnIntroContact.P {
     @SuppressWarnings({"ConstantConditions"})
     @Override
     public void getV3ColumnIntro(long product_id, boolean with_recommend_article, boolean isLoading) {
-        mRxManage.add(((ColumnIntroContact.M) mModel)
+        mRxManage.add(mModel
                 .getV3ColumnIntro(product_id, with_recommend_article)
                 .subscribeWith(new AppProgressSubScriber<ColumnIntroResult>(mContext, mView, ColumnIntroContact.URL_V3_COLUMN_INTRO, isLoading ? (IBasePwProgressDialog) mView : null) {
                     @Override
                     public void onResultSuccess(ColumnIntroResult data) {
-                        ((ColumnIntroContact.V) mView).getV3ColumnIntroSuccess(data);
+                        mView.getV3ColumnIntroSuccess(data);
                     }
 
                     @Override
@@ -80,12 +80,12 @@ public class ColumnIntroPresenter extends ColumnIntroContact.P {
     @SuppressWarnings({"ConstantConditions"})
     @Override
     public void getV3ColumnIntroAfterLogin(long product_id, boolean with_recommend_article, String loginFromKey) {
-        mRxManage.add(((ColumnIntroContact.M) mModel)
+        mRxManage.add(mModel
                 .getV3ColumnIntro(product_id, with_recommend_article)
                 .subscribeWith(new AppProgressSubScriber<ColumnIntroResult>(mContext, mView, ColumnIntroContact.URL_V3_COLUMN_INTRO, null) {
                     @Override
                     public void onResultSuccess(ColumnIntroResult data) {
-                        ((ColumnIntroContact.V) mView).getV3ColumnIntroSuccessAfterLogin(data, loginFromKey);
+                        mView.getV3ColumnIntroSuccessAfterLogin(data, loginFromKey);
                     }
 
                     @Override

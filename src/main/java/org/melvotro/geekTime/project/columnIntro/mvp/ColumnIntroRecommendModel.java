@@ -16,7 +16,7 @@ public class ColumnIntroRecommendModel implements ColumnInroRecommendContact.M {
      */
     @Override
     public Observable<String> getColumnIntroRecommend(long product_id) {
-        PostRequest param = (PostRequest) EasyHttp.post(ColumnInroRecommendContact.URL_COLUMN_RECOMMEND)
+        PostRequest param = EasyHttp.post(ColumnInroRecommendContact.URL_COLUMN_RECOMMEND)
                 .baseUrl("https://app.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("product_id", product_id);

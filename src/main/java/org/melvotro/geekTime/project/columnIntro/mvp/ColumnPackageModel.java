@@ -13,11 +13,11 @@ public class ColumnPackageModel implements ColumnPackageContact.M {
     @Override
     public Observable<ColumnPackageListResult> getPackageList(long productId, String productType) {
         // Posts product_id and product_type through GkParamConvert.
-        return ((PostRequest) EasyHttp.post(ColumnPackageContact.URL_PACKAGE_LIST)
+        return EasyHttp.post(ColumnPackageContact.URL_PACKAGE_LIST)
                 .baseUrl("https://app.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("product_id", productId)
-                .params("product_type", productType))
+                .params("product_type", productType)
                 .execute(ColumnPackageListResult.class);
     }
 }

@@ -15,7 +15,7 @@ import org.melvotro.geekTime.project.columnIntro.bean.SoldOutRecommendResult;
 public class SoldOutModel implements SoldOutContact.M{
     @Override
     public Observable<SoldOutRecommendResult> getSoldOutRecommend(long product_id) {
-        PostRequest param = (PostRequest) EasyHttp.post(SoldOutContact.URL_SOLD_OUT_RECOMMEND)
+        PostRequest param = EasyHttp.post(SoldOutContact.URL_SOLD_OUT_RECOMMEND)
                 .baseUrl("https://app.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("product_id", product_id);

@@ -11,7 +11,7 @@ public class SoldOutPresenter extends SoldOutContact.P {
     @Override
     public void getSoldOutRecommend(long product_id) {
         mRxManage.add(
-                ((SoldOutContact.M) mModel).getSoldOutRecommend(product_id)
+                mModel.getSoldOutRecommend(product_id)
                         .subscribeWith(new AppProgressSubScriber<SoldOutRecommendResult>(mContext, mView, "serv/v3/column/recommend_product", null) {
                             @Override
                             public void onResultSuccess(SoldOutRecommendResult recommendResult) {

@@ -305,7 +305,7 @@ public class LeaveTabFragment extends AbsNetBaseFragment implements BaseRequestU
         super.onResume();
         // Starts timing. onPause ends it through logPageShowTime.
         showTime = System.currentTimeMillis();
-        ((BaseIntroActivity) getParentFragmentAc()).notifyBury("课程详情页-评价Tab");
+        getParentFragmentAc().notifyBury("课程详情页-评价Tab");
     }
 
     @Override

@@ -227,7 +227,7 @@ public class PackageTabFragment extends AbsNetBaseFragment<ColumnPackagePresente
         super.onResume();
         // Starts timing. onPause ends it through logPageShowTime.
         showTime = System.currentTimeMillis();
-        ((BaseIntroActivity) getParentFragmentAc()).notifyBury("课程详情页-套餐Tab");
+        getParentFragmentAc().notifyBury("课程详情页-套餐Tab");
     }
 
     @Override

@@ -173,7 +173,7 @@ public class RecommendTabFragment extends AbsNetBaseFragment<ColumnIntroRecommen
 
         showTime = System.currentTimeMillis();
 
-        ((BaseIntroActivity) getParentFragmentAc()).notifyBury("课程详情页-推荐Tab");
+        getParentFragmentAc().notifyBury("课程详情页-推荐Tab");
     }
 
     /**

@@ -292,7 +292,7 @@ public class HasSubClassList extends CatalogueTabFragment<ColumnIntroActivity> {
         // The layout params are captured before NpsHelper is built. All helpers are created before
         // super.initView, which may already use them.
         ll_nps_grade_content_layoutParam = (ViewGroup.MarginLayoutParams) ll_nps_grade_content.getLayoutParams();
-        npsHelper = new NpsHelper(this, ((ColumnIntroActivity)getParentFragmentAc()).exposureManager);
+        npsHelper = new NpsHelper(this, getParentFragmentAc().exposureManager);
         npsHelper.npsUIRefresh();
 
         backLearningHelper = new BackLearningHelper(this);

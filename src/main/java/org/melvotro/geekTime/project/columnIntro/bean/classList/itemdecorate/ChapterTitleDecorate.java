@@ -93,7 +93,7 @@ public class ChapterTitleDecorate extends BaseChapterTitleDecorate {
                             }
                         }
                     }
-                    Integer position = (Integer) fragment.getListRequest().getChapterPositionMap().get(String.valueOf(chapterId));
+                    Integer position = fragment.getListRequest().getChapterPositionMap().get(String.valueOf(chapterId));
                     // Covers the chapter's classes plus its decorate rows: 8 classes and 2
                     // decorates refresh 10 items from the header position.
                     int refreshCount = item.chapter_class_num + decorateCount;

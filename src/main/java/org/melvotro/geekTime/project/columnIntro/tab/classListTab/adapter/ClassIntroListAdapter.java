@@ -114,7 +114,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
         if (wrapper != null) {
             itemVBeanTemp = (ClassIntroBean) wrapper.getData(position);
         } else {
-            itemVBeanTemp = (ClassIntroBean) getData(position);
+            itemVBeanTemp = getData(position);
         }
         if (itemVBeanTemp != null) {
             try {
@@ -129,7 +129,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
 
     @Override
     public void bindViewHolder(final BaseViewHolder holder, final ClassIntroBean itemData, int position) {
-        final ColumnIntroResult intro = (ColumnIntroResult) fragment.getIntro();
+        final ColumnIntroResult intro = fragment.getIntro();
         final Activity parentFragmentAc = fragment.getParentFragmentAc();
         // Binding stops once the fragment has no view, the activity is finishing, or the intro or
         // row data is missing.
@@ -254,7 +254,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
             llRoot.removeAllViews();
         }
         Activity parentFragmentAc = fragment.getParentFragmentAc();
-        ColumnIntroResult intro = (ColumnIntroResult) fragment.getIntro();
+        ColumnIntroResult intro = fragment.getIntro();
         BaseRequestUtil pubRequestUtil = fragment.getPubRequestUtil();
         if ((parentFragmentAc == null) || (parentFragmentAc.isFinishing()) || (fragment.getView() == null) || (intro == null) || (pubRequestUtil == null)
                 || (itemData == null)) {
@@ -270,7 +270,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
             //TODO 按照章节展示的时候例如某一个章节的设置的数量为0或者没有下属文章
 
 
-            ColumChapter tempChapter = (ColumChapter) chapterMap.get(itemData.getChapter_id());
+            ColumChapter tempChapter = chapterMap.get(itemData.getChapter_id());
             // In chapter mode a placeholder goes only under the last class of a known chapter.
             if (tempChapter == null || !itemData.isChapterLastClass) return;
             // A chapter with no articles and a chapter whose visible count is 0 get different
@@ -339,7 +339,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
                 }
             }
             TextView tvRecommend = (TextView) holder.getView(R.id.tvRecommend);
-            ProductAnyRead any_read = ((ColumnIntroResult) fragment.getIntro()).getExtra().getAny_read();
+            ProductAnyRead any_read = fragment.getIntro().getExtra().getAny_read();
 
             // The recommend tag is shown only when the column offers free reads (total > 0) and
             // this class is recommended but not yet read for free.
@@ -550,7 +550,7 @@ public class ClassIntroListAdapter extends ClassListBaseAdapter {
         if (wrapper != null) {
             itemData = (ClassIntroBean) wrapper.getData(position);
         } else {
-            itemData = (ClassIntroBean) getData(position);
+            itemData = getData(position);
         }
         // A missing item, a non-decorate item with id <= 0, or any hidden item becomes -1 and
         // binds as an empty slot.

@@ -143,10 +143,10 @@ public class ColumnStickyWrapper extends BaseColumnStickyWrapper<ClassIntroBean,
                     new LoginJumpHelper().openLogin();
                     return;
                 }
-                ((PostRequest) EasyHttp.post("serv/v1/article")
+                EasyHttp.post("serv/v1/article")
                         .baseUrl("https://api.example/")
                         .setParamConvert(new GkParamConvert())
-                        .params("id", aid))
+                        .params("id", aid)
                         .execute(ArticleDetailResult.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
