@@ -1390,7 +1390,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
         List<VideoBean.ManuscriptsItemBean> manuscripts = vResultBean.getManuscripts();
         // The first subtitle's type decides whether the player labels subtitles as AI-generated.
         if (vResultBean.getSubtitles().size() > 0) {
-            VideoSubtitleBean vb = (VideoSubtitleBean) vResultBean.getSubtitles().get(0);
+            VideoSubtitleBean vb = vResultBean.getSubtitles().get(0);
             videoPlayer.isAiSubTitle = vb.getType() == 2;
         }
         // Content that is not subscribed and not free locks the AI and transcript tabs. Otherwise
@@ -2089,7 +2089,7 @@ public class VideoDetailActivity extends Hilt_VideoDetailActivity<VideoDetailPre
     }
 
     public void videoAiFeatureClickOpen(boolean isOpen) {
-        if (mCurrentArticleDetail != null && mCurrentArticleDetail.getSubtitles().size() > 0 && ((VideoSubtitleBean) mCurrentArticleDetail.getSubtitles().get(0)).getType() == 2) {
+        if (mCurrentArticleDetail != null && mCurrentArticleDetail.getSubtitles().size() > 0 && mCurrentArticleDetail.getSubtitles().get(0).getType() == 2) {
             videoAiFeatureClick((isOpen ? "打开" : "关闭") + "AI字幕显示");
         }else{
             videoAiFeatureClick((isOpen ? "打开" : "关闭") + "字幕显示");

@@ -19,14 +19,14 @@ public class BindThirdModel implements BindThirdContact.M {
     public Observable<OauthBindResult> oauthBind(String uniqid, String subid, int type,String avatar,String nickname) {
         // The params() results are cast back to PostRequest so the chain keeps the post request
         // type through execute.
-        return ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post(BindThirdContact.URL_OAUTH_BIND)
+        return EasyHttp.post(BindThirdContact.URL_OAUTH_BIND)
                 .baseUrl("https://account.service.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("uniqid", uniqid)
                 .params("subid", subid)
-                .params("type",type))
-                .params("avatar",avatar))
-                .params("nickname",nickname))
+                .params("type",type)
+                .params("avatar",avatar)
+                .params("nickname",nickname)
                 .execute(OauthBindResult.class);
     }
 
@@ -39,12 +39,12 @@ public class BindThirdModel implements BindThirdContact.M {
     @Override
     public Observable<OauthCheckResult> oauthCheck(String uniqid, String subid,int type) {
         // Same base URL and param converter as the bind request, so both use one request format.
-        return ((PostRequest) EasyHttp.post(BindThirdContact.URL_OAUTH_CHECK)
+        return EasyHttp.post(BindThirdContact.URL_OAUTH_CHECK)
                 .baseUrl("https://account.service.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("uniqid", uniqid)
                 .params("subid", subid)
-                .params("type",type))
+                .params("type",type)
                 .execute(OauthCheckResult.class);
     }
 

@@ -13,24 +13,24 @@ import org.melvotro.geekTime.framework.net.GkParamConvert;
 public class AppointModel implements AppointContact.M {
     @Override
     public Observable<AppointResult> appoint(final int type, final long id, final String source) {
-        return ((PostRequest) EasyHttp.post(AppointContact.URL_APPOINT)
+        return EasyHttp.post(AppointContact.URL_APPOINT)
                 .baseUrl("https://service.example/")
                 .params("type", type)
                 .params("id", id)
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(AppointResult.class);
     }
 
     @Override
     public Observable<String> getWxliteurl(long id, String scene, boolean is_qrcode, int share_id) {
         // is_qrcode and share_id are sent exactly as given by the caller.
-        return ((PostRequest) ((PostRequest) EasyHttp.post(AppointContact.URL_WXLITE)
+        return EasyHttp.post(AppointContact.URL_WXLITE)
                 .baseUrl("https://service.example/")
                 .params("id", id)
                 .params("scene", scene)
                 .params("is_qrcode", is_qrcode)
-                .params("share_id", share_id))
-                .setParamConvert(new GkParamConvert()))
+                .params("share_id", share_id)
+                .setParamConvert(new GkParamConvert())
                 .execute(String.class);
     }
 }

@@ -14,10 +14,10 @@ public class VipInfoModel implements VipInfoContact.M {
 	public Observable<VipInfoResult> getVipInfo(JSONArray types) {
 		// Posts the type list as a JSON array in the "types" field, for example [4]. Parameter
 		// encoding is left to GkParamConvert.
-		return ((PostRequest) EasyHttp.post(VipInfoContact.URL_VIP_INFO)
+		return EasyHttp.post(VipInfoContact.URL_VIP_INFO)
 			.baseUrl("https://service.example/")
 			.params("types", types)
-			.setParamConvert(new GkParamConvert()))
+			.setParamConvert(new GkParamConvert())
 			.execute(VipInfoResult.class);
 	}
 }
