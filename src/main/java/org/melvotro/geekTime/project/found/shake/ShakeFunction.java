@@ -751,8 +751,8 @@ public class ShakeFunction extends IPwDialogLifeIml implements ShakeContact.V, S
 	private void getColumInfoAndPlay(final PlayListBean playListBean) {
 		if (playListBean == null) return;
 		PostRequest post1 = EasyHttp.post("serv/v3/column/info");
-		((PostRequest) post1.baseUrl("https://app.example/").setParamConvert(new GkParamConvert())
-		.params("product_id", Long.valueOf(playListBean.getSku())).params("with_recommend_article", false).syncRequest(true)).execute(ColumnIntroResult.class)
+		post1.baseUrl("https://app.example/").setParamConvert(new GkParamConvert())
+		.params("product_id", Long.valueOf(playListBean.getSku())).params("with_recommend_article", false).syncRequest(true).execute(ColumnIntroResult.class)
         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(new AppProgressSubScriber<ColumnIntroResult>(activity) {
             @Override
             public void onResultSuccess(ColumnIntroResult columnIntroResult) {

@@ -14,7 +14,7 @@ public class SyncProgressModel implements SyncProgressContact.M {
                                         String product_type, int product_id) {
         // article_type is always sent as 3, and callers have no way to set it. The cast lets
         // setParamConvert be called on the chained request.
-        PostRequest post = (PostRequest) EasyHttp.post(SyncProgressContact.SYNC_PROGRESS_URL).baseUrl("https://time.app.example/")
+        PostRequest post = EasyHttp.post(SyncProgressContact.SYNC_PROGRESS_URL).baseUrl("https://time.app.example/")
                 .params("article_id", article_id)
                 .params("article_type", 3)
                 .params("video_play_seconds", video_play_seconds)

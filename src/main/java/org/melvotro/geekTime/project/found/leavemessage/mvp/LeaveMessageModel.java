@@ -16,12 +16,12 @@ public class LeaveMessageModel implements LeaveMessageContact.M {
 
         // The cast gives the chained builder its PostRequest type back so execute can be called.
         // NO_CACHE means every call goes to the network.
-        return ((PostRequest) EasyHttp.post(LeaveMessageContact.GET_LEAVE_MESSAGE_URL)
+        return EasyHttp.post(LeaveMessageContact.GET_LEAVE_MESSAGE_URL)
                 .baseUrl("https://app.example/")
                 .params("aid",aid)
                 .params("prev",prev)
                 .cacheMode(CacheMode.NO_CACHE)
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(LeaveMessageResult.class);
     }
 }

@@ -21,14 +21,14 @@ public class MackTalkModel implements MacTalkContact.M {
     // its own entry.
     if (cacheMode) {
       String method = MacTalkContact.GET_COLUMN_URL + "?cid" + cid;
-      ((PostRequest) request.cacheMode(CacheMode.CACHEANDREMOTE)).cacheKey(StrOperationUtil.md5(method));
+      request.cacheMode(CacheMode.CACHEANDREMOTE).cacheKey(StrOperationUtil.md5(method));
     }
     return request.execute(ColumnResult.class);
   }
 
   @Override
   public Observable<PlayListResult> getMacTalkList(boolean cacheMode, String cid, String order, int size, String prev) {
-    PostRequest request = (PostRequest) EasyHttp.post(MacTalkContact.GET_MACTALK_LIST_URL)
+    PostRequest request = EasyHttp.post(MacTalkContact.GET_MACTALK_LIST_URL)
         .baseUrl("https://time.melvotro.org/")
         .setParamConvert(new GkParamConvert())
         .params("cid", cid)
@@ -40,7 +40,7 @@ public class MackTalkModel implements MacTalkContact.M {
       // "serv/v1/column/audios?cid=42&order=1&size=20&prev=0", so different pages, orders and
       // sizes do not share an entry.
       String method = MacTalkContact.GET_MACTALK_LIST_URL + "?cid=" + cid + "&order=" + order + "&size=" + size + "&prev=" + prev;
-      ((PostRequest) request.cacheMode(CacheMode.CACHEANDREMOTE)).cacheKey(StrOperationUtil.md5(method));
+      request.cacheMode(CacheMode.CACHEANDREMOTE).cacheKey(StrOperationUtil.md5(method));
     }
     return request.execute(PlayListResult.class);
   }

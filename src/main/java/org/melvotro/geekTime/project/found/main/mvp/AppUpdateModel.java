@@ -13,6 +13,6 @@ public class AppUpdateModel implements AppUpdateContact.M {
     public Observable<AppUpdateBean> checkUpdate() {
         // POSTs to URL_VERSION against a fixed base URL. Parameters are converted by
         // GkParamConvert, and the body is parsed into AppUpdateBean.
-        return ((PostRequest) EasyHttp.post(AppUpdateContact.URL_VERSION).baseUrl("https://api.example/").setParamConvert(new GkParamConvert())).execute(AppUpdateBean.class);
+        return EasyHttp.post(AppUpdateContact.URL_VERSION).baseUrl("https://api.example/").setParamConvert(new GkParamConvert()).execute(AppUpdateBean.class);
     }
 }
