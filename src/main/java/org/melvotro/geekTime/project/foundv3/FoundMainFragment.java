@@ -983,7 +983,7 @@ public class FoundMainFragment extends Hilt_FoundMainFragment<FoundMainPresenter
                 // so a new list reports again.
                 searchReports.put(text, true);
                 exposureManager.regView(textView, () -> {
-                    String text1 = ((TextView) textView).getText().toString();
+                    String text1 = textView.getText().toString();
                     if (Boolean.TRUE.equals(searchReports.get(text1))) {
                         PrintLog.d("search_show", "发现页 搜索词轮播 " + text1);
                         SearchEntranceShow

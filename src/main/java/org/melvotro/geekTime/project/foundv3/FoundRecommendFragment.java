@@ -1201,7 +1201,7 @@ public class FoundRecommendFragment extends
     
     @Override
     public void onTopicArticleClicked(FoundTopicEntity topicEntity, int pos) {
-        ExploreProductB18 article = (ExploreProductB18) topicEntity.getExploreProductB11().getArticles().get(pos);
+        ExploreProductB18 article = topicEntity.getExploreProductB11().getArticles().get(pos);
         // Topic blocks without a fav bean report an album click. Those with one report a
         // guess-you-like click. Both use a 1-based position, so pos 0 is reported as 1.
         if(topicEntity.getFavBean() == null){
@@ -1226,7 +1226,7 @@ public class FoundRecommendFragment extends
     public void onTopicProductClicked(FoundTopicEntity topicEntity, int pos) {
         // Same reporting split as onTopicArticleClicked, using the product id for both SKU and
         // SPU.
-        ProductInfo productInfo = (ProductInfo) topicEntity.getExploreProductB11().getProducts().get(pos);
+        ProductInfo productInfo = topicEntity.getExploreProductB11().getProducts().get(pos);
         if(topicEntity.getFavBean() == null){
             ClickExploreAlbum.getInstance(getContext()).put("album_show_position", "发现页")
                     .put("album_num",String.valueOf(topicEntity.getAlbumNum()))
@@ -1248,7 +1248,7 @@ public class FoundRecommendFragment extends
     public void onTopicBannerClicked(FoundTopicEntity topicEntity, int pos) {
         // The banner is always the first one, whatever pos is, and the album event reports content
         // number 0.
-        ExploreTopicBanner banner = (ExploreTopicBanner) topicEntity.getExploreProductB11().getBanners().get(0);
+        ExploreTopicBanner banner = topicEntity.getExploreProductB11().getBanners().get(0);
         if(topicEntity.getFavBean() == null){
             ClickExploreAlbum.getInstance(getContext()).put("album_show_position", "发现页")
                     .put("album_num",String.valueOf(topicEntity.getAlbumNum()))

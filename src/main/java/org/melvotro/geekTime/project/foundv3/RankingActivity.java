@@ -78,7 +78,7 @@ public class RankingActivity extends AbsNetBaseActivity<RankingPresenter, Rankin
         }
         Intent intent = new Intent(context, RankingActivity.class);
         if (rankingListId != null && rankingListId.length > 0) {
-            intent.putExtra(RANKING_LIST_ID, (int) rankingListId[0]);
+            intent.putExtra(RANKING_LIST_ID, rankingListId[0]);
         }
         ModuleStartActivityUtil.startActivity(context, intent);
     }

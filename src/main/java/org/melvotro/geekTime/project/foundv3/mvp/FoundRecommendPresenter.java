@@ -75,7 +75,7 @@ public class FoundRecommendPresenter extends FoundRecommendContract.P {
         mRxManage.add(mModel.requestFoundData(getDays())
                 .map(data -> {
                     List<Object> foundItems = FoundDataConverter.covertFoundResultToFoundItems(
-                            FoundDataConverter.exploreResultFromJson((String) data.data));
+                            FoundDataConverter.exploreResultFromJson(data.data));
                     CacheResult<List<Object>> cacheResult = new CacheResult<>();
                     cacheResult.isFromCache = data.isFromCache;
                     cacheResult.data = foundItems;

@@ -16,19 +16,19 @@ import org.melvotro.geekTime.project.foundv3.data.entity.ranking.SourceRankingLi
 public class RankingModule implements RankingContract.M {
     @Override
     public Observable<RankingTabList> getRankingTab() {
-        return ((PostRequest) EasyHttp.post(RankingContract.RANKING_TAB_LIST)
+        return EasyHttp.post(RankingContract.RANKING_TAB_LIST)
                 .baseUrl("https://learning.example/")
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(RankingTabList.class);
     }
 
     @Override
     public Observable<SourceRankingList> getRankingList(int id) {
-        return ((PostRequest) EasyHttp.post(RankingContract.RANKING_LIST)
+        return EasyHttp.post(RankingContract.RANKING_LIST)
                 .baseUrl("https://learning.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("rank_id",id)
-                .syncRequest(true))
+                .syncRequest(true)
                 .execute(SourceRankingList.class);
     }
 }

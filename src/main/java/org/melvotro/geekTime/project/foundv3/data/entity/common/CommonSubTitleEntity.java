@@ -113,7 +113,7 @@ public class CommonSubTitleEntity{
         try {
             // Example: 42 px at scaledDensity 3.0 gives 14.0, plus 0.5 is 14.5, and the int cast
             // makes it 14.
-            this.menuSize = (int)(0.5F + (float)((int) ResUtil.getResDimensionPixelSize(context, menuSize))/context.getResources().getDisplayMetrics().scaledDensity);
+            this.menuSize = (int)(0.5F + (float)(ResUtil.getResDimensionPixelSize(context, menuSize))/context.getResources().getDisplayMetrics().scaledDensity);
         } catch (Exception e) {
             // On any exception, the argument is stored without conversion.
             this.menuSize = menuSize;
@@ -151,7 +151,7 @@ public class CommonSubTitleEntity{
     public void setTitleSize(int titleSize) {
         Context context = BaseApplication.getContext();
         try {
-            this.titleSize = (int)(0.5F + (float)((int) ResUtil.getResDimensionPixelSize(context, titleSize))/context.getResources().getDisplayMetrics().scaledDensity);
+            this.titleSize = (int)(0.5F + (float)(ResUtil.getResDimensionPixelSize(context, titleSize))/context.getResources().getDisplayMetrics().scaledDensity);
         } catch (Exception e) {
             this.titleSize = titleSize;
         }

@@ -48,7 +48,7 @@ public class FoundFirstPromoItemBinders extends ItemViewBinder<FoundFirstPromoEn
         // hold the entity's list.
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         List<ExploreProductB3.Product> products = new ArrayList<>();
-        products.addAll(((ExploreProductB3) item.getItems().get(0)).getProducts());
+        products.addAll(item.getItems().get(0).getProducts());
 
         // Uses three columns, so products wrap into rows of three; for example, 7 products give 3
         // rows.

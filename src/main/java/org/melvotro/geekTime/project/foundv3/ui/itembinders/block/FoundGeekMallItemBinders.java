@@ -50,7 +50,7 @@ public class FoundGeekMallItemBinders extends ItemViewBinder<FoundGeekMallEntity
         // they showed before. Every entry must be an ExploreProductB9.
         if (null != item.getExploreProductB9s()) {
             for (int i = 0; i < item.getExploreProductB9s().size(); i++) {
-                ExploreProductB9 b9 = (ExploreProductB9) item.getExploreProductB9s().get(i);
+                ExploreProductB9 b9 = item.getExploreProductB9s().get(i);
                 if (i == 0) {
                     setText(holder.tvTitle1, b9.getTitle());
                     setText(holder.tvSubTitle1, b9.getSubTitle());

@@ -90,7 +90,7 @@ public class FoundMacTalkItemBinders extends ItemViewBinder<FoundMacTalkEntity, 
         }
         // The same elements are cast to PlayListBean when playing, so they must satisfy both
         // casts.
-        holder.tvTitle.setText(((ExploreProductB6) item.getItems().get(0)).getArticle_title());
+        holder.tvTitle.setText(item.getItems().get(0).getArticle_title());
     }
 
     @NonNull
@@ -162,7 +162,7 @@ public class FoundMacTalkItemBinders extends ItemViewBinder<FoundMacTalkEntity, 
                             .put("click_content", "进入详情页(MT)")
                             .report();
                     RouterUtil.rootPresenterActivity(itemView.getContext(),
-                            "time://article?id=" + ((ExploreProductB6) data.getItems().get(0)).getArticle_id());
+                            "time://article?id=" + data.getItems().get(0).getArticle_id());
                 }
             });
             RxViewUtil.addOnClick(rl_play, new Consumer() {
@@ -225,12 +225,12 @@ public class FoundMacTalkItemBinders extends ItemViewBinder<FoundMacTalkEntity, 
                     return;
                 }
                 // Load the column info first, then play the list from its start
-                ((PostRequest) EasyHttp
+                EasyHttp
                         .post("serv/v3/column/info")
                         .baseUrl("https://host.example/")
                         .setParamConvert(new GkParamConvert())
                         .params("product_id", columnId)
-                        .params("with_recommend_article", Boolean.valueOf(false)))
+                        .params("with_recommend_article", Boolean.valueOf(false))
                         .execute(ColumnIntroResult.class)
                         .subscribeWith(new AppProgressSubScriber<ColumnIntroResult>(context) {
                             @Override

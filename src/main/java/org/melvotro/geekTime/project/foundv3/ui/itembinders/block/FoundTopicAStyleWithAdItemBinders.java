@@ -69,7 +69,7 @@ public class FoundTopicAStyleWithAdItemBinders
         }
         // Only the first banner is shown. The banner list must be non-empty and its first element
         // must be an ExploreTopicBanner, or this line throws.
-        final ExploreTopicBanner topicBanner = (ExploreTopicBanner) item.getExploreProductB11().getBanners().get(0);
+        final ExploreTopicBanner topicBanner = item.getExploreProductB11().getBanners().get(0);
         ImageLoadUtil
                 .getInstance()
                 .loadImage(holder.ivAd, GlideImageLoadConfig

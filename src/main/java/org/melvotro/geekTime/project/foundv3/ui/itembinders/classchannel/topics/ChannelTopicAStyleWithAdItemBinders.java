@@ -59,7 +59,7 @@ public class ChannelTopicAStyleWithAdItemBinders extends ItemViewBinder<ChannelT
 
         // Only the first banner is used. The banner list must hold at least one entry, and it must
         // be an ExploreTopicBanner, or this line throws.
-        final ExploreTopicBanner exploreTopicBanner = (ExploreTopicBanner) item.getExploreProductB17().getBanners().get(0);
+        final ExploreTopicBanner exploreTopicBanner = item.getExploreProductB17().getBanners().get(0);
         ImageLoadUtil.getInstance().loadImage(holder.ivAd, GlideImageLoadConfig.builder()
                 .source(exploreTopicBanner.getCover())
                 .roundRadius(DisplayUtil.dip2px(holder.ivAd.getContext(), 6))
