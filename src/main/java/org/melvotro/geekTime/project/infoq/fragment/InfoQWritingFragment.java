@@ -129,7 +129,7 @@ public class InfoQWritingFragment extends AbsNetBaseFragment {
     private void showLocalLoading(){
         if(ivLoading != null){
             ivLoading.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .asGif()
                     .load(R.mipmap.xie_loading)
                     .into(ivLoading);

@@ -16,20 +16,20 @@ public class InfoQArticleModel implements InfoQArticleContract.M {
 
         // The Observable is returned unsubscribed. The presenter subscribes to it and keeps the
         // result.
-        return ((PostRequest) EasyHttp.post(InfoQArticleContract.LIKE)
+        return EasyHttp.post(InfoQArticleContract.LIKE)
                 .baseUrl("https://www.articles.example/")
                 .params("id",aid)
-                .params("type",type))
+                .params("type",type)
                 .execute(ZanOrCollectResult.class);
     }
 
     @Override
     public Observable<ZanOrCollectResult> cancleLike(long aid, int type) {
 
-        return ((PostRequest) EasyHttp.post(InfoQArticleContract.CANCEL_LIKE)
+        return EasyHttp.post(InfoQArticleContract.CANCEL_LIKE)
                 .baseUrl("https://www.articles.example/")
                 .params("id",aid)
-                .params("type",type))
+                .params("type",type)
                 .execute(ZanOrCollectResult.class);
     }
 }
