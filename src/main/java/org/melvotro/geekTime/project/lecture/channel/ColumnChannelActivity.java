@@ -183,7 +183,7 @@ public class ColumnChannelActivity
 	public void initPresenter () {
 		super.initPresenter ();
 		//MVP-MV:
-		((ColumnChannelPresenter)mPresenter).setMV(mModel,this);
+		mPresenter.setMV(mModel,this);
 
 		ColumnClassifyPresenter presenter = new ColumnClassifyPresenter();
 		classifyP = presenter;
@@ -661,7 +661,7 @@ public class ColumnChannelActivity
 	public void requestData(boolean first) {
         //加载数据
 		isRequesting = true;
-		((ColumnChannelPresenter)mPresenter).getChanneInfos(banner_id,label_id,columnType,types,memberService,statusType,orderType,pageSize,page,first,true, loginStatusChanged);
+		mPresenter.getChanneInfos(banner_id,label_id,columnType,types,memberService,statusType,orderType,pageSize,page,first,true, loginStatusChanged);
         loginStatusChanged = false;
 	}
 

@@ -288,9 +288,9 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 				MainDLSubLabelItem subLabelItem = (MainDLSubLabelItem) item;
 				// productLabelBeans is replaced by the list of each MainDLSubLabelItem found, so
 				// after the loop it holds the last such block's labels.
-				productLabelBeans = (((B32_DailyLessonBlockBean) subLabelItem.getData()).getList());
+				productLabelBeans = (subLabelItem.getData().getList());
 				for (int i = 0; i < productLabelBeans.size(); i++) {
-					((B32_DailyLessonBlockBean) subLabelItem.getData()).getHashMap().put(productLabelBeans.get(i).getId(), null);
+					subLabelItem.getData().getHashMap().put(productLabelBeans.get(i).getId(), null);
 					productListP.getProductListForSub(false, productLabelBeans.get(i).getId(), "hot", 0L, 4, 0, "d", false, false, false);
 					// Labels already present in the sub-label block are marked selected in both
 					// the saved and the dialog state of labelBeanList.
@@ -483,7 +483,7 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 			}
 		}
 		if (allVideolItem != null) {
-			B32_DailyLessonBlockBean block = (B32_DailyLessonBlockBean) allVideolItem.getData();
+			B32_DailyLessonBlockBean block = allVideolItem.getData();
 			block.setProductInfos(result.getList());
 			allVideolItem.setData(block);
 		}
@@ -501,14 +501,14 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 			}
 		}
 		if (subLabelItem != null) {
-			HashMap<Integer, ProductListResult> resultsByLabel = ((B32_DailyLessonBlockBean) subLabelItem.getData()).getHashMap();
+			HashMap<Integer, ProductListResult> resultsByLabel = subLabelItem.getData().getHashMap();
 			Set<Integer> keySet = resultsByLabel.keySet();
 			// A result whose label id was never registered as a key is dropped, so the map keeps
 			// only ids taken from the block's label list.
 			if (keySet.contains(productLabelId)) {
 				resultsByLabel.put(productLabelId, result);
 			}
-			B32_DailyLessonBlockBean tempBean = (B32_DailyLessonBlockBean) subLabelItem.getData();
+			B32_DailyLessonBlockBean tempBean = subLabelItem.getData();
 			tempBean.setHashMap(resultsByLabel);
 			subLabelItem.setData(tempBean);
 		}
@@ -624,9 +624,9 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 			for (int i = 0; i < mItems.size(); i++) {
 				if (mItems.get(i) instanceof MainDLSubLabelItem) {
 					item = (MainDLSubLabelItem) mItems.get(i);
-					productLabelBeans = ((B32_DailyLessonBlockBean) item.getData()).getList();
+					productLabelBeans = item.getData().getList();
 					for (int j = 0; j < productLabelBeans.size(); j++) {
-						((B32_DailyLessonBlockBean) item.getData()).getHashMap().put(productLabelBeans.get(j).getId(), null);
+						item.getData().getHashMap().put(productLabelBeans.get(j).getId(), null);
 						productListP.getProductListForSub(false, productLabelBeans.get(j).getId(), "hot", 0L, 4, 0, "d", false, false, false);
 						if (!CollectionUtil.isEmpty(labelBeanList)) {
 							for (int k = 0; k < labelBeanList.size(); k++) {
@@ -656,9 +656,9 @@ public class LectureDailyLessonFragment extends AbsNetBaseFragment<ExplorePresen
 			for (int i = 0; i < mItems.size(); i++) {
 				if (mItems.get(i) instanceof MainDLSubLabelItem) {
 					item = (MainDLSubLabelItem) mItems.get(i);
-					productLabelBeans = ((B32_DailyLessonBlockBean) item.getData()).getList();
+					productLabelBeans = item.getData().getList();
 					for (int j = 0; j < productLabelBeans.size(); j++) {
-						((B32_DailyLessonBlockBean) item.getData()).getHashMap().put(productLabelBeans.get(j).getId(), null);
+						item.getData().getHashMap().put(productLabelBeans.get(j).getId(), null);
 						productListP.getProductListForSub(false, productLabelBeans.get(j).getId(), "new", 0L, 4, 0, "d", false, false, false);
 						if (!CollectionUtil.isEmpty(labelBeanList)) {
 							for (int k = 0; k < labelBeanList.size(); k++) {

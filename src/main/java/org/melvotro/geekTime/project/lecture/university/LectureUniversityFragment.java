@@ -466,7 +466,7 @@ public class LectureUniversityFragment
                     {
                         if (o instanceof BlockItemUStory)
                         {
-                            B26_UStoryBlockBean data = (B26_UStoryBlockBean) ((BlockItemUStory) o).getData();
+                            B26_UStoryBlockBean data = ((BlockItemUStory) o).getData();
                             if (data != null && data.getPage() != null)
                             {
                                 // Only the story block decides whether more pages exist. Without

@@ -158,7 +158,7 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
             final int tab = i;
             // Videos are looked up by label id. A label with no map entry gets an empty list, so
             // the adapter never receives null.
-            ProductListResult productListResult = (ProductListResult) item.getHashMap().get(item.getList().get(i).getId());
+            ProductListResult productListResult = item.getHashMap().get(item.getList().get(i).getId());
             List<ProductInfo> productInfoList = productListResult == null ? new ArrayList<>() : productListResult.getList();
             rv.setAdapter(new ForMeVideoListAdapter(holder.getConvertView().getContext(), productInfoList));
             list.add(rv);
@@ -213,7 +213,7 @@ public class MainDLSubLabelItem extends BaseLayoutItem<B32_DailyLessonBlockBean>
                 // Otherwise open it with the label id; for example, label 12 with 3 videos opens
                 // with 12.
                 int selectLabelId = item.getList().isEmpty() ? 0 : item.getList().get(currentSelectedItem).getId();
-                ProductListResult productListResult = (ProductListResult)item.getHashMap().get(selectLabelId);
+                ProductListResult productListResult = item.getHashMap().get(selectLabelId);
                 List<ProductInfo> productInfos = productListResult == null ? null : productListResult.getList();
                 if (productInfos == null || CollectionUtil.isEmpty(productInfos)) {
                     DLVideoListActivity.comeIn(tvSeemore.getContext(), 0);

@@ -18,9 +18,8 @@ public class DLLabelStoreModel implements DLLabelStoreContact.M {
     @Override
     public Observable<DLLabelCheckResult> requestLabelCheck() {
         return
-                ((PostRequest)EasyHttp.post(DLLabelStoreContact.URL_LABEL_CHECK)
+                EasyHttp.post(DLLabelStoreContact.URL_LABEL_CHECK)
                         .baseUrl("https://api.service.example/")
-                )
                         .setParamConvert(new GkParamConvert())
                         .execute(DLLabelCheckResult.class);
     }
@@ -29,11 +28,10 @@ public class DLLabelStoreModel implements DLLabelStoreContact.M {
     public Observable<DLLabelStoreResult> setLabelStore(JSONArray ids) {
         // The store request sends ptype "d" with the ids as a JSON array. The check request sends
         // no params.
-        return ((PostRequest) (EasyHttp.post(DLLabelStoreContact.URL_LABEL_STORE)
+        return EasyHttp.post(DLLabelStoreContact.URL_LABEL_STORE)
                 .baseUrl("https://api.service.example/")
                 .params("ptype","d")
                 .params("ids",ids)
-        ))
                 .setParamConvert(new GkParamConvert())
                 .execute(DLLabelStoreResult.class);
     }

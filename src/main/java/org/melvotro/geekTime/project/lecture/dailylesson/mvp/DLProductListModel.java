@@ -26,18 +26,17 @@ public class DLProductListModel implements DLProductListContact.M {
                                                                      boolean isCache) {
         // Every parameter is sent on every call, whatever its value, so the server always sees the
         // full set.
-        PostRequest postRequest = (PostRequest) (((PostRequest) (((PostRequest) (((PostRequest) (((PostRequest) (((PostRequest) (((PostRequest) (((PostRequest) (((PostRequest) (EasyHttp.post(DLProductListContact.URL_PRODUCT_LIST)
+        PostRequest postRequest = EasyHttp.post(DLProductListContact.URL_PRODUCT_LIST)
                         .baseUrl("https://api.service.example/")
-                )
-                        .setParamConvert(new GkParamConvert()))
-                        .params("desc", desc)))
-                        .params("label_id", label_id)))
-                        .params("orderby", orderby)))
-                        .params("prev", prev)))
-                        .params("size", size)))
-                        .params("topic_id", topic_id)))
-                        .params("type", type)))
-                        .params("with_articles", with_articles));
+                        .setParamConvert(new GkParamConvert())
+                        .params("desc", desc)
+                        .params("label_id", label_id)
+                        .params("orderby", orderby)
+                        .params("prev", prev)
+                        .params("size", size)
+                        .params("topic_id", topic_id)
+                        .params("type", type)
+                        .params("with_articles", with_articles);
         if (isCache) {
             // The key repeats the request parameters, so each combination gets its own entry. For
             // example, label_id 3 and label_id 4 produce different keys and never share cached
@@ -48,10 +47,10 @@ public class DLProductListModel implements DLProductListContact.M {
             key = key + "&uid=" + BaseFunction.getUserId(BaseApplication.getContext());
             // The cache mode and the md5 key are applied only when caching is requested. Otherwise
             // the request carries neither.
-            postRequest = (PostRequest) ((PostRequest) (postRequest.cacheMode(CacheMode.CACHENEXTREMOTEDISTINCT))).cacheKey(StrOperationUtil.md5(key));
+            postRequest = postRequest.cacheMode(CacheMode.CACHENEXTREMOTEDISTINCT).cacheKey(StrOperationUtil.md5(key));
         }
         // executeCacheStatus wraps the parsed result in CacheResult, which records whether it came
         // from the cache.
-        return (Observable<CacheResult<ProductListResult>>) postRequest.executeCacheStatus(ProductListResult.class);
+        return postRequest.executeCacheStatus(ProductListResult.class);
     }
 }

@@ -17,7 +17,7 @@ public class LectureUniversityModel implements LectureUniversityContact.M {
     @Override
     public Observable<B26_UStoryBlockBean> getMoreStory(AbsBlockBean blockBean, long fromId) {
         // Stories are paged by "prev" = fromId, with a fixed 5 per request.
-        PostRequest request = (PostRequest) EasyHttp.post("serv/v2/explore/list")
+        PostRequest request = EasyHttp.post("serv/v2/explore/list")
                 .baseUrl("https://api.example/")
                 .params("block_id", blockBean.getBlock_id())
                 .params("prev", fromId)
@@ -35,7 +35,7 @@ public class LectureUniversityModel implements LectureUniversityContact.M {
         int blockSize = 5;
         if(blockBean!=null && !CollectionUtil.isEmpty(blockBean.getList()))
           blockSize = blockBean.getList().size();
-        PostRequest request = (PostRequest) EasyHttp.post("serv/v2/explore/list")
+        PostRequest request = EasyHttp.post("serv/v2/explore/list")
                 .baseUrl("https://api.example/")
                 .params("block_id", blockBean.getBlock_id())
                 .params("prev", fromId)
@@ -49,7 +49,7 @@ public class LectureUniversityModel implements LectureUniversityContact.M {
     public Observable<BooleanResult> trainingAppoint(long sku, long spu) {
         // The same constant is used as the subscriber tag in the presenter, so a change here
         // affects both.
-        PostRequest postRequest = (PostRequest) EasyHttp.post(LectureUniversityContact.URL_TRAINING_APPOINT)
+        PostRequest postRequest = EasyHttp.post(LectureUniversityContact.URL_TRAINING_APPOINT)
                 .baseUrl("https://api.example/")
                 .params("sku", sku)
                 .params("spu", spu)
