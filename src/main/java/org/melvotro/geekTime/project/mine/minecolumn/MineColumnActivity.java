@@ -114,7 +114,7 @@ public class MineColumnActivity extends Hilt_MineColumnActivity<MineColumnPresen
 
     public void initPresenter() {
         super.initPresenter();
-        ((MineColumnPresenter) this.mPresenter).setMV(this.mModel, this);
+        this.mPresenter.setMV(this.mModel, this);
     }
 
     public void initView() {
@@ -312,9 +312,9 @@ public class MineColumnActivity extends Hilt_MineColumnActivity<MineColumnPresen
      */
     public void requestData(boolean showLoading) {
         if (this.isExpired) {
-            ((MineColumnPresenter) this.mPresenter).getColumnList(this.desc, 2, this.last_learn, this.learn_status, this.prev, this.size, this.sort, this.type, true, true);
+            this.mPresenter.getColumnList(this.desc, 2, this.last_learn, this.learn_status, this.prev, this.size, this.sort, this.type, true, true);
         } else {
-            ((MineColumnPresenter) this.mPresenter).getColumnList(this.desc, this.expire, this.last_learn, this.learn_status, this.prev, this.size, this.sort, this.type, true, true);
+            this.mPresenter.getColumnList(this.desc, this.expire, this.last_learn, this.learn_status, this.prev, this.size, this.sort, this.type, true, true);
         }
     }
 
@@ -376,7 +376,7 @@ public class MineColumnActivity extends Hilt_MineColumnActivity<MineColumnPresen
     public void resetNextParam() {
         if (!CollectionUtil.isEmpty(this.mDatas)) {
             int lastIndex = this.mDatas.size() - 1;
-            MineColumnBean mineColumnBean = (MineColumnBean) this.mDatas.get(lastIndex);
+            MineColumnBean mineColumnBean = this.mDatas.get(lastIndex);
             if (mineColumnBean != null) {
                 this.prev = mineColumnBean.getMineColumnListBean().getScore();
             }

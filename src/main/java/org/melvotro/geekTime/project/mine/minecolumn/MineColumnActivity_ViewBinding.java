@@ -30,8 +30,8 @@ public class MineColumnActivity_ViewBinding implements Unbinder {
     @UiThread
     public MineColumnActivity_ViewBinding(MineColumnActivity mineColumnActivity, View view) {
         this.target = mineColumnActivity;
-        mineColumnActivity.ddm = (DropDownMenuExtend) Utils.findRequiredViewAsType(view, R.id.ddm, "field 'ddm'", DropDownMenuExtend.class);
-        mineColumnActivity.llPop = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_pop, "field 'llPop'", LinearLayout.class);
+        mineColumnActivity.ddm = Utils.findRequiredViewAsType(view, R.id.ddm, "field 'ddm'", DropDownMenuExtend.class);
+        mineColumnActivity.llPop = Utils.findRequiredViewAsType(view, R.id.ll_pop, "field 'llPop'", LinearLayout.class);
     }
 
     /**

@@ -335,7 +335,7 @@ public class StudyRecord {
                 if (msg != null) {
                     if (msg instanceof UpStudyRecordMessage) {
                         StudyRecordLogBean.recordLog("上报成功");
-                        UpStudyRecordInfo.UpStudyRecord message = (UpStudyRecordInfo.UpStudyRecord) (((UpStudyRecordMessage) msg).getMsg());
+                        UpStudyRecordInfo.UpStudyRecord message = ((UpStudyRecordMessage) msg).getMsg();
                         if (message != null) {
                             UpStudyRecordInfo.UpStudyBody body = message.getBody();
                             if (body != null) {

@@ -395,7 +395,7 @@ public class LookOrderDetailActivity extends AbsRvBaseActivity<LookOrderDetailDe
                 // Tapping the header opens the first row's video. It does nothing while the list
                 // is empty.
                 if (mAdapter != null && mAdapter.getDatas().size() > 0) {
-                    DailyLookOrderDetailResult.ListBean itemData = (DailyLookOrderDetailResult.ListBean) mAdapter.getData(0);
+                    DailyLookOrderDetailResult.ListBean itemData = mAdapter.getData(0);
                     DailyLessonVideoDetailActivity.comeIn(mContext, Long.parseLong(itemData.getSku()), upBean.getId(), true, false);
                 }
             }

@@ -21,7 +21,7 @@ public class LookOrderDetailNotDataItem extends BaseLayoutItem<EmptyBean> {
     public void bindViewHolder(BaseViewHolder holder, EmptyBean bean, int position) {
         ViewGroup.LayoutParams layoutParams = holder.convertView.getLayoutParams();
         // The item takes a third of the screen height; for example, a 1920 px screen gives 640.
-        layoutParams.height = (int) (DisplayUtil.getScreenHeight(holder.convertView.getContext()) / 3);
+        layoutParams.height = DisplayUtil.getScreenHeight(holder.convertView.getContext()) / 3;
         holder.convertView.setLayoutParams(layoutParams);
         // The img src is wrapped in ‘ ’ instead of ASCII quotes, so the getter receives those
         // marks as part of the source and must compare against the same text.

@@ -47,14 +47,14 @@ public class DailyVipTopHelper {
 
         //加载头像
         ImageLoadUtil.getInstance().loadImage(iv_head, GlideImageLoadConfig.builder()
-                .source(AppFunction.getUserHeadImg((Activity)mContext))
+                .source(AppFunction.getUserHeadImg(mContext))
                 .into(iv_head)
                 .transformationType(3)
                 .placeholder(R.mipmap.img_avr_normal)
                 .build());
 
         //判断是否登录
-        boolean isLogin = BaseFunction.isLogin((Activity)mContext);
+        boolean isLogin = BaseFunction.isLogin(mContext);
 
         // Logged-out users get a fixed name and no VIP badge. vipResult2View makes the badge
         // visible again whenever a result arrives.
@@ -92,7 +92,7 @@ public class DailyVipTopHelper {
                     RxViewUtil.addOnClick(tv_go, new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            InviteUserActivity.comeIn((Activity)mContext, 2);
+                            InviteUserActivity.comeIn(mContext, 2);
                         }
                     });
                 }

@@ -19,12 +19,12 @@ public class MineModel implements MineContact.Model {
 
         // The server names differ from the arguments: version is sent as "reserved" and type as
         // "scene".
-        return ((PostRequest) EasyHttp.post(MineContact.APP_DIVERSION_URL)
+        return EasyHttp.post(MineContact.APP_DIVERSION_URL)
                 .baseUrl("https://learning.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("openId", openId)
                 .params("reserved", version)
-                .params("scene", type))
+                .params("scene", type)
                 .execute(String.class);
     }
 
@@ -32,9 +32,9 @@ public class MineModel implements MineContact.Model {
     public Observable<MineDataResult> getMyData() {
         // This request sends no parameters of its own; the body comes only from the parameter
         // converter.
-        return ((PostRequest) EasyHttp.post(MineContact.MINE_DATA_URL)
+        return EasyHttp.post(MineContact.MINE_DATA_URL)
                 .baseUrl("https://learning.example/")
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(MineDataResult.class);
     }
 

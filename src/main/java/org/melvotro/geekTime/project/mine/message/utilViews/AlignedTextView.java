@@ -41,7 +41,7 @@ public class AlignedTextView extends AppCompatTextView {
             if (canvas != null) {
                 String stringToDraw = String.valueOf(line.charAt(i));
                 canvas.drawText(stringToDraw, x, y, paint);
-                float xMove = (float) paint.measureText(stringToDraw);
+                float xMove = paint.measureText(stringToDraw);
                 canvas.translate(xMove, 0);
                 canvas.translate(getTextSize() * kerning, 0);
             }

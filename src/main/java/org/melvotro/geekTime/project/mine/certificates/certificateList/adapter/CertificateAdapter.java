@@ -78,9 +78,9 @@ public class CertificateAdapter extends BaseGroupAdapter<CertificateBean> {
     private String titleSplit(BaseViewHolder holder, CertificateBean certificateBean) {
         if (certificateTitleWidth == 0) {
             // For example, a 1080px-wide screen at 3x density gives 1080 - 243 - 69 = 768px.
-            certificateTitleWidth = (int) (DensityUtil.getWidth(mContext) -
+            certificateTitleWidth = DensityUtil.getWidth(mContext) -
                             ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_81) -
-                            ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_23));
+                            ResUtil.getResDimensionPixelOffset(mContext, R.dimen.dp_23);
         }
 
         TextView tv = holder.getView(R.id.tv_certificate_title);

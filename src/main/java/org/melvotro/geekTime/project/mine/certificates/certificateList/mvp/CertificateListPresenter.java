@@ -31,7 +31,7 @@ public class CertificateListPresenter extends CertificateListContact.P{
             }
             // finish_time is in seconds. Casting to long before multiplying by 1000 keeps the
             // millisecond value from overflowing int.
-            String time_str = TimeFromatUtil.getStringByFormat((long) certificateBean.getFinish_time() * 1000, TimeFromatUtil.dateFormatYMD);
+            String time_str = TimeFromatUtil.getStringByFormat(certificateBean.getFinish_time() * 1000, TimeFromatUtil.dateFormatYMD);
             // The full formatted date is stored first, so any early exit below leaves the bean
             // with it.
             certificateBean.setLocal_finish_time(time_str);

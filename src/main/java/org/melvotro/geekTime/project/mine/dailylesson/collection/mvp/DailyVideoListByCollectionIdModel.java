@@ -19,7 +19,7 @@ public class DailyVideoListByCollectionIdModel implements DailyVideoListByCollec
     public Observable<DailyVideoListResult> getVideoListByCollectionId(int id, int page, boolean isCache) {
         // Page size is fixed at 20 here and repeated as a literal in the cache key, so the two
         // must stay in step.
-        PostRequest request = (PostRequest) EasyHttp.post(DailyVideoListByCollectionIdContact.GET_VIDEO_LIST_BY_COLLECTION_ID_URL)
+        PostRequest request = EasyHttp.post(DailyVideoListByCollectionIdContact.GET_VIDEO_LIST_BY_COLLECTION_ID_URL)
                 .baseUrl("https://service.example/")
                 .params("id", id)
                 .params("size", 20)

@@ -13,8 +13,8 @@ public class DailyBolockModel implements DailyBlockContact.M{
     public Observable<B13_DailyMainBlockBean> getBlockList(int block_id, int size, String order,long prev) {
         // POSTs the four arguments as form parameters to DAILY_BLOCK_URL on a fixed base URL, with
         // GkParamConvert set before execute parses the response as B13_DailyMainBlockBean.
-        return ((PostRequest) ((PostRequest) EasyHttp.post(DailyBlockContact.DAILY_BLOCK_URL).baseUrl("https://learning.example/").params("block_id",block_id).params("size",size).params("order",order).params("prev",prev))
-                .setParamConvert(new GkParamConvert()))
+        return EasyHttp.post(DailyBlockContact.DAILY_BLOCK_URL).baseUrl("https://learning.example/").params("block_id",block_id).params("size",size).params("order",order).params("prev",prev)
+                .setParamConvert(new GkParamConvert())
                 .execute(B13_DailyMainBlockBean.class);
 
     }

@@ -22,10 +22,10 @@ public class DailyMainModel implements DailyManContact.Model {
         // POSTs "page" as a form parameter to DAILY_MAIN_URL under this base URL. The anonymous
         // TypeToken keeps the List<DailyManResult> element type, which erasure would otherwise
         // drop, so Gson can parse the list.
-        return ((PostRequest) EasyHttp.post(DailyManContact.DAILY_MAIN_URL)
+        return EasyHttp.post(DailyManContact.DAILY_MAIN_URL)
                 .baseUrl("https://app.example/")
                 .params("page",page)
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(new TypeToken<List<DailyManResult>>(){}.getType());
     }
 }

@@ -23,10 +23,10 @@ public class DailySearchModel implements DailySearchContact.M {
 	public Observable<List<String>> getSuggest(String keyword) {
 		// Suggestions are posted with a "words" parameter and parsed as a string list. TypeToken
 		// keeps the generic list type at runtime.
-		return ((PostRequest) EasyHttp.post(DailySearchContact.DAILY_SEARCH_SUGGEST_URL)
+		return EasyHttp.post(DailySearchContact.DAILY_SEARCH_SUGGEST_URL)
 				.baseUrl("https://lessons.example/")
 				.params("words", keyword)
-				.setParamConvert(new GkParamConvert()))
+				.setParamConvert(new GkParamConvert())
 				.execute(new TypeToken<List<String>>() {
 				}.getType());
 	}
@@ -35,12 +35,12 @@ public class DailySearchModel implements DailySearchContact.M {
 	public Observable<DailyVideoListResult> doSearch(String word, int size, int page) {
 		// size and page are sent unchecked, and the response is parsed straight into
 		// DailyVideoListResult.
-		return ((PostRequest) EasyHttp.post(DailySearchContact.DAILY_SEARCH_URL)
+		return EasyHttp.post(DailySearchContact.DAILY_SEARCH_URL)
 				.baseUrl("https://lessons.example/")
 				.params("words", word)
 				.params("size", size)
 				.params("page", page)
-				.setParamConvert(new GkParamConvert()))
+				.setParamConvert(new GkParamConvert())
 				.execute(DailyVideoListResult.class);
 	}
 

@@ -18,7 +18,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 		mRxManage.add(mModel.getSuggest(keyword).subscribeWith(new AppProgressSubScriber<List<String>>(mContext, mView, DailySearchContact.DAILY_SEARCH_SUGGEST_TAG) {
 			@Override
 			public void onResultSuccess(List<String> result) {
-				((DailySearchContact.V) DailySearchPresenter.this.mView).getSuggestSuccess(result);
+				DailySearchPresenter.this.mView.getSuggestSuccess(result);
 			}
 		}));
 	}
@@ -31,7 +31,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 		mRxManage.add(mModel.doSearch(word, size, page).subscribeWith(new AppProgressSubScriber<DailyVideoListResult>(mContext, mView, DailySearchContact.DAILY_SEARCH_TAG, showLoading ? (IBasePwProgressDialog) mView : null) {
 			@Override
 			public void onResultSuccess(DailyVideoListResult result) {
-				((DailySearchContact.V) DailySearchPresenter.this.mView).doSearchSuccess(result);
+				DailySearchPresenter.this.mView.doSearchSuccess(result);
 			}
 		}));
 	}
@@ -43,7 +43,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 		mRxManage.add(mModel.getSearchHistory().subscribeWith(new BaseSubscriber<List<DailySearchHistoryBean>>(null) {
 			@Override
 			public void onResultSuccess(List<DailySearchHistoryBean> result) {
-				((DailySearchContact.V) DailySearchPresenter.this.mView).getSearchHistorySuccess(result);
+				DailySearchPresenter.this.mView.getSearchHistorySuccess(result);
 			}
 		}));
 	}
@@ -55,7 +55,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 			// matching row.
 			@Override
 			public void onResultSuccess(Integer result) {
-				((DailySearchContact.V) DailySearchPresenter.this.mView).deleteSearchHistorySuccess(result);
+				DailySearchPresenter.this.mView.deleteSearchHistorySuccess(result);
 			}
 		}));
 	}
@@ -66,7 +66,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 			// The returned count is dropped. The view only learns that clearing finished.
 			@Override
 			public void onResultSuccess(Long result) {
-				((DailySearchContact.V) DailySearchPresenter.this.mView).deleteAllSearchHistorySuccess();
+				DailySearchPresenter.this.mView.deleteAllSearchHistorySuccess();
 			}
 		}));
 	}
@@ -76,7 +76,7 @@ public class DailySearchPresenter extends DailySearchContact.P {
 		mRxManage.add(mModel.putSearchHistory(content).subscribeWith(new BaseSubscriber<Long>(null) {
 			@Override
 			public void onResultSuccess(Long result) {
-				((DailySearchContact.V) DailySearchPresenter.this.mView).putSearchHistorySuccess();
+				DailySearchPresenter.this.mView.putSearchHistorySuccess();
 			}
 		}));
 	}
