@@ -284,7 +284,7 @@ public class OcHasSubClassList extends CatalogueTabFragment<OcIntroActivity> {
         // The helpers are assigned before super.initView(), so they already exist when it runs.
         rvClickHelper = new OcItemCLickHelper(this);
         ll_nps_grade_content_layoutParam = (ViewGroup.MarginLayoutParams) ll_nps_grade_content.getLayoutParams();
-        npsHelper = new NpsHelper(this, ((OcIntroActivity) getParentFragmentAc()).exposureManager);
+        npsHelper = new NpsHelper(this, getParentFragmentAc().exposureManager);
         npsHelper.npsUIRefresh();
         backLearningHelper = new BackLearningHelper(this);
         columnDownLoadHelper = new OcDownloadHelper(this, getParentFragmentAc());
@@ -320,7 +320,7 @@ public class OcHasSubClassList extends CatalogueTabFragment<OcIntroActivity> {
 
     @Override
     public void reSetClassList(boolean showList) {
-        OcIntroActivity activity = (OcIntroActivity) getParentFragmentAc();
+        OcIntroActivity activity = getParentFragmentAc();
         if (activity == null || activity.isFinishing())
             return;
         // The adapter and chapter indicator are refreshed before the base handler rebuilds the

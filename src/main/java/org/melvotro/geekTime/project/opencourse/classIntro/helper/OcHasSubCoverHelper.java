@@ -95,7 +95,7 @@ public class OcHasSubCoverHelper {
     //setting title
     public void fillCoverByIntro(){
 
-        ColumnIntroResult intro = ((OcIntroActivity)hasSubFr.mCIA).intro;
+        ColumnIntroResult intro = hasSubFr.mCIA.intro;
 
         hasSubFr.tv_main_title.setText(intro.getTitle());
 
@@ -202,7 +202,7 @@ public class OcHasSubCoverHelper {
         RxViewUtil.addOnClick(hasSubFr.getRx(), hasSubFr.ll_learning_progress, O -> {
             // The intro is read again at click time so the latest data is used, not the one
             // captured when this was set up.
-            ColumnIntroResult currentIntro = ((OcIntroActivity)hasSubFr.mCIA).intro;
+            ColumnIntroResult currentIntro = hasSubFr.mCIA.intro;
             ProductCertificate cert = currentIntro.getExtra().getCert();
             if (isShowFinishTime(currentIntro)) {
                 if (cert == null) return;
@@ -225,7 +225,7 @@ public class OcHasSubCoverHelper {
         });
 
         RxViewUtil.addOnClick(hasSubFr.getRx(), hasSubFr.iv_class_finish, O -> {
-            ColumnIntroResult currentIntro = ((OcIntroActivity)hasSubFr.mCIA).intro;
+            ColumnIntroResult currentIntro = hasSubFr.mCIA.intro;
             ProductCertificate cert = currentIntro.getExtra().getCert();
             if (isShowFinishTime(currentIntro)) {
                 CertificateDetailActivity.comeIn(hasSubFr.mCIA,cert.getId());
@@ -264,7 +264,7 @@ public class OcHasSubCoverHelper {
     private void headerViewChange(float per, float quickRate) {
 
         if(hasSubFr.getView() == null) return;
-        ColumnIntroResult intro = ((OcIntroActivity) hasSubFr.mCIA).intro;
+        ColumnIntroResult intro = hasSubFr.mCIA.intro;
         int process_header = hasSubFr.ll_learning_progress.getVisibility() == View.GONE && hasSubFr.fr_learning_progress.getVisibility() == View.GONE? DensityUtil.dp2px(BaseApplication.getContext(),60f):DensityUtil.dp2px(BaseApplication.getContext(),50f);
 
         if (layoutParamsMainTitle == null) {
@@ -291,7 +291,7 @@ public class OcHasSubCoverHelper {
                 // Clicks stay off for one animation duration, so the row can't be tapped while it
                 // is moving.
                 hasSubFr.ll_learning_progress.setEnabled(false);
-                ((OcIntroActivity)hasSubFr.mCIA).pubRequestUtil.uiHandler.postDelayed(()->{
+                hasSubFr.mCIA.pubRequestUtil.uiHandler.postDelayed(()->{
                     if(hasSubFr.getView() == null) return;
                     hasSubFr.ll_learning_progress.setEnabled(true);
                 },hasSubFr.app_bar.getScrollBarFadeDuration());
@@ -304,7 +304,7 @@ public class OcHasSubCoverHelper {
                 ll_learning_pg_anim.start();
 
                 hasSubFr.ll_learning_progress.setEnabled(false);
-                ((OcIntroActivity)hasSubFr.mCIA).pubRequestUtil.uiHandler.postDelayed(()->{
+                hasSubFr.mCIA.pubRequestUtil.uiHandler.postDelayed(()->{
                     if(hasSubFr.getView() == null) return;
                     hasSubFr.ll_learning_progress.setEnabled(true);
                 },hasSubFr.app_bar.getScrollBarFadeDuration());
@@ -344,7 +344,7 @@ public class OcHasSubCoverHelper {
 
     public void refreshProgress(ColumnIntroResult intro){
         // Returns early when the fragment is detached or its activity is finishing.
-        if (((OcIntroActivity)hasSubFr.mCIA)==null || ((OcIntroActivity)hasSubFr.mCIA).isFinishing() || !hasSubFr.isAdded())return;
+        if (hasSubFr.mCIA==null || hasSubFr.mCIA.isFinishing() || !hasSubFr.isAdded())return;
 
         // The finished state is drawn by configFinishUi, so progress is not shown over it.
         if (isShowFinishTime(intro)){
@@ -396,7 +396,7 @@ public class OcHasSubCoverHelper {
     }
 
     public void configFinishUi(ColumnIntroResult intro){
-        if ((BaseIntroActivity)hasSubFr.mCIA==null || ((OcIntroActivity)hasSubFr.mCIA).isFinishing() || !hasSubFr.isAdded())return;
+        if ((BaseIntroActivity)hasSubFr.mCIA==null || hasSubFr.mCIA.isFinishing() || !hasSubFr.isAdded())return;
 
         if (isShowFinishTime(intro)){
 

@@ -262,13 +262,13 @@ public class OcOneVidHasSubCover {
 
     public void resetVpParam() {
         ViewGroup.MarginLayoutParams lp = fr_video_view_params;
-        lp.topMargin = (int) (fr_video_view_params_topMargin);
-        lp.leftMargin = (int) (fr_video_view_params_leftMargin);
-        lp.rightMargin = (int) (fr_video_view_params_rightMargin);
+        lp.topMargin = fr_video_view_params_topMargin;
+        lp.leftMargin = fr_video_view_params_leftMargin;
+        lp.rightMargin = fr_video_view_params_rightMargin;
         hasSubFr.fr_video_view.setLayoutParams(lp);
 
         lp = id_vp_params;
-        lp.height = (int) (id_vp_params_height);
+        lp.height = id_vp_params_height;
         hasSubFr.videoPlayer.setLayoutParams(lp);
         hasSubFr.videoPlayer.setRadius(radius);
     }

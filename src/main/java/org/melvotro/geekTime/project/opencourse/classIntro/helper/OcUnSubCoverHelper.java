@@ -104,7 +104,7 @@ public class OcUnSubCoverHelper {
 
 	@SuppressLint("SetTextI18n")
 	public void fillCoverByIntro() {
-		ColumnIntroResult intro = ((OcIntroActivity) unSubFr.mCIA).intro;
+		ColumnIntroResult intro = unSubFr.mCIA.intro;
 		unSubFr.tv_main_title.setText(intro.getTitle());
 		if (intro.isIs_video()) {
 			unSubFr.tv_main_title.setFirstLineLeftMargin(ResUtil.getResDimensionPixelOffset(unSubFr.mCIA, R.dimen.dp_25));
