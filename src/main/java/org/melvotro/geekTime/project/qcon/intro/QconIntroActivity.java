@@ -306,7 +306,7 @@ public class QconIntroActivity extends AbsRvBaseActivity<ProductListPresenter, P
             // The page_topic event fires only while topicInfo is still null, so once per instance
             // and not after a state restore.
             if (topicInfo == null) {
-                TopicInfo info = (TopicInfo) datas.getTopics().get(0);
+                TopicInfo info = datas.getTopics().get(0);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("topic_name", info.getTitle());
                 map.put("topic_type", "案例研习社");
@@ -320,7 +320,7 @@ public class QconIntroActivity extends AbsRvBaseActivity<ProductListPresenter, P
             // and replaces topicInfo.
             if (prev == 0 && datas != null && !CollectionUtil.isEmpty(datas.getTopics())
                     && datas.getTopics().get(0) != null) {
-                topicInfo = (TopicInfo) datas.getTopics().get(0);
+                topicInfo = datas.getTopics().get(0);
                 coverHelper.fillCoverByIntro(datas, topicInfo);
                 shareHelper.fillByInfo(topicInfo);
                 tv_class_count.setText(getString(R.string.topic_count, topicInfo.getCount()));

@@ -1414,7 +1414,7 @@ public class QConVideoDetailActivity extends AbsVideoDetailActivity implements P
             }
             if(targetPlayer instanceof  QConVideoPlayer) {
                 QConVideoPlayer qConVideoPlayer = (QConVideoPlayer) targetPlayer;
-                ArticleInfo articleInfo = (ArticleInfo) qConVideoPlayer.getCurrentVideo();
+                ArticleInfo articleInfo = qConVideoPlayer.getCurrentVideo();
                 if(articleInfo != null && articleInfo.getVideo_sku().equals(String.valueOf(sku))) {
                     return qConVideoPlayer;
                 }

@@ -55,7 +55,7 @@ public class QconItemClickListener extends RvClickListenerIml {
                 //更新数据
                 if (!CollectionUtil.isEmpty(adapter.getDatas())) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
-                        BaseLayoutItem itemData = (BaseLayoutItem) adapter.getData(i);
+                        BaseLayoutItem itemData = adapter.getData(i);
                         if (itemData instanceof QconPrePareItem || itemData instanceof QconVideoItem) {
                             // Assumes these item types always hold a ProductInfo with
                             // extra.appoint set.

@@ -13,11 +13,11 @@ public class QconSortModel implements QconSortContact.M {
     public Observable<QconLabelListResult> getLabelList(int id) {
         // Sends id as "type" with "level" fixed at 1. All parameters pass through GkParamConvert
         // before the request is sent.
-        return ((PostRequest) EasyHttp.post(QconSortContact.URL_LABEL_LIST)
+        return EasyHttp.post(QconSortContact.URL_LABEL_LIST)
                 .baseUrl("https://courses.example/")
                 .params("type", id)
                 .params("level", 1)
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(QconLabelListResult.class);
     }
 }
