@@ -216,9 +216,9 @@ public class StudyFragment extends Hilt_StudyFragment<StudyPresenter, StudyModel
                               isShowFavDialog = false;
                               triangleDialog = null;
                               mRxManager.post("coupon_fav_msg", false);
-                              mRxManager.add(((PostRequest) EasyHttp.post("serv/v3/coupon/fav_recommend")
+                              mRxManager.add(EasyHttp.post("serv/v3/coupon/fav_recommend")
                                       .baseUrl("https://time.example/")
-                                      .setParamConvert(new GkParamConvert()))
+                                      .setParamConvert(new GkParamConvert())
                                       .execute(Object.class)
                                       .subscribeWith(new BaseSubscriber<Object>(mContext) {
                                           @Override

@@ -139,15 +139,15 @@ public class StudyLearningColumnFragment extends Hilt_StudyLearningColumnFragmen
                         // A nonzero plan id means a plan exists, so the plan page opens. An id of
                         // 0 means there is no plan yet, so the make-plan flow starts with the
                         // product id.
-                        long id = ((LearningResult.SublistBean) ((StudyColumnGuideItem) studyColumnGuideItem).getData()).getStudy_plan().getId();
+                        long id = ((StudyColumnGuideItem) studyColumnGuideItem).getData().getStudy_plan().getId();
                         if (id != 0) {//拥有学习，重新调整计划
                             LearnPlanActivity.comeIn(mContext, id);
                         } else {
-                            long pid = ((LearningResult.SublistBean) ((StudyColumnGuideItem) studyColumnGuideItem).getData()).getProduct().getId();
+                            long pid = ((StudyColumnGuideItem) studyColumnGuideItem).getData().getProduct().getId();
                             // Plan status 2 reports the page type "调整计划"; any other status reports
                             // "制定计划".
-                            boolean isAdjust = (((LearningResult.SublistBean) ((StudyColumnGuideItem) studyColumnGuideItem).getData()).getStudy_plan().getStatus() == 2);
-                            String name = ((LearningResult.SublistBean) ((StudyColumnGuideItem) studyColumnGuideItem).getData()).getProduct().getTitle();
+                            boolean isAdjust = (((StudyColumnGuideItem) studyColumnGuideItem).getData().getStudy_plan().getStatus() == 2);
+                            String name = ((StudyColumnGuideItem) studyColumnGuideItem).getData().getProduct().getTitle();
                             ClickFormulatePlan.getInstance(mContext)
                                     .put("button_name", "制定计划")
                                     .put("page_type", isAdjust ? "调整计划" : "制定计划")
@@ -185,10 +185,10 @@ public class StudyLearningColumnFragment extends Hilt_StudyLearningColumnFragmen
                 if (studyColumnGuideItem instanceof StudyColumnGuideItem) {
                     // Captured as finals because the dialog callback runs after the long press has
                     // returned.
-                    final String type = ((LearningResult.SublistBean) ((StudyColumnGuideItem) studyColumnGuideItem).getData()).getProduct().getType();
-                    final long id = ((LearningResult.SublistBean) ((StudyColumnGuideItem) studyColumnGuideItem).getData()).getProduct().getId();
-                    final boolean isTop = ((LearningResult.SublistBean) ((StudyColumnGuideItem) studyColumnGuideItem).getData()).isTop();
-                    final boolean issub = ((LearningResult.SublistBean) ((StudyColumnGuideItem) studyColumnGuideItem).getData()).getProduct().isHad_sub();
+                    final String type = ((StudyColumnGuideItem) studyColumnGuideItem).getData().getProduct().getType();
+                    final long id = ((StudyColumnGuideItem) studyColumnGuideItem).getData().getProduct().getId();
+                    final boolean isTop = ((StudyColumnGuideItem) studyColumnGuideItem).getData().isTop();
+                    final boolean issub = ((StudyColumnGuideItem) studyColumnGuideItem).getData().getProduct().isHad_sub();
                     StudyColumnSettingDialog dialog = StudyColumnSettingDialog.Companion.show(getParentFragmentManager(), view, new StudyColumnSettingEntity(isTop, type, id, issub), "正在学习");
                     dialog.setClickListener(chickName -> {
                         // 下载项请求课程详情，其余操作交给标记接口

@@ -14,13 +14,13 @@ public class LearningModel implements LearningContact.M {
 	public Observable<LearningResult> getList(String orderBy, String prefix, int size) {
 		// The names orderby, product_type_prefix and size must match the server's fields. The
 		// values are sent as the caller gives them.
-		return ((PostRequest) ((PostRequest) EasyHttp.post(LearningContact.LEARNING_URL)
+		return EasyHttp.post(LearningContact.LEARNING_URL)
 				.baseUrl("https://learning.example/")
 				.params("orderby", orderBy)
 				.params("product_type_prefix", prefix)
 				.params("size", size)
-				.syncRequest(true))
-				.setParamConvert(new GkParamConvert()))
+				.syncRequest(true)
+				.setParamConvert(new GkParamConvert())
 				.execute(LearningResult.class);
 	}
 }

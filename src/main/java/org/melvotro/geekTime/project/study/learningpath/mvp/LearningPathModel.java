@@ -14,10 +14,10 @@ public class LearningPathModel implements LearningPathContact.M {
     public Observable<LearningPathBean> getLearnPathList(boolean custom) {
         // Sends custom as a POST parameter through GkParamConvert. The request is cast back to
         // PostRequest before execute parses the body into LearningPathBean.
-        return ((PostRequest) EasyHttp.post(LearningPathContact.LEARNING_PATH_URL)
+        return EasyHttp.post(LearningPathContact.LEARNING_PATH_URL)
                 .baseUrl("https://learning.example/")
                 .setParamConvert(new GkParamConvert())
-                .params("custom",custom))
+                .params("custom",custom)
                 .execute(LearningPathBean.class);
     }
 }

@@ -45,10 +45,10 @@ public class LearningPathPresenter extends LearningPathContact.P {
         // A loading dialog is passed only when context is a BaseActivity. Otherwise null goes to
         // the subscriber.
         final LearnPathView finalView = view;
-        ((PostRequest) EasyHttp.post(LearningPathContact.LEARNING_PATH_URL)
+        EasyHttp.post(LearningPathContact.LEARNING_PATH_URL)
                 .baseUrl("https://learning.example/")
                 .setParamConvert(new GkParamConvert())
-                .params("custom",true))
+                .params("custom",true)
                 .execute(LearningPathBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
