@@ -206,7 +206,7 @@ public class ChannelListActivity extends AbsNetBaseActivity<ChannelListPresenter
 		mData.get(Childposition).setSelected(true);
 		categoryListAdapter.notifyDataSetChanged();
 		ChannelListResult categroyListBean =
-						(ChannelListResult)categoryListAdapter.getData(Childposition);
+						categoryListAdapter.getData(Childposition);
 		List<ChannelListResult.ChannelListBean> channel_list = categroyListBean.getChannel_list();
 		channelLIstAdapter.replaceAllItem(channel_list);
 			

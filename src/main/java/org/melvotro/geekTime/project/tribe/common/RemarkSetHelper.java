@@ -56,7 +56,7 @@ public class RemarkSetHelper {
         if (StrOperationUtil.isEmpty(noteOld) && StrOperationUtil.isEmpty(noteCurrent)) {
             return;
         }
-        PostRequest call = (PostRequest) EasyHttp.post(URL_REMARK_SET)
+        PostRequest call = EasyHttp.post(URL_REMARK_SET)
                 .baseUrl("https://api.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("user_id", userId)

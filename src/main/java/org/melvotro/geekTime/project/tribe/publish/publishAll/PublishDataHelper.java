@@ -595,11 +595,11 @@ public class PublishDataHelper implements Serializable {
     @SuppressLint("CheckResult")
     private void imageUploadRequest(List<Item> tapPathList, File uploadFile, List<File> uploadFileList, ArrayList<ImageUploadResult> imgUrlList, long size,int position) {
         if (tapPathList == null || uploadFile == null || imgUrlList == null) return;
-        ((PostRequest) EasyHttp.post(UPLOAD_IMG_URL)
+        EasyHttp.post(UPLOAD_IMG_URL)
                 .writeTimeOut(40 * 1000L)
                 .readTimeOut(40 * 1000L)
                 .baseUrl("https://api.example/")
-                .params("gk_file_attach", uploadFile, (totalBytes, netBytes, done) -> postProgress(imgUrlList, tapPathList, size, totalBytes, netBytes, done)))
+                .params("gk_file_attach", uploadFile, (totalBytes, netBytes, done) -> postProgress(imgUrlList, tapPathList, size, totalBytes, netBytes, done))
                 .execute(ImageUploadResult.class)
                 .subscribeWith(new AppProgressSubScriber<ImageUploadResult>(mContext) {
 
@@ -667,14 +667,14 @@ public class PublishDataHelper implements Serializable {
         }
         // forward_comment is sent as 1 or 0.
         int isComment = instance.isComment ? 1 : 0;
-        ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post(url)
+        EasyHttp.post(url)
                 .baseUrl("https://api.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("content", content)
                 .params("forward_comment", Integer.valueOf(isComment))
-                .params("id", actionId))
-                .params("channel_id", channels))
-                .params("attach", attach))
+                .params("id", actionId)
+                .params("channel_id", channels)
+                .params("attach", attach)
                 .execute(PublishResult.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
