@@ -453,7 +453,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
             }
             if (floatLeftView instanceof UVideoPlayer) {
                 UVideoPlayer player = (UVideoPlayer) floatLeftView;
-                ArticleInfo currentVideo = (ArticleInfo) player.getCurrentVideo();
+                ArticleInfo currentVideo = player.getCurrentVideo();
                 if (currentVideo != null && currentVideo.getAid() == aid) {
                     return player;
                 }
@@ -1308,7 +1308,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
         List<VpDotItemBean> tips = result.getVideo().getTips();
         List<VideoBean.ManuscriptsItemBean> manuscripts = result.getVideo().getManuscripts();
         if (result.getVideo().getSubtitles().size() > 0) {
-            VideoSubtitleBean subtitleBean = (VideoSubtitleBean) result.getVideo().getSubtitles().get(0);
+            VideoSubtitleBean subtitleBean = result.getVideo().getSubtitles().get(0);
             videoPlayer.isAiSubTitle = subtitleBean.getType() == 2;
         }
         if (!result.isVideo_has_sub() && !result.isVideo_free()) {
@@ -1349,7 +1349,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
         if (data.getVideo() == null) return;
         if (data.getVideo().getSubtitles() == null) return;
         if (data.getVideo().getSubtitles().size() > 0) {
-            ((VideoSubtitleBean) data.getVideo().getSubtitles().get(0)).getType();
+            data.getVideo().getSubtitles().get(0).getType();
         }
         ProductInfo product = mProductInfo;
         if (product == null) return;
@@ -1373,7 +1373,7 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
         if (data.getVideo() == null) return;
         if (data.getVideo().getSubtitles() == null) return;
         if (data.getVideo().getSubtitles().size() > 0) {
-            ((VideoSubtitleBean) data.getVideo().getSubtitles().get(0)).getType();
+            data.getVideo().getSubtitles().get(0).getType();
         }
         ProductInfo product = mProductInfo;
         AbsReport.getInstance(getBaseContext(), "video_ai_feature_show")
@@ -1729,11 +1729,11 @@ public class UVideoDetailActivity extends AbsVideoDetailActivity
      * 获取当前aid 的chapterId
      */
     private void getCurrentChapterIdWithAid() {
-        ((PostRequest) EasyHttp.post("serv/v3/article/info")
+        EasyHttp.post("serv/v3/article/info")
                 .baseUrl("https://time.example/")
                 .setParamConvert(new GkParamConvert())
                 .params("pid", sku)
-                .params("id", aid)).execute(ArticleInfoResult.class)
+                .params("id", aid).execute(ArticleInfoResult.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ArticleInfoResult>(getBaseContext()) {

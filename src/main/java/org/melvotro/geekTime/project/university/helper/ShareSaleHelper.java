@@ -37,11 +37,11 @@ public class ShareSaleHelper {
             return;
         }
 
-        ((PostRequest) EasyHttp.post(URL_GET_SCALE)
+        EasyHttp.post(URL_GET_SCALE)
                 .baseUrl("https://learning.example/")
                 .params("cid", intro.getId())
                 .params("ignore_unsub_error", true)
-                .setParamConvert(new GkParamConvert()))
+                .setParamConvert(new GkParamConvert())
                 .execute(ColumnShareSaleBean.class)
                 .subscribeWith(new AppProgressSubScriber<ColumnShareSaleBean>(context, saleView, URL_GET_SCALE,
                         ignoreLoading ? null : saleView) {

@@ -350,7 +350,7 @@ public class UniversityHasSubClassList extends CatalogueTabFragment<UniversityIn
         mRxManager.on("NPSDone", new Consumer<String>() {
             @Override
             public void accept(String o) throws Exception {
-                UniversityIntroActivity mUIA = (UniversityIntroActivity)UniversityHasSubClassList.this.getParentFragmentAc();
+                UniversityIntroActivity mUIA = UniversityHasSubClassList.this.getParentFragmentAc();
                 if (mUIA == null || mUIA.isFinishing()) {
                     return;
                 }
@@ -436,7 +436,7 @@ public class UniversityHasSubClassList extends CatalogueTabFragment<UniversityIn
         ll_nps_grade_content_layoutParam = (ViewGroup.MarginLayoutParams)ll_nps_grade_content.getLayoutParams();
 
         // Casts the host to UniversityIntroActivity to reach its exposure manager.
-        npsHelper = new NpsHelper(this, ((UniversityIntroActivity)getParentFragmentAc()).exposureManager);
+        npsHelper = new NpsHelper(this, getParentFragmentAc().exposureManager);
         npsHelper.npsUIRefresh();
 
         backLearningHelper = new BackLearningHelper(this);

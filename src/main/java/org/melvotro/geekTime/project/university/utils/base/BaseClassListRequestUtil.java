@@ -747,7 +747,7 @@ public abstract class BaseClassListRequestUtil {
                 ArticleRatesBean bean = result.rates.get(i);
                 if (bean == null) continue;
                 for (int j = 0; j < adapter.getDatas().size(); j++) {
-                    final ColumnArticleInfo articleInfo = (ColumnArticleInfo) adapter.getData(j);
+                    final ColumnArticleInfo articleInfo = adapter.getData(j);
                     if (articleInfo == null || articleInfo.getExtra() == null
                             || articleInfo.getExtra().getRate() == null
                             || articleInfo.getId() != bean.id) continue;
