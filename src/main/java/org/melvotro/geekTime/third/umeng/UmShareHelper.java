@@ -1849,7 +1849,7 @@ public class UmShareHelper {
         }
         // The long URL is sent as the form parameter "longurl" to the shorten path on the misc
         // host.
-        PostRequest postRequest = (PostRequest) EasyHttp.post(URL_GET_SHORT_LINK).baseUrl("https://misc.example/").params("longurl", longUrl).setParamConvert(new GkParamConvert());
+        PostRequest postRequest = EasyHttp.post(URL_GET_SHORT_LINK).baseUrl("https://misc.example/").params("longurl", longUrl).setParamConvert(new GkParamConvert());
         // With isHide true the fourth argument is null instead of the view. doShare always passes
         // true.
         AppProgressSubScriber subscriber = new AppProgressSubScriber<String>(context, shareLinkedView, URL_GET_SHORT_LINK, isHide ? null : shareLinkedView) {

@@ -16,19 +16,19 @@ public class YouZanModel implements YouZanContact.Model {
     public Observable<YouResultDataBean> loginYouZan() {
         // The response body is parsed into YouResultDataBean. Token and login share that result
         // type.
-        return ((PostRequest) EasyHttp.post(YouZanContact.YOUZAN_LOGIN_URL)
+        return EasyHttp.post(YouZanContact.YOUZAN_LOGIN_URL)
                 .baseUrl("https://account.learning.example/")
                 .params("platform", "2")
-                .params("appid", "1"))
+                .params("appid", "1")
                 .execute(YouResultDataBean.class);
     }
 
     @Override
     public Observable<YouResultDataBean> tokenYouZan() {
-        return ((PostRequest) EasyHttp.post(YouZanContact.YOUZAN_INIT_TOKEN_URL)
+        return EasyHttp.post(YouZanContact.YOUZAN_INIT_TOKEN_URL)
                 .baseUrl("https://account.learning.example/")
                 .params("platform", "2")
-                .params("appid", "1"))
+                .params("appid", "1")
                 .execute(YouResultDataBean.class);
     }
 }
