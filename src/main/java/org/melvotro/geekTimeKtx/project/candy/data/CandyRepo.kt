@@ -28,7 +28,7 @@ class CandyRepo @Inject constructor(
     private val candyDataSource: CandyDataSource
 ) {
 
-    private fun apiService() = apiFactory.getService(GeekTimeApiService::class.java) as GeekTimeApiService
+    private fun apiService() = apiFactory.getService(GeekTimeApiService::class.java)
 
     fun getFreeCard(): Flow<FreeCard> = candyDataSource.getCandyInfo()
 

@@ -25,7 +25,7 @@ class LectureRepo @Inject constructor(
      * The service is looked up from the factory on every call and never kept.
      */
     private fun apiService(): LectureApiService {
-        return apiFactory.getService(LectureApiService::class.java) as LectureApiService
+        return apiFactory.getService(LectureApiService::class.java)
     }
 
     suspend fun columnLabels(request: LabelsRequest): GeekTimeResponse<LabelsResponse> {

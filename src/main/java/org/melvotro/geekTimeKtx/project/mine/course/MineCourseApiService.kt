@@ -13,7 +13,7 @@ interface MineCourseApiService {
          * Builds a new GeekTimeApiFactory on each call instead of taking an injected one.
          */
         fun create() =
-            GeekTimeApiFactory().getService(MineCourseApiService::class.java) as MineCourseApiService
+            GeekTimeApiFactory().getService(MineCourseApiService::class.java)
     }
 
     @POST("serv/v3/learn/product")

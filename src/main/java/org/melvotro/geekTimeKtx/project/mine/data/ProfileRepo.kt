@@ -15,7 +15,7 @@ class ProfileRepo @Inject constructor(
 ) {
 
     private fun apiService(): UserInfoApiService =
-        apiFactory.getService(UserInfoApiService::class.java) as UserInfoApiService
+        apiFactory.getService(UserInfoApiService::class.java)
 
     suspend fun getProfile(): GeekTimeResponse<MineProfile>? {
         return apiService().getProfile()

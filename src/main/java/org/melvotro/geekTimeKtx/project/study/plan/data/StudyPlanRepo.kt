@@ -20,7 +20,7 @@ class StudyPlanRepo @Inject constructor(private val geekTimeApiFactory: GeekTime
     /**
      * Evaluated on each access, so the service is fetched from the factory per call.
      */
-    private val service @JvmName("getService") get() = geekTimeApiFactory.getService(GeekTimeApiService::class.java) as GeekTimeApiService
+    private val service @JvmName("getService") get() = geekTimeApiFactory.getService(GeekTimeApiService::class.java)
 
     /**
      * Returns the raw response, with no success check here.

@@ -32,7 +32,7 @@ class QualifyingRepo @Inject constructor(
      * each call uses whatever the factory returns at that moment.
      */
     private val service: GeekTimeApiService
-        get() = apiFactory.getService(GeekTimeApiService::class.java) as GeekTimeApiService
+        get() = apiFactory.getService(GeekTimeApiService::class.java)
 
     suspend fun planUserInfo(): GeekTimeResponse<PlanUserInfoResponse> {
         return service.planUserInfo()
