@@ -58,7 +58,7 @@ class SearchAIFragment : ActivityWebFragment() {
         searchMainViewModel.observeSearchAIData.observeInFragment(this) {
             // Expects exactly two entries, with the search text first and the query input type
             // second. A list of any other size is ignored.
-            val list = it as List<String>?
+            val list = it
             if (!list.isNullOrEmpty() && list.size == 2) {
                 val s = list.first()
                 val e = list.last()

@@ -379,7 +379,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
                 // match, the last one wins. Any exception from setCurrentTab is caught so the
                 // search and the report still run.
                 categoryList.forEachIndexed { index, any ->
-                    if ((any as SearchHeaderResult).getName() == category) {
+                    if (any.getName() == category) {
                         curSelectedPosition = index
                         try {
                             dataBinding.tabLayout.setCurrentTab(curSelectedPosition)
@@ -403,7 +403,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
             SearchAssociateAIBinders { keyWord: String, category: String, item: Any ->
                 doSearch(keyWord, 7)
                 categoryList.forEachIndexed { index, any ->
-                    if ((any as SearchHeaderResult).getName() == category) {
+                    if (any.getName() == category) {
                         curSelectedPosition = index
                         try {
                             dataBinding.tabLayout.setCurrentTab(curSelectedPosition)
@@ -428,7 +428,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchHomeBinding>() {
 
     fun getAssociativeIndex(result: Any): Int {
         // Returns -1 when the item is not in the list, and 0 only when the list itself is null.
-        return (mainViewModel.associativeItemLiveData.value as List<Any>?)?.indexOf(
+        return mainViewModel.associativeItemLiveData.value?.indexOf(
             result
         ) ?: 0
     }

@@ -318,7 +318,7 @@ class SearchContentFragment :
         // Every content fragment in the activity observes the same activity-scoped search value,
         // so one keyword change re-runs the search in each tab.
         searchMainViewModel.observeSearchLiveData.observeInFragment(this) {
-            searchContentViewModel.search(it as String?) {
+            searchContentViewModel.search(it) {
                 searchContentViewModel.loadComMore.invoke()
             }
             // This is updated after the search has started. It holds the keyword used by later ad

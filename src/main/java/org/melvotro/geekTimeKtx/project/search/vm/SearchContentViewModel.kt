@@ -195,7 +195,7 @@ class SearchContentViewModel @Inject constructor(
             if (response is SuccessResponse) {
                 run {
                     response.data!!.let {
-                        val searchResult = it as SearchResult
+                        val searchResult = it
                         // The cursor moves to the last item's score only when the page has items.
                         // An empty page keeps the previous cursor.
                         if(!searchResult.list.isNullOrEmpty()){ score = searchResult.list.lastOrNull()?.score?.toLong()?:0L }
@@ -204,7 +204,7 @@ class SearchContentViewModel @Inject constructor(
                 }
                 if (searchHeaderResult?.category.equals("")) {
                     response.data!!.let {
-                        val searchResult = it as SearchResult
+                        val searchResult = it
                         searchItems.addAll(
                             SearchEntityConverter.convertSearchCatroyListResultEntity(searchResult)
                         )
@@ -212,7 +212,7 @@ class SearchContentViewModel @Inject constructor(
                     }
                 } else {
                     response.data!!.let {
-                        val searchResult = it as SearchResult
+                        val searchResult = it
                         searchItems.addAll(
                             SearchEntityConverter.convertSearchResultEntity(
                                 searchResult
@@ -246,7 +246,6 @@ class SearchContentViewModel @Inject constructor(
                 // then 4.
                 score++
                 response.data!!.let { data ->
-                    data as SearchResult
                     hasMore = data.page.isMore
 
                     // 当前已有的第一项是广告，在分页加载的关键词的相关文章不再显示广告
@@ -413,7 +412,6 @@ class SearchContentViewModel @Inject constructor(
             })
             if (response is SuccessResponse) {
                 response.data!!.let { data ->
-                    data as FollowOrCancelResponse
                     if (data.success) {
                         notifyUserChanged(userId, !hasFollow, data.friend)
                     }
@@ -613,7 +611,6 @@ class SearchContentViewModel @Inject constructor(
             //  处理doSearch请求
             if (response is SuccessResponse) {
                 response.data!!.let { data ->
-                    data as SearchResult
                     if(!data.list.isNullOrEmpty()){ score = data.list.lastOrNull()?.score?.toLong()?:0L }
                     hasMore = data.page.isMore
                     data.ad?.let {
