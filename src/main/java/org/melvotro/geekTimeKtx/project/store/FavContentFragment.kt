@@ -213,7 +213,7 @@ class FavContentFragment : Hilt_FavContentFragment<FragmentFavContentBinding>(),
 
     override fun registerObserver() {
         mineFavMainViewModel.fragmentCategoryLiveData.observe(this) {
-            (it.data as FavCategoryResponse?)?.list?.let {
+            it.data?.list?.let {
                 it.forEach {
                     // Ids map as 0 to total, 1 to columns (课程) and 2 to content (内容); entries with
                     // other ids are ignored and leave the previous counts in place.

@@ -28,16 +28,16 @@ fun makeStoreBean(favBean: ExploreProductB19.FavBean, item: BaseFoundRecommendEn
     is FoundRecommendLessonEntity -> {
       when (val data = item.data) {
         is ExploreProductB8 -> {
-          bean.name = (data as ExploreProductB8).title
+          bean.name = data.title
           // Only a B8 whose ptype is "p30" counts as video.
           bean.isVideo = data.ptype == "p30"
         }
         is ExploreProductB13 -> {
-          bean.name = (data as ExploreProductB13).title
+          bean.name = data.title
           bean.isVideo = false
         }
         is ExploreProductB14 -> {
-          bean.name = (data as ExploreProductB14).title
+          bean.name = data.title
           bean.isVideo = false
         }
       }

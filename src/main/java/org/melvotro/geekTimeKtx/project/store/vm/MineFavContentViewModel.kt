@@ -90,7 +90,7 @@ class MineFavContentViewModel @Inject constructor(
                         // Every content entry whose tid equals data.id is removed. j stays put
                         // after a removal because the next entry slides into position j.
                         while (j < item.contentList.size) {
-                            val unStoreId = (item.contentList[j] as BaseFavEntity).tid
+                            val unStoreId = item.contentList[j].tid
                             if (unStoreId == null || data.id != unStoreId) {
                                 j++
                                 continue
