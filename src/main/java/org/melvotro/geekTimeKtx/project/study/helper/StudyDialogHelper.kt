@@ -70,7 +70,7 @@ class StudyDialogHelper @Inject constructor(private val bubbleRepo: BubbleRepo) 
                 // When the current activity is not an AppCompatActivity nothing is shown and no
                 // track call is made.
                 if(activity is AppCompatActivity){
-                    StudyPlantFinishDialog.show(data as LearnPlantBubbleEntity,activity.supportFragmentManager)
+                    StudyPlantFinishDialog.show(data,activity.supportFragmentManager)
                     // Tracking happens only after the dialog is shown; a null trackId is sent as
                     // an empty string.
                     bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanDetail.key,trackId?:"")
@@ -84,7 +84,7 @@ class StudyDialogHelper @Inject constructor(private val bubbleRepo: BubbleRepo) 
             if(data != null && data is LearnPlantBubbleEntity){
                 val activity = AtyManager.getInstance().currentActivity()
                 if(activity is AppCompatActivity){
-                    StudyMakePlanFinishWeekDialog.show(data as LearnPlantBubbleEntity,activity.supportFragmentManager)
+                    StudyMakePlanFinishWeekDialog.show(data,activity.supportFragmentManager)
                     bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanFinishWeek.key,trackId?:"")
                 }
             }
@@ -154,7 +154,7 @@ class StudyDialogHelper @Inject constructor(private val bubbleRepo: BubbleRepo) 
                     if(data != null && data is LearnPlantBubbleEntity){
                         val activity = AtyManager.getInstance().currentActivity()
                         if(activity is AppCompatActivity){
-                            StudyPlanDetailFinishWeekDialog.show(data as LearnPlantBubbleEntity,activity.supportFragmentManager)
+                            StudyPlanDetailFinishWeekDialog.show(data,activity.supportFragmentManager)
                             bubbleRepo.tipsTrack(TipsBubbleKeys.TimePlanFinishWeek.key,trackId?:"")
                         }
                     }

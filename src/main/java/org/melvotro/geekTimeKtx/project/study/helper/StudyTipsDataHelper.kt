@@ -124,7 +124,7 @@ class StudyTipsDataHelper @Inject constructor(
      */
     private fun canShowMakePlan(response: TipsBubbleListBean?): Boolean {
         return response?.run {
-            showBubble && data is LearnPlantBubbleEntity && !(data as LearnPlantBubbleEntity).isPlan
+            showBubble && data is LearnPlantBubbleEntity && !data.isPlan
         } ?: false
     }
 
