@@ -226,7 +226,7 @@ class LectureChildVmViewModel @Inject constructor(private val lectureRepo: Lectu
             if (list.isNotEmpty()) {
                 // The cursor only advances when the page has items, so an empty page leaves it
                 // where it was.
-                prev = (list.last() as LectureListExtra).score
+                prev = list.last().score
             }
             // A response without page info is treated as having more.
             hasMore.postValue(data.page == null || data.page!!.more)

@@ -123,7 +123,7 @@ class ChoiceHeaderItemBinder(
                     AdJumpHelper.adJump(fragment.context, data as IAdJump)
                     // requireContext throws if the fragment is no longer attached, while the jump
                     // above is passed the nullable context.
-                    ClickBannerButton.getInstance(fragment.requireContext()).bannerClick((data as BannerDetailResponse).bannerTitle,"精选",index)
+                    ClickBannerButton.getInstance(fragment.requireContext()).bannerClick(data.bannerTitle,"精选",index)
                 }
             }, exposureManager = exposureManager)
         }

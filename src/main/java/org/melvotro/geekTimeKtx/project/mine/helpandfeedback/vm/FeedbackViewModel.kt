@@ -128,7 +128,7 @@ class FeedbackViewModel @Inject constructor(private val feedbackRepo: FeedbackRe
                 feedbackRepo.feedback(FeedbackRequest(category, content, imageUrlList, email))) {
                 is SuccessResponse -> {
                     // Success needs is_success true; null data counts as failure.
-                    if ((result.data as FeedbackResponse?)?.is_success == true) {
+                    if (result.data?.is_success == true) {
                         unit.invoke(true, getString(R.string.feedback_suc))
                     } else {
                         unit.invoke(false, getString(R.string.feedback_fail))

@@ -27,7 +27,7 @@ class VipHistoryViewModel @Inject constructor(
             when (res) {
                 is SuccessResponse -> {
                     val dataList = ArrayList<Any>()
-                    (res.data as UserRightsHistoryResponse?)?.vip?.forEach {
+                    res.data?.vip?.forEach {
                         it?.let {
                             dataList.add(it)
                         }
