@@ -331,7 +331,7 @@ public class ColumnIntroResult implements Serializable {
         // Vip end_time is kept in seconds, as the sample 1556536164 in ProductVip shows.
         // Multiplying by 1000 gives 1556536164000, which puts it in the same milliseconds scale as
         // System.currentTimeMillis().
-        int offectDay = TimeFromatUtil.getOffectDay((this.getExtra().getVip().getEnd_time() * 1000),
+        int offectDay = TimeFromatUtil.getOffectDay((long) (this.getExtra().getVip().getEnd_time() * 1000),
                 System.currentTimeMillis());
         ProductFirstPromo firstPromo = this.getExtra().getFirst_promo();
         ProductGroupBuy groupBuy = this.getExtra().getGroup_buy();
