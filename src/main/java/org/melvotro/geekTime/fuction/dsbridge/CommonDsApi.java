@@ -50,6 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.FutureTask;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
@@ -487,14 +488,31 @@ public class CommonDsApi implements IDWebViewApi {
 
 
     /**
-     * 校验是否为应用自有域名，空链接视为通过
+     * 校验链接的协议与域名是否为应用自有域名，空链接视为通过
      */
     private boolean checkMelvotroDomain(String url) {
         if (!StrOperationUtil.isEmpty(url)) {
-            String patStr = "^(?i)https*\\:\\/\\/(([\\w]+?)\\.(vendor\\.example|vendor-news\\.example))|(vendor-link\\.example)";
-            return Pattern.matches(patStr, url);
+            String patStr = "^(?i)https*\\:\\/\\/((([\\w]+?)\\.(vendor\\.example|vendor-news\\.example))|(vendor-link\\.example))";
+            Uri uri = Uri.parse(url);
+            return Pattern.matches(patStr, uri.getScheme() + "://" + uri.getHost());
         }
         return true;
+    }
+
+    /**
+     * 当前页面是否为应用自有域名；桥方法在 JS 线程调用，页面链接在主线程读取
+     */
+    private boolean isMelvotroPage() {
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            return checkMelvotroDomain(mWebView.getUrl());
+        }
+        FutureTask<String> urlTask = new FutureTask<>(mWebView::getUrl);
+        uiHandler.post(urlTask);
+        try {
+            return checkMelvotroDomain(urlTask.get());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @JavascriptInterface
@@ -541,6 +559,9 @@ public class CommonDsApi implements IDWebViewApi {
 
     @JavascriptInterface
     public Object getCommonHeaders(Object value) {
+        if (!isMelvotroPage()) {
+            return null;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             String deviceId = DeviceInfoUtil.getAndroidId(BaseApplication.getContext());
@@ -653,7 +674,7 @@ public class CommonDsApi implements IDWebViewApi {
     public String getItem(Object dataObject) {
         String dataKey = dataObject.toString();
 
-        if (StrOperationUtil.isEmpty(dataKey)) {
+        if (StrOperationUtil.isEmpty(dataKey) || !isMelvotroPage()) {
             return null;
         }
         String result = (String) SPUtil.get(mContext, dataKey, "fail");
