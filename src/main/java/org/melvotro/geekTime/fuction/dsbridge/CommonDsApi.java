@@ -687,7 +687,7 @@ public class CommonDsApi implements IDWebViewApi {
     @JavascriptInterface
     public String setItem(Object dataObject) {
         String dataStr = dataObject.toString();
-        if (StrOperationUtil.isEmpty(dataStr)) {
+        if (StrOperationUtil.isEmpty(dataStr) || !isMelvotroPage()) {
             return null;
         }
         PrintLog.i("CommonDsApi", "setItem()  dataStr=" + dataStr);
@@ -708,7 +708,7 @@ public class CommonDsApi implements IDWebViewApi {
     @JavascriptInterface
     public String removeItem(Object dataObject) {
         String dataKey = dataObject.toString();
-        if (StrOperationUtil.isEmpty(dataKey)) {
+        if (StrOperationUtil.isEmpty(dataKey) || !isMelvotroPage()) {
             return null;
         }
 

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import wendu.dsbridge.DWebView;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.fuction.dsbridge.api.PageBridgeTest.call;
@@ -37,5 +38,18 @@ public class CommonDsApiTest {
         DWebView other = page("https://pages.other.example/a");
         assertFalse(call(other, "common.getCommonHeaders", "{}").contains("ticket-1"));
         assertFalse(call(other, "common.getItem", "\"ticket\"").contains("ticket-1"));
+    }
+
+    /** setItem and removeItem from another page leave the app's preferences as they were. */
+    @Test
+    public void anotherPageLeavesTheAppsPreferences() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtil.put(app, "ticket", "ticket-1");
+        DWebView other = page("https://pages.other.example/a");
+        call(other, "common.setItem", "{\"key\":\"ticket\",\"value\":\"other\"}");
+        call(other, "common.removeItem", "\"ticket\"");
+        assertEquals("ticket-1", SPUtil.get(app, "ticket", ""));
+        call(page("https://time.vendor.example/hybrid/pvip"), "common.setItem", "{\"key\":\"h5_seen\",\"value\":\"1\"}");
+        assertEquals("1", SPUtil.get(app, "h5_seen", ""));
     }
 }
