@@ -1633,7 +1633,7 @@ public class ReplayMetaDataApi {
      */
     private String resolveDrawFileName(ReplayStaticPageInfo pageInfo, String template, int index) {
         return template
-                .replace("", pageInfo.getDocId())
+                .replace("${docId}", pageInfo.getDocId())
                 .replace("${pageNum}", Integer.toString(pageInfo.getPageNum()))
                 .replace("${index}", Integer.toString(index));
     }
