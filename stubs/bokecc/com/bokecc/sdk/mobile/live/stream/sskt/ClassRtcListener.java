@@ -15,7 +15,7 @@ public class ClassRtcListener {
     }
     public void onServerPublishFail() {
     }
-    public void onPublishFailed(com.bokecc.sdk.mobile.live.stream.live.rtc.HDMediaView p0) {
+    public void onPublishSuccess(com.bokecc.sdk.mobile.live.stream.live.rtc.HDMediaView p0) {
     }
     public void onServerPublishSuc() {
     }

@@ -428,10 +428,10 @@ public class ClassRtcClient implements OnNotifyStreamListener, OnMediaListener,
         Context context = previewContext.get();
         if (listener != null) {
             // A new HDMediaView wraps the preview view and is handed to the listener through
-            // onPublishFailed(HDMediaView).
+            // onPublishSuccess(HDMediaView).
             HDMediaView  mediaView = new HDMediaView(context);
             mediaView.addView(previewView);
-            listener.onPublishFailed(mediaView);
+            listener.onPublishSuccess(mediaView);
         }
         // Only video follows the connect type: AUDIOVIDEO enables it, any other type disables it,
         // and audio is left unchanged.
