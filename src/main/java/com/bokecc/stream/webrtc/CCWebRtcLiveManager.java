@@ -90,8 +90,8 @@ public class CCWebRtcLiveManager extends BaseLiveManager implements PeerConnecti
 
     @Override
     public SurfaceView startPreview(Context context, int cameraIndex) {
-        // This stays null unless joinChannel ran with video enabled, since only startLocalVideo
-        // creates the renderer.
+        // This stays null unless joinChannel ran with video enabled and the camera capturer was
+        // created, since only startLocalVideo creates the renderer.
         return localRender;
     }
 
@@ -339,6 +339,7 @@ public class CCWebRtcLiveManager extends BaseLiveManager implements PeerConnecti
         this.videoCapturer = VideoCapturerAndroid.create(describeCamera(1), new CameraEventsListener(this));
         if (this.videoCapturer == null) {
             Tools.log(TAG, "videoCapturerAndroid is null");
+            return;
         }
         this.localVideoSource = factory.createVideoSource(this.videoCapturer);
         if (this.localVideoSource == null) {
