@@ -1339,7 +1339,7 @@ public class ReplayMetaDataApi {
 
                 if (savedPaths.contains(cacheName)) {
                     onDrawStepDone("acquireReplyDrawReal");
-                    return;
+                    continue;
                 }
 
                 saveDrawToStorage(docId, pageNum, drawSrId, cacheName);
