@@ -147,13 +147,17 @@ public class NumberFormatUtil {
         if (StrOperationUtil.isEmpty(versionName))
             return 0;
         String[] v = versionName.split("\\.");
-        // Each segment is left-padded to five digits, so "1.2.10" becomes "000010000200010", which
-        // is 10000200010. A segment longer than five characters has no pad entry and throws; four
-        // segments can pass Long.MAX_VALUE and make parseLong throw.
+        // Each segment is left-padded to five digits and missing segments up to four count as 0,
+        // so "1.2.10" becomes "00001000020001000000", which is 1000020001000000, and "2.0" is
+        // greater. A segment longer than five characters has no pad entry and throws; a first
+        // segment from 9223 up can pass Long.MAX_VALUE and make parseLong throw.
         String[] LEN = new String[]{"0000", "0000", "000", "00", "0", ""};
         StringBuilder formatV = new StringBuilder();
         for (int i = 0; i < v.length; i++) {
             formatV.append(LEN[v[i].length()]).append(v[i]);
+        }
+        for (int i = v.length; i < 4; i++) {
+            formatV.append("00000");
         }
         return Long.parseLong(formatV.toString());
     }

@@ -104,6 +104,17 @@ public class PageBridgeTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof BasePowfullDialog);
     }
 
+    /** common.checkUpdate: an app at 3.2, newer than the server's latest 3.1.0, is told it is up to date. */
+    @Test
+    public void checkUpdateTellsANewerAppItIsCurrent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.2";
+        DWebView web = page(app);
+        call(web, "common.checkUpdate", "{}");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
     /** common.routeJump: the page's route goes through the app's router to the native screen. */
     @Test
     public void routeJumpOpensTheNativeScreen() throws Exception {
