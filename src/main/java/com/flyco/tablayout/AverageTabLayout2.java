@@ -105,6 +105,9 @@ public class AverageTabLayout2 extends HorizontalScrollView {
 
         //获取xml配置
         initAttributes(context, attrs);
+        if (attrs == null) {
+            return;
+        }
 
         // The raw attribute string is read here: "-1" is MATCH_PARENT and "-2" is WRAP_CONTENT.
         // Anything else is resolved as a dimension below.
