@@ -2,6 +2,8 @@ package org.melvotro.geekTime.framework.glide;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -302,9 +304,14 @@ public class GlideImageLoadImpl implements BaseImageLoadInterface<GlideImageLoad
         // those loaded for this context.
         Glide glide = Glide.get(context);
 
-        glide.clearMemory();
-
-        // This method must be called on a background thread.
-        glide.clearDiskCache();
+        // clearMemory must run on the main thread and clearDiskCache on a background thread, so
+        // the one that can't run on the calling thread is handed to the other.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            glide.clearMemory();
+            new Thread(glide::clearDiskCache).start();
+        } else {
+            new Handler(Looper.getMainLooper()).post(glide::clearMemory);
+            glide.clearDiskCache();
+        }
     }
 }
