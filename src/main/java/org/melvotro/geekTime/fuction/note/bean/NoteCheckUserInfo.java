@@ -1,6 +1,8 @@
 package org.melvotro.geekTime.fuction.note.bean;
 
-public class NoteCheckUserInfo {
+import java.io.Serializable;
+
+public class NoteCheckUserInfo implements Serializable {
 
     /**
      * String fields start as "", so their getters return "" rather than null unless a setter
@@ -95,7 +97,7 @@ public class NoteCheckUserInfo {
      * A non-static inner class: building one in code needs an enclosing instance, e.g.
      * userInfo.new UserPhone().
      */
-    public class UserPhone {
+    public class UserPhone implements Serializable {
 
         /**
          * The field names are capitalised while the accessors are not, so any name-based mapping
@@ -125,7 +127,7 @@ public class NoteCheckUserInfo {
     /**
      * Also a non-static inner class, with the same enclosing-instance rule as UserPhone.
      */
-    public class UserDevice {
+    public class UserDevice implements Serializable {
 
         private String Token = "";
         private int Type;
