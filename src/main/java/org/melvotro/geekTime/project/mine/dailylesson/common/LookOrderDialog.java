@@ -75,10 +75,10 @@ public class LookOrderDialog extends IPwDialogLifeIml {
      * already shown. Either way the request guard is cleared.
      */
     public void childInterceptException() {
+        isRequesting = false;
         if (adapter == null) {
             return;
         }
-        isRequesting = false;
         if (isRefresh){
             List<DailyLookOrderBean> tempList=new ArrayList<>();
             //创建收藏夹
