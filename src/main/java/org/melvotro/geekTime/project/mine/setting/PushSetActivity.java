@@ -52,7 +52,8 @@ public class PushSetActivity extends AbsNetBaseActivity<PushSetPresenter, PushSe
     /**
      * Set only after the system notification settings screen actually opened. totalToggleChange
      * reads and clears it, and then turns the three topic switches back on when the user returns
-     * with notifications enabled.
+     * with notifications enabled (as it also does when they were turned on elsewhere while the
+     * switches were disabled).
      */
     public boolean isOpenPushSet = false;//推送设置页面开关从关到打开
 
@@ -386,16 +387,17 @@ public class PushSetActivity extends AbsNetBaseActivity<PushSetPresenter, PushSe
 
     /**
      * When notifications are on, a text replaces the total switch and the topic switches keep
-     * their state. The exception is a return from settings, where all three are enabled and set
-     * on. When notifications are off, the total switch shows unchecked and the three topic
-     * switches are forced off and disabled.
+     * their state. The exception is a return from settings, or any turn from off to on while the
+     * page shows the switches disabled, where all three are enabled and set on. When notifications
+     * are off, the total switch shows unchecked and the three topic switches are forced off and
+     * disabled.
      */
     private void totalToggleChange(boolean isCheck) {
         if (isCheck) {
             ub_total.setVisibility(View.GONE);
             tv_total.setVisibility(View.VISIBLE);
             tv_total_describe.setText("更改通知样式，请在设备的“设置”-“通知”-“极客时间”进行修改");
-            if (isOpenPushSet) {
+            if (isOpenPushSet || !ub_content.isEnabled()) {
                 isOpenPushSet = false;
                 //默认情况下全部设置为开启
                 ub_content.setEnabled(true);
