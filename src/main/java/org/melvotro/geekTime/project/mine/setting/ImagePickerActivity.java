@@ -6,6 +6,8 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -130,6 +132,12 @@ public class ImagePickerActivity extends AbsBaseActivity {
         intent.putExtra("output", outPutUri);
         // Lets the crop activity read the source URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // Lets each crop activity write its result to the output URI, which the flag above does not cover.
+        if (outPutUri != null) {
+            for (ResolveInfo info : getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+                grantUriPermission(info.activityInfo.packageName, outPutUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
+        }
         startActivityForResult(intent, REQUEST_CODE_CRIP_PHPTO);
     }
 
