@@ -147,7 +147,7 @@ public class ImagePickerActivity extends AbsBaseActivity {
         // handle the pick and crop results separately.
         Uri takeimageUri = takePictureTool.onActivityResult(requestCode, resultCode, intent);
         if (takeimageUri != null) {
-            cropImage(takeimageUri);
+            cropImage(FileProviderUtil.getUriForFile(this, new File(takeimageUri.getPath())));
         }
         // 用户选择的照片的Uri
         if (requestCode == REQUEST_CODE_PICK_PHOTO) {
