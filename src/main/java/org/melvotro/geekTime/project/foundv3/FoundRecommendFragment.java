@@ -571,12 +571,10 @@ public class FoundRecommendFragment extends
             smartRefreshLayout.setNoMoreData(true);
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // This runs before foundItems is cleared and refilled, so it scans the list as it stood
-        // before this call.
-        requestLabelIfNeed();
         smartRefreshLayout.finishRefresh(true);
         foundItems.clear();
         foundItems.addAll(items);
+        requestLabelIfNeed();
         if(!CollectionUtil.isEmpty(items) && items.get(items.size() - 1) instanceof FoundRecommendTipsEntity){
             smartRefreshLayout.setEnableLoadMore(false);
         }else{

@@ -14,7 +14,9 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundBannerEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundDeepReadingEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundLiveOnePreEntity;
@@ -22,12 +24,16 @@ import org.melvotro.geekTime.project.foundv3.data.entity.FoundNavigationMainEnti
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendArticleEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendFooterBlockEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendLessonEntity;
+import org.melvotro.geekTime.project.foundv3.data.entity.FoundRecommendTitleEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundSelectedCollectionEntity;
 import org.melvotro.geekTime.project.foundv3.data.entity.FoundTopicEntity;
 import org.melvotro.geekTime.project.start.MainActivity;
 import org.melvotro.geekTime.project.article.ArticleDetailsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import com.core.rxcore.RxManager;
+import com.smallelement.dialog.BasePowfullDialog;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -97,6 +103,28 @@ public class FoundMainFragmentTest {
         assertTrue(items(fragment).get(0) != first);
         assertEquals(RefreshState.None, fragment.smartRefreshLayout.getState());
         assertEquals(0f, fragment.requireView().findViewById(R.id.recyclerView).getTranslationY(), 0f);
+    }
+
+    @Test
+    public void signedInUsersTagLabelOnTheFirstFeedOpensTheTagDialog() throws InterruptedException {
+        SignIn.as(RuntimeEnvironment.getApplication(), "13800000001", "secret123");
+        // The consent dialog's accept button posts this; the app then loads the user's vip state.
+        new RxManager().post("notify_app_init", "");
+        FoundRecommendFragment fragment = openFeed();
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        int position = 0;
+        while (!(items(fragment).get(position) instanceof FoundRecommendTitleEntity)) {
+            position++;
+        }
+        assertTrue(((FoundRecommendTitleEntity) items(fragment).get(position)).isShowLabel());
+        // The user scrolls to the recommend title, reads a moment, and taps its label.
+        list.scrollToPosition(position);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvSubTitle));
+        assertTrue(fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BasePowfullDialog));
     }
 
     @Test
