@@ -6,6 +6,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
@@ -13,6 +15,7 @@ import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.project.foundv3.fragment.RankingFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.IntSupplier;
@@ -37,6 +40,22 @@ public class RankingActivityTest {
         activity.tab.getTabs().get(0).performClick();
         assertEquals(0, activity.vp.getCurrentItem());
         assertEquals(3, waitFor(() -> rows(activity, 0)));
+    }
+
+    @Test
+    public void aRankingPageMadeAgainBySystemRefreshesItsOwnList() throws InterruptedException {
+        RankingActivity.comeIn(RuntimeEnvironment.getApplication(), 42);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class, intent).setup();
+        assertEquals(1, waitFor(() -> rows(controller.get(), 1)));
+        // The device turns: the system makes the screen and its pages again.
+        RankingActivity activity = controller.recreate().get();
+        assertEquals(3, waitFor(() -> rows(activity, 0)));
+        // The second page, as the system made it again, refreshes its list.
+        Fragment page = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + activity.vp.getId() + ":1");
+        ((SmartRefreshLayout) page.getView().findViewById(R.id.srl)).autoRefresh();
+        assertEquals(1, waitFor(() -> rows(activity, 1)));
     }
 
     @Test

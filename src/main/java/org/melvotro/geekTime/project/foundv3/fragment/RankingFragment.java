@@ -2,6 +2,7 @@ package org.melvotro.geekTime.project.foundv3.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -46,17 +47,28 @@ public class RankingFragment extends AbsRvBaseFragment<RankingPresenter, Ranking
      * Set to 0 by both reset methods.
      */
     public long prev;
+    private static final String POSITION = "position";
     // tab 位置
-    private final int position;
+    private int position;
 
     public RankingFragment() {
-        // The system recreates this fragment through this constructor, so it always shows tab 0.
+        // The system recreates this fragment through this constructor and then hands back the
+        // saved arguments, which doBeforeOnCreateView reads the position from.
         this(0);
     }
 
     @SuppressLint("ValidFragment")
     public RankingFragment(int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt(POSITION, position);
+        setArguments(args);
+    }
+
+    @Override
+    public void doBeforeOnCreateView() {
+        super.doBeforeOnCreateView();
+        position = getArguments().getInt(POSITION, position);
     }
 
     @Override
