@@ -34,16 +34,30 @@ class PortaitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return 0;
     }
 
-    // Each position is its own view type, so onCreateViewHolder can look up the item by it
+    // The view type is the holder kind for the element's class, so a pooled holder is only
+    // reused for an element of the class it was made for
     @Override
     public int getItemViewType(int position) {
-        return position;
+        Object o = array.get(position);
+        if (o instanceof PortraitHeaderModel) {
+            return 1;
+        }
+        if (o instanceof PortraitItemModel) {
+            return 2;
+        }
+        if (o instanceof PortraitSubModel) {
+            return 3;
+        }
+        if (o instanceof PortraitAddModel) {
+            return 4;
+        }
+        return 0;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The holder was created from this same element by its class, so each cast below matches
-        // only while the element's class at this position stays the same.
+        // The holder was created for this element's class (getItemViewType), so each cast below
+        // matches.
         Object o = array.get(position);
         if (o instanceof PortraitHeaderModel) {
             PortaitHeaderHolder portaitHeaderHolder = (PortaitHeaderHolder) holder;
@@ -93,18 +107,17 @@ class PortaitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // viewType is the position returned by getItemViewType, so it indexes array directly.
-        Object o = array.get(viewType);
-        if (o instanceof PortraitHeaderModel) {
+        // viewType is the holder kind that getItemViewType picked from the element's class.
+        if (viewType == 1) {
             return new PortaitHeaderHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.portrait_header, parent, false));
         }
-        if (o instanceof PortraitItemModel) {
+        if (viewType == 2) {
             return new PortaitHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_portrait, parent, false));
         }
-        if (o instanceof PortraitSubModel) {
+        if (viewType == 3) {
             return new PortaitSelHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_portrait_sub, parent, false));
         }
-        if (o instanceof PortraitAddModel) {
+        if (viewType == 4) {
             return new PortaitAddHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_portrait_add, parent, false));
         }
         // Any other element class gets a bare holder, which onBindViewHolder leaves untouched.
