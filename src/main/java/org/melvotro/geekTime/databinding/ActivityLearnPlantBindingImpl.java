@@ -407,14 +407,6 @@ public class ActivityLearnPlantBindingImpl extends ActivityLearnPlantBinding imp
                                 dirtyFlags |= 0x800L;
                         }
                     }
-                    if ((dirtyFlags & 0x2000000L) != 0) {
-                        if(viewModelInfoLiveDataGetValueGetInfoGetStatus2) {
-                                dirtyFlags |= 0x10000000L;
-                        }
-                        else {
-                                dirtyFlags |= 0x8000000L;
-                        }
-                    }
                     // Bit 0x2000 (status not 8) is what makes the later 0x8002000 block compute
                     // learnPlanSuccessRunning. This block must therefore run before that one.
                     if ((dirtyFlags & 0x601L) != 0) {
@@ -427,6 +419,14 @@ public class ActivityLearnPlantBindingImpl extends ActivityLearnPlantBinding imp
                                 dirtyFlags |= 0x2000L;
                                 dirtyFlags |= 0x80000L;
                                 dirtyFlags |= 0x2000000L;
+                        }
+                    }
+                    if ((dirtyFlags & 0x2000000L) != 0) {
+                        if(viewModelInfoLiveDataGetValueGetInfoGetStatus2) {
+                                dirtyFlags |= 0x10000000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x8000000L;
                         }
                     }
 

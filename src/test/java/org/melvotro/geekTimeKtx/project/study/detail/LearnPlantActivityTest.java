@@ -2,14 +2,18 @@ package org.melvotro.geekTimeKtx.project.study.detail;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
 import org.melvotro.geekTimeKtx.network.factory.GeekTimeApiFactory;
 import org.melvotro.geekTimeKtx.network.factory.TipsApiFactory;
+import org.melvotro.geekTimeKtx.network.response.study.ResponseParent;
+import org.melvotro.geekTimeKtx.network.response.study.StudyPlanInfoResponse;
 import org.melvotro.geekTimeKtx.project.bubble.BubbleRepo;
 import org.melvotro.geekTimeKtx.project.study.detail.data.LearnPlantRepo;
 import org.melvotro.geekTimeKtx.project.study.detail.vm.LearnPlantViewModel;
@@ -71,5 +75,19 @@ public class LearnPlantActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         top.destroy();
         below.destroy();
+    }
+
+    /** A plan whose status is none of running, failed or done shows no status label. */
+    @Test
+    public void aPlanOfAnotherStatusShowsNoStatusLabel() {
+        Application app = RuntimeEnvironment.getApplication();
+        LearnPlantActivity.comeIn(app, 71L);
+        LearnPlantActivity page = Robolectric.buildActivity(LearnPlantActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        StudyMainFragmentTest.settle(500);
+        LearnPlantViewModel vm = new ViewModelProvider(page).get(LearnPlantViewModel.class);
+        vm.getInfoLiveData().setValue(new StudyPlanInfoResponse(new ResponseParent(71L, 100001L, 0L, 0L, 0L, 1, 5, 2, 10, 0,
+                false, 0, false, null, null, false, "")));
+        StudyMainFragmentTest.settle(200);
+        assertEquals(View.GONE, page.findViewById(R.id.pos_1).getVisibility());
     }
 }
