@@ -567,6 +567,15 @@ public class ActivityQualifyHistoryScoreBindingImpl extends ActivityQualifyHisto
                 }
                 break;
             }
+            case 2: {
+                // localize variables for thread safety
+                QualifyingHistoryScoreActivity.ClickHandler clickHandler = mClickHandler;
+
+                if (clickHandler != null) {
+                    clickHandler.onEmptyBackClick(callbackArg_0);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations

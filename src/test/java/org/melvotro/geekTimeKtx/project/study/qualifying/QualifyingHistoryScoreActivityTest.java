@@ -1,8 +1,11 @@
 package org.melvotro.geekTimeKtx.project.study.qualifying;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.R;
 import org.melvotro.geekTimeKtx.network.factory.GeekTimeApiFactory;
 import org.melvotro.geekTimeKtx.network.response.study.UserRaceListBean;
 import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
@@ -10,10 +13,12 @@ import org.melvotro.geekTimeKtx.project.study.qualifying.data.QualifyingRepo;
 import org.melvotro.geekTimeKtx.project.study.qualifying.data.entity.QualifyingRankItemEntity;
 import org.melvotro.geekTimeKtx.project.study.qualifying.vm.QualifyingHistoryScoreVM;
 import org.melvotro.geekTimeKtx.project.study.qualifying.vm.QualifyingRankVM;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
 public class QualifyingHistoryScoreActivityTest {
@@ -47,5 +52,18 @@ public class QualifyingHistoryScoreActivityTest {
         assertEquals(3, ranked.size());
         assertEquals("Second User", ranked.get(0).getNickName());
         assertEquals(2, rank.getCurrentUserRankLiveData().getValue().getRankNum());
+    }
+
+    /** With no season to list, a tap on the empty page's text goes back. */
+    @Test
+    public void aTapOnTheEmptyPageGoesBack() {
+        QualifyingHistoryScoreActivity page = Robolectric.buildActivity(QualifyingHistoryScoreActivity.class).setup().get();
+        View empty = page.findViewById(R.id.empty);
+        for (int i = 0; i < 30 && empty.getVisibility() != View.VISIBLE; i++) {
+            StudyMainFragmentTest.settle(100);
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        StudyMainFragmentTest.tap(page.findViewById(R.id.llEmpty));
+        assertTrue(page.isFinishing());
     }
 }
