@@ -21,15 +21,21 @@ import org.melvotro.geekTimeKtx.project.member.navi.adapter.HobbyAdapter
  * 我的爱好popup
  */
 class MyHobbySelectPopup(
-    val pickList: ArrayList<ChoiceItem>,
+    val pickList: ArrayList<ChoiceItem> = arrayListOf(),
     val max: Int = 3,
-    val title: String,
-    val preList: ArrayList<ChoiceItem>?,
-    val action: (ArrayList<ChoiceItem>)->Unit
+    val title: String = "",
+    val preList: ArrayList<ChoiceItem>? = null,
+    val action: (ArrayList<ChoiceItem>)->Unit = {}
 ) : DialogFragment() {
 
     private lateinit var binding: LayoutMyHobbyPopupBinding
     lateinit var adapter : HobbyAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system makes again (rotation, process restore) has lost its caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Shows the dialog as a full-width panel 344 dp tall at the bottom of the screen, with a

@@ -21,7 +21,14 @@ import org.melvotro.geekTimeKtx.project.pay.data.PayInfo
 /**
  * Description:pvip结算台挽留弹窗
  */
-class PVIPPayExitTipsDialog(val payInfo: PayInfo, val exitListener: () -> Unit) : DialogFragment() {
+class PVIPPayExitTipsDialog(val payInfo: PayInfo = PayInfo(), val exitListener: () -> Unit = {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system makes again (rotation, process restore) has lost its caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Full-screen theme; onStart then shrinks the window to wrap its content.
      */

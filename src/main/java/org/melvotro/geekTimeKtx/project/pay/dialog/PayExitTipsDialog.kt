@@ -20,7 +20,13 @@ import org.melvotro.geekTimeKtx.framework.extension.lastClickTime
 /**
  * Description:结算台退出挽留弹窗
  */
-class PayExitTipsDialog(val message: String, val exitListener: () -> Unit) : DialogFragment() {
+class PayExitTipsDialog(val message: String = "", val exitListener: () -> Unit = {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system makes again (rotation, process restore) has lost its caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.DialogFullscreenTheme

@@ -23,10 +23,16 @@ import org.melvotro.geekTimeKtx.project.store.data.entity.TagEntity
  * Build through newInstance, because onViewCreated reads TAG_ENTITY from the arguments and fails
  * without it.
  */
-class TagModifyDialog constructor(private val doModify: (tagName: String) -> Unit) :
+class TagModifyDialog constructor(private val doModify: (tagName: String) -> Unit = {}) :
     DialogFragment() {
 
     private lateinit var dataBinding: DialogFavTagOptionModifyBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system makes again (rotation, process restore) has lost its caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.DialogFullscreenTheme

@@ -1,6 +1,7 @@
 package org.melvotro.geekTimeKtx.project.mine.info;
 
 import android.app.Application;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,13 +12,18 @@ import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.SignIn;
 import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTimeKtx.project.member.widget.MyHobbySelectPopup;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.tap;
 import static org.melvotro.geekTime.project.start.login.PwLoginFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +67,22 @@ public class PersonalInformationActivityTest {
         String lastYear = (Calendar.getInstance().get(Calendar.YEAR) - 1) + "-";
         waitFor(() -> birthday.getText().toString().startsWith("20"));
         assertEquals(lastYear, birthday.getText().toString().substring(0, 5));
+    }
+
+    @Test
+    public void interestPopupShownWhenTheDeviceTurnsClosesOnThePageMadeAgain() throws Exception {
+        ActivityController<PersonalInformationActivity> controller =
+                Robolectric.buildActivity(PersonalInformationActivity.class, signInAndRouteToProfile()).setup();
+        EditText nick = controller.get().findViewById(R.id.etNickName);
+        waitFor(() -> nick.getText().length() > 0);
+        Finger.drag(controller.get().findViewById(android.R.id.content), 0, -400); // the interests are below the fold
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(controller.get().findViewById(R.id.ll_interest));
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyHobbySelectPopup));
+        // The device turns: the system makes the page and its fragments again; the popup's callback is gone with the old page.
+        PersonalInformationActivity again = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyHobbySelectPopup));
     }
 
     /** Signs in on a device the app's slider check passes at once, and returns the route profile's Intent. */

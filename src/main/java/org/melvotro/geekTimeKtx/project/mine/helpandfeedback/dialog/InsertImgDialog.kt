@@ -16,8 +16,14 @@ import android.os.Bundle
  * unit gets true for take photo and false for select photo. Cancel never calls it.
  */
 class InsertImgDialog(
-    val unit: (Boolean) -> Unit
+    val unit: (Boolean) -> Unit = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system makes again (rotation, process restore) has lost its caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int = R.style.DialogFullscreenTheme
 

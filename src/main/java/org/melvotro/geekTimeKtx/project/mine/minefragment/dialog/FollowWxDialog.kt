@@ -23,7 +23,13 @@ import org.melvotro.geekTimeKtx.framework.extension.setLastClickTime
  * The callback runs only after a tap on ivGet while WeChat is installed, just before the dialog
  * closes.
  */
-class FollowWxDialog(private val unit: () -> Unit) : DialogFragment() {
+class FollowWxDialog(private val unit: () -> Unit = {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system makes again (rotation, process restore) has lost its caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.DialogFullscreenTheme
