@@ -3,6 +3,8 @@ package org.melvotro.geekTimeKtx.project.store;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -18,10 +20,13 @@ import org.melvotro.geekTime.framework.application.AppFunction;
 import org.melvotro.geekTime.project.common.mvp.collect.FavModel;
 import org.melvotro.geekTime.project.start.login.mvp.LoginModel;
 import org.melvotro.geekTimeKtx.project.store.entity.FavArticleEntity;
+import org.melvotro.geekTimeKtx.project.store.entity.FavCoupunEntity;
+import org.melvotro.geekTimeKtx.project.store.ui.itembinders.FavCouponItemBinder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +76,17 @@ public class FavContentFragmentTest {
         for (Object item : items(reopened)) {
             assertFalse(isWhyThreads(item));
         }
+    }
+
+    @Test
+    public void couponRowShowsItsSpendThreshold() {
+        FrameLayout list = new FrameLayout(RuntimeEnvironment.getApplication());
+        MultiTypeAdapter adapter = new MultiTypeAdapter(Collections.singletonList(new FavCoupunEntity(1L, 0L, 0L, 0L,
+                "券", "", "", "领取", 1000L, 5000L, 0L, 0L, 0L, 1L, false)));
+        adapter.register(FavCoupunEntity.class, new FavCouponItemBinder(new FavContentFragment()));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("满 50 可用", ((TextView) row.itemView.findViewById(R.id.tvAmountLimit)).getText().toString());
     }
 
     private static boolean isWhyThreads(Object item) {

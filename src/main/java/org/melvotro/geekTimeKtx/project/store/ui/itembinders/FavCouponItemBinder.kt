@@ -53,13 +53,13 @@ class FavCouponItemBinder(private val itemClicked: IFavContentItemClicked) :
         @SuppressLint("SetTextI18n")
         fun bind(item: FavCoupunEntity) {
             binding.favCoupunEntity = item
-            // amount, activityStartTime and activityEndTime must be non-null, or the !! calls
-            // throw NullPointerException.
+            // amount, amountLimit, activityStartTime and activityEndTime must be non-null, or the
+            // !! calls throw NullPointerException.
             item.apply {
                 binding.tvAmount.text =
                     NumberFormatUtil.price2PointMaxNf2(this.amount!!)
                 binding.tvAmountLimit.text =
-                    "满 ${NumberFormatUtil.price2PointMaxNf2(this.amount!!)} 可用"
+                    "满 ${NumberFormatUtil.price2PointMaxNf2(this.amountLimit!!)} 可用"
                 binding.tvName.text = this.name
                 val s = TimeFromatUtil.formatData(
                     TimeFromatUtil.dateFormatYMDDot,
