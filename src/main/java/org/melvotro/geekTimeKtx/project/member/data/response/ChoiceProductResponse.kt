@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 import org.melvotro.geekTime.bean.product.extra.FirstPromoBean
+import java.io.Serializable
 
 @Parcelize
 data class ChoiceProductResponse(
@@ -31,4 +32,4 @@ data class ChoiceProductResponse(
     @SerializedName("first_promo")
     val firstPromo: FirstPromoBean?,
     var position: Int,
-): Parcelable
+): Parcelable, Serializable

@@ -1,6 +1,7 @@
 package org.melvotro.geekTimeKtx.project.member.data.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * list is nullable; callers must handle null as well as empty.
@@ -9,4 +10,4 @@ data class ChoiceRecentNewListResponse(
     @SerializedName("more_url")
     val moreUrl: String,
     val list: List<ChoiceProductResponse>?
-)
+) : Serializable

@@ -3,6 +3,7 @@ package org.melvotro.geekTimeKtx.project.member.data.response
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
+import java.io.Serializable
 
 @Parcelize
 data class Covers(
@@ -15,4 +16,4 @@ data class Covers(
     val rectangle: String?,
     val square: String?,
     val transparent: String?
-) : Parcelable
+) : Parcelable, Serializable

@@ -1,6 +1,7 @@
 package org.melvotro.geekTimeKtx.project.member.data.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Head(
     val badges: List<String>?,
@@ -15,4 +16,4 @@ data class Head(
     val redirectType: String?,
     @SerializedName("redirect_param")
     val redirectParam: String?
-)
+) : Serializable
