@@ -35,7 +35,7 @@ class AboutFirstLogicDataStore {
                 .data
                 .catch { exception ->
                     if (exception is IOException) {
-                        emptyPreferences()
+                        emit(emptyPreferences())
                     } else {
                         throw exception
                     }

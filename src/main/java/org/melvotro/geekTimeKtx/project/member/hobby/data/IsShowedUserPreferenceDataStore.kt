@@ -24,7 +24,7 @@ fun Context.getShowedUserPreference(): Flow<Boolean> {
     // other errors still propagate.
     return this.isShowedUserpreferenceAtyDataStore.data.catch {
         if (it is IOException){
-            emptyPreferences()
+            emit(emptyPreferences())
         }else{
             throw it
         }

@@ -54,7 +54,7 @@ val Context.shotShareToggle: Flow<Boolean>
     get() = shotShareToggleDataStore.data.catch {
         // A read IOException falls back to empty preferences, so the toggle reads as on. Any other
         // error is rethrown.
-        if (it is IOException) emptyPreferences()
+        if (it is IOException) emit(emptyPreferences())
         else throw it
     }.map {
         // If the key was never written, sharing counts as enabled.
