@@ -10,7 +10,7 @@ data class PickerNormalReceiveData(
         val leftText: String = "取消",
         val titleText: String = "选择时间",
         val rightText: String = "完成",
-        val ganged: PickerGangedSecondData, // 联动时数据
+        val ganged: List<PickerGangedFirstData>, // 联动时数据
         val noGanged: PickerNoGangedData,  // 无联动时数据
         val init: String = "000"
 ) : Serializable
