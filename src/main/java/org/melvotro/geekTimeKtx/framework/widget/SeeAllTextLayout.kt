@@ -3,6 +3,7 @@ package org.melvotro.geekTimeKtx.framework.widget
 import android.content.Context
 import android.text.Layout
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -10,6 +11,7 @@ import androidx.databinding.BindingAdapter
 import com.bytedance.applog.tracker.Tracker
 import org.melvotro.geekTime.R
 import org.melvotro.geekTimeKtx.framework.bingdingadapter.setVisibleOrGone
+import org.melvotro.geekTimeKtx.framework.extension.sp
 import android.view.View
 
 class SeeAllTextLayout @JvmOverloads constructor(
@@ -103,7 +105,7 @@ class SeeAllTextLayout @JvmOverloads constructor(
             )
             textSize = mTypedArray.getDimension(
                 6,
-                15F
+                15.sp().toFloat()
             )
             // Collapsed line count, default 2. The layout listener compares against it to tell the
             // expanded state from the collapsed one.
@@ -114,7 +116,7 @@ class SeeAllTextLayout @JvmOverloads constructor(
             )
             btnTextSize = mTypedArray.getDimension(
                 3,
-                15F
+                15.sp().toFloat()
             )
             btnText = mTypedArray.getString(0)
                 ?: mContext.getString(R.string.see_more)
@@ -127,17 +129,17 @@ class SeeAllTextLayout @JvmOverloads constructor(
 
     private fun refreshStyle() {
         tvText.apply {
-            textSize = this@SeeAllTextLayout.textSize!!
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@SeeAllTextLayout.textSize!!)
             maxLines = this@SeeAllTextLayout.maxLines
             setTextColor(this@SeeAllTextLayout.textColor!!)
         }
         tvBtn.apply {
-            textSize = btnTextSize!!
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize!!)
             setTextColor(btnTextColor!!)
             text = btnText!!
         }
         tvRestore.apply {
-            textSize = btnTextSize!!
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize!!)
             setTextColor(btnTextColor!!)
             text = btnRestoreText!!
         }
