@@ -12,12 +12,15 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.project.tribe.TribeMainActivity;
 import org.melvotro.geekTime.project.tribe.TribeTestSupport;
+import org.melvotro.geekTime.project.tribe.channel.bean.UserInfoResult;
+import org.melvotro.geekTime.project.tribe.channel.mvp.UserCenterMvp.UserCenterModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 
+import io.reactivex.rxjava3.observers.TestObserver;
 import wendu.dsbridge.DWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -53,5 +56,14 @@ public class UserCenterActivityTest {
         TribeTestSupport.waitFor(() -> shadow.getLastEvaluatedJavascript() != null);
         String answer = shadow.getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("Test Learner") && answer.contains("\\\"follower_nums\\\":2"));
+    }
+
+    /** The user center's model asks for the visited user's profile and gets the user's nick name. */
+    @Test
+    public void modelFetchesTheVisitedUsersInfo() {
+        TribeTestSupport.login(RuntimeEnvironment.getApplication());
+        TestObserver<UserInfoResult> info = new UserCenterModel().getUsetInfo(1001).test();
+        TribeTestSupport.waitFor(() -> !info.values().isEmpty());
+        assertEquals("Test Learner", info.values().get(0).getUser_info().getNick_name());
     }
 }

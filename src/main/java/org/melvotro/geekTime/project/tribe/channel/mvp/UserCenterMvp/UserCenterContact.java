@@ -10,7 +10,7 @@ import org.melvotro.geekTime.project.tribe.channel.bean.UserInfoResult;
 
 public interface UserCenterContact {
     /**
-     * Request path; UserCenterModel posts to its own path string rather than this constant.
+     * Request path that UserCenterModel posts to.
      */
     String USER_INFO = "serv/v1/user/info";
     /**

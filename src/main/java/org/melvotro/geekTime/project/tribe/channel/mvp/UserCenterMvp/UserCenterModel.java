@@ -13,7 +13,7 @@ public class UserCenterModel implements UserCenterContact.Model {
     public Observable<UserInfoResult> getUsetInfo(int visitUserId) {
         // Sends visit_user_id through GkParamConvert, and the response body is parsed into
         // UserInfoResult.
-        return   EasyHttp.post("serv/v1/follower/follower_channel")
+        return   EasyHttp.post(UserCenterContact.USER_INFO)
                 .baseUrl("https://api.example/")
                 .params("visit_user_id",visitUserId)
                 .setParamConvert(new GkParamConvert())
