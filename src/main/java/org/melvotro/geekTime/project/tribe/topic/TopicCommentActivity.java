@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -11,6 +12,7 @@ import butterknife.BindView;
 import com.core.http.utils.GsonFaultCreator;
 import com.core.util.CollectionUtil;
 import com.core.util.ModuleStartActivityUtil;
+import com.core.util.ResUtil;
 import com.core.util.StatusBarCompatUtil;
 import com.core.util.StrOperationUtil;
 import com.google.gson.Gson;
@@ -25,7 +27,6 @@ import org.melvotro.geekTime.framework.util.RxViewUtil;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommentDsApi;
 import org.melvotro.geekTime.fuction.dsbridge.api.CommonDsApi;
 import org.melvotro.geekTime.fuction.dsbridge.api.TribeDsApi;
-import org.melvotro.geekTime.fuction.live.util.DensityUtil;
 import org.melvotro.geekTime.project.tribe.bean.PublishResult;
 import org.melvotro.geekTime.project.tribe.bean.TribeTopic;
 import org.melvotro.geekTime.project.tribe.publish.publishAll.PublishActivity;
@@ -168,13 +169,14 @@ public class TopicCommentActivity extends BaseDWebViewTitleActivity {
         CommentDsApi commentApi = new CommentDsApi(mContext);
         webView.addJavascriptObject(commentApi, "comment");
 
-        // The height reported to the page is the status bar height plus a dp offset converted to
+        // The height reported to the page is the status bar height plus the title bar height, in
         // pixels.
         CommonDsApi commonApi = new CommonDsApi(webView) {
             @Override
+            @JavascriptInterface
             public int getNavigationBarHeight(Object msg) {
-                return StatusBarCompatUtil.getStatusBarHeight(mContext) + DensityUtil.dp2px(TopicCommentActivity.this.mContext,
-                        2.1311663E09F);
+                return StatusBarCompatUtil.getStatusBarHeight(mContext) + ResUtil.getResDimensionPixelOffset(TopicCommentActivity.this.mContext,
+                        R.dimen.title_bar_height);
             }
         };
         commonApi.setApiCallBack(getCommonApiCallBack());

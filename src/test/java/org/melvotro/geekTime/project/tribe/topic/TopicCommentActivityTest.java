@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.core.util.StatusBarCompatUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
@@ -58,5 +60,18 @@ public class TopicCommentActivityTest {
         Intent post = shadowOf(app).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), post.getComponent().getClassName());
         assertTrue(post.getStringExtra("tribe_topic_info").contains("\"id\":\"501\""));
+    }
+
+    /** The topic page asks for the height of its navigation bar: the status bar plus the title bar. */
+    @Test
+    public void pageGetsTheNavigationBarHeight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TopicCommentActivity.comeIn(app, "501");
+        TopicCommentActivity page = Robolectric.buildActivity(TopicCommentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Object bridge = shadowOf((DWebView) page.findViewById(R.id.webView)).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        int height = StatusBarCompatUtil.getStatusBarHeight(page) + page.getResources().getDimensionPixelOffset(R.dimen.title_bar_height);
+        assertEquals("{\"code\":0,\"data\":" + height + "}", call.invoke(bridge, "common.getNavigationBarHeight", "{\"data\":null}"));
     }
 }
