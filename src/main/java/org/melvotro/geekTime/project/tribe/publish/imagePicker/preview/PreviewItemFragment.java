@@ -265,8 +265,8 @@ public class PreviewItemFragment extends AbsNetBaseFragment {
                 // This spinner is hidden only from onWebViewDidFinish.
                 pb_loading.setVisibility(View.VISIBLE);
             }else{
-                // With empty saved code nothing loads and the spinner stays hidden. Here the saved
-                // code string itself is handed to Tracker.f.
+                // With empty saved code nothing loads and the spinner stays hidden. Otherwise the
+                // code page loads and gets the saved code once its bridge is ready.
                 if (!StrOperationUtil.isEmpty(item.getSavedCode())){
                     DWebSetHelper.commonSetDWeb(mContext, dWeb);
                     dWeb.removeJavascriptObject("common");
@@ -284,7 +284,8 @@ public class PreviewItemFragment extends AbsNetBaseFragment {
                         }
                     });
                     dWeb.addJavascriptObject(codePublishApi, "horde");
-                    Tracker.loadUrl(dWeb, item.getSavedCode());
+                    Tracker.loadUrl(dWeb, "https://code.tribe.example/code");
+                    dWeb.callHandler("showCodePreview", new Object[]{item.getSavedCode()});
                     pb_loading.setVisibility(View.VISIBLE);
                 }
             }
