@@ -307,7 +307,7 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TitleViewHolder(View view) {
             super(view);
-            tvTitle = view.findViewById(R.id.tv_study_header_title);
+            tvTitle = view.findViewById(R.id.tvTitle);
         }
     }
 
@@ -336,9 +336,12 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ColumnContentViewHolder(View view) {
             super(view);
             ivThumb = view.findViewById(R.id.iv_study_item_column_thumb);
+            ivDone = view.findViewById(R.id.iv_class_finish);
             isVideo = view.findViewById(R.id.iv_study_item_isvideo);
             tvTitle = view.findViewById(R.id.tv_study_item_title);
             tvInfo = view.findViewById(R.id.tv_study_item_info);
+            tvAlreadyLearning = view.findViewById(R.id.tv_learn_count);
+            tvTotalNumber = view.findViewById(R.id.tv_has_update_count);
             tvLearning = view.findViewById(R.id.tv_study_item_learning);
         }
     }

@@ -1,0 +1,45 @@
+package org.melvotro.geekTime.project.study.main;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvotro.geekTime.AppTestRunner;
+import org.melvotro.geekTime.project.study.bean.StudyMainAdapterModel;
+import org.melvotro.geekTime.project.study.learning.LearningResult;
+import org.melvotro.geekTimeKtx.project.study.main.StudyMainFragmentTest;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(AppTestRunner.class)
+public class StudyHomeRvAdapterTest {
+
+    @Test
+    public void titleAndColumnRowsShowTheirTexts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StudyMainAdapterModel title = new StudyMainAdapterModel(StudyMainAdapterModel.TYPE_TITLE);
+        title.setTitle("正在学习");
+        StudyMainAdapterModel column = new StudyMainAdapterModel(StudyMainAdapterModel.TYPE_COLUMN_CONTENT);
+        column.setContentItem(new Gson().fromJson("{\"product\":{\"id\":1,\"title\":\"Java\",\"video_seconds\":3},"
+                + "\"rate\":{\"article_count\":12,\"last_article_title\":\"01 | Start\"}}", LearningResult.SublistBean.class));
+        StudyHomeRvAdapter adapter = new StudyHomeRvAdapter(activity);
+        adapter.setData(Arrays.asList(title, column));
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(adapter);
+        activity.setContentView(rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 2560);
+        String shown = StudyMainFragmentTest.texts(rv);
+        assertTrue(shown, shown.contains("正在学习") && shown.contains("已学3期") && shown.contains("已更新12期"));
+    }
+}
