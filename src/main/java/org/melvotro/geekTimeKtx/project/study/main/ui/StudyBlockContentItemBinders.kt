@@ -41,9 +41,8 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
 
     /**
      * These three fields are shared by every card this binder draws, and click handlers read them
-     * at click time. hasColumn and planValues are written only when a plan card is bound, so race
-     * clicks depend on the last plan card bound. Before any plan card is bound they stay false and
-     * 0.
+     * at click time. hasColumn and planValues are written from the list's plan card when a plan or
+     * race card is bound. With no plan card in the list they stay false and 0.
      */
     var isLogin = false
     var planValues = 0
@@ -169,6 +168,11 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
     private fun bindRaceViewHolder(holder: VH, item: StudyBlocksContentEntity) {
         val data = item.data
         val raceData = data as LearnInfoBlocksStudyRaceData
+        (adapter.items.map { (it as? StudyBlocksContentEntity)?.data }
+            .firstOrNull { it is LearnInfoBlocksStudyPlanData } as? LearnInfoBlocksStudyPlanData)?.let {
+            hasColumn = it.hasColumn
+            planValues = it.planColumnNum
+        }
 
         holder.binding.rlRoot.setBackgroundResource(R.drawable.shape_f7fbf2_10)
         holder.binding.ivLine.setImageResource(R.mipmap.ic_study_block_content_race_line)
@@ -257,8 +261,7 @@ class StudyBlockContentItemBinders : ItemViewBinder<StudyBlocksContentEntity, St
                 rlRoot.lastClickTime = currentTimeMillis
 
                 if (isLogin) {
-                    // Uses hasColumn and planValues from the last plan card bound, not from
-                    // raceData.
+                    // Uses hasColumn and planValues from the list's plan card, not from raceData.
                     if (!hasColumn) {
                         val activity = AtyManager.getInstance().currentActivity()
                         if (activity is AppCompatActivity) {
