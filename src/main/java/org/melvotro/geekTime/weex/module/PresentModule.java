@@ -36,13 +36,12 @@ public class PresentModule extends WXModule {
     public void rootPresent(String url, JSCallback jsCallBack) {
         if (url != null) {
             Intent intent = new Intent(mWXSDKInstance.getContext(), PresentActivity.class);
-            // Opens PresentActivity with the url and then also routes the same url through
-            // RouterUtil. "success" is reported as soon as the start request is made.
+            // Opens PresentActivity with the url. "success" is reported as soon as the start
+            // request is made.
             intent.putExtra("JSURL", url);
 
             ModuleStartActivityUtil.startActivity(mWXSDKInstance.getContext(), intent);
             if(jsCallBack!=null)jsCallBack.invoke("success");
-            RouterUtil.rootPresenterActivity(mWXSDKInstance.getContext(), url);
         }
     }
 
