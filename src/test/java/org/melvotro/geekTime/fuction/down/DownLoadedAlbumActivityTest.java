@@ -16,12 +16,17 @@ import org.melvotro.geekTime.MediaSessionShadows;
 import org.melvotro.geekTime.R;
 import org.melvotro.geekTime.bean.function.down.db.AlbumDbInfo;
 import org.melvotro.geekTime.framework.application.RxBusKey;
+import org.melvotro.geekTime.fuction.audioplayer.AudioForground;
 import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.fuction.down.dbmanager.ProgressDaoManager;
+import org.melvotro.geekTime.fuction.down.item.DownLoadedAlbumContentItem;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,5 +84,28 @@ public class DownLoadedAlbumActivityTest {
 
         assertNull(ProgressDaoManager.getInstance().get("md5-200001"));
         assertFalse(file.exists());
+    }
+
+    /** A row bound again (delete mode on and off) leaves no playback listener behind once the page closes. */
+    @Test
+    public void closingTheAlbumPageUnregistersItsRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AlbumDbInfo album = DownLoadActivityTest.downloadArticleAudio();
+        Field f = AudioForground.class.getDeclaredField("mAudioServiceListeners");
+        f.setAccessible(true);
+        List<?> listeners = (List<?>) f.get(AudioForground.getInstance());
+        long before = listeners.stream().filter(l -> l instanceof DownLoadedAlbumContentItem.ListAudioServiceListener).count();
+        DownLoadedAlbumActivity.comeIn(app, album);
+        ActivityController<DownLoadedAlbumActivity> page =
+                Robolectric.buildActivity(DownLoadedAlbumActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible();
+        View window = page.get().getWindow().getDecorView();
+        Finger.waitFor(200, () -> Finger.shownText(window, "01 | Why threads") != null);
+        page.get().findViewById(R.id.rl_title_tv_right).performClick();
+        waitFor(() -> false);
+        page.get().findViewById(R.id.rl_title_tv_right).performClick();
+        waitFor(() -> false);
+        page.pause().stop().destroy();
+
+        assertEquals(before, listeners.stream().filter(l -> l instanceof DownLoadedAlbumContentItem.ListAudioServiceListener).count());
     }
 }

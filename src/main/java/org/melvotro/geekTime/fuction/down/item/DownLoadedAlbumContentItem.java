@@ -45,6 +45,11 @@ public class DownLoadedAlbumContentItem extends TreeItem<DownLoadedAlbumContentB
         helper.setText(R.id.tv_size, SizeConverter.MBTrimDIV.convert(data.getSize()));
         TextView tvTitle = helper.getView(R.id.tv_title);
         tvTitle.setText(data.getArticleTitle());
+        // The row's view may come from another item: the listener an earlier bind left on it is
+        // dropped, so no other item's progress reaches it.
+        if (helper.convertView.getTag(R.id.tv_listen) instanceof ListAudioServiceListener) {
+            AudioForground.getInstance().unRegListener((ListAudioServiceListener) helper.convertView.getTag(R.id.tv_listen));
+        }
         // Type 0 is audio. Only audio rows get the playing highlight, a playback listener and
         // listen progress. Type 1 only swaps the icon.
         if (data.getType() == 0) {
@@ -65,9 +70,13 @@ public class DownLoadedAlbumContentItem extends TreeItem<DownLoadedAlbumContentB
             } else {
                 tvTitle.setTextColor(Color.parseColor("#353535"));
             }
-            // A new listener is registered on every bind. The field keeps the latest one, and that
-            // is the one onDestroy unregisters.
+            // A new listener replaces this item's earlier one on every bind. The field keeps it, and
+            // that is the one onDestroy unregisters.
+            if (listAudioServiceListener != null) {
+                AudioForground.getInstance().unRegListener(listAudioServiceListener);
+            }
             listAudioServiceListener = new ListAudioServiceListener(data, helper);
+            helper.convertView.setTag(R.id.tv_listen, listAudioServiceListener);
             AudioForground.getInstance().regListener(listAudioServiceListener);
             updateHasListen(helper, data);
         } else if (data.getType() == 1) {
