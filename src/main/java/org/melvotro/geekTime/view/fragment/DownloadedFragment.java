@@ -161,8 +161,6 @@ public class DownloadedFragment extends Fragment implements IDownloadedView, Dow
             mContainer.setVisibility(View.GONE);
             ll_isEmpty.setVisibility(View.VISIBLE);
         }
-        // Loads again after a failure. Each further failure triggers another load.
-        mPresenter.loadData();
     }
 
     @Override
