@@ -26,10 +26,11 @@ public class LiveIdForPostCallback implements EasyCallback {
     }
 
     /**
-     * Failures here are dropped; callBack is not called.
+     * A failed first request reaches callBack as 1004, as in the follow-up.
      */
     @Override
     public void onFailure(EasyCall call, Throwable error) {
+        CCAtlasClient.forwardCodeMessage(this.client, 1004, error.getMessage(), this.callBack);
     }
 
     @Override

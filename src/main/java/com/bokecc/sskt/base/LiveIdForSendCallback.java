@@ -27,10 +27,11 @@ public class LiveIdForSendCallback implements EasyCallback {
     }
 
     /**
-     * A failure in this stage is dropped, so callBack gets no call at all.
+     * A failed first request reaches callBack as 1004, as in the follow-up.
      */
     @Override
     public void onFailure(EasyCall call, Throwable error) {
+        CCAtlasClient.forwardCodeMessage(this.client, 1004, error.getMessage(), this.callBack);
     }
 
     @Override

@@ -27,10 +27,11 @@ public class LiveIdForSubmitCallback implements EasyCallback {
     }
 
     /**
-     * No failure path here: a failed first request never reaches callBack.
+     * A failed first request reaches callBack as 1004, as in the follow-up.
      */
     @Override
     public void onFailure(EasyCall call, Throwable error) {
+        CCAtlasClient.forwardCodeMessage(this.client, 1004, error.getMessage(), this.callBack);
     }
 
     @Override
