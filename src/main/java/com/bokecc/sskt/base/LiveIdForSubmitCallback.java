@@ -46,8 +46,10 @@ public class LiveIdForSubmitCallback implements EasyCallback {
                 CCAtlasClient.getPendingCalls(this.client).add(nextCall);
             } catch (JSONException e) {
                 e.printStackTrace();
+                CCAtlasClient.forwardCodeMessage(this.client, 1004, e.getMessage(), this.callBack);
             } catch (ApiException e) {
                 e.printStackTrace();
+                CCAtlasClient.forwardCodeMessage(this.client, 1004, e.getMessage(), this.callBack);
             }
 
         }
