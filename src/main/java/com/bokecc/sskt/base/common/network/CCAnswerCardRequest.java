@@ -64,12 +64,11 @@ public class CCAnswerCardRequest extends CCBaseRequest implements RequestListene
     }
 
     /**
-     * This sets the code to success and returns false, so finishTask always calls
-     * onRequestSuccess, even after parserTask recorded a FAIL result.
+     * Returns false, so finishTask reports the code that parserTask recorded: success only for an
+     * OK result.
      */
     @Override
     public boolean onHandleCode(int i, String s, Object o) {
-        responseCode = SUCCESS_OPERATION;
         return false;
     }
 }
