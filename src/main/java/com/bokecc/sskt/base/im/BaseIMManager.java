@@ -168,8 +168,8 @@ public abstract class BaseIMManager {
 				try {
 					JSONObject jsonObject = new JSONObject(res);
 					// Master is appended first, so index 0 is master and index 1 is backup. If
-					// neither key is present, get(0) throws and the catch rethrows it with only
-					// the message.
+					// neither key is present, get(0) throws and the catch reports it to the
+					// listener.
 					if (jsonObject.has("master")) {
 						serverUrls.add("https://" + jsonObject.getString("master"));
 					}
@@ -183,7 +183,7 @@ public abstract class BaseIMManager {
 					// Success means the connect has started, not that the socket is connected.
 					listener.onSuccess(true);
 				} catch (Exception e) {
-					throw new RuntimeException(e.getMessage());
+					listener.onFailure(-1, e.getMessage());
 				}
 			}
 
@@ -255,7 +255,7 @@ public abstract class BaseIMManager {
 					connect(url);
 					listener.onSuccess(groupId);
 				} catch (Exception e) {
-					throw new RuntimeException(e.getMessage());
+					listener.onFailure(-1, e.getMessage());
 				}
 			}
 
