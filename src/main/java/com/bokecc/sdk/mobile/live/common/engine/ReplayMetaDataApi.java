@@ -1492,25 +1492,27 @@ public class ReplayMetaDataApi {
                     } catch (Exception e) { e.printStackTrace(); }
                 } else {
                     savedPaths.add(filepath);
-                    ConcurrentHashMap<Integer, ReplayCacheDrawData> pagesMap = cacheDrawMap.get(docId);
-                    ReplayCacheDrawData data;
-                    if (pagesMap == null) {
-                        pagesMap = new ConcurrentHashMap<>();
-                        data = null;
-                    } else {
-                        data = pagesMap.get(pageNum);
-                    }
-                    if (data == null) {
-                        data = new ReplayCacheDrawData();
-                        data.filePaths.add(filepath);
-                    } else {
-                        if (!data.filePaths.contains(filepath))
+                    synchronized (ReplayMetaDataApi.this) {
+                        ConcurrentHashMap<Integer, ReplayCacheDrawData> pagesMap = cacheDrawMap.get(docId);
+                        ReplayCacheDrawData data;
+                        if (pagesMap == null) {
+                            pagesMap = new ConcurrentHashMap<>();
+                            data = null;
+                        } else {
+                            data = pagesMap.get(pageNum);
+                        }
+                        if (data == null) {
+                            data = new ReplayCacheDrawData();
                             data.filePaths.add(filepath);
+                        } else {
+                            if (!data.filePaths.contains(filepath))
+                                data.filePaths.add(filepath);
+                        }
+                        data.docId = docId;
+                        data.pageNum = pageNum;
+                        pagesMap.put(pageNum, data);
+                        cacheDrawMap.put(docId, pagesMap);
                     }
-                    data.docId = docId;
-                    data.pageNum = pageNum;
-                    pagesMap.put(pageNum, data);
-                    cacheDrawMap.put(docId, pagesMap);
                     drawSuccessCount.incrementAndGet();
                 }
                 try {
@@ -1547,25 +1549,27 @@ public class ReplayMetaDataApi {
 
                     FileUtil.copyFile(source, dest);
                     savedPaths.add(filepath);
-                    ConcurrentHashMap<Integer, ReplayCacheDrawData> pagesMap = cacheDrawMap.get(docId);
-                    ReplayCacheDrawData data;
-                    if (pagesMap == null) {
-                        pagesMap = new ConcurrentHashMap<>();
-                        data = null;
-                    } else {
-                        data = pagesMap.get(pageNum);
-                    }
-                    if (data == null) {
-                        data = new ReplayCacheDrawData();
-                        data.filePaths.add(filepath);
-                    } else {
-                        if (!data.filePaths.contains(filepath))
+                    synchronized (ReplayMetaDataApi.this) {
+                        ConcurrentHashMap<Integer, ReplayCacheDrawData> pagesMap = cacheDrawMap.get(docId);
+                        ReplayCacheDrawData data;
+                        if (pagesMap == null) {
+                            pagesMap = new ConcurrentHashMap<>();
+                            data = null;
+                        } else {
+                            data = pagesMap.get(pageNum);
+                        }
+                        if (data == null) {
+                            data = new ReplayCacheDrawData();
                             data.filePaths.add(filepath);
+                        } else {
+                            if (!data.filePaths.contains(filepath))
+                                data.filePaths.add(filepath);
+                        }
+                        data.docId = docId;
+                        data.pageNum = pageNum;
+                        pagesMap.put(pageNum, data);
+                        cacheDrawMap.put(docId, pagesMap);
                     }
-                    data.docId = docId;
-                    data.pageNum = pageNum;
-                    pagesMap.put(pageNum, data);
-                    cacheDrawMap.put(docId, pagesMap);
                 }
                 onDrawStepDone("acquireReplyDrawReal");
             }

@@ -52,6 +52,48 @@ public class ReplayMetaDataApiTest {
         assertEquals("line1", api.getDrawDatas("doc1", 2).get(0).getId());
     }
 
+    /** Every shard of a downloaded replay's document keeps its drawings when shards are copied at once. */
+    @Test
+    public void shardsCopiedAtOnceAllKeepTheirDrawings() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "metadata/u2");
+        File meta = new File(dir, "meta");
+        assertTrue(meta.mkdirs());
+        write(new File(meta, "rule.json"), "{\"pages\":[\"pages.json\"],\"draws\":{\"module\":\"d_${pageNum}_${index}.json\"}}");
+        StringBuilder pages = new StringBuilder("[");
+        for (int p = 0; p < 20; p++) {
+            pages.append(p == 0 ? "" : ",").append("{\"docId\":\"doc1\",\"pageNum\":").append(p).append(",\"drawShardCount\":5}");
+            for (int i = 0; i < 5; i++)
+                write(new File(meta, "d_" + p + "_" + i + ".json"), "[{\"time\":3,\"id\":\"l\",\"pageNum\":" + p + "}]");
+        }
+        write(new File(meta, "pages.json"), pages + "]");
+
+        ReplayMetaDataApi api = new ReplayMetaDataApi(dir.getAbsolutePath());
+        final CountDownLatch[] loaded = {new CountDownLatch(1)};
+        api.setRequestCallBack(new ReplayMetaDataApi.RequestCallBack() {
+            @Override
+            public void onResult(int key, boolean flag) {
+            }
+
+            @Override
+            public void onMetaLoadSuccess() {
+                loaded[0].countDown();
+            }
+        });
+        final CountDownLatch ruled = new CountDownLatch(1);
+        api.acquireLocalReplayMetaRule(response -> ruled.countDown());
+        assertTrue(ruled.await(10, TimeUnit.SECONDS));
+        api.acquireLocalReplayPages(null);
+        assertTrue(loaded[0].await(10, TimeUnit.SECONDS));
+        loaded[0] = new CountDownLatch(1);
+        api.acquireLocalReplayDraw();
+        assertTrue(loaded[0].await(10, TimeUnit.SECONDS));
+
+        int drawn = 0;
+        for (int p = 0; p < 20; p++)
+            drawn += api.getDrawDatas("doc1", p).size();
+        assertEquals(100, drawn);
+    }
+
     private static void write(File file, String text) throws Exception {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
