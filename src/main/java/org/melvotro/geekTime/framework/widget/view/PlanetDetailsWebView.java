@@ -87,33 +87,34 @@ public class PlanetDetailsWebView extends DWebView {
                     @Override
                     public boolean childShouldOverrideUrlLoading(WebView view, String url) {
                         if (url.matches("^https?://time\\.geekbang\\.org\\/course\\/intro\\/.+")) {
-                            String courseId = url.substring(url.indexOf("/course/intro/") + "/course/intro/".length());
+                            String courseId = url.substring(url.indexOf("/course/intro/") + "/course/intro/".length()).replaceFirst("\\D.*", "");
                             if(!TextUtils.isEmpty(courseId)){
                                 ColumnIntroActivity.comeIn(context,courseId,"",false,false);
                             }
                             return true;
                         } else if (url.matches("^https?://time\\.geekbang\\.org\\/course\\/detail\\/.+")) {
-                            String courseId = url.substring(url.indexOf("/course/detail/") + "/course/detail/".length());
+                            String courseId = url.substring(url.indexOf("/course/detail/") + "/course/detail/".length()).replaceFirst("\\D.*", "");
                             if(!TextUtils.isEmpty(courseId)){
                                 ColumnIntroActivity.comeIn(context,courseId,"",false,false);
                             }
                             return true;
                         } else if (url.matches("^https?://time\\.geekbang\\.org\\/column\\/intro\\/.+")) {
-                            String courseId = url.substring(url.indexOf("/column/intro/") + "/column/intro/".length());
+                            String courseId = url.substring(url.indexOf("/column/intro/") + "/column/intro/".length()).replaceFirst("\\D.*", "");
                             if(!TextUtils.isEmpty(courseId)){
                                 ColumnIntroActivity.comeIn(context,courseId,"",false,false);
                             }
                             return true;
                         } else if (url.matches("^https?://time\\.geekbang\\.org\\/column\\/detail\\/.+")) {
-                            String courseId = url.substring(url.indexOf("/column/detail/") + "/column/detail/".length());
+                            String courseId = url.substring(url.indexOf("/column/detail/") + "/column/detail/".length()).replaceFirst("\\D.*", "");
                             if(!TextUtils.isEmpty(courseId)){
                                 ColumnIntroActivity.comeIn(context,courseId,"",false,false);
                             }
                             return true;
                         }else if(url.matches("^https?://time\\.geekbang\\.org\\/(column\\/)*article\\/.+")){
-                            String articleId = url.substring(url.indexOf("/article/") + "/article/".length());
-                            // A non-numeric id is logged through CatchHook and the article screen
-                            // still opens, with id 0.
+                            String articleId = url.substring(url.indexOf("/article/") + "/article/".length()).replaceFirst("\\D.*", "");
+                            // Only the id's leading digits are kept, so a query, fragment or slash
+                            // after it is dropped. A link with no digits there is logged through
+                            // CatchHook and the article screen still opens, with id 0.
                             int id = 0;
                             try{
                                 id = Integer.parseInt(articleId);
