@@ -1034,23 +1034,25 @@ public class ReplayMetaDataApi {
       // retryPageDrawDownloads can try them again.
       if(isOk){
          this.savedFilePaths.add(filePath);
-         ConcurrentHashMap<Integer, ReplayCacheDrawData> mDrawCacheDataMap = this.drawCache.get(docId);
-         ReplayCacheDrawData mDrawData = null;
-         if (mDrawCacheDataMap == null) {
-            mDrawCacheDataMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
-         } else {
-            mDrawData = mDrawCacheDataMap.get(pageNum);
+         synchronized (this) {
+            ConcurrentHashMap<Integer, ReplayCacheDrawData> mDrawCacheDataMap = this.drawCache.get(docId);
+            ReplayCacheDrawData mDrawData = null;
+            if (mDrawCacheDataMap == null) {
+               mDrawCacheDataMap = new ConcurrentHashMap<Integer, ReplayCacheDrawData>();
+            } else {
+               mDrawData = mDrawCacheDataMap.get(pageNum);
+            }
+            if (mDrawData == null) {
+               mDrawData = new ReplayCacheDrawData();
+               mDrawData.filePaths.add(filePath);
+            } else if(!mDrawData.filePaths.contains(filePath)) {
+               mDrawData.filePaths.add(filePath);
+            }
+            mDrawData.docId = docId;
+            mDrawData.pageNum = pageNum;
+            mDrawCacheDataMap.put(pageNum, mDrawData);
+            this.drawCache.put(docId, mDrawCacheDataMap);
          }
-         if (mDrawData == null) {
-            mDrawData = new ReplayCacheDrawData();
-            mDrawData.filePaths.add(filePath);
-         } else if(!mDrawData.filePaths.contains(filePath)) {
-            mDrawData.filePaths.add(filePath);
-         }
-         mDrawData.docId = docId;
-         mDrawData.pageNum = pageNum;
-         mDrawCacheDataMap.put(pageNum, mDrawData);
-         this.drawCache.put(docId, mDrawCacheDataMap);
          savedShards.incrementAndGet();
       } else {
          savePageDrawFileDownloadFailed(docId, pageNum, jsonName);
