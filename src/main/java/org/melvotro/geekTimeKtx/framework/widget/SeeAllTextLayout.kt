@@ -95,9 +95,9 @@ class SeeAllTextLayout @JvmOverloads constructor(
     }
 
     private fun obtainAttributes() {
-        // Every style field is set only here, and refreshStyle reads them with !!. The view
-        // therefore needs attrs, as when inflated from XML.
-        attrs?.let {
+        // Every style field is set only here, and refreshStyle reads them with !!. Null attrs
+        // (a view made in code) give the same defaults as XML without these attributes.
+        attrs.let {
             val mTypedArray = mContext.obtainStyledAttributes(it, R.styleable.SeeAllTextLayout)
             textColor = mTypedArray.getColor(
                 5,

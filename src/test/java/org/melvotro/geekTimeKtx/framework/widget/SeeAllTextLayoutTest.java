@@ -21,4 +21,10 @@ public class SeeAllTextLayoutTest {
         // 20dp at density 2.
         assertEquals(40f, layout.getTvText().getTextSize(), 0.01f);
     }
+
+    @Test
+    public void contextAloneGivesTheDefaultStyle() {
+        SeeAllTextLayout layout = new SeeAllTextLayout(RuntimeEnvironment.getApplication());
+        assertEquals(2, layout.getTvText().getMaxLines());
+    }
 }
