@@ -90,8 +90,10 @@ class LivePreListFragment :
             }
         }
         viewModel.wxLiteUrlLiveData.observe(this) {
-            // Null or blank URLs are skipped.
+            // Null or blank URLs are skipped. A used url is cleared, so an observer registered
+            // later (after rotation or a new view) does not open it again.
             if (!it.isNullOrBlank()) {
+                viewModel.wxLiteUrlLiveData.value = null
                 AppointHelper(requireActivity()).jump2Mini(it)
             }
         }

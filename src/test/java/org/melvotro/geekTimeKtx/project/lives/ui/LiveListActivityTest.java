@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.melvotro.geekTime.Finger.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,9 @@ public class LiveListActivityTest {
         assertEquals(2, pre.getViewModel().getItems().size());
         assertEquals(400001L, ((LivePreListResponse.LivePreListItemBean) pre.getViewModel().getItems().get(0)).getId());
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) pre.requireView().findViewById(org.melvotro.geekTime.R.id.rv)).getAdapter().getItemCount());
+        // The shown fragment opens a fetched mini-program url once; the url is not kept for the next observer.
+        pre.getViewModel().getWxLiteUrlLiveData().setValue("{\"url\":\"pages/live\"}");
+        assertNull(pre.getViewModel().getWxLiteUrlLiveData().getValue());
 
         LiveReplayListFragment replay = fragment(activity, LiveReplayListFragment.class);
         waitFor(100, () -> replay.getViewModel().getItems().size() > 0);
