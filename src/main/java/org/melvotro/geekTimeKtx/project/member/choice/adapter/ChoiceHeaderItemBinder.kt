@@ -47,13 +47,12 @@ class ChoiceHeaderItemBinder(
                 // Read once when the holder is created and not observed, so later changes to the
                 // VIP info do not reach this view.
                 vipInfoData = AppParams.getInstance().vipInfoLiveData.value
-                // These observers follow the fragment's lifecycle, not the holder's, so every
-                // holder created adds another pair that stays active until the fragment is
-                // destroyed.
-                fragment.vm.signInLiveData.observe(fragment) {
+                // These observers follow the fragment's view lifecycle, so they are removed when
+                // the view this holder belongs to is destroyed.
+                fragment.vm.signInLiveData.observe(fragment.viewLifecycleOwner) {
                     signIn = it
                 }
-                fragment.vm.bannerBeansLiveData.observe(fragment) {
+                fragment.vm.bannerBeansLiveData.observe(fragment.viewLifecycleOwner) {
                     initBanner(binding, it ?: emptyList())
                 }
                 tvActiveStatus.singleClick {
