@@ -196,6 +196,13 @@ class StudyMainFragment : Hilt_StudyMainFragment<FragmentStudyMainBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        // Drops the audio listener added in initViewBinding, which holds this view's play icon;
+        // the next view adds its own.
+        mRxManager.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Tips and page reports run only while the fragment is visible and, for tips, only when

@@ -389,4 +389,14 @@ public class StudyMainFragmentTest {
         settle(300);
         assertEquals(LearnPlanActivity.class.getName(), nextStarted());
     }
+
+    /** Closing the study tab drops its play icon's audio subscription, which holds its views. */
+    @Test
+    public void closingTheStudyTabDropsItsAudioSubscription() {
+        StudyMainFragment study = openStudyTab();
+        java.util.Map<String, ?> audio = com.core.rxcore.RxBus.getInstance().getSubjectMapper().get("refresh_audio_icon");
+        int open = audio.size();
+        study.getParentFragmentManager().beginTransaction().remove(study).commitNow();
+        assertEquals(open - 1, audio.size());
+    }
 }
