@@ -2,11 +2,13 @@ package org.melvotro.geekTime.fuction.down;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.core.rxcore.RxManager;
+import com.norsator.viewholder.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.MediaSessionShadows;
 import org.melvotro.geekTime.R;
+import org.melvotro.geekTime.bean.function.down.DownLoadedAlbumContentBean;
 import org.melvotro.geekTime.bean.function.down.db.AlbumDbInfo;
 import org.melvotro.geekTime.framework.application.RxBusKey;
 import org.melvotro.geekTime.fuction.audioplayer.AudioForground;
@@ -107,5 +110,17 @@ public class DownLoadedAlbumActivityTest {
         page.pause().stop().destroy();
 
         assertEquals(before, listeners.stream().filter(l -> l instanceof DownLoadedAlbumContentItem.ListAudioServiceListener).count());
+    }
+
+    /** A row's view that showed another lesson's listen progress shows none for a lesson never played. */
+    @Test
+    public void aReusedRowDropsTheLastLessonsListenProgress() {
+        BaseViewHolder row = BaseViewHolder.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), R.layout.adapter_down_loaded_type_content);
+        row.setText(R.id.tv_listen, "已听50%");
+        DownLoadedAlbumContentBean lesson = new DownLoadedAlbumContentBean();
+        lesson.setArtitleId("200009");
+        lesson.setTime("02:00");
+        new DownLoadedAlbumContentItem().bindViewHolder(row, lesson, 0);
+        assertEquals(View.GONE, row.getView(R.id.tv_listen).getVisibility());
     }
 }

@@ -50,6 +50,9 @@ public class DownLoadedAlbumContentItem extends TreeItem<DownLoadedAlbumContentB
         if (helper.convertView.getTag(R.id.tv_listen) instanceof ListAudioServiceListener) {
             AudioForground.getInstance().unRegListener((ListAudioServiceListener) helper.convertView.getTag(R.id.tv_listen));
         }
+        // The listen label an earlier bind showed is hidden too; only this item's own progress
+        // shows it again.
+        helper.setVisible(R.id.tv_listen, false);
         // Type 0 is audio. Only audio rows get the playing highlight, a playback listener and
         // listen progress. Type 1 only swaps the icon.
         if (data.getType() == 0) {
@@ -109,7 +112,7 @@ public class DownLoadedAlbumContentItem extends TreeItem<DownLoadedAlbumContentB
 
     /**
      * Does nothing when no progress is stored for the article. The label stays as it was when the
-     * current offset is 0.
+     * current offset is 0, which after a bind is hidden.
      */
     public void updateHasListen(BaseViewHolder helper, DownLoadedAlbumContentBean data) {
         AudioProgressEntity progress = AudioPlayer.getAudioProgressInfo(data.getArtitleId());
