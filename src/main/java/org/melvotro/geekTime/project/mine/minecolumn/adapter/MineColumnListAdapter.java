@@ -125,6 +125,8 @@ public class MineColumnListAdapter extends BaseAdapter<MineColumnBean> {
             imgLayoutParams.height = reHeight;
             rlImg.setLayoutParams(imgLayoutParams);
             ProgressBar pbLearningProgress = holder.getView(R.id.pb_learning_progress);
+            holder.setVisible(R.id.llProgressLearning, true);
+            holder.setVisible(R.id.rlProgress, true);
             pbLearningProgress.setVisibility(View.VISIBLE);
             pbLearningProgress.setProgress(productsBean.getExtra().getRate().getRate_percent());
 
