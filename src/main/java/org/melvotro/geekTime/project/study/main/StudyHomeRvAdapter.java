@@ -168,7 +168,7 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     studyMainAdapterModel.getContentItem().getProduct().getSubtitle());
 
             ((ColumnContentViewHolder) holder).tvAlreadyLearning.setText(
-                    "已学" + studyMainAdapterModel.getContentItem().getProduct().getVideo_seconds() + "期");
+                    "已学" + studyMainAdapterModel.getContentItem().getRate().getArticle_count() + "期");
             if (studyMainAdapterModel.getContentItem().getProduct().isIs_finished()) {
                 ((ColumnContentViewHolder) holder).ivDone.setVisibility(View.VISIBLE);
                 ((ColumnContentViewHolder) holder).tvAlreadyLearning.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((ColumnContentViewHolder) holder).tvAlreadyLearning.setVisibility(View.VISIBLE);
             }
             ((ColumnContentViewHolder) holder).tvTotalNumber.setText(
-                    "已更新" + studyMainAdapterModel.getContentItem().getRate().getArticle_count()
+                    "已更新" + studyMainAdapterModel.getContentItem().getProduct().getArticle_count()
                             + "期");
             ((ColumnContentViewHolder) holder).tvLearning.setText(
                     studyMainAdapterModel.getContentItem().getRate().getLast_article_title());

@@ -29,7 +29,7 @@ public class StudyHomeRvAdapterTest {
         StudyMainAdapterModel title = new StudyMainAdapterModel(StudyMainAdapterModel.TYPE_TITLE);
         title.setTitle("正在学习");
         StudyMainAdapterModel column = new StudyMainAdapterModel(StudyMainAdapterModel.TYPE_COLUMN_CONTENT);
-        column.setContentItem(new Gson().fromJson("{\"product\":{\"id\":1,\"title\":\"Java\",\"video_seconds\":3},"
+        column.setContentItem(new Gson().fromJson("{\"product\":{\"id\":1,\"title\":\"Java\",\"video_seconds\":3,\"article_count\":20},"
                 + "\"rate\":{\"article_count\":12,\"last_article_title\":\"01 | Start\"}}", LearningResult.SublistBean.class));
         StudyHomeRvAdapter adapter = new StudyHomeRvAdapter(activity);
         adapter.setData(Arrays.asList(title, column));
@@ -40,6 +40,6 @@ public class StudyHomeRvAdapterTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 2560);
         String shown = StudyMainFragmentTest.texts(rv);
-        assertTrue(shown, shown.contains("正在学习") && shown.contains("已学3期") && shown.contains("已更新12期"));
+        assertTrue(shown, shown.contains("正在学习") && shown.contains("已学12期") && shown.contains("已更新20期"));
     }
 }
