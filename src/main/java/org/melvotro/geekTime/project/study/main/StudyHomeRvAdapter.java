@@ -103,11 +103,18 @@ public class StudyHomeRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof HeaderViewHolder) {
             List<StudyMainResult.CountsBean> homeHeaderItemModelList = studyMainAdapterModel.getHomeHeaderItemModelList();
 
-            // Expects at least five count entries in a fixed order: 0 time, 1 notes, 2 messages, 3
-            // collections, 4 downloads.
+            // Expects at least five count entries in a fixed order: 0 time in seconds, 1 notes, 2
+            // messages, 3 collections, 4 downloads.
             if (homeHeaderItemModelList != null) {
-                ((HeaderViewHolder) holder).tvHours.setText(homeHeaderItemModelList.get(0).getValue());
-                ((HeaderViewHolder) holder).tvMinutes.setText(homeHeaderItemModelList.get(0).getValue());
+                // The time is split into whole hours and the minutes left, as the study tab does;
+                // a value that does not parse counts as 0.
+                int seconds = 0;
+                try {
+                    seconds = Integer.parseInt(homeHeaderItemModelList.get(0).getValue());
+                } catch (NumberFormatException ignored) {
+                }
+                ((HeaderViewHolder) holder).tvHours.setText(String.valueOf(seconds / 3600));
+                ((HeaderViewHolder) holder).tvMinutes.setText(String.valueOf(seconds % 3600 / 60));
                 ((HeaderViewHolder) holder).tvNotesNumber.setText(homeHeaderItemModelList.get(1).getValue());
                 ((HeaderViewHolder) holder).tvMsgNumber.setText(homeHeaderItemModelList.get(2).getValue());
                 ((HeaderViewHolder) holder).tvCollectionNumber.setText(homeHeaderItemModelList.get(3).getValue());
