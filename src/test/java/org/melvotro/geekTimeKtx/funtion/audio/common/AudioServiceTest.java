@@ -1,14 +1,24 @@
 package org.melvotro.geekTimeKtx.funtion.audio.common;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.project.article.ArticleDetailsActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.melvotro.geekTimeKtx.funtion.audio.common.AudioServiceTestSupport.courseList;
 import static org.melvotro.geekTimeKtx.funtion.audio.common.AudioServiceTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class AudioServiceTest {
@@ -28,5 +38,22 @@ public class AudioServiceTest {
         assertEquals(15328, service.player.getDuration());
         assertEquals("200001", AudioPlayer.getCurrentAudio().article_id);
         assertTrue(AudioPlayer.isPlaying());
+    }
+
+    /** Playing the current lesson from a new list, where it sits elsewhere, moves the position to it. */
+    @Test
+    public void currentLessonFromANewListTakesItsIndex() {
+        var service = olderService();
+        service.playWithList(0, new ArrayList<>(courseList(200001, 200002)), true, "earliest", 0);
+        // again while that lesson has not loaded yet
+        service.playWithList(1, new ArrayList<>(courseList(200002, 200001)), true, "earliest", 0);
+        assertEquals(1, service.getPlayPos());
+    }
+
+    private static org.melvotro.geekTime.fuction.audioplayer.AudioService olderService() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        return Robolectric.buildService(org.melvotro.geekTime.fuction.audioplayer.AudioService.class).create().get();
     }
 }
