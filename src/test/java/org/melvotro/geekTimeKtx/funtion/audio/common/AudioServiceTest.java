@@ -10,7 +10,9 @@ import org.melvotro.geekTime.fuction.audioplayer.AudioPlayer;
 import org.melvotro.geekTime.project.article.ArticleDetailsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 
@@ -38,6 +40,21 @@ public class AudioServiceTest {
         assertEquals(15328, service.player.getDuration());
         assertEquals("200001", AudioPlayer.getCurrentAudio().article_id);
         assertTrue(AudioPlayer.isPlaying());
+    }
+
+    /** In single-cycle mode the older audio service plays the finished last lesson again. */
+    @Test
+    public void singleCyclePlaysTheFinishedLessonAgain() {
+        var service = olderService();
+        service.changeRepeateMode(); // list cycle -> single cycle
+        // the lesson's audio lasts half a second
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(courseList(200002).get(0).audio_url), new ShadowMediaPlayer.MediaInfo(500, 0));
+        service.playWithList(1, new ArrayList<>(courseList(200001, 200002)), true, "earliest", 0);
+        waitFor(service::isPlaying);
+        waitFor(() -> !service.isPlaying()); // the lesson ends
+        waitFor(service::isPlaying);
+        assertTrue(service.isPlaying());
+        assertEquals(1, service.getPlayPos());
     }
 
     /** Playing the current lesson from a new list, where it sits elsewhere, moves the position to it. */
