@@ -78,6 +78,8 @@ public class VideoFloatView extends AbsFloatView {
     private SampleVideoAllCallBack videoAllCallBack;
     private GSYVideoProgressListener videoProgressListener;
     private GSYVideoStatusChangeListener videoStatusChangeListener;
+    /** The item whose detail request is the latest; replies for any other item are dropped. */
+    private VpBaseModel loadingModel;
 
     public VideoFloatView(Context context) {
         super(context);
@@ -156,10 +158,13 @@ public class VideoFloatView extends AbsFloatView {
             }
         }
         //处理 播放
-        if (isLoading) {
+        // A switch to another item while one loads goes ahead, and only its reply is used; the
+        // item already loading is not loaded again.
+        if (isLoading && loadingModel.getAid() == vpBaseModel.getAid()) {
             return;
         }
         isLoading = true;
+        loadingModel = vpBaseModel;
         onLoadingStatusChanged();
         // Downloaded copies are played first so playback starts without waiting for the request
         // below.
@@ -531,7 +536,10 @@ public class VideoFloatView extends AbsFloatView {
         articlePresenter.setMV(articleV1Model, new ArticleV1Contact.V() {
             @Override
             public void getArticleDetailByIdSuccess(ArticleDetailResult articleDetailResult, boolean isLocalData) {
-                // Success and failure both clear isLoading; without it every later changeVideoInfo
+                if (vpBaseModel != loadingModel) {
+                    return;
+                }
+                // Success and failure both clear isLoading; without it a later switch to this item
                 // would stop before starting playback.
                 isLoading = false;
                 onLoadingStatusChanged();
@@ -549,6 +557,9 @@ public class VideoFloatView extends AbsFloatView {
 
             @Override
             public boolean handleException(String method, ApiException e) {
+                if (vpBaseModel != loadingModel) {
+                    return false;
+                }
                 isLoading = false;
                 onLoadingStatusChanged();
                 return false;
@@ -570,6 +581,9 @@ public class VideoFloatView extends AbsFloatView {
         articlePresenter.setMV(articleV1Model, new ArticleContact.V() {
             @Override
             public void getArticleInfoSuccess(ArticleInfo articleInfo, boolean isLocalData) {
+                if (vpBaseModel != loadingModel) {
+                    return;
+                }
                 isLoading = false;
                 onLoadingStatusChanged();
 
@@ -586,6 +600,9 @@ public class VideoFloatView extends AbsFloatView {
 
             @Override
             public boolean handleException(String method, ApiException e) {
+                if (vpBaseModel != loadingModel) {
+                    return false;
+                }
                 isLoading = false;
                 onLoadingStatusChanged();
                 return false;

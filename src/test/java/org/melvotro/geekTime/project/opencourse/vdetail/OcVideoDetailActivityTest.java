@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.melvotro.geekTime.AppTestRunner;
 import org.melvotro.geekTime.Finger;
 import org.melvotro.geekTime.framework.util.RouterUtil;
+import org.melvotro.geekTime.fuction.floatWindow.FloatManager;
+import org.melvotro.geekTime.fuction.floatWindow.VideoFloatView;
+import org.melvotro.geekTime.fuction.vp.VideoPlayer;
 import org.melvotro.geekTime.project.opencourse.classIntro.OcIntroActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.melvotro.geekTime.Finger.shownText;
@@ -75,6 +79,18 @@ public class OcVideoDetailActivityTest {
         assertSame("the page is kept", video, controller.get());
         assertTrue(video.videoPlayer.isIfCurrentIsFullscreen());
         assertEquals(View.GONE, video.rlInfo.getVisibility());
+    }
+
+    /** In the float window, a lesson switched to while the one before it still loads is the one loaded. */
+    @Test
+    public void floatWindowLoadsTheLessonSwitchedToLast() {
+        playPreviewLessonFromTheCatalogue().get().addPlayer2FloatWindow();
+        VideoPlayer player = ((VideoFloatView) FloatManager.getInstance().getFloatView()).getVideoPlayer();
+        Object first = player.getPlayList().get(0);
+        player.goNext(false);
+        player.goPrev(); // before the next lesson has loaded
+        waitFor(() -> player.getPlayList().get(0) != first);
+        assertNotSame("the first lesson's detail came and was used", first, player.getPlayList().get(0));
     }
 
     private static ActivityController<OcPlusVideoDetailActivity> playPreviewLessonFromTheCatalogue() {
