@@ -1078,7 +1078,7 @@ public class ReplayMetaDataApi {
       checkPageCountDown(docId, pageNum);
    }
 
-   private void recordSavedDraw(String docId, int pageNum, String jsonName, String filePath) {
+   private synchronized void recordSavedDraw(String docId, int pageNum, String jsonName, String filePath) {
       DocLogger.debug(TAG,"saveRecordToDrawRules?docId&pageNum=" +pageNum + "&jsonName=" + jsonName + "&filePath=" + filePath);
       // Nothing is recorded before scheduleDrawDownloads has created drawCache.
       if (TextUtils.isEmpty(docId) || TextUtils.isEmpty(jsonName) || TextUtils.isEmpty(filePath)) {
