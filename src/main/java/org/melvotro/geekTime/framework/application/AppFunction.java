@@ -350,6 +350,7 @@ public class AppFunction extends BaseFunction {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
+                        AppParams.getInstance().setColumnIntroWebHtmlStr(s);
                         readListener.readSuccess(s);
                     }
                 });
@@ -375,6 +376,7 @@ public class AppFunction extends BaseFunction {
         try {
             String vipTipsJson = (String) SPUtil.get(BaseApplication.getContext(), "daily_lesson_vip_tips", null);
             result = gson.fromJson(vipTipsJson, DailyLessonVipConfigBean.class);
+            AppParams.getInstance().setDailyLessonVipConfigBean(result);
         } catch (Exception e) {
 
         }
@@ -382,10 +384,12 @@ public class AppFunction extends BaseFunction {
     }
 
     /**
-     * Stores the daily-lesson VIP tips config (JSON) where getDailyLessonVipConfig reads it.
+     * Stores the daily-lesson VIP tips config (JSON) where getDailyLessonVipConfig reads it, and
+     * drops the copy it kept in memory, so the next read takes this one.
      */
     public static void saveDailyLessonVipConfig(String config) {
         SPUtil.put(BaseApplication.getContext(), "daily_lesson_vip_tips", config);
+        AppParams.getInstance().setDailyLessonVipConfigBean(null);
     }
 
     /**

@@ -189,6 +189,10 @@ public class AppParams {
         return columnIntroWebHtmlStr;
     }
 
+    public void setColumnIntroWebHtmlStr(String columnIntroWebHtmlStr) {
+        this.columnIntroWebHtmlStr = columnIntroWebHtmlStr;
+    }
+
     public Map<Integer, Long> getCidSkuMap() {
         return cidSkuMap;
     }
@@ -223,6 +227,10 @@ public class AppParams {
 
     public DailyLessonVipConfigBean getDailyLessonVipConfigBean() {
         return dailyLessonVipConfigBean;
+    }
+
+    public void setDailyLessonVipConfigBean(DailyLessonVipConfigBean dailyLessonVipConfigBean) {
+        this.dailyLessonVipConfigBean = dailyLessonVipConfigBean;
     }
 
     public MineDataResult getMineDataResult() {
