@@ -27,26 +27,7 @@ public class ReplayMetaDataApiTest {
         write(new File(meta, "pages.json"), "[{\"docId\":\"doc1\",\"pageNum\":2,\"drawShardCount\":1}]");
         write(new File(meta, "draw_doc1_2_0.json"), "[{\"time\":3,\"id\":\"line1\",\"pageNum\":2}]");
 
-        ReplayMetaDataApi api = new ReplayMetaDataApi(dir.getAbsolutePath());
-        final CountDownLatch[] loaded = {new CountDownLatch(1)};
-        api.setRequestCallBack(new ReplayMetaDataApi.RequestCallBack() {
-            @Override
-            public void onResult(int key, boolean flag) {
-            }
-
-            @Override
-            public void onMetaLoadSuccess() {
-                loaded[0].countDown();
-            }
-        });
-        final CountDownLatch ruled = new CountDownLatch(1);
-        api.acquireLocalReplayMetaRule(response -> ruled.countDown());
-        assertTrue(ruled.await(10, TimeUnit.SECONDS));
-        api.acquireLocalReplayPages(null);
-        assertTrue(loaded[0].await(10, TimeUnit.SECONDS));
-        loaded[0] = new CountDownLatch(1);
-        api.acquireLocalReplayDraw();
-        assertTrue(loaded[0].await(10, TimeUnit.SECONDS));
+        ReplayMetaDataApi api = loadLocal(dir);
 
         assertEquals(1, api.getDrawDatas("doc1", 2).size());
         assertEquals("line1", api.getDrawDatas("doc1", 2).get(0).getId());
@@ -67,6 +48,16 @@ public class ReplayMetaDataApiTest {
         }
         write(new File(meta, "pages.json"), pages + "]");
 
+        ReplayMetaDataApi api = loadLocal(dir);
+
+        int drawn = 0;
+        for (int p = 0; p < 20; p++)
+            drawn += api.getDrawDatas("doc1", p).size();
+        assertEquals(100, drawn);
+    }
+
+    /** Loads a downloaded replay's rule, pages and drawings from dir, as the replay player does. */
+    private static ReplayMetaDataApi loadLocal(File dir) throws Exception {
         ReplayMetaDataApi api = new ReplayMetaDataApi(dir.getAbsolutePath());
         final CountDownLatch[] loaded = {new CountDownLatch(1)};
         api.setRequestCallBack(new ReplayMetaDataApi.RequestCallBack() {
@@ -87,11 +78,7 @@ public class ReplayMetaDataApiTest {
         loaded[0] = new CountDownLatch(1);
         api.acquireLocalReplayDraw();
         assertTrue(loaded[0].await(10, TimeUnit.SECONDS));
-
-        int drawn = 0;
-        for (int p = 0; p < 20; p++)
-            drawn += api.getDrawDatas("doc1", p).size();
-        assertEquals(100, drawn);
+        return api;
     }
 
     private static void write(File file, String text) throws Exception {
